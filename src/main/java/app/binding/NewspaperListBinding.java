@@ -1,0 +1,236 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.widget.pulltorefresh.pathlistview.PathListView;
+
+import x3.c_2;
+import x3.d_2;
+
+/**
+ * Binds the newspaperlist layout; the clock field is a nested binding for an included layout, not
+ * a plain view.
+ */
+public final class NewspaperListBinding implements c_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ClockNewBinding clock;
+
+  @NonNull
+  public final LinearLayout defaultAnimBg;
+
+  @NonNull
+  public final RelativeLayout desktopTaskbar;
+
+  @NonNull
+  public final LinearLayout headerLeft;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final PathListView huiLifeList;
+
+  @NonNull
+  public final ImageView leftImg;
+
+  @NonNull
+  public final ImageView loadingIv;
+
+  @NonNull
+  public final TextView loadingTv;
+
+  @NonNull
+  public final FrameLayout mainView;
+
+  @NonNull
+  public final LinearLayout nonelay;
+
+  @NonNull
+  public final ImageView nonelayimg;
+
+  @NonNull
+  public final ImageView rightImg;
+
+  @NonNull
+  public final TextView shuoming;
+
+  @NonNull
+  public final TextView textTipInfo;
+
+  public NewspaperListBinding(@NonNull LinearLayout rootView, @NonNull ClockNewBinding clock,
+      @NonNull LinearLayout defaultAnimBg, @NonNull RelativeLayout desktopTaskbar,
+      @NonNull LinearLayout headerLeft, @NonNull TextView headerText,
+      @NonNull PathListView huiLifeList, @NonNull ImageView leftImg, @NonNull ImageView loadingIv,
+      @NonNull TextView loadingTv, @NonNull FrameLayout mainView, @NonNull LinearLayout nonelay,
+      @NonNull ImageView nonelayimg, @NonNull ImageView rightImg, @NonNull TextView shuoming,
+      @NonNull TextView textTipInfo) {
+    this.rootView = rootView;
+    this.clock = clock;
+    this.defaultAnimBg = defaultAnimBg;
+    this.desktopTaskbar = desktopTaskbar;
+    this.headerLeft = headerLeft;
+    this.headerText = headerText;
+    this.huiLifeList = huiLifeList;
+    this.leftImg = leftImg;
+    this.loadingIv = loadingIv;
+    this.loadingTv = loadingTv;
+    this.mainView = mainView;
+    this.nonelay = nonelay;
+    this.nonelayimg = nonelayimg;
+    this.rightImg = rightImg;
+    this.shuoming = shuoming;
+    this.textTipInfo = textTipInfo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewspaperListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewspaperListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so layout params come from parent; attaching happens only when asked
+    // below.
+    View root = inflater.inflate(R.layout.newspaperlist, parent, false);
+    // A null parent with attachToParent true throws when attaching.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds each view in the order below and fails on the first absent one, reporting its resource
+   * name.
+   */
+  @NonNull
+  public static NewspaperListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The clock view is found as a plain View and then bound on its own; only its presence is
+      // checked here.
+      id = R.ViewIds.clock;
+      View clock = d_2.a(rootView, id);
+      if (clock == null) {
+        break missingId;
+      }
+      // Any view missing inside the included clock layout makes this call throw from
+      // ClockNewBinding, with the clock's own message.
+      ClockNewBinding binding_clock = ClockNewBinding.bind(clock);
+
+      id = R.ViewIds.default_anim_bg;
+      LinearLayout defaultAnimBg = d_2.a(rootView, id);
+      if (defaultAnimBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.desktop_taskbar;
+      RelativeLayout desktopTaskbar = d_2.a(rootView, id);
+      if (desktopTaskbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.header_left;
+      LinearLayout headerLeft = d_2.a(rootView, id);
+      if (headerLeft == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.header_text;
+      TextView headerText = d_2.a(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.hui_life_list;
+      // Found by ID like the platform views; a view under this ID of another type fails where it
+      // is assigned.
+      PathListView huiLifeList = d_2.a(rootView, id);
+      if (huiLifeList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.left_img;
+      ImageView leftImg = d_2.a(rootView, id);
+      if (leftImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.loadingIv;
+      ImageView loadingIv = d_2.a(rootView, id);
+      if (loadingIv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.loadingTv;
+      TextView loadingTv = d_2.a(rootView, id);
+      if (loadingTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mainView;
+      FrameLayout mainView = d_2.a(rootView, id);
+      if (mainView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.nonelay;
+      LinearLayout nonelay = d_2.a(rootView, id);
+      if (nonelay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.nonelayimg;
+      ImageView nonelayimg = d_2.a(rootView, id);
+      if (nonelayimg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.right_img;
+      ImageView rightImg = d_2.a(rootView, id);
+      if (rightImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.shuoming;
+      TextView shuoming = d_2.a(rootView, id);
+      if (shuoming == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.text_tip_info;
+      TextView textTipInfo = d_2.a(rootView, id);
+      if (textTipInfo == null) {
+        break missingId;
+      }
+
+      return new NewspaperListBinding((LinearLayout) rootView, binding_clock, defaultAnimBg,
+          desktopTaskbar, headerLeft, headerText, huiLifeList, leftImg, loadingIv, loadingTv,
+          mainView, nonelay, nonelayimg, rightImg, shuoming, textTipInfo);
+    }
+    // Names the view whose lookup failed at this level, not views missing inside the clock layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import butterknife.R;
+
+/**
+ * Binds activity_ssocheck_layout; its three TextViews are required.
+ */
+public final class SsoCheckBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textL;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView textB;
+
+  public SsoCheckBinding(@NonNull LinearLayout rootView, @NonNull TextView textL,
+      @NonNull TextView confirmButton, @NonNull TextView textB) {
+    this.rootView = rootView;
+    this.textL = textL;
+    this.confirmButton = confirmButton;
+    this.textB = textB;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SsoCheckBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SsoCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is named with the full app R because the short R here is the butterknife one.
+    View root = inflater.inflate(com.tortetro.mmpublications.R.layout.activity_ssocheck_layout,
+        parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SsoCheckBinding bind(@NonNull View rootView) {
+    // The ids l and B come from the butterknife resources, surebtn from the app's own.
+    int id;
+    missingId: {
+      // The field textL is looked up under the id l from that butterknife R.
+      id = R.id.l;
+      TextView textL = ViewBindings.findChildViewById(rootView, id);
+      if (textL == null) {
+        break missingId;
+      }
+
+      // confirmButton is found under the app's surebtn id, so this one line needs the full app R.
+      id = com.tortetro.mmpublications.R.id.surebtn;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      // textB is looked up under the butterknife id B, like l above.
+      id = R.id.B;
+      TextView textB = ViewBindings.findChildViewById(rootView, id);
+      if (textB == null) {
+        break missingId;
+      }
+
+      return new SsoCheckBinding((LinearLayout) rootView, textL, confirmButton, textB);
+    }
+    // getResourceName resolves ids from either R through the root's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.customer.RoundImageView;
+
+import x3.c_2;
+import x3.d_2;
+
+/**
+ * Holds the layout_task_edit_image views; container is the root itself, not a separate child.
+ */
+public final class TaskEditImageBinding implements c_2 {
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RoundImageView iv;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  public TaskEditImageBinding(@NonNull RelativeLayout root, @NonNull RoundImageView iv,
+      @NonNull ImageView ivDelete, @NonNull RelativeLayout container) {
+    this.root = root;
+    this.iv = iv;
+    this.ivDelete = ivDelete;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static TaskEditImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TaskEditImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false and adding manually means attachToParent true with a null parent throws at
+    // addView.
+    View root = inflater.inflate(R.layout.layout_task_edit_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TaskEditImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.iv;
+      // iv must be a RoundImageView; another view type with this id throws ClassCastException
+      // rather than the missing-id error.
+      RoundImageView iv = (RoundImageView) d_2.a(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_delete;
+      ImageView ivDelete = (ImageView) d_2.a(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      // The root view itself serves as the container.
+      RelativeLayout container = (RelativeLayout) rootView;
+
+      // The same object fills both root and container, so both fields refer to one view.
+      return new TaskEditImageBinding(container, iv, ivDelete, container);
+    }
+    // Reached only when iv or iv_delete was not found; id names whichever was checked last.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

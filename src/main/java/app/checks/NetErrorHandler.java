@@ -1,0 +1,31 @@
+package app.checks;
+
+import android.content.Context;
+
+import com.tortetro.mmpublications.ApplicationController;
+import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
+
+import toast.ToastUtil;
+
+public class NetErrorHandler {
+
+    public final boolean handleNetError(NetErrorBean errorBean, boolean isShowMsg) {
+        if (errorBean == null) {
+            return false;
+        }
+        if (isShowMsg) {
+            Context context = ApplicationController.getInstance().getApplicationContext();
+            if (AppUtils.isNotEmpty(errorBean.msg)) {
+                ToastUtil.show(context, errorBean.msg);
+            } else {
+                ToastUtil.show(context, "网络异常，请稍后再试");
+            }
+        }
+        return true;
+    }
+
+
+    public boolean handleNetErrorQuietly(NetErrorBean errorBean) {
+        return handleNetError(errorBean, false);
+    }
+}

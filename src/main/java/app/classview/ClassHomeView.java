@@ -1,0 +1,14 @@
+package app.classview;
+
+import com.tortetro.mmpublications.bean.classmanage.ClassHomeResultInfo;
+
+import baseview.BaseListView;
+
+/**
+ * View for the class home page, or its error.
+ */
+public interface ClassHomeView extends BaseListView {
+    void showHomeError(String message);
+
+    void showClassHome(ClassHomeResultInfo result);
+}

@@ -1,0 +1,18 @@
+package app.classview;
+
+import com.tortetro.mmpublications.bean.classmanage.LearnTaskDetailResultBean;
+
+import baseview.BaseListView;
+
+/**
+ * View for one learn task's detail, with its own period error.
+ */
+public interface LearnTaskDetailView extends BaseListView {
+    void showDetailError(String message);
+
+    void hideLoading();
+
+    void showTaskDetail(LearnTaskDetailResultBean result);
+
+    void showPeriodError(String message);
+}

@@ -1,0 +1,13 @@
+package app.classview;
+
+import baseview.BaseListView;
+
+/**
+ * Minimal view that shows only a loading state or a toast.
+ */
+public interface LoadingView2 extends BaseListView {
+    void showLoading();
+
+    void showToast(String message);
+
+}

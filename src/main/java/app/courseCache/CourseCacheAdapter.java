@@ -1,0 +1,281 @@
+package app.courseCache;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.tree.TreeNode;
+
+import com.tortetro.mmpublications.R;
+
+import java.util.List;
+
+/**
+ * Two-level list of TreeNode groups and their children with an optional selection mode. Checked
+ * state lives on the nodes themselves, so it survives rebinding and is shared with whoever holds
+ * the list.
+ */
+public class CourseCacheAdapter extends BaseExpandableListAdapter {
+    public Context context;
+    public List<TreeNode> groups;
+    public LayoutInflater inflater;
+    public OnSelectionChangeListener listener;
+    public boolean selectionMode;
+
+    public interface OnSelectionChangeListener {
+        void onSelected(int i);
+    }
+
+    public class ChildViewHolder {
+        public ImageView checkBox;
+        public TextView name;
+        public TextView size;
+        public View view;
+
+        public ChildViewHolder() {
+        }
+    }
+
+    public class GroupViewHolder {
+        public ImageView checkBox;
+        public TextView name;
+        public TextView size;
+        public View view;
+
+        public GroupViewHolder() {
+        }
+    }
+
+    @Override
+    public long getChildId(int i, int i2) {
+        // Every child reports id 0. With hasStableIds false, these ids need not be unique.
+        return 0;
+    }
+
+    public void setListener(OnSelectionChangeListener onSelectionChangeListener) {
+        this.listener = onSelectionChangeListener;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public boolean isChildSelectable(int i, int i2) {
+        // Rows are not selectable, so selection only changes through the check box click handlers.
+        return false;
+    }
+
+    public CourseCacheAdapter(Context context2) {
+        this.context = context2;
+        this.inflater = LayoutInflater.from(context2);
+    }
+
+    public void setGroups(List<TreeNode> list) {
+        this.groups = list;
+        notifyDataSetChanged();
+    }
+
+    public void setSelectionMode(boolean z) {
+        this.selectionMode = z;
+        // Leaving selection mode clears every flag. groups and each group's children must be
+        // non-null here.
+        if (!z) {
+            for (TreeNode treeNode : this.groups) {
+                treeNode.checked = false;
+                for (TreeNode treeNode2 : treeNode.children) {
+                    treeNode2.checked = false;
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getGroupCount() {
+        List<TreeNode> list = this.groups;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public int getChildrenCount(int i) {
+        List<TreeNode> list = this.groups;
+        // A null group or null children count as no children. An index out of range still throws.
+        if (list == null || list.get(i) == null || this.groups.get(i).children == null) {
+            return 0;
+        }
+        return this.groups.get(i).children.size();
+    }
+
+    @Override
+    public TreeNode getGroup(int i) {
+        List<TreeNode> list = this.groups;
+        if (list == null) {
+            return null;
+        }
+        return list.get(i);
+    }
+
+    @Override
+    public TreeNode getChild(int i, int i2) {
+        List<TreeNode> list = this.groups;
+        if (list == null || list.get(i) == null || this.groups.get(i).children == null) {
+            return null;
+        }
+        return this.groups.get(i).children.get(i2);
+    }
+
+    @Override
+    public long getGroupId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getGroupView(final int i, boolean z, View view, ViewGroup viewGroup) {
+        GroupViewHolder groupViewHolder;
+        if (view == null) {
+            groupViewHolder = new GroupViewHolder();
+            view = this.inflater.inflate(R.layout.item_coursecachelist_layout, viewGroup, false);
+            groupViewHolder.view = view.findViewById(R.id.layline);
+            groupViewHolder.checkBox = (ImageView) view.findViewById(R.id.del_flag);
+            groupViewHolder.name = (TextView) view.findViewById(R.id.lesson_name);
+            groupViewHolder.size = (TextView) view.findViewById(R.id.lesson_size);
+            view.setTag(groupViewHolder);
+        } else {
+            groupViewHolder = (GroupViewHolder) view.getTag();
+        }
+        final TreeNode group = getGroup(i);
+        if (group != null) {
+            if (this.selectionMode) {
+                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check box also frees its
+                // space.
+                groupViewHolder.checkBox.setVisibility(0);
+                // The listener is set again on every bind, so a recycled view always acts on the
+                // group it currently shows.
+                groupViewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Toggling a group copies its new state to all its children. The icon is
+                        // only set during binding, so it changes only after the list rebinds.
+                        boolean z = !group.checked;
+                        group.checked = z;
+                        if (z) {
+                            for (TreeNode treeNode : group.children) {
+                                treeNode.checked = true;
+                            }
+                        } else {
+                            for (TreeNode treeNode2 : group.children) {
+                                treeNode2.checked = false;
+                            }
+                        }
+                        if (CourseCacheAdapter.this.listener != null) {
+                            CourseCacheAdapter.this.listener.onSelected(i);
+                        }
+                    }
+                });
+                if (group.checked) {
+                    groupViewHolder.checkBox.setImageResource(R.drawable.message_selected);
+                } else {
+                    groupViewHolder.checkBox.setImageResource(R.drawable.message_unselected);
+                }
+            } else {
+                groupViewHolder.checkBox.setVisibility(8);
+            }
+            // Group rows show the layline view and hide the size, while child rows do the reverse.
+            groupViewHolder.view.setVisibility(0);
+            groupViewHolder.size.setVisibility(8);
+            groupViewHolder.name.setText(group.firstLetter);
+            groupViewHolder.name.setTypeface(Typeface.DEFAULT_BOLD);
+        }
+        return view;
+    }
+
+    @Override
+    public View getChildView(final int i, final int i2, boolean z, View view, ViewGroup viewGroup) {
+        ChildViewHolder childViewHolder;
+        if (view == null) {
+            childViewHolder = new ChildViewHolder();
+            view = this.inflater.inflate(R.layout.item_coursecachelist_layout, viewGroup, false);
+            childViewHolder.view = view.findViewById(R.id.layline);
+            childViewHolder.checkBox = (ImageView) view.findViewById(R.id.del_flag);
+            childViewHolder.name = (TextView) view.findViewById(R.id.lesson_name);
+            childViewHolder.size = (TextView) view.findViewById(R.id.lesson_size);
+            view.setTag(childViewHolder);
+        } else {
+            childViewHolder = (ChildViewHolder) view.getTag();
+        }
+        final TreeNode child = getChild(i, i2);
+        if (child != null) {
+            if (this.selectionMode) {
+                childViewHolder.checkBox.setVisibility(0);
+                childViewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Toggling a child never changes its group's flag. The listener receives
+                        // the group position i, not i2.
+                        child.checked = !child.checked;
+                        if (CourseCacheAdapter.this.listener != null) {
+                            CourseCacheAdapter.this.listener.onSelected(i);
+                        }
+                    }
+                });
+                if (child.checked) {
+                    childViewHolder.checkBox.setImageResource(R.drawable.message_selected);
+                } else {
+                    childViewHolder.checkBox.setImageResource(R.drawable.message_unselected);
+                }
+            } else {
+                childViewHolder.checkBox.setVisibility(8);
+            }
+            childViewHolder.view.setVisibility(8);
+            childViewHolder.size.setVisibility(0);
+            childViewHolder.name.setText(child.firstLetter);
+            // A null or empty code shows "0M". Otherwise "M" is appended, so "12" shows "12M".
+            if (TextUtils.isEmpty(child.code)) {
+                childViewHolder.size.setText("0M");
+            } else {
+                childViewHolder.size.setText(child.code + "M");
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Sets one flag on every group and child, then rebinds. The same non-null rule applies as when
+     * leaving selection mode.
+     */
+    public void selectAll(boolean z) {
+        if (z) {
+            for (TreeNode treeNode : this.groups) {
+                treeNode.checked = true;
+                for (TreeNode treeNode2 : treeNode.children) {
+                    treeNode2.checked = true;
+                }
+            }
+        } else {
+            for (TreeNode treeNode3 : this.groups) {
+                treeNode3.checked = false;
+                for (TreeNode treeNode4 : treeNode3.children) {
+                    treeNode4.checked = false;
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public List<TreeNode> getGroups() {
+        // Returns the adapter's own list, so changing it changes what is shown after the next
+        // rebind.
+        return this.groups;
+    }
+}

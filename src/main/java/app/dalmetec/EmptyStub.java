@@ -1,0 +1,7 @@
+package app.dalmetec;
+
+/**
+ * Declares no members.
+ */
+public class EmptyStub {
+}

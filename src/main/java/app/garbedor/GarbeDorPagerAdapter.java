@@ -1,0 +1,40 @@
+package app.garbedor;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.bean.activity.garbedor.GarbeDorPageBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import flippage.FlipPage;
+
+/**
+ * 翻页adapter
+ */
+public class GarbeDorPagerAdapter extends i_2 {
+
+  public List<GarbeDorPageBean> pages = new ArrayList<GarbeDorPageBean>();
+  public Map<Integer, FlipPage> fragmentsByPosition = new HashMap<Integer, FlipPage>();
+
+  public GarbeDorPagerAdapter(List<GarbeDorPageBean> pages, FragmentManager fm) {
+    super(fm);
+    this.pages = pages;
+  }
+
+  @Override
+  public Fragment v(int position) {
+    Fragment fragment = FlipPage.newInstance(position, pages.get(position));
+    fragmentsByPosition.put(position, (FlipPage) fragment);
+    return fragment;
+  }
+
+  @Override
+  public int e() {
+    return this.pages.size();
+  }
+}

@@ -1,0 +1,199 @@
+package app.grid;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DimenRes;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.util.DrawableUtil;
+
+/**
+ * Draws solid-colour dividers for grid and staggered-grid layouts: a dividerHeight strip under
+ * each item and a dividerWidth strip between columns. The offsets reserve that space so the strips
+ * do not cover the items.
+ */
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    public int dividerHeight;
+    public int dividerWidth;
+    public Drawable divider;
+    public boolean drawLastDivider;
+
+    public static class Builder {
+        public Context context;
+        public boolean drawLastDivider;
+        public int dividerColor;
+        public int dividerHeight;
+        public int dividerWidth;
+        public Resources resources;
+
+        public Builder(Context context2) {
+            this.context = context2;
+            this.resources = context2.getResources();
+            this.drawLastDivider = true;
+            this.dividerHeight = 0;
+            this.dividerWidth = 0;
+            // -1 as an ARGB colour int is opaque white, the colour used when none is set.
+            this.dividerColor = -1;
+        }
+
+        public Builder setDrawLastDivider(boolean z) {
+            this.drawLastDivider = z;
+            return this;
+        }
+
+        public Builder setDividerColor(@ColorInt int i) {
+            this.dividerColor = i;
+            return this;
+        }
+
+        public Builder setDividerColorRes(@ColorRes int i) {
+            setDividerColor(DrawableUtil.getColor(this.context, i));
+            return this;
+        }
+
+        public Builder setDividerHeight(float f) {
+            // Unit 0 is pixels, so the value is not scaled by density, and the cast drops the
+            // fraction: 2.7f gives 2.
+            this.dividerHeight = (int) TypedValue.applyDimension(0, f, this.resources.getDisplayMetrics());
+            return this;
+        }
+
+        public Builder setDividerHeightRes(@DimenRes int i) {
+            this.dividerHeight = this.resources.getDimensionPixelSize(i);
+            return this;
+        }
+
+        public Builder setDividerWidth(float f) {
+            this.dividerWidth = (int) TypedValue.applyDimension(0, f, this.resources.getDisplayMetrics());
+            return this;
+        }
+
+        public Builder setDividerWidthRes(@DimenRes int i) {
+            this.dividerWidth = this.resources.getDimensionPixelSize(i);
+            return this;
+        }
+
+        public DividerItemDecoration build() {
+            return new DividerItemDecoration(this.dividerHeight, this.dividerWidth, this.dividerColor, this.drawLastDivider);
+        }
+    }
+
+
+    public DividerItemDecoration(int i, int i2, int i3, boolean z) {
+        this.dividerHeight = i;
+        this.drawLastDivider = z;
+        this.dividerWidth = i2;
+        this.divider = new ColorDrawable(i3);
+    }
+
+    // Whether position i (of i3 items, i2 per row) falls in the last row.
+    public final boolean isInLastRow(int i, int i2, int i3) {
+        // With 3 per row, 9 items put positions 6 to 8 in the last row, while 10 items put only
+        // position 9 there. i2 must not be zero.
+        int i4 = i3 % i2;
+        return i4 == 0 ? i >= i3 - i2 : i >= i3 - i4;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        int spanCount = getSpanCount(recyclerView);
+        int itemCount = recyclerView.getAdapter().getItemCount();
+        int d2 = ((RecyclerView.LayoutParams) view.getLayoutParams()).d();
+        // A negative value leaves rect as passed in.
+        if (d2 >= 0) {
+            int i = d2 % spanCount;
+            int i2 = this.dividerWidth;
+            // Every column gives up the same total width, so cells stay equal, and the offsets of
+            // neighbours add up to one full gap. With dividerWidth 30 and 3 spans, column 0 gets 0
+            // left and 20 right, column 1 gets 10 and 10, and column 2 gets 20 and 0. The bottom
+            // offset is dropped only for last-row items when drawLastDivider is false.
+            rect.set((i2 * i) / spanCount, 0, i2 - (((i + 1) * i2) / spanCount), isLastSpanItem(recyclerView, d2, spanCount, itemCount) ? this.drawLastDivider ? this.dividerHeight : 0 : this.dividerHeight);
+        }
+    }
+
+    @Override
+    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        // Horizontal strips are drawn second and reach dividerHeight lower, so they paint over the
+        // crossing with the strip below.
+        drawVertical(canvas, recyclerView);
+        drawHorizontal(canvas, recyclerView);
+    }
+
+    public final int getSpanCount(RecyclerView recyclerView) {
+        // Any other layout manager gives -1.
+        int i = -1;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            return ((GridLayoutManager) layoutManager).D3();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            return ((StaggeredGridLayoutManager) layoutManager).V2();
+        }
+        return i;
+    }
+
+    public final boolean isLastSpanItem(RecyclerView recyclerView, int i, int i2, int i3) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            return isInLastRow(i, i2, i3);
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            // For other values, an item counts as last when its position ends a group of i2:
+            // positions 2, 5 and 8 with i2 = 3.
+            return ((StaggeredGridLayoutManager) layoutManager).T2() == 1 ? isInLastRow(i, i2, i3) : (i + 1) % i2 == 0;
+        }
+        return false;
+    }
+
+    public final void drawVertical(Canvas canvas, RecyclerView recyclerView) {
+        int childCount = recyclerView.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = recyclerView.getChildAt(i);
+            // Here i and childCount are the index and number of attached children, not adapter
+            // positions.
+            if (!isLastSpanItem(recyclerView, i, getSpanCount(recyclerView), childCount) || this.drawLastDivider) {
+                ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
+                int left = childAt.getLeft() - marginLayoutParams.leftMargin;
+                int right = childAt.getRight() + marginLayoutParams.rightMargin;
+                int bottom = childAt.getBottom() + marginLayoutParams.bottomMargin;
+                this.divider.setBounds(left, bottom, right, this.dividerHeight + bottom);
+                this.divider.draw(canvas);
+            }
+        }
+    }
+
+    // Draws the divider to the right of every item that is not in the last column.
+    public final void drawHorizontal(Canvas canvas, RecyclerView recyclerView) {
+        int childCount = recyclerView.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = recyclerView.getChildAt(i);
+            // A position of -1 gives (-1 + 1) % span = 0, so that child gets no strip, the same as
+            // the last column.
+            if ((recyclerView.getChildViewHolder(childAt).getAdapterPosition() + 1) % getSpanCount(recyclerView) != 0) {
+                ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
+                int top = childAt.getTop() - marginLayoutParams.topMargin;
+                int bottom = childAt.getBottom() + marginLayoutParams.bottomMargin + this.dividerHeight;
+                int left = childAt.getRight() + marginLayoutParams.rightMargin;
+                int right = left + this.dividerWidth;
+                // The last attached child gets a zero-width strip, so nothing shows to its right.
+                if (i == childCount - 1) {
+                    right -= this.dividerWidth;
+                }
+                this.divider.setBounds(left, top, right, bottom);
+                this.divider.draw(canvas);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.grid;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.activity.dictionary.WordPageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentListPagerAdapter extends i_2 {
+    public List<WordPageFragment> fragments = new ArrayList();
+
+    public FragmentListPagerAdapter(FragmentManager fragmentManager, List<WordPageFragment> list) {
+        super(fragmentManager);
+        // The caller's list is kept itself, so later changes to it show up here, and a null
+        // argument replaces the empty default.
+        this.fragments = list;
+    }
+
+    public void setFragments(List<WordPageFragment> list) {
+        this.fragments = list;
+        l();
+    }
+
+    @Override
+    public int e() {
+        List<WordPageFragment> list = this.fragments;
+        // A null list counts as zero pages.
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public Fragment v(int i) {
+        return this.fragments.get(i);
+    }
+}

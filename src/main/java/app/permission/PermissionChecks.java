@@ -1,0 +1,19 @@
+package app.permission;
+
+import android.Manifest;
+
+import com.tortetro.mmpublications.ApplicationController;
+
+/**
+ * Grant checks against the application context from ApplicationController.d(), for callers that
+ * have no Activity.
+ */
+public class PermissionChecks {
+  public static boolean isPhoneStatePermitted() {
+    return PermissionUtil.isPermissionGranted(ApplicationController.d(), Manifest.permission.READ_PHONE_STATE);
+  }
+
+  public static boolean isStoragePermitted() {
+    return PermissionUtil.isPermissionGranted(ApplicationController.d(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+  }
+}

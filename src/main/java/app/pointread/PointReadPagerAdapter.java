@@ -1,0 +1,45 @@
+package app.pointread;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.bean.activity.englishpointread.PointItemBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PointReadPagerAdapter extends i_2 {
+    /**
+     * Keeps the caller's list reference, and getCount reads its size every time.
+     */
+    public List<PointItemBean> items = new ArrayList<>();
+    /**
+     * Only fragments made through getItem are recorded here. Fragments the manager restores on its
+     * own are not, so getFragment can return null.
+     */
+    public Map<Integer, PointReadFragment> fragmentsByPosition = new HashMap<>();
+
+    public PointReadPagerAdapter(List<PointItemBean> entries, FragmentManager fm) {
+        super(fm);
+        items = entries;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        PointReadFragment fragment = (PointReadFragment) PointReadFragment.newInstance(position, items.get(position));
+        fragmentsByPosition.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    public PointReadFragment getFragment(int position) {
+        return fragmentsByPosition.get(position);
+    }
+}

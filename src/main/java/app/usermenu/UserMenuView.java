@@ -1,0 +1,13 @@
+package app.usermenu;
+
+import com.tortetro.mmpublications.bean.member.UserMenuInfoResultBean;
+
+import base.BaseListView;
+
+/**
+ * This is the view contract for showing the user menu information, on top of the list behaviour of
+ * BaseListView.
+ */
+public interface UserMenuView extends BaseListView{
+    void showUserMenu(UserMenuInfoResultBean.UserMenuInfoBean bannerBean);
+}

@@ -1,0 +1,63 @@
+package com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.rmdposter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.tortetro.mmpublications.R;
+
+import binding.ViewFinder;
+
+/**
+ * Assigns each bound field from the view tree and clears them again on unbind.
+ */
+public class RmdPosterActivity_ViewBinding implements Unbinder {
+  public RmdPosterActivity target;
+
+  @UiThread
+  public RmdPosterActivity_ViewBinding(RmdPosterActivity target) {
+    // Uses the whole window's decor view as the search root.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RmdPosterActivity_ViewBinding(RmdPosterActivity target, View source) {
+    this.target = target;
+
+    // Each lookup fails fast if the layout lacks the id or the view has another type; the string
+    // names the field in that error.
+    target.img11 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img11, "field 'img11'", ImageView.class);
+    target.img1 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img1, "field 'img1'", ImageView.class);
+    target.img2 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img2, "field 'img2'", ImageView.class);
+    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txt1, "field 'txt1'", TextView.class);
+    target.lay7 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lay7, "field 'lay7'", RelativeLayout.class);
+    target.lay3 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lay3, "field 'lay3'", RelativeLayout.class);
+    target.lay4 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lay4, "field 'lay4'", RelativeLayout.class);
+    target.lay1 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lay1, "field 'lay1'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RmdPosterActivity target = this.target;
+    // A second unbind is an error rather than a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared before the fields so the binding no longer holds the activity.
+    this.target = null;
+
+    target.img11 = null;
+    target.img1 = null;
+    target.img2 = null;
+    target.txt1 = null;
+    target.lay7 = null;
+    target.lay3 = null;
+    target.lay4 = null;
+    target.lay1 = null;
+  }
+}

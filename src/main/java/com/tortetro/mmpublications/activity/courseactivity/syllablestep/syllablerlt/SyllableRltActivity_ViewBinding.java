@@ -1,0 +1,88 @@
+package com.tortetro.mmpublications.activity.courseactivity.syllablestep.syllablerlt;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import cn.bingoogolapple.progressbar.BGAProgressBar;
+
+import com.tortetro.mmpublications.R;
+
+import binding.ViewFinder;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Links each view field of the activity to its view in the layout and clears them again on unbind.
+ */
+public class SyllableRltActivity_ViewBinding implements Unbinder {
+    public SyllableRltActivity target;
+
+    @UiThread
+    public SyllableRltActivity_ViewBinding(SyllableRltActivity target) {
+        // With no explicit root, views are looked up in the window's decor view, so the content
+        // view must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public SyllableRltActivity_ViewBinding(SyllableRltActivity target, View source) {
+        this.target = target;
+
+        target.apple1 = ViewFinder.findViewAsType(source, R.ViewIds.apple1, "field 'apple1'", ImageView.class);
+        target.apple2 = ViewFinder.findViewAsType(source, R.ViewIds.apple2, "field 'apple2'", ImageView.class);
+        target.apple3 = ViewFinder.findViewAsType(source, R.ViewIds.apple3, "field 'apple3'", ImageView.class);
+        target.gifImg = ViewFinder.findViewAsType(source, R.ViewIds.gifimg, "field 'gifImg'", pl.droidsonroids.gif.GifImageView.class);
+        target.yesbar = ViewFinder.findViewAsType(source, R.ViewIds.yesbar, "field 'yesbar'", BGAProgressBar.class);
+        target.yesbartxt = ViewFinder.findViewAsType(source, R.ViewIds.yesbartxt, "field 'yesbartxt'", TextView.class);
+        target.layYesProcess = ViewFinder.findViewAsType(source, R.ViewIds.lay_yes_process, "field 'layYesProcess'", RelativeLayout.class);
+        target.layYes = ViewFinder.findViewAsType(source, R.ViewIds.lay_yes, "field 'layYes'", RelativeLayout.class);
+        target.nobar = ViewFinder.findViewAsType(source, R.ViewIds.nobar, "field 'nobar'", BGAProgressBar.class);
+        target.nobartxt = ViewFinder.findViewAsType(source, R.ViewIds.nobartxt, "field 'nobartxt'", TextView.class);
+        target.layNoProcess = ViewFinder.findViewAsType(source, R.ViewIds.lay_no_process, "field 'layNoProcess'", RelativeLayout.class);
+        target.layNo = ViewFinder.findViewAsType(source, R.ViewIds.lay_no, "field 'layNo'", RelativeLayout.class);
+        target.allbar = ViewFinder.findViewAsType(source, R.ViewIds.allbar, "field 'allbar'", BGAProgressBar.class);
+        target.allbartxt = ViewFinder.findViewAsType(source, R.ViewIds.allbartxt, "field 'allbartxt'", TextView.class);
+        target.layAllProcess = ViewFinder.findViewAsType(source, R.ViewIds.lay_all_process, "field 'layAllProcess'", RelativeLayout.class);
+        target.layAll = ViewFinder.findViewAsType(source, R.ViewIds.lay_all, "field 'layAll'", RelativeLayout.class);
+        target.nextBtn = ViewFinder.findViewAsType(source, R.ViewIds.next_btn, "field 'nextBtn'", TextView.class);
+    }
+
+    /**
+     * A second unbind throws, because target is cleared on the first call and is used as the
+     * marker for an already cleared binding.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        SyllableRltActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target field is cleared before the views so that any repeat call fails at the check
+        // above instead of touching the activity again.
+        this.target = null;
+
+        target.apple1 = null;
+        target.apple2 = null;
+        target.apple3 = null;
+        target.gifImg = null;
+        target.yesbar = null;
+        target.yesbartxt = null;
+        target.layYesProcess = null;
+        target.layYes = null;
+        target.nobar = null;
+        target.nobartxt = null;
+        target.layNoProcess = null;
+        target.layNo = null;
+        target.allbar = null;
+        target.allbartxt = null;
+        target.layAllProcess = null;
+        target.layAll = null;
+        target.nextBtn = null;
+    }
+}

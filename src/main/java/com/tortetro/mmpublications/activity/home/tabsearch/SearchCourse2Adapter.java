@@ -1,0 +1,37 @@
+package com.tortetro.mmpublications.activity.home.tabsearch;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.adapter.base.MyBaseAdapter;
+
+import java.util.List;
+
+import holder.ConvertHolder;
+
+/**
+ * Each list item is a string rendered as one text child appended to the item's history view group.
+ */
+public class SearchCourse2Adapter extends MyBaseAdapter<String> {
+
+    public Context mContext;
+
+    public SearchCourse2Adapter(Context context, int layoutResId, List<String> listAllData) {
+        super(context, layoutResId, listAllData);
+        mContext = context;
+    }
+
+    @Override
+    public void setConvert(ConvertHolder holder, String item) {
+        SearchHistoryViewGroup viewGroup = (SearchHistoryViewGroup) holder.getView(R.ViewIds.myviewgroup);
+        TextView textView = new TextView(mContext);
+        textView.setGravity(Gravity.CENTER);
+        textView.setPadding(25, 15, 25, 15);
+        textView.setText(item);
+        // Children are only ever added here, so a recycled row keeps its earlier text views and
+        // shows them alongside the new one.
+        viewGroup.addView(textView);
+    }
+}

@@ -1,0 +1,76 @@
+package com.tortetro.mmpublications.activity.myactivity.mycourse;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.tortetro.mmpublications.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the activity's views by id and clears them on unbind.
+ */
+public class MyCourselistActivity_ViewBinding implements Unbinder {
+  public MyCourselistActivity target;
+
+  @UiThread
+  public MyCourselistActivity_ViewBinding(MyCourselistActivity target) {
+    // With no source view, the window's decor view is searched, so it only works after
+    // setContentView has run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyCourselistActivity_ViewBinding(MyCourselistActivity target, View source) {
+    this.target = target;
+
+    // Each lookup is required: a missing id or wrong view type throws, naming the field in the
+    // message.
+    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.ViewIds.header_left, "field 'headerLeft'", LinearLayout.class);
+    target.delivery_inquiry = ViewFinder.findRequiredViewAsType(source, R.ViewIds.delivery_inquiry, "field 'delivery_inquiry'", TextView.class);
+    target.avv = ViewFinder.findRequiredView(source, R.ViewIds.avv, "field 'avv'");
+    target.tvNow = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_now, "field 'tvNow'", TextView.class);
+    target.vNow = ViewFinder.findRequiredView(source, R.ViewIds.v_now, "field 'vNow'");
+    target.rlNow = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_now, "field 'rlNow'", RelativeLayout.class);
+    target.tvPre = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_pre, "field 'tvPre'", TextView.class);
+    target.vPre = ViewFinder.findRequiredView(source, R.ViewIds.v_pre, "field 'vPre'");
+    target.rlPre = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_pre, "field 'rlPre'", RelativeLayout.class);
+    target.tvEnd = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_end, "field 'tvEnd'", TextView.class);
+    target.vEnd = ViewFinder.findRequiredView(source, R.ViewIds.v_end, "field 'vEnd'");
+    target.rlEnd = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_end, "field 'rlEnd'", RelativeLayout.class);
+    target.fl = ViewFinder.findRequiredViewAsType(source, R.ViewIds.fl, "field 'fl'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCourselistActivity target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops references to views after unbind; any use of them afterwards gives
+    // a NullPointerException.
+    target.headerLeft = null;
+    target.delivery_inquiry = null;
+    target.avv = null;
+    target.tvNow = null;
+    target.vNow = null;
+    target.rlNow = null;
+    target.tvPre = null;
+    target.vPre = null;
+    target.rlPre = null;
+    target.tvEnd = null;
+    target.vEnd = null;
+    target.rlEnd = null;
+    target.fl = null;
+  }
+}

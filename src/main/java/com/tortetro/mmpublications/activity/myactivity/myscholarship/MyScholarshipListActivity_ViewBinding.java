@@ -1,0 +1,69 @@
+package com.tortetro.mmpublications.activity.myactivity.myscholarship;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.tortetro.mmpublications.R;
+
+import e4.ViewFinder;
+
+/**
+ * Binds the views of MyScholarshipListActivity. It sets no click listeners, so unbind only clears
+ * fields.
+ */
+public class MyScholarshipListActivity_ViewBinding implements Unbinder {
+  public MyScholarshipListActivity target;
+
+  @UiThread
+  public MyScholarshipListActivity_ViewBinding(MyScholarshipListActivity target) {
+    // Looks views up from the window decor view; each required id must be in the content layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyScholarshipListActivity_ViewBinding(MyScholarshipListActivity target, View source) {
+    this.target = target;
+
+    // avv has no type cast; the activity only passes it to the status bar setup.
+    target.avv = ViewFinder.findRequiredView(source, R.ViewIds.avv, "field 'avv'");
+    target.leftImg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'leftImg'", ImageView.class);
+    target.shuoming = ViewFinder.findRequiredViewAsType(source, R.ViewIds.shuoming, "field 'shuoming'", TextView.class);
+    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.ViewIds.header_left, "field 'headerLeft'", LinearLayout.class);
+    target.headerText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.header_text, "field 'headerText'", TextView.class);
+    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.textTipInfo = ViewFinder.findRequiredViewAsType(source, R.ViewIds.text_tip_info, "field 'textTipInfo'", TextView.class);
+    target.nonelay = ViewFinder.findRequiredViewAsType(source, R.ViewIds.nonelay, "field 'nonelay'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyScholarshipListActivity target = this.target;
+    // Calling unbind a second time throws, because the target was already cleared to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.avv = null;
+    target.leftImg = null;
+    target.shuoming = null;
+    target.headerLeft = null;
+    target.headerText = null;
+    target.desktopTaskbar = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.textTipInfo = null;
+    target.nonelay = null;
+  }
+}

@@ -1,0 +1,276 @@
+package com.tortetro.mmpublications.bean.activity.velrinex;
+
+import java.io.Serializable;
+
+/**
+ * Full detail of one special column. Every value, including prices, dates, counts and discount, is
+ * a String, so callers must convert the values before doing arithmetic or date comparisons.
+ */
+public class VelrinexDetailItemBean implements Serializable{
+
+    /**
+     * A fixed serialVersionUID keeps serialized copies compatible when fields are added.
+     */
+    private static final long serialVersionUID = 1L;
+    private String velrinex_detail_pic;
+    private String velrinex_detail_pic2;
+    private String velrinex_name;
+    private String velrinex_price_desc;
+    private String velrinex_sub_desc;
+    private String velrinex_desc_pic3;
+    /**
+     * Begin, end and publish dates are plain text, with no parsing or ordering check between them.
+     */
+    private String velrinex_end_date;
+    private String velrinex_publish_date;
+    private String velrinex_desc_pic;
+    private String velrinex_detail_pic3;
+    /**
+     * The price, list price and VIP discount are text. Parsing fails on null or non-numeric
+     * values, so guard before converting.
+     */
+    private String velrinex_price;
+    /**
+     * The order count is text, not a number.
+     */
+    private String velrinex_order_count;
+    private String velrinex_type;
+    private String velrinex_begin_date;
+    private String velrinex_desc;
+    private String velrinex_desc_pic2;
+    private String velrinex_id;
+    private String velrinex_list_price;
+    private String velrinex_status;
+    private String last_update_date;
+    private String velrinex_desc_url;//专题链接
+    private String velrinex_list_pic;//专题小图
+    /**
+     * Both sub-name fields exist side by side, and each has its own getter and setter. Setting one
+     * never fills the other.
+     */
+    private String velrinex_sub_name;//专题副标题
+    private String velrinex_subname;//专题副标题  列表
+    private String velrinex_price_unit;//专题价格单位
+    private String vip_discount;//专题vip折扣
+    /**
+     * Holds a flag as text, and it stays null if absent.
+     */
+    private String is_delivery;
+
+    public String getVelrinex_sub_name() {
+        return velrinex_sub_name;
+    }
+
+    public String getVelrinex_list_pic() {
+        return velrinex_list_pic;
+    }
+
+    public String getVelrinex_price_unit() {
+        return velrinex_price_unit;
+    }
+
+    public String getVip_discount() {
+        return vip_discount;
+    }
+
+    public String getVelrinex_detail_pic() {
+        return velrinex_detail_pic;
+    }
+
+    public String getVelrinex_detail_pic2() {
+        return velrinex_detail_pic2;
+    }
+
+    public String getVelrinex_name() {
+        return velrinex_name;
+    }
+
+    public String getVelrinex_price_desc() {
+        return velrinex_price_desc;
+    }
+
+    public String getVelrinex_sub_desc() {
+        return velrinex_sub_desc;
+    }
+
+    public String getVelrinex_desc_pic3() {
+        return velrinex_desc_pic3;
+    }
+
+    public String getVelrinex_end_date() {
+        return velrinex_end_date;
+    }
+
+    public String getVelrinex_publish_date() {
+        return velrinex_publish_date;
+    }
+
+    public String getVelrinex_desc_pic() {
+        return velrinex_desc_pic;
+    }
+
+    public String getVelrinex_detail_pic3() {
+        return velrinex_detail_pic3;
+    }
+
+    public String getVelrinex_price() {
+        return velrinex_price;
+    }
+
+    public String getVelrinex_order_count() {
+        return velrinex_order_count;
+    }
+
+    public String getVelrinex_type() {
+        return velrinex_type;
+    }
+
+    public String getVelrinex_begin_date() {
+        return velrinex_begin_date;
+    }
+
+    public String getVelrinex_desc() {
+        return velrinex_desc;
+    }
+
+    public String getVelrinex_desc_pic2() {
+        return velrinex_desc_pic2;
+    }
+
+    public String getVelrinex_id() {
+        return velrinex_id;
+    }
+
+    public String getVelrinex_list_price() {
+        return velrinex_list_price;
+    }
+
+    public String getVelrinex_status() {
+        return velrinex_status;
+    }
+
+    public String getLast_update_date() {
+        return last_update_date;
+    }
+
+    public String getVelrinex_desc_url() {
+        return velrinex_desc_url;
+    }
+
+    /**
+     * Every setter assigns without validation or trimming.
+     */
+    public void setVelrinex_detail_pic(String velrinex_detail_pic) {
+        this.velrinex_detail_pic = velrinex_detail_pic;
+    }
+
+    public void setVelrinex_detail_pic2(String velrinex_detail_pic2) {
+        this.velrinex_detail_pic2 = velrinex_detail_pic2;
+    }
+
+    public void setVelrinex_name(String velrinex_name) {
+        this.velrinex_name = velrinex_name;
+    }
+
+    public void setVelrinex_price_desc(String velrinex_price_desc) {
+        this.velrinex_price_desc = velrinex_price_desc;
+    }
+
+    public void setVelrinex_sub_desc(String velrinex_sub_desc) {
+        this.velrinex_sub_desc = velrinex_sub_desc;
+    }
+    public void setVelrinex_sub_name(String velrinex_sub_name) {
+        this.velrinex_sub_name = velrinex_sub_name;
+    }
+
+    public void setVelrinex_desc_pic3(String velrinex_desc_pic3) {
+        this.velrinex_desc_pic3 = velrinex_desc_pic3;
+    }
+
+    public void setVelrinex_end_date(String velrinex_end_date) {
+        this.velrinex_end_date = velrinex_end_date;
+    }
+
+    public void setVelrinex_publish_date(String velrinex_publish_date) {
+        this.velrinex_publish_date = velrinex_publish_date;
+    }
+
+    public void setVelrinex_desc_pic(String velrinex_desc_pic) {
+        this.velrinex_desc_pic = velrinex_desc_pic;
+    }
+
+    public void setVelrinex_detail_pic3(String velrinex_detail_pic3) {
+        this.velrinex_detail_pic3 = velrinex_detail_pic3;
+    }
+
+    public void setVelrinex_price(String velrinex_price) {
+        this.velrinex_price = velrinex_price;
+    }
+
+    public void setVelrinex_order_count(String velrinex_order_count) {
+        this.velrinex_order_count = velrinex_order_count;
+    }
+
+    public void setVelrinex_type(String velrinex_type) {
+        this.velrinex_type = velrinex_type;
+    }
+    public void setVelrinex_price_unit(String velrinex_price_unit) {
+        this.velrinex_price_unit = velrinex_price_unit;
+    }
+
+    public void setVelrinex_begin_date(String velrinex_begin_date) {
+        this.velrinex_begin_date = velrinex_begin_date;
+    }
+
+    public void setVelrinex_desc(String velrinex_desc) {
+        this.velrinex_desc = velrinex_desc;
+    }
+    public void setVip_discount(String vip_discount) {
+        this.vip_discount = vip_discount;
+    }
+
+    public void setVelrinex_list_pic(String velrinex_list_pic) {
+        this.velrinex_list_pic = velrinex_list_pic;
+    }
+    public void setVelrinex_desc_pic2(String velrinex_desc_pic2) {
+        this.velrinex_desc_pic2 = velrinex_desc_pic2;
+    }
+
+    public void setVelrinex_id(String velrinex_id) {
+        this.velrinex_id = velrinex_id;
+    }
+
+    public void setVelrinex_list_price(String velrinex_list_price) {
+        this.velrinex_list_price = velrinex_list_price;
+    }
+
+    public void setVelrinex_status(String velrinex_status) {
+        this.velrinex_status = velrinex_status;
+    }
+
+    public void setLast_update_date(String last_update_date) {
+        this.last_update_date = last_update_date;
+    }
+
+    public void setVelrinex_desc_url(String velrinex_desc_url) {
+        this.velrinex_desc_url = velrinex_desc_url;
+    }
+
+    public String getVelrinex_subname() {
+        return velrinex_subname;
+    }
+
+    public void setVelrinex_subname(String velrinex_subname) {
+        this.velrinex_subname = velrinex_subname;
+    }
+
+    public String getIs_delivery() {
+        return is_delivery;
+    }
+
+    public void setIs_delivery(String is_delivery) {
+        this.is_delivery = is_delivery;
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package com.tortetro.mmpublications.bean.area;
+
+import java.io.Serializable;
+
+/**
+ * Function: 地域信息
+ */
+public class AreaItem implements Serializable {
+    /**
+     * Fixed at 1 so previously serialized instances still load; change it only on an incompatible
+     * field change.
+     */
+    private static final long serialVersionUID = 1L;
+    /**
+     * Kept as a String, so codes keep any leading zeros and are compared as text, not numbers.
+     */
+    private String area_code;
+    private String area_post;
+    /**
+     * Unlike the province and city classes, arealist here is a plain String, not a list, so this
+     * is the leaf of the tree.
+     */
+    private String arealist;
+    /**
+     * full_name and short_name are both kept as sent; nothing here checks either one or derives
+     * one from the other.
+     */
+    private String full_name;
+    private String short_name;
+
+    /**
+     * @return the area_code
+     */
+    public String getArea_code() {
+        return area_code;
+    }
+
+    /**
+     * @return the area_post
+     */
+    public String getArea_post() {
+        return area_post;
+    }
+
+    /**
+     * @return the arealist
+     */
+    public String getArealist() {
+        return arealist;
+    }
+
+    /**
+     * @return the full_name
+     */
+    public String getFull_name() {
+        return full_name;
+    }
+
+    /**
+     * @return the short_name
+     */
+    public String getShort_name() {
+        return short_name;
+    }
+
+    /**
+     * @param area_code the area_code to set
+     */
+    public void setArea_code(String area_code) {
+        this.area_code = area_code;
+    }
+
+    /**
+     * @param area_post the area_post to set
+     */
+    public void setArea_post(String area_post) {
+        this.area_post = area_post;
+    }
+
+    /**
+     * @param arealist the arealist to set
+     */
+    public void setArealist(String arealist) {
+        this.arealist = arealist;
+    }
+
+    /**
+     * @param full_name the full_name to set
+     */
+    public void setFull_name(String full_name) {
+        this.full_name = full_name;
+    }
+
+    /**
+     * @param short_name the short_name to set
+     */
+    public void setShort_name(String short_name) {
+        this.short_name = short_name;
+    }
+
+}

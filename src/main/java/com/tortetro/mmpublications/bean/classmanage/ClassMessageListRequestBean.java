@@ -1,0 +1,85 @@
+package com.tortetro.mmpublications.bean.classmanage;
+
+import app.checks.AppUtils;
+
+import com.tortetro.mmpublications.bean.Request;
+
+import app.AppConfig;
+
+/**
+ * Paged request for class messages. The constructor sets the common fields and a page size of 10.
+ */
+public class ClassMessageListRequestBean extends Request {
+    /**
+     * Endpoint bound in the constructor together with ClassMessageListResultBean.
+     */
+    public static final String NET_TYPE = "/org/user/getmessagepage.json";
+
+
+    public ClassMessageListRequestBean() {
+        initNetConfig(ClassMessageListRequestBean.class, ClassMessageListResultBean.class, NET_TYPE);
+        this.setVersion(AppConfig.getCachedAppId());
+        setCustomer_id(AppUtils.ActivityUtils.getCustomerId());
+        // Default page size of 10 is sent as a String; page_id stays null until the caller sets
+        // it.
+        setCount("10");
+        this.setOs_type(AppConfig.platformCode);
+        this.setIs_encrypt("1");
+    }
+
+    private String count;                     // 显示条数
+    private String customer_id;               // 用户ID
+    private String class_id;                  // 课表id
+    private String page_id;                   // 页数
+    private String class_code;                // 班号
+    private String customer_phone;
+
+    public String getClass_code() {
+        return class_code;
+    }
+
+    public String getClass_id() {
+        return class_id;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public String getCustomer_phone() {
+        return customer_phone;
+    }
+
+    public String getPage_id() {
+        return page_id;
+    }
+
+    public void setClass_code(String class_code) {
+        this.class_code = class_code;
+    }
+
+    public void setClass_id(String class_id) {
+        this.class_id = class_id;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public void setCustomer_phone(String customer_phone) {
+        this.customer_phone = customer_phone;
+    }
+
+    public void setPage_id(String page_id) {
+        this.page_id = page_id;
+    }
+
+}

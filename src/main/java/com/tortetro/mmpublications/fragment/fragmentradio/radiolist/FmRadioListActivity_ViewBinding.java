@@ -1,0 +1,41 @@
+package com.tortetro.mmpublications.fragment.fragmentradio.radiolist;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.tortetro.mmpublications.R;
+
+import e4.e_2;
+
+public class FmRadioListActivity_ViewBinding implements Unbinder {
+    public FmRadioListActivity target;
+
+    @UiThread
+    public FmRadioListActivity_ViewBinding(FmRadioListActivity target) {
+        // Binds against the activity's decor view, so setContentView must already have run.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public FmRadioListActivity_ViewBinding(FmRadioListActivity target, View source) {
+        this.target = target;
+
+        target.pager = e_2.f(source, R.ViewIds.pager, "field 'pager'", ViewPager.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FmRadioListActivity target = this.target;
+        // A second unbind fails, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.pager = null;
+    }
+}

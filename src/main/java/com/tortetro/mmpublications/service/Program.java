@@ -1,0 +1,92 @@
+package com.tortetro.mmpublications.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import text.StringUtils;
+
+import com.tortetro.mmpublications.bean.radio.Programintent;
+
+import java.io.Serializable;
+
+public class Program implements Parcelable,Serializable {
+
+	public static final Parcelable.Creator<Program> CREATOR=new Parcelable.Creator<Program>(){
+
+		@Override
+		public Program createFromParcel(Parcel source) {
+			return new Program(source);
+		}
+
+		@Override
+		public Program[] newArray(int size) {
+			return new Program[size];
+		}
+
+	};
+
+	private static final long serialVersionUID = 1691050282070838641L;
+
+	public String name;
+	public String url;
+	public String imageUrl;
+	public String title;
+	public String subtitle;
+	public String text;
+	public boolean enabled=true;
+	public boolean selected=false;
+	public boolean pinned=false;
+	public Programintent intent;
+	public int index;
+
+	public Program() {
+		intent=new Programintent();
+	}
+
+	public Program(Parcel source) {
+		name=source.readString();
+		url=source.readString();
+		imageUrl=source.readString();
+		title=source.readString();
+		subtitle=source.readString();
+		text=source.readString();
+		enabled=(boolean)source.readValue(null);
+		selected=(boolean)source.readValue(null);
+		intent=(Programintent)source.readSerializable();
+		index=source.readInt();
+		pinned=(boolean)source.readValue(null);
+	}
+
+	public Program(String name, int intentype) {
+		this.name=name;
+		this.enabled=false;
+		this.selected=false;
+		intent=new Programintent();
+		intent.intentype=intentype;
+	}
+
+	public boolean hasName() {
+		return !StringUtils.isBlank(name);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(name);
+		dest.writeString(url);
+		dest.writeString(imageUrl);
+		dest.writeString(title);
+		dest.writeString(subtitle);
+		dest.writeString(text);
+		dest.writeValue(enabled);
+		dest.writeValue(selected);
+		dest.writeSerializable(intent);
+		dest.writeInt(index);
+		dest.writeValue(pinned);
+	}
+
+}

@@ -1,0 +1,37 @@
+package cyrovik;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CyroVikPagerAdapter extends i_2 {
+    //工作页集合
+    public List<CyroVikPageBean> pages=new ArrayList<CyroVikPageBean>();
+    //已创建的工作页fragment
+    public Map<Integer,CyroVikPageFragment> fragments=new HashMap<Integer, CyroVikPageFragment>();
+
+    public CyroVikPagerAdapter(List<CyroVikPageBean> list,FragmentManager fm) {
+        super(fm);
+        pages=list;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        Fragment fragment= CyroVikPageFragment.newInstance(position,pages.get(position));
+        fragments.put(position,(CyroVikPageFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public int e() {
+        // The page count follows the list handed in, which the adapter holds by reference.
+        return pages.size();
+    }
+}

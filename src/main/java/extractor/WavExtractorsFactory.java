@@ -1,0 +1,29 @@
+package extractor;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
+
+import java.util.Map;
+
+import extractorsupport.ExtractorFactoryHelper;
+
+public final class WavExtractorsFactory implements ExtractorsFactory {
+
+    @Override
+    public Extractor[] createExtractors() {
+        // Returns the WAV extractor set supplied by WavExtractor, so this factory handles only
+        // that format.
+        return WavExtractor.a();
+	}
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        // Delegates the Uri and response-header variant to the shared helper, passing this factory
+        // for the base extractors.
+        return ExtractorFactoryHelper.createExtractors(this, uri, map);
+    }
+	
+}

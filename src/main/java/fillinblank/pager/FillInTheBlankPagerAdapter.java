@@ -1,0 +1,54 @@
+package fillinblank.pager;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.activity.courseactivity.fillinblank.bean.FillInTheBlankInfo;
+import com.tortetro.mmpublications.activity.courseactivity.fillinblank.ui.FillInTheBlankFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/***
+ * 填空模块pager
+ */
+
+public class FillInTheBlankPagerAdapter extends i_2 {
+    /**
+     * Entries are keyed by pager position and only ever added; a fragment built again for the same
+     * position replaces the older one.
+     */
+    public List<FillInTheBlankInfo> infos=new ArrayList<>();
+    public Map<Integer, FillInTheBlankFragment> fragments=new HashMap<>();
+
+    public FillInTheBlankPagerAdapter(List<FillInTheBlankInfo> infos, FragmentManager fm) {
+        super(fm);
+        this.infos=infos;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        Fragment fragment=new FillInTheBlankFragment();
+        Bundle bundle=new Bundle();
+        bundle.putSerializable("FillInTheBlankInfo",infos.get(position));
+        fragment.setArguments(bundle);
+        fragments.put(position, (FillInTheBlankFragment) fragment);
+        return fragment;
+    }
+
+    public void setInfos(List<FillInTheBlankInfo> infos){
+        this.infos=infos;
+        l();
+    }
+
+    @Override
+    public int e() {
+        // A null list counts as zero pages.
+        return infos==null?0:infos.size();
+    }
+}

@@ -1,0 +1,44 @@
+package flashcard2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.bean.activity.flashcard.FlashCardPageBean;
+
+import flashcard.FlashcardFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One page per FlashCardPageBean. Each created fragment is recorded by position in
+ * fragmentsByPosition.
+ */
+public class FlashcardPagerAdapter extends i_2 {
+
+    public List<FlashCardPageBean> pages = new ArrayList<>();
+    public Map<Integer, FlashcardFragment> fragmentsByPosition = new HashMap<>();
+
+    public FlashcardPagerAdapter(List<FlashCardPageBean> dt, FragmentManager fm) {
+        super(fm);
+        // Keeps the caller's list itself, not a copy. Changes to that list show once the adapter
+        // is notified.
+        this.pages = dt;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        Fragment fragment = FlashcardFragment.newInstance(position, pages.get(position));
+        // Replaces any fragment already stored at this position.
+        fragmentsByPosition.put(position, (FlashcardFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public int e() {
+        return pages.size();
+    }
+}

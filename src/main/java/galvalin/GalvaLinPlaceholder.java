@@ -1,0 +1,3 @@
+package galvalin;
+
+public final class GalvaLinPlaceholder {}

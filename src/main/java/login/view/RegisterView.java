@@ -1,0 +1,15 @@
+package login.view;
+
+import mvp.BaseListView;
+
+/**
+ * Registration screen contract: receives errors, hides loading, and receives the token.
+ */
+public interface RegisterView extends BaseListView {
+    void showError(String msg);
+
+    void hideLoading();
+
+    void onTokenReceived(String token);
+
+}

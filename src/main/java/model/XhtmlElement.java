@@ -1,0 +1,16 @@
+package model;
+
+import javax.xml.xpath.XPath;
+
+import org.seamless.xhtml.e_2;
+import org.w3c.dom.Element;
+
+/**
+ * Adds no members; both constructor arguments go unchanged to the superclass.
+ */
+public class XhtmlElement extends e_2 {
+
+    public XhtmlElement(XPath xpath, Element element) {
+        super(xpath, element);
+    }
+}

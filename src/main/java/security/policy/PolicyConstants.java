@@ -1,0 +1,7 @@
+package security.policy;
+
+/**
+ * Declares no members, and final prevents subclassing.
+ */
+public final class PolicyConstants {
+}

@@ -1,0 +1,27 @@
+package signature;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * Shared singleton key that adds no bytes to the disk cache digest.
+ */
+public final class EmptySignature implements v4.Key {
+  public static final EmptySignature INSTANCE = new EmptySignature();
+
+  @NonNull
+  public static EmptySignature getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    // Do nothing.
+  }
+
+  @Override
+  public String toString() {
+    return "EmptySignature";
+  }
+}

@@ -1,0 +1,42 @@
+package syllable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.bean.activity.syllable.DataBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pager adapter over syllable data beans. Each page is built from the bean at the same index, and
+ * the page count tracks the list size.
+ */
+public class SyllablePagerAdapter extends i_2 {
+
+    public List<DataBean> items = new ArrayList<>();
+
+    public Map<Integer, SyllableFragment> fragmentsByPosition = new HashMap<>();
+
+    public SyllablePagerAdapter(List<DataBean> items, FragmentManager fM) {
+        super(fM);
+        this.items = items;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        // Rebuilding a page overwrites the cached fragment for that position, so the map only
+        // keeps the newest instance.
+        Fragment fragment = SyllableFragment.newInstance(position, items.get(position));
+        fragmentsByPosition.put(position, (SyllableFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public int e() {
+        return items.size();
+    }
+}

@@ -1,0 +1,10 @@
+package ui.common;
+
+import fragment.BaseDialogFragment;
+
+/**
+ * Dialog fragment that must supply a title string.
+ */
+public abstract class TitleHolder extends BaseDialogFragment {
+    public abstract String getTitle();
+}

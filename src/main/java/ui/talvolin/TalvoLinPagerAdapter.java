@@ -1,0 +1,35 @@
+package ui.talvolin;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i_2;
+
+import com.tortetro.mmpublications.bean.activity.syllable.DataBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TalvoLinPagerAdapter extends i_2 {
+    public List<DataBean> dataBeans = new ArrayList<>();
+    public Map<Integer,StoryPageFragment> fragmentCache = new HashMap<>();
+    public TalvoLinPagerAdapter(List<DataBean> dataBeans, FragmentManager fm) {
+        super(fm);
+        this.dataBeans= dataBeans;
+    }
+    @Override
+    public Fragment getItem(int position) {
+        // A new fragment is built on every call, and the cache keeps the latest one for each
+        // position.
+        Fragment fragment = StoryPageFragment.newInstance(position,dataBeans.get(position));
+        fragmentCache.put(position, (StoryPageFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows the list size and is fixed by the reference passed in.
+        return dataBeans.size();
+    }
+}

@@ -1,0 +1,79 @@
+package widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import g5.h_2;
+
+import java.security.MessageDigest;
+
+import z4.e_2;
+
+public class CircleBorderTransformation extends h_2 {
+
+    public float width = 0.0f;
+    public Paint borderPaint;
+    /**
+     * borderPaint stays null here, so no border is drawn.
+     */
+    public CircleBorderTransformation(Context context) {
+
+    }
+
+    public CircleBorderTransformation(Context context, int bordSize, int bordColor) {
+        // System density is used, not the context's: bordSize 2 at density 3 gives a 6 px stroke.
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        width = bordSize * scale;
+        borderPaint = new Paint();
+        borderPaint.setDither(true);
+        borderPaint.setAntiAlias(true);
+        borderPaint.setColor(bordColor);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(width);
+    }
+
+    @Override
+    public void b(@NonNull MessageDigest messageDigest) {
+
+    }
+
+
+    @Override
+    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return drawCircle(pool, toTransform);
+    }
+
+    public final Bitmap drawCircle(e_2 pool, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Bitmap targetBitmap = pool.f(width, height, Bitmap.Config.ARGB_8888);
+        // When the pool call yields null, a new ARGB_8888 bitmap of the source size is created.
+        if (targetBitmap == null) {
+            targetBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        RectF rectF = new RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight());
+        Canvas canvas = new Canvas(targetBitmap);
+        Paint paint = new Paint();
+        // CLAMP repeats edge pixels if the rect exceeds the bitmap; here they are the same size.
+        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        canvas.drawRect(rectF, paint);
+        if (borderPaint != null) {
+            // The stroke straddles the rect edge, so half of it falls outside the bitmap and is
+            // clipped.
+            canvas.drawRect(rectF, borderPaint);
+        }
+        return targetBitmap;
+    }
+}
