@@ -85,6 +85,33 @@ public class AppConfig implements AppConstants {
   public static String cachedMobileUrl = "";
 
   /**
+   * 服务器地址设置：系统属性 mm.server（如 http://127.0.0.1:8097/），设置后所有根路径都指向它。
+   */
+  public static final String SERVER_SETTING = "mm.server";
+
+  static {
+    useServer(System.getProperty(SERVER_SETTING));
+  }
+
+  /**
+   * 把各根路径指向给定服务器并清空缓存路径；server 为空时不变。
+   *
+   * @return 是否已设置
+   */
+  public static boolean useServer(String server) {
+    if (server == null || server.trim().equals("")) {
+      return false;
+    }
+    String root = server.endsWith("/") ? server : server + "/";
+    intfBaseUrl = root + "mm/intf/";
+    baseUrl = root + "mm/";
+    mobileUrl = root + "mmmobile/";
+    siteUrl = shareUrl = webUrl = root;
+    cachedPhone = cachedBaseUrl = cachedMobileUrl = "";
+    return true;
+  }
+
+  /**
    * 登录状态
    */
   public static boolean loggedIn = false;

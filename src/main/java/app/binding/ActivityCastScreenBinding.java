@@ -64,13 +64,13 @@ public final class ActivityCastScreenBinding implements ViewBinding {
     int id;
     // A break leaves id pointing at the missing view, which is then reported by name.
     missingId: {
-      id = R.ViewIds.lv;
+      id = R.id.lv;
       NoScrollListView lv = ViewBindings.findChildViewById(rootView, id);
       if (lv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;

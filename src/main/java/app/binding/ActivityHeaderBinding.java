@@ -76,7 +76,7 @@ public final class ActivityHeaderBinding implements c_2 {
   public static ActivityHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = d_2.a(rootView, id);
       if (llBack == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ActivityHeaderBinding implements c_2 {
       // The root layout doubles as a named view of its own
       RelativeLayout thirstsLayoutSingle = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = d_2.a(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = d_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -101,56 +101,56 @@ public final class ActivityMyMessageBinding implements ViewBinding {
     int id;
     // Nine required views; a break leaves id at the first one not found so the message names it.
     missingId: {
-      id = R.ViewIds.alldel;
+      id = R.id.alldel;
       TextView alldel = ViewBindings.findChildViewById(rootView, id);
       if (alldel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.canceldel;
+      id = R.id.canceldel;
       TextView canceldel = ViewBindings.findChildViewById(rootView, id);
       if (canceldel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.default_anim_bg;
+      id = R.id.default_anim_bg;
       LinearLayout defaultAnimBg = ViewBindings.findChildViewById(rootView, id);
       if (defaultAnimBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.found_layout;
+      id = R.id.found_layout;
       LinearLayout foundLayout = ViewBindings.findChildViewById(rootView, id);
       if (foundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_editdel;
+      id = R.id.lay_editdel;
       RelativeLayout layEditdel = ViewBindings.findChildViewById(rootView, id);
       if (layEditdel == null) {
         break missingId;
       }
 
       // The ids loadingIv and loadingTv keep their camel case names unchanged in the lookups.
-      id = R.ViewIds.loadingIv;
+      id = R.id.loadingIv;
       ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingTv;
+      id = R.id.loadingTv;
       TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_message;
+      id = R.id.my_message;
       PullToRefreshSwipemenulistView myMessage = ViewBindings.findChildViewById(rootView, id);
       if (myMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip_info;
+      id = R.id.text_tip_info;
       TextView textTipInfo = ViewBindings.findChildViewById(rootView, id);
       if (textTipInfo == null) {
         break missingId;

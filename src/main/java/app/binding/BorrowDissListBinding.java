@@ -55,26 +55,26 @@ public final class BorrowDissListBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out; later views are not searched.
     missingId: {
-      id = R.ViewIds.book_diss_content;
-      TextView bookDissContent = ViewBindings.findChildView(rootView, R.ViewIds.book_diss_content);
+      id = R.id.book_diss_content;
+      TextView bookDissContent = ViewBindings.findChildView(rootView, R.id.book_diss_content);
       if (bookDissContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_diss_time;
-      TextView bookDissTime = ViewBindings.findChildView(rootView, R.ViewIds.book_diss_time);
+      id = R.id.book_diss_time;
+      TextView bookDissTime = ViewBindings.findChildView(rootView, R.id.book_diss_time);
       if (bookDissTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_diss_user;
-      TextView bookDissUser = ViewBindings.findChildView(rootView, R.ViewIds.book_diss_user);
+      id = R.id.book_diss_user;
+      TextView bookDissUser = ViewBindings.findChildView(rootView, R.id.book_diss_user);
       if (bookDissUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.borrow_dissIcon;
-      ImageView borrowDissIcon = ViewBindings.findChildView(rootView, R.ViewIds.borrow_dissIcon);
+      id = R.id.borrow_dissIcon;
+      ImageView borrowDissIcon = ViewBindings.findChildView(rootView, R.id.borrow_dissIcon);
       if (borrowDissIcon == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class BralaBexDiscFragmentBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to circlediscimg, which is the only id the error can name.
     missingId: {
-      id = R.ViewIds.circlediscimg;
+      id = R.id.circlediscimg;
       CircleImageView circleDiscImg = ViewBindings.findChildViewById(rootView, id);
       if (circleDiscImg == null) {
         break missingId;

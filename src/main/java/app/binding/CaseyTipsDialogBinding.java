@@ -55,26 +55,26 @@ public final class CaseyTipsDialogBinding implements ViewBinding {
     int id;
     // Any of the four views missing ends the block early, and the exception names that view.
     missingId: {
-      id = R.ViewIds.casey;
-      ImageView casey = ViewBindings.findChildView(rootView, R.ViewIds.casey);
+      id = R.id.casey;
+      ImageView casey = ViewBindings.findChildView(rootView, R.id.casey);
       if (casey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = ViewBindings.findChildView(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildView(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_iknow;
-      TextView tvIknow = ViewBindings.findChildView(rootView, R.ViewIds.tv_iknow);
+      id = R.id.tv_iknow;
+      TextView tvIknow = ViewBindings.findChildView(rootView, R.id.tv_iknow);
       if (tvIknow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
-      TextView tvTips = ViewBindings.findChildView(rootView, R.ViewIds.tv_tips);
+      id = R.id.tv_tips;
+      TextView tvTips = ViewBindings.findChildView(rootView, R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }

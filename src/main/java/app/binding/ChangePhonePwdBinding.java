@@ -72,19 +72,19 @@ public final class ChangePhonePwdBinding implements ViewBinding {
   public static ChangePhonePwdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_finish;
+      id = R.id.btn_finish;
       Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_pwd;
+      id = R.id.edit_pwd;
       WithClearEditText editPwd = ViewBindings.findChildViewById(rootView, id);
       if (editPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // The header is first found as a plain View, since its children are bound separately below.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -94,7 +94,7 @@ public final class ChangePhonePwdBinding implements ViewBinding {
       // before text_phone is checked.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
-      id = R.ViewIds.text_phone;
+      id = R.id.text_phone;
       TextView textPhone = ViewBindings.findChildViewById(rootView, id);
       if (textPhone == null) {
         break missingId;

@@ -107,25 +107,25 @@ public final class ClassDetailBinding implements c_2 {
     // Lookups run in a fixed order and the first missing view ends the block; later views are
     // never looked up.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) d_2.a(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_operate;
+      id = R.id.iv_operate;
       ImageView ivOperate = (ImageView) d_2.a(rootView, id);
       if (ivOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) d_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_header;
+      id = R.id.rl_header;
       RelativeLayout rlHeader = (RelativeLayout) d_2.a(rootView, id);
       if (rlHeader == null) {
         break missingId;
@@ -133,39 +133,39 @@ public final class ClassDetailBinding implements c_2 {
 
       // The view with id rv is exposed as recyclerView; the cast fails if it is not a
       // RecyclerView.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The view with id tl is exposed as tabLayout.
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       TabLayout tabLayout = (TabLayout) d_2.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) d_2.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) d_2.a(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) d_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The view with id view is kept as a plain View with no cast, so any view type passes.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = d_2.a(rootView, id);
       if (view == null) {
         break missingId;

@@ -108,31 +108,31 @@ public final class CmdCourseListBinding implements ViewBinding {
         missingId: {
             // The view with id avv is bound only as a plain View, so any view type in the layout
             // will satisfy it.
-            id = R.ViewIds.avv;
+            id = R.id.avv;
             View avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.desktop_taskbar;
+            id = R.id.desktop_taskbar;
             RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
             if (desktopTaskbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_left;
+            id = R.id.header_left;
             LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
             if (headerLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_text;
+            id = R.id.header_text;
             TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.left_img;
+            id = R.id.left_img;
             ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
@@ -140,19 +140,19 @@ public final class CmdCourseListBinding implements ViewBinding {
 
             // The view with id nonelay is required even though it may be hidden at run time;
             // leaving it out of the layout makes bind throw.
-            id = R.ViewIds.nonelay;
+            id = R.id.nonelay;
             LinearLayout noneLayout = ViewBindings.findChildViewById(rootView, id);
             if (noneLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
@@ -160,13 +160,13 @@ public final class CmdCourseListBinding implements ViewBinding {
 
             // The id shuoming here goes into the description field, the same pairing as in the
             // training binding.
-            id = R.ViewIds.shuoming;
+            id = R.id.shuoming;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_tip_info;
+            id = R.id.text_tip_info;
             TextView textTipInfo = ViewBindings.findChildViewById(rootView, id);
             if (textTipInfo == null) {
                 break missingId;

@@ -78,31 +78,31 @@ public final class CmdCourseListItemBinding implements c_2 {
     // Views are looked up in field order; the first null breaks out and the throw below names that
     // id.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = (ImageView) d_2.a(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = (TextView) d_2.a(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = (TextView) d_2.a(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = (TextView) d_2.a(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView txt4 = (TextView) d_2.a(rootView, id);
       if (txt4 == null) {
         break missingId;

@@ -123,13 +123,13 @@ public final class CodeDetailActivityBinding implements c_2 {
     // id tracks the current lookup; after a break it identifies the missing view for the message.
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       RelativeLayout header = (RelativeLayout) d_2.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) d_2.a(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class CodeDetailActivityBinding implements c_2 {
 
       // The scroll field is found under the id ll, not scroll; renaming either the id or the field
       // alone breaks the link.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       // The view with id ll must be a ScrollView, otherwise the cast throws ClassCastException
       // instead of the missing-id error.
       ScrollView scroll = (ScrollView) d_2.a(rootView, id);
@@ -145,13 +145,13 @@ public final class CodeDetailActivityBinding implements c_2 {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
       TextView tvChannel = (TextView) d_2.a(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_value;
+      id = R.id.tv_code_value;
       TextView tvCodeValue = (TextView) d_2.a(rootView, id);
       if (tvCodeValue == null) {
         break missingId;
@@ -159,37 +159,37 @@ public final class CodeDetailActivityBinding implements c_2 {
 
       // tv_code_value and tv_code_value_copy are separate required views; both must exist even if
       // only one is shown.
-      id = R.ViewIds.tv_code_value_copy;
+      id = R.id.tv_code_value_copy;
       TextView tvCodeValueCopy = (TextView) d_2.a(rootView, id);
       if (tvCodeValueCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_code;
+      id = R.id.tv_course_code;
       TextView tvCourseCode = (TextView) d_2.a(rootView, id);
       if (tvCourseCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_name;
+      id = R.id.tv_course_name;
       TextView tvCourseName = (TextView) d_2.a(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expiration_time;
+      id = R.id.tv_expiration_time;
       TextView tvExpirationTime = (TextView) d_2.a(rootView, id);
       if (tvExpirationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_usage_count;
+      id = R.id.tv_max_usage_count;
       TextView tvMaxUsageCount = (TextView) d_2.a(rootView, id);
       if (tvMaxUsageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) d_2.a(rootView, id);
       if (tvNumber == null) {
         break missingId;
@@ -197,26 +197,26 @@ public final class CodeDetailActivityBinding implements c_2 {
 
       // As with the code value, tv_number and tv_number_copy are each checked and both must be
       // present.
-      id = R.ViewIds.tv_number_copy;
+      id = R.id.tv_number_copy;
       TextView tvNumberCopy = (TextView) d_2.a(rootView, id);
       if (tvNumberCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) d_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usage_count;
+      id = R.id.tv_usage_count;
       TextView tvUsageCount = (TextView) d_2.a(rootView, id);
       if (tvUsageCount == null) {
         break missingId;
       }
 
       // view is kept as a plain View with no cast, so any widget type with this id is accepted.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = d_2.a(rootView, id);
       if (view == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class CourseDetailBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump to one shared error path; id always holds
     // the id of the lookup that failed.
     missingId: {
-      id = R.ViewIds.avv;
-      View avv = ViewBindings.findChildView(rootView, R.ViewIds.avv);
+      id = R.id.avv;
+      View avv = ViewBindings.findChildView(rootView, R.id.avv);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerlay;
-      View headerlay = ViewBindings.findChildView(rootView, R.ViewIds.headerlay);
+      id = R.id.headerlay;
+      View headerlay = ViewBindings.findChildView(rootView, R.id.headerlay);
       if (headerlay == null) {
         break missingId;
       }
@@ -76,20 +76,20 @@ public final class CourseDetailBinding implements ViewBinding {
       // from there, not from this block.
       CoursedetailistHeaderLayoutBinding header = CoursedetailistHeaderLayoutBinding.bind(headerlay);
 
-      id = R.ViewIds.list_view;
-      PullToRefreshListView listView = ViewBindings.findChildView(rootView, R.ViewIds.list_view);
+      id = R.id.list_view;
+      PullToRefreshListView listView = ViewBindings.findChildView(rootView, R.id.list_view);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonelay;
-      LinearLayout nonelay = ViewBindings.findChildView(rootView, R.ViewIds.nonelay);
+      id = R.id.nonelay;
+      LinearLayout nonelay = ViewBindings.findChildView(rootView, R.id.nonelay);
       if (nonelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip_info;
-      TextView textTipInfo = ViewBindings.findChildView(rootView, R.ViewIds.text_tip_info);
+      id = R.id.text_tip_info;
+      TextView textTipInfo = ViewBindings.findChildView(rootView, R.id.text_tip_info);
       if (textTipInfo == null) {
         break missingId;
       }

@@ -51,19 +51,19 @@ public final class CourseDetailsHeaderBinding implements ViewBinding {
     // exception below, which reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment;
+      id = R.id.comment;
       ImageView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 
 /**
  * Binds activity_coursedetailswebdesc_layout, which contains two included layouts bound as
@@ -73,7 +72,7 @@ public final class CourseDetailsWebDescBinding implements ViewBinding {
     public static CourseDetailsWebDescBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.buylay;
+            id = R.id.buylay;
             // Only the include's own root is checked here. CourseBuyTryBinding.bind validates the
             // views inside it and throws independently.
             View _buyLay = ViewBindings.findChildViewById(rootView, id);
@@ -84,20 +83,20 @@ public final class CourseDetailsWebDescBinding implements ViewBinding {
             // raised even if later views are missing too.
             CourseBuyTryBinding buyLay = CourseBuyTryBinding.bind(_buyLay);
 
-            id = ViewIds.headerlay;
+            id = R.id.headerlay;
             View _headerLay = ViewBindings.findChildViewById(rootView, id);
             if (_headerLay == null) {
                 break missingId;
             }
             CourseDetailsHeaderBinding headerLay = CourseDetailsHeaderBinding.bind(_headerLay);
 
-            id = ViewIds.scrollview;
+            id = R.id.scrollview;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ViewIds.web_view;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

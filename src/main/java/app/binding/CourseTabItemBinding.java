@@ -48,14 +48,14 @@ public final class CourseTabItemBinding implements ViewBinding {
     int id;
     // Either child missing ends the block and throws with that view's name.
     missingId: {
-      id = R.ViewIds.img;
-      View img = ViewBindings.findChildView(rootView, R.ViewIds.img);
+      id = R.id.img;
+      View img = ViewBindings.findChildView(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
-      TextView txt = ViewBindings.findChildView(rootView, R.ViewIds.txt);
+      id = R.id.txt;
+      TextView txt = ViewBindings.findChildView(rootView, R.id.txt);
       if (txt == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public final class CreateQuestionFootviewBinding implements ViewBinding {
     // id must be reassigned before each lookup so the error after the block names the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.btn_record;
+      id = R.id.btn_record;
       // The view under btn_record must be a RecordButton, because the assignment casts it to that
       // type.
       RecordButton btnRecord = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +102,19 @@ public final class CreateQuestionFootviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hide;
+      id = R.id.iv_hide;
       ImageView ivHide = ViewBindings.findChildViewById(rootView, id);
       if (ivHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_image;
+      id = R.id.iv_select_image;
       ImageView ivSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImage == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class CreateQuestionFootviewBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here, even if later children are missing.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_record;
+      id = R.id.ll_record;
       LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;

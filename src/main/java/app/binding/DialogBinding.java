@@ -64,13 +64,13 @@ public final class DialogBinding implements ViewBinding {
     missingId: {
       // The field names differ from the ids: content is bound from ll and label from qd, so
       // renaming either id means changing this lookup.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qd;
+      id = R.id.qd;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

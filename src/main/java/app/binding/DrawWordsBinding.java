@@ -110,7 +110,7 @@ public final class DrawWordsBinding implements ViewBinding {
         // Each failed lookup breaks out of this labelled block with id still holding the view that
         // was not found, so the throw below can name it.
         missingId: {
-            id = R.ViewIds.img3;
+            id = R.id.img3;
             // The lookup searches only the children of rootView, so the root itself is never
             // matched, even when it carries this id.
             GifImageView img3 = ViewBindings.findChildViewById(rootView, id);
@@ -118,55 +118,55 @@ public final class DrawWordsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_left;
+            id = R.id.iv_left;
             ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right;
+            id = R.id.iv_right;
             ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_apple;
+            id = R.id.ll_apple;
             LinearLayout llApple = ViewBindings.findChildViewById(rootView, id);
             if (llApple == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pass_goodjob;
+            id = R.id.pass_goodjob;
             ImageView passGoodjob = ViewBindings.findChildViewById(rootView, id);
             if (passGoodjob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pass_ok;
+            id = R.id.pass_ok;
             ImageView passOk = ViewBindings.findChildViewById(rootView, id);
             if (passOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pass_restart;
+            id = R.id.pass_restart;
             ImageView passRestart = ViewBindings.findChildViewById(rootView, id);
             if (passRestart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_end;
+            id = R.id.rl_end;
             RelativeLayout rlEnd = ViewBindings.findChildViewById(rootView, id);
             if (rlEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp;
+            id = R.id.vp;
             NoScrollViewPager vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;

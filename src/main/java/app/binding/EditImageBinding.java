@@ -66,13 +66,13 @@ public final class EditImageBinding implements ViewBinding {
   public static EditImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;

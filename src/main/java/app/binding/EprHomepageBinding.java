@@ -89,37 +89,37 @@ public final class EprHomepageBinding implements c_2 {
     // Any break skips the constructor and falls through to the throw below; views are checked in a
     // fixed order, so only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.home_lay;
+      id = R.id.home_lay;
       LinearLayout homeLay = (LinearLayout) d_2.a(rootView, id);
       if (homeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_voice;
+      id = R.id.img_voice;
       ImageView imgVoice = (ImageView) d_2.a(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_play;
+      id = R.id.lay_play;
       RelativeLayout layPlay = (RelativeLayout) d_2.a(rootView, id);
       if (layPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_read;
+      id = R.id.lay_read;
       RelativeLayout layRead = (RelativeLayout) d_2.a(rootView, id);
       if (layRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.laylay;
+      id = R.id.laylay;
       FrameLayout layLay = (FrameLayout) d_2.a(rootView, id);
       if (layLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = (TextView) d_2.a(rootView, id);
       if (txt1 == null) {
         break missingId;

@@ -45,14 +45,14 @@ public final class FilterImageBinding implements ViewBinding {
     int id;
     // A missing fiv or iv_del stops binding with an exception naming it.
     missingId: {
-      id = R.ViewIds.fiv;
-      ImageView fiv = ViewBindings.findChildView(rootView, R.ViewIds.fiv);
+      id = R.id.fiv;
+      ImageView fiv = ViewBindings.findChildView(rootView, R.id.fiv);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
-      ImageView ivDel = ViewBindings.findChildView(rootView, R.ViewIds.iv_del);
+      id = R.id.iv_del;
+      ImageView ivDel = ViewBindings.findChildView(rootView, R.id.iv_del);
       if (ivDel == null) {
         break missingId;
       }

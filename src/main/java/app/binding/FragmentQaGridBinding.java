@@ -161,56 +161,56 @@ public final class FragmentQaGridBinding implements ViewBinding
         // the first view that was not found.
         missingId:
         {
-            id = R.ViewIds.appbar;
+            id = R.id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.arrow_toolbar;
+            id = R.id.arrow_toolbar;
             ImageView arrowToolbar = ViewBindings.findChildViewById(rootView, id);
             if (arrowToolbar == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.grid;
+            id = R.id.grid;
             MyGridView grid = ViewBindings.findChildViewById(rootView, id);
             if (grid == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_less;
+            id = R.id.lay_less;
             RelativeLayout layLess = ViewBindings.findChildViewById(rootView, id);
             if (layLess == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_toolbar;
+            id = R.id.lay_toolbar;
             RelativeLayout layToolbar = ViewBindings.findChildViewById(rootView, id);
             if (layToolbar == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.less_img;
+            id = R.id.less_img;
             ImageView lessImg = ViewBindings.findChildViewById(rootView, id);
             if (lessImg == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.less_txt;
+            id = R.id.less_txt;
             TextView lessTxt = ViewBindings.findChildViewById(rootView, id);
             if (lessTxt == null)
             {
@@ -221,42 +221,42 @@ public final class FragmentQaGridBinding implements ViewBinding
             // ClassCastException, not the missing-view error.
             CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-            id = R.ViewIds.more_txt;
+            id = R.id.more_txt;
             TextView moreTxt = ViewBindings.findChildViewById(rootView, id);
             if (moreTxt == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.orange_play;
+            id = R.id.orange_play;
             ImageView orangePlay = ViewBindings.findChildViewById(rootView, id);
             if (orangePlay == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.parent_list_view;
+            id = R.id.parent_list_view;
             LinearLayout parentListView = ViewBindings.findChildViewById(rootView, id);
             if (parentListView == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_info;
+            id = R.id.toolbar_info;
             TextView toolbarInfo = ViewBindings.findChildViewById(rootView, id);
             if (toolbarInfo == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.vocabulary_nested_scroll;
+            id = R.id.vocabulary_nested_scroll;
             NestedScrollView vocabularyNestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (vocabularyNestedScroll == null)
             {

@@ -193,127 +193,127 @@ public final class FreadItemBinding implements ViewBinding {
     // falls through to the error. Any lookup added here needs its own id assignment before the
     // break so the message names the right view.
     missingId: {
-      id = R.ViewIds.close_title1;
+      id = R.id.close_title1;
       TextView closeTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (closeTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_title2;
+      id = R.id.close_title2;
       TextView closeTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (closeTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dorecoding_leftime;
+      id = R.id.dorecoding_leftime;
       TextView dorecordingLeftime = ViewBindings.findChildViewById(rootView, id);
       if (dorecordingLeftime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dorecoding_leftime_sec;
+      id = R.id.dorecoding_leftime_sec;
       TextView dorecordingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
       if (dorecordingLeftimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fread_flag;
+      id = R.id.fread_flag;
       ImageView freadFlag = ViewBindings.findChildViewById(rootView, id);
       if (freadFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fread_flag2;
+      id = R.id.fread_flag2;
       ImageView freadFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (freadFlag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_dorecord;
+      id = R.id.img_dorecord;
       ImageView imgDorecord = ViewBindings.findChildViewById(rootView, id);
       if (imgDorecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_myrecord;
+      id = R.id.img_myrecord;
       ImageView imgMyrecord = ViewBindings.findChildViewById(rootView, id);
       if (imgMyrecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_title;
+      id = R.id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_submit;
+      id = R.id.iv_submit;
       ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ivSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_close;
+      id = R.id.lay_close;
       RelativeLayout layClose = ViewBindings.findChildViewById(rootView, id);
       if (layClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_dorecording;
+      id = R.id.lay_dorecording;
       RelativeLayout layDorecording = ViewBindings.findChildViewById(rootView, id);
       if (layDorecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_end;
+      id = R.id.lay_end;
       RelativeLayout layEnd = ViewBindings.findChildViewById(rootView, id);
       if (layEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_open;
+      id = R.id.lay_open;
       ConstraintLayout layOpen = ViewBindings.findChildViewById(rootView, id);
       if (layOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_playing;
+      id = R.id.lay_playing;
       RelativeLayout layPlaying = ViewBindings.findChildViewById(rootView, id);
       if (layPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_titile;
+      id = R.id.lay_titile;
       LinearLayout layTitle = ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagenum;
+      id = R.id.pagenum;
       TextView pageNum = ViewBindings.findChildViewById(rootView, id);
       if (pageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime;
+      id = R.id.playing_leftime;
       TextView playingLeftime = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playing_leftime_sec;
+      id = R.id.playing_leftime_sec;
       TextView playingLeftimeSec = ViewBindings.findChildViewById(rootView, id);
       if (playingLeftimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlt_myrecord;
+      id = R.id.rlt_myrecord;
       ImageView rltMyrecord = ViewBindings.findChildViewById(rootView, id);
       if (rltMyrecord == null) {
         break missingId;
       }
 
-      // This id is read from butterknife.R.id_2 rather than R.ViewIds. The view found under it is
+      // This id is read from butterknife.R.id_2 rather than R.id. The view found under it is
       // bound to the title field.
       id = butterknife.R.id_2.B;
       TextView title = ViewBindings.findChildViewById(rootView, id);
@@ -321,25 +321,25 @@ public final class FreadItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_domyrecord;
+      id = R.id.txt_domyrecord;
       TextView txtDomyrecord = ViewBindings.findChildViewById(rootView, id);
       if (txtDomyrecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_myrecord;
+      id = R.id.txt_myrecord;
       TextView txtMyrecord = ViewBindings.findChildViewById(rootView, id);
       if (txtMyrecord == null) {
         break missingId;

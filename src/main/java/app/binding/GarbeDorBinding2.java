@@ -92,73 +92,73 @@ public final class GarbeDorBinding2 implements ViewBinding {
     // exception below, which reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ani_img;
+      id = R.id.ani_img;
       ImageView aniImg = ViewBindings.findChildViewById(rootView, id);
       if (aniImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_nums;
+      id = R.id.app_nums;
       ImageView appNums = ViewBindings.findChildViewById(rootView, id);
       if (appNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgimg;
+      id = R.id.bgimg;
       ImageView bgimg = ViewBindings.findChildViewById(rootView, id);
       if (bgimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeimg;
+      id = R.id.closeimg;
       ImageView closeimg = ViewBindings.findChildViewById(rootView, id);
       if (closeimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_bg;
+      id = R.id.lay_bg;
       RelativeLayout layBg = ViewBindings.findChildViewById(rootView, id);
       if (layBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playimg;
+      id = R.id.playimg;
       ImageView playimg = ViewBindings.findChildViewById(rootView, id);
       if (playimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replaytxt;
+      id = R.id.replaytxt;
       TextView replayTxt = ViewBindings.findChildViewById(rootView, id);
       if (replayTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharetxt;
+      id = R.id.sharetxt;
       TextView shareTxt = ViewBindings.findChildViewById(rootView, id);
       if (shareTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tofinish;
+      id = R.id.tofinish;
       TextView toFinish = ViewBindings.findChildViewById(rootView, id);
       if (toFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tofinishtxt;
+      id = R.id.tofinishtxt;
       TextView toFinishTxt = ViewBindings.findChildViewById(rootView, id);
       if (toFinishTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unfinish;
+      id = R.id.unfinish;
       RelativeLayout unfinish = ViewBindings.findChildViewById(rootView, id);
       if (unfinish == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class HomeCourseItemBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id holding the view that is
     // missing.
     missingId: {
-      id = R.ViewIds.cv_out;
+      id = R.id.cv_out;
       CardView cvOut = ViewBindings.findChildViewById(rootView, id);
       if (cvOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_desc;
+      id = R.id.tv_course_desc;
       TextView tvCourseDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_name;
+      id = R.id.tv_course_name;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;

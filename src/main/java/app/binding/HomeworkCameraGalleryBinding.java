@@ -110,7 +110,7 @@ public final class HomeworkCameraGalleryBinding implements ViewBinding {
     // Twelve required views are looked up in order; the first one missing breaks out and is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -118,37 +118,37 @@ public final class HomeworkCameraGalleryBinding implements ViewBinding {
 
       // The gallery field comes from the id gallery01; the lookup casts to ViewPagerFixed, so the
       // layout must use that class.
-      id = R.ViewIds.gallery01;
+      id = R.id.gallery01;
       ViewPagerFixed gallery = ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_back;
+      id = R.id.gallery_back;
       Button galleryBack = ViewBindings.findChildViewById(rootView, id);
       if (galleryBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_del;
+      id = R.id.gallery_del;
       Button galleryDel = ViewBindings.findChildViewById(rootView, id);
       if (galleryDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_right;
+      id = R.id.header_right;
       TextView headerRight = ViewBindings.findChildViewById(rootView, id);
       if (headerRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
@@ -156,32 +156,32 @@ public final class HomeworkCameraGalleryBinding implements ViewBinding {
 
       // headView comes from headview and headViewExtra from headview1; both must be
       // RelativeLayouts.
-      id = R.ViewIds.headview;
+      id = R.id.headview;
       RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headview1;
+      id = R.id.headview1;
       RelativeLayout headViewExtra = ViewBindings.findChildViewById(rootView, id);
       if (headViewExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_button;
+      id = R.id.send_button;
       Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       // The description field is bound from the id shuoming; rename the field and id together.
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

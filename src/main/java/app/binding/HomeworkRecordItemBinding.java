@@ -140,79 +140,79 @@ public final class HomeworkRecordItemBinding implements ViewBinding {
     int id;
     // When the block is left by break, id names the lookup that failed.
     missingId: {
-      id = R.ViewIds.audio_img;
+      id = R.id.audio_img;
       AudioImageView audioImg = ViewBindings.findChildViewById(rootView, id);
       if (audioImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_time;
+      id = R.id.audio_time;
       TextView audioTime = ViewBindings.findChildViewById(rootView, id);
       if (audioTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homework_audio_info;
+      id = R.id.homework_audio_info;
       RelativeLayout homeworkAudioInfo = ViewBindings.findChildViewById(rootView, id);
       if (homeworkAudioInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homework_info;
+      id = R.id.homework_info;
       RelativeLayout homeworkInfo = ViewBindings.findChildViewById(rootView, id);
       if (homeworkInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homework_status;
+      id = R.id.homework_status;
       TextView homeworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (homeworkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homework_text;
+      id = R.id.homework_text;
       TextView homeworkText = ViewBindings.findChildViewById(rootView, id);
       if (homeworkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homework_type;
+      id = R.id.homework_type;
       ImageView homeworkType = ViewBindings.findChildViewById(rootView, id);
       if (homeworkType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeworkstatus;
+      id = R.id.homeworkstatus;
       TextView homeworkstatus = ViewBindings.findChildViewById(rootView, id);
       if (homeworkstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_homeworkstatus;
+      id = R.id.img_homeworkstatus;
       ImageView imgHomeworkstatus = ViewBindings.findChildViewById(rootView, id);
       if (imgHomeworkstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_nohomework;
+      id = R.id.lay_nohomework;
       LinearLayout layNohomework = ViewBindings.findChildViewById(rootView, id);
       if (layNohomework == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_teacher;
+      id = R.id.lay_teacher;
       LinearLayout layTeacher = ViewBindings.findChildViewById(rootView, id);
       if (layTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_teacher_all;
+      id = R.id.lay_teacher_all;
       RelativeLayout layTeacherAll = ViewBindings.findChildViewById(rootView, id);
       if (layTeacherAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noScrollgridview;
+      id = R.id.noScrollgridview;
       MyGridView noScrollgridview = ViewBindings.findChildViewById(rootView, id);
       if (noScrollgridview == null) {
         break missingId;
@@ -221,43 +221,43 @@ public final class HomeworkRecordItemBinding implements ViewBinding {
       // This id comes from com.yanbo.lib_screen.R, not from the app's R, so it must match the id
       // the layout uses for this view. If the two differ, the lookup returns null and binding
       // fails.
-      id = com.yanbo.lib_screen.R.ViewIds.radio;
+      id = com.yanbo.lib_screen.R.id.radio;
       VariableLoudspeaker radio = ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherate;
+      id = R.id.teacherate;
       NoScrollListView teacherate = ViewBindings.findChildViewById(rootView, id);
       if (teacherate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherbottomlay;
+      id = R.id.teacherbottomlay;
       RelativeLayout teacherbottomlay = ViewBindings.findChildViewById(rootView, id);
       if (teacherbottomlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherdesc;
+      id = R.id.teacherdesc;
       TextView teacherdesc = ViewBindings.findChildViewById(rootView, id);
       if (teacherdesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherimg;
+      id = R.id.teacherimg;
       ImageView teacherimg = ViewBindings.findChildViewById(rootView, id);
       if (teacherimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teachername;
+      id = R.id.teachername;
       TextView teachername = ViewBindings.findChildViewById(rootView, id);
       if (teachername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teachertime;
+      id = R.id.teachertime;
       TextView teachertime = ViewBindings.findChildViewById(rootView, id);
       if (teachertime == null) {
         break missingId;

@@ -46,14 +46,14 @@ public final class ImageViewBinding implements ViewBinding {
     int id;
     // The block is left early on the first null lookup; id then names that view in the exception.
     missingId: {
-      id = R.ViewIds.iv;
-      PhotoView iv = ViewBindings.findChildView(rootView, R.ViewIds.iv);
+      id = R.id.iv;
+      PhotoView iv = ViewBindings.findChildView(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_download;
-      ImageView ivDownload = ViewBindings.findChildView(rootView, R.ViewIds.iv_download);
+      id = R.id.iv_download;
+      ImageView ivDownload = ViewBindings.findChildView(rootView, R.id.iv_download);
       if (ivDownload == null) {
         break missingId;
       }

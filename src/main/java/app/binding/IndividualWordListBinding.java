@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 
 /**
  * Binds activity_individualword_list, a list with pull-to-refresh. The fields come from IDs rv and
@@ -64,13 +63,13 @@ public final class IndividualWordListBinding implements ViewBinding {
         // Holds the ID of the current lookup so a failure can be reported by resource name.
         int id;
         missingId: {
-            id = ViewIds.rv;
+            id = R.id.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.srl;
+            id = R.id.srl;
             // The lookup searches the whole tree under rootView, so srl is found whether or not it
             // wraps rv.
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);

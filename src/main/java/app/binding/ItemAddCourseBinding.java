@@ -147,42 +147,42 @@ public final class ItemAddCourseBinding implements ViewBinding
         // set to the missing view's ID.
         missingId:
         {
-            id = R.ViewIds.bg_lay;
+            id = R.id.bg_lay;
             RelativeLayout bgLay = ViewBindings.findChildViewById(rootView, id);
             if (bgLay == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select;
+            id = R.id.iv_select;
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.lay1;
+            id = R.id.lay1;
             RelativeLayout lay1 = ViewBindings.findChildViewById(rootView, id);
             if (lay1 == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.lay3;
+            id = R.id.lay3;
             RelativeLayout lay3 = ViewBindings.findChildViewById(rootView, id);
             if (lay3 == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.learnlay;
+            id = R.id.learnlay;
             RelativeLayout learnlay = ViewBindings.findChildViewById(rootView, id);
             if (learnlay == null)
             {
@@ -191,56 +191,56 @@ public final class ItemAddCourseBinding implements ViewBinding
 
             // The ID name is spelled seek_progroess and the field follows it; both must match the
             // layout exactly.
-            id = R.ViewIds.seek_progroess;
+            id = R.id.seek_progroess;
             SeekBar seekProgroess = ViewBindings.findChildViewById(rootView, id);
             if (seekProgroess == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.txt;
+            id = R.id.txt;
             TextView txt = ViewBindings.findChildViewById(rootView, id);
             if (txt == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.txt3;
+            id = R.id.txt3;
             TextView txt3 = ViewBindings.findChildViewById(rootView, id);
             if (txt3 == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.txt4;
+            id = R.id.txt4;
             TextView txt4 = ViewBindings.findChildViewById(rootView, id);
             if (txt4 == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.txt5;
+            id = R.id.txt5;
             TextView txt5 = ViewBindings.findChildViewById(rootView, id);
             if (txt5 == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.txt6;
+            id = R.id.txt6;
             TextView txt6 = ViewBindings.findChildViewById(rootView, id);
             if (txt6 == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.txt7;
+            id = R.id.txt7;
             TextView txt7 = ViewBindings.findChildViewById(rootView, id);
             if (txt7 == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.unlearnlay;
+            id = R.id.unlearnlay;
             RelativeLayout unlearnlay = ViewBindings.findChildViewById(rootView, id);
             if (unlearnlay == null)
             {

@@ -78,14 +78,14 @@ public final class ItemHomeworkRatingBinding implements ViewBinding
         // name is checked before ratingbar, so if both are absent the error reports name.
         missingId:
         {
-            id = R.ViewIds.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null)
             {
                 break missingId;
             }
 
-            id = R.ViewIds.ratingbar;
+            id = R.id.ratingbar;
             RatingBar ratingbar = ViewBindings.findChildViewById(rootView, id);
             if (ratingbar == null)
             {

@@ -154,115 +154,115 @@ public final class ItemNowStudyCourseBinding implements c_2 {
     // Every failed lookup jumps past the constructor to the throw below, so a binding is only
     // built when all views exist.
     missingId: {
-      id = R.ViewIds.bg_lay;
+      id = R.id.bg_lay;
       RelativeLayout bgLay = d_2.a(rootView, id);
       if (bgLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = d_2.a(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       RelativeLayout lay1 = d_2.a(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay3;
+      id = R.id.lay3;
       RelativeLayout lay3 = d_2.a(rootView, id);
       if (lay3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_zd;
+      id = R.id.lay_zd;
       RelativeLayout layZd = d_2.a(rootView, id);
       if (layZd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learnlay;
+      id = R.id.learnlay;
       RelativeLayout learnlay = d_2.a(rootView, id);
       if (learnlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_progroess;
+      id = R.id.seek_progroess;
       SeekBar seekProgroess = d_2.a(rootView, id);
       if (seekProgroess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.studystatus;
+      id = R.id.studystatus;
       TextView studystatus = d_2.a(rootView, id);
       if (studystatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = d_2.a(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = d_2.a(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = d_2.a(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView txt4 = d_2.a(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt5;
+      id = R.id.txt5;
       TextView txt5 = d_2.a(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt6;
+      id = R.id.txt6;
       TextView txt6 = d_2.a(rootView, id);
       if (txt6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt7;
+      id = R.id.txt7;
       TextView txt7 = d_2.a(rootView, id);
       if (txt7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlearnlay;
+      id = R.id.unlearnlay;
       RelativeLayout unlearnlay = d_2.a(rootView, id);
       if (unlearnlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zd_flag;
+      id = R.id.zd_flag;
       ImageView zdFlag = d_2.a(rootView, id);
       if (zdFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zd_img;
+      id = R.id.zd_img;
       ImageView zdImg = d_2.a(rootView, id);
       if (zdImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zd_txt;
+      id = R.id.zd_txt;
       TextView zdTxt = d_2.a(rootView, id);
       if (zdTxt == null) {
         break missingId;

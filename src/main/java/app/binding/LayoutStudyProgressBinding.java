@@ -64,13 +64,13 @@ public final class LayoutStudyProgressBinding implements ViewBinding {
     // Lookups run in field order; only the first missing view is reported, later ones are not
     // checked.
     missingId: {
-      id = R.ViewIds.tv_course_name;
+      id = R.id.tv_course_name;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_progress;
+      id = R.id.tv_course_progress;
       TextView tvCourseProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseProgress == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class LessonListChildBinding implements ViewBinding {
     missingId: {
       // The separator field comes from the id avv, and leftImage comes from left_img. The field
       // names do not follow the ids, so lookups have to be matched by id, not by name.
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class LessonListChildBinding implements ViewBinding {
 
       // A RecyclerView that is found still has no adapter or layout manager set here; the binding
       // only resolves the reference.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

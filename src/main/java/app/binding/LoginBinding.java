@@ -99,49 +99,49 @@ public final class LoginBinding implements ViewBinding {
         // The first view that cannot be found stops the chain; the views after it are never looked
         // up, and the message names only that first id.
         missingId: {
-            id = R.ViewIds.et_account;
+            id = R.id.et_account;
             EditText etAccount = ViewBindings.findChildViewById(rootView, id);
             if (etAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_code;
+            id = R.id.et_code;
             EditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_agree;
+            id = R.id.iv_agree;
             ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
             if (ivAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clear;
+            id = R.id.iv_clear;
             ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agree;
+            id = R.id.tv_agree;
             TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ap_login;
+            id = R.id.tv_ap_login;
             TextView tvApLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvApLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_login;
+            id = R.id.tv_login;
             TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_send_message;
+            id = R.id.tv_send_message;
             TextView tvSendMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvSendMessage == null) {
                 break missingId;
@@ -149,7 +149,7 @@ public final class LoginBinding implements ViewBinding {
 
             // The lookup uses the layout id "view", and the result is stored in the separator
             // field.
-            id = R.ViewIds.view;
+            id = R.id.view;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;

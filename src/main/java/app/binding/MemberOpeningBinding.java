@@ -196,7 +196,7 @@ public final class MemberOpeningBinding implements ViewBinding {
     // Each lookup stores its id in id before searching. Breaking out of this block therefore
     // leaves id naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       // Searches only within rootView. Each cast assumes the layout declares that tag type,
       // otherwise a ClassCastException is thrown instead of the missing-id error.
       RelativeLayout desktopTaskbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -204,169 +204,169 @@ public final class MemberOpeningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flag_img_member;
+      id = R.id.flag_img_member;
       ImageView flagImgMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImgMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1_privilege;
+      id = R.id.img1_privilege;
       ImageView img1Privilege = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1Privilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img23;
+      id = R.id.img23;
       ImageView img23 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2_privilege;
+      id = R.id.img2_privilege;
       ImageView img2Privilege = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2Privilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3_privilege;
+      id = R.id.img3_privilege;
       ImageView img3Privilege = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3Privilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_line;
+      id = R.id.img_line;
       ImageView imgLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_love;
+      id = R.id.img_love;
       ImageView imgLove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_price;
+      id = R.id.lay_price;
       RelativeLayout layPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_price_left;
+      id = R.id.lay_price_left;
       RelativeLayout layPriceLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPriceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_price_right;
+      id = R.id.lay_price_right;
       RelativeLayout layPriceRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPriceRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_privilege;
+      id = R.id.lay_privilege;
       RelativeLayout layPrivilege = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_vip;
+      id = R.id.lay_vip;
       ImageView layVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vip;
+      id = R.id.rl_vip;
       RelativeLayout rlVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shcolarfee;
+      id = R.id.shcolarfee;
       TextView shcolarfee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shcolarfee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shcolarfeelay;
+      id = R.id.shcolarfeelay;
       RelativeLayout shcolarfeelay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shcolarfeelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip;
+      id = R.id.tv_vip;
       TextView tvVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_birth;
+      id = R.id.txt_birth;
       TextView txtBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price_open;
+      id = R.id.txt_price_open;
       TextView txtPriceOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user2_lay;
+      id = R.id.user2_lay;
       RelativeLayout user2Lay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (user2Lay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // Kept as a plain View, so any widget type with this id is accepted.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

@@ -64,7 +64,7 @@ public final class MsgDetailBinding implements ViewBinding {
     // exception below, which reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.header_message;
+      id = R.id.header_message;
       View headerMessage = ViewBindings.findChildViewById(rootView, id);
       if (headerMessage == null) {
         break missingId;
@@ -74,31 +74,31 @@ public final class MsgDetailBinding implements ViewBinding {
       // reached.
       HeaderBinding binding_headerMessage = HeaderBinding.bind(headerMessage);
 
-      id = R.ViewIds.info_msg;
+      id = R.id.info_msg;
       TextView infoMsg = ViewBindings.findChildViewById(rootView, id);
       if (infoMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_msg_detail;
+      id = R.id.lay_msg_detail;
       LinearLayout layMsgDetail = ViewBindings.findChildViewById(rootView, id);
       if (layMsgDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_msg;
+      id = R.id.time_msg;
       TextView timeMsg = ViewBindings.findChildViewById(rootView, id);
       if (timeMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_msg;
+      id = R.id.title_msg;
       TextView titleMsg = ViewBindings.findChildViewById(rootView, id);
       if (titleMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_icon_msginfo;
+      id = R.id.user_icon_msginfo;
       ImageView userIconMsgInfo = ViewBindings.findChildViewById(rootView, id);
       if (userIconMsgInfo == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class MultipleChoiceBinding implements ViewBinding {
     missingId: {
       // Field names differ from their ids here: roundImage from iv, audioLayout from ll_audio,
       // divider from view, recyclerView from rv.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // The view under this id must be a RoundImageView; the lookup casts to the declared type, so
       // another class throws ClassCastException.
       RoundImageView roundImage = ViewBindings.findChildViewById(rootView, id);
@@ -98,37 +98,37 @@ public final class MultipleChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio;
+      id = R.id.iv_audio;
       ImageView audioIcon = ViewBindings.findChildViewById(rootView, id);
       if (audioIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_horn;
+      id = R.id.iv_horn;
       ImageView hornIcon = ViewBindings.findChildViewById(rootView, id);
       if (hornIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_audio;
+      id = R.id.ll_audio;
       LinearLayout audioLayout = ViewBindings.findChildViewById(rootView, id);
       if (audioLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_problem;
+      id = R.id.tv_problem;
       TextView problemText = ViewBindings.findChildViewById(rootView, id);
       if (problemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

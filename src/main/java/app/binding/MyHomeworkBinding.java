@@ -134,102 +134,102 @@ public final class MyHomeworkBinding implements c_2 {
     // id.
     missingId: {
       // The view with id avv is kept as a plain View, so no type is enforced for avatarView.
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       View avatarView = d_2.a(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.default_anim_bg;
+      id = R.id.default_anim_bg;
       LinearLayout defaultAnimBg = (LinearLayout) d_2.a(rootView, id);
       if (defaultAnimBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = (RelativeLayout) d_2.a(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = (LinearLayout) d_2.a(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = (TextView) d_2.a(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       // The view with id headerline is a plain View with no cast.
-      id = R.ViewIds.headerline;
+      id = R.id.headerline;
       View headerLine = d_2.a(rootView, id);
       if (headerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = (ImageView) d_2.a(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
       // The ids loadingIv and loadingTv go in the loadingIcon and loadingText fields.
-      id = R.ViewIds.loadingIv;
+      id = R.id.loadingIv;
       ImageView loadingIcon = (ImageView) d_2.a(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingTv;
+      id = R.id.loadingTv;
       TextView loadingText = (TextView) d_2.a(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       // The view with id nonelay is exposed as emptyLayout.
-      id = R.ViewIds.nonelay;
+      id = R.id.nonelay;
       LinearLayout emptyLayout = (LinearLayout) d_2.a(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) d_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_one_img;
+      id = R.id.right_one_img;
       ImageView rightOneImg = (ImageView) d_2.a(rootView, id);
       if (rightOneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_two_img;
+      id = R.id.right_two_img;
       ImageView rightTwoImg = (ImageView) d_2.a(rootView, id);
       if (rightTwoImg == null) {
         break missingId;
       }
 
       // The view with id shuoming is exposed as description.
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView description = (TextView) d_2.a(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // The view with id text_tip_info is exposed as tipText.
-      id = R.ViewIds.text_tip_info;
+      id = R.id.text_tip_info;
       TextView tipText = (TextView) d_2.a(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class MyHomeworkRecordBinding implements ViewBinding {
     missingId: {
       // The include is found as a plain View first, so its absence is reported by this id before
       // the nested bind runs.
-      id = R.ViewIds.default_anim_bg;
+      id = R.id.default_anim_bg;
       View defaultAnimBg = ViewBindings.findChildViewById(rootView, id);
       if (defaultAnimBg == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class MyHomeworkRecordBinding implements ViewBinding {
       // include, naming that inner id instead.
       WaitingLoadingBinding binding_defaultAnimBg = WaitingLoadingBinding.bind(defaultAnimBg);
 
-      id = R.ViewIds.headerlay;
+      id = R.id.headerlay;
       View headerlay = ViewBindings.findChildViewById(rootView, id);
       if (headerlay == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class MyHomeworkRecordBinding implements ViewBinding {
       HomeworkRecordHeaderBinding binding_headerlay = HomeworkRecordHeaderBinding.bind(headerlay);
 
       // Checked last, after both includes are bound.
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

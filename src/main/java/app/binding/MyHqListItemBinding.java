@@ -116,31 +116,31 @@ public final class MyHqListItemBinding implements c_2 {
     // Thirteen views are checked in sequence. Renaming or removing any of these ids in the layout
     // makes every bind of this row throw, not just the use of that one field.
     missingId: {
-      id = R.ViewIds.item_img_selecter;
+      id = R.id.item_img_selecter;
       ImageView itemImgSelecter = (ImageView) d_2.a(rootView, id);
       if (itemImgSelecter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_img_status;
+      id = R.id.item_img_status;
       ImageView itemImgStatus = (ImageView) d_2.a(rootView, id);
       if (itemImgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lay1;
+      id = R.id.item_lay1;
       RelativeLayout itemLay1 = (RelativeLayout) d_2.a(rootView, id);
       if (itemLay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lay_use;
+      id = R.id.item_lay_use;
       RelativeLayout itemLayUse = (RelativeLayout) d_2.a(rootView, id);
       if (itemLayUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_line1;
+      id = R.id.item_line1;
       ImageView itemLine1 = (ImageView) d_2.a(rootView, id);
       if (itemLine1 == null) {
         break missingId;
@@ -148,49 +148,49 @@ public final class MyHqListItemBinding implements c_2 {
 
       // The eight text views are checked from item_txt1 to item_txt8; if both item_txt3 and
       // item_txt6 are missing, only item_txt3 is reported.
-      id = R.ViewIds.item_txt1;
+      id = R.id.item_txt1;
       TextView itemTxt1 = (TextView) d_2.a(rootView, id);
       if (itemTxt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt2;
+      id = R.id.item_txt2;
       TextView itemTxt2 = (TextView) d_2.a(rootView, id);
       if (itemTxt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt3;
+      id = R.id.item_txt3;
       TextView itemTxt3 = (TextView) d_2.a(rootView, id);
       if (itemTxt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt4;
+      id = R.id.item_txt4;
       TextView itemTxt4 = (TextView) d_2.a(rootView, id);
       if (itemTxt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt5;
+      id = R.id.item_txt5;
       TextView itemTxt5 = (TextView) d_2.a(rootView, id);
       if (itemTxt5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt6;
+      id = R.id.item_txt6;
       TextView itemTxt6 = (TextView) d_2.a(rootView, id);
       if (itemTxt6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt7;
+      id = R.id.item_txt7;
       TextView itemTxt7 = (TextView) d_2.a(rootView, id);
       if (itemTxt7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_txt8;
+      id = R.id.item_txt8;
       TextView itemTxt8 = (TextView) d_2.a(rootView, id);
       if (itemTxt8 == null) {
         break missingId;

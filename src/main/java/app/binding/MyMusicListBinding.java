@@ -78,52 +78,52 @@ public final class MyMusicListBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.avv;
-      View avv = ViewBindings.findChildView(rootView, R.ViewIds.avv);
+      id = R.id.avv;
+      View avv = ViewBindings.findChildView(rootView, R.id.avv);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       // Each lookup searches the whole tree below rootView, so views nested in the taskbar are
       // found directly from the root.
-      RelativeLayout desktopTaskbar = ViewBindings.findChildView(rootView, R.ViewIds.desktop_taskbar);
+      RelativeLayout desktopTaskbar = ViewBindings.findChildView(rootView, R.id.desktop_taskbar);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
-      LinearLayout headerLeft = ViewBindings.findChildView(rootView, R.ViewIds.header_left);
+      id = R.id.header_left;
+      LinearLayout headerLeft = ViewBindings.findChildView(rootView, R.id.header_left);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
-      TextView headerText = ViewBindings.findChildView(rootView, R.ViewIds.header_text);
+      id = R.id.header_text;
+      TextView headerText = ViewBindings.findChildView(rootView, R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
-      ImageView leftImg = ViewBindings.findChildView(rootView, R.ViewIds.left_img);
+      id = R.id.left_img;
+      ImageView leftImg = ViewBindings.findChildView(rootView, R.id.left_img);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildView(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, R.ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_cache;
-      TextView tvShowCache = ViewBindings.findChildView(rootView, R.ViewIds.tv_show_cache);
+      id = R.id.tv_show_cache;
+      TextView tvShowCache = ViewBindings.findChildView(rootView, R.id.tv_show_cache);
       if (tvShowCache == null) {
         break missingId;
       }

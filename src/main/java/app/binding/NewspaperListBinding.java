@@ -130,7 +130,7 @@ public final class NewspaperListBinding implements c_2 {
     missingId: {
       // The clock view is found as a plain View and then bound on its own; only its presence is
       // checked here.
-      id = R.ViewIds.clock;
+      id = R.id.clock;
       View clock = d_2.a(rootView, id);
       if (clock == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class NewspaperListBinding implements c_2 {
       // ClockNewBinding, with the clock's own message.
       ClockNewBinding binding_clock = ClockNewBinding.bind(clock);
 
-      id = R.ViewIds.default_anim_bg;
+      id = R.id.default_anim_bg;
       LinearLayout defaultAnimBg = d_2.a(rootView, id);
       if (defaultAnimBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = d_2.a(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = d_2.a(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = d_2.a(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hui_life_list;
+      id = R.id.hui_life_list;
       // Found by ID like the platform views; a view under this ID of another type fails where it
       // is assigned.
       PathListView huiLifeList = d_2.a(rootView, id);
@@ -171,55 +171,55 @@ public final class NewspaperListBinding implements c_2 {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = d_2.a(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingIv;
+      id = R.id.loadingIv;
       ImageView loadingIv = d_2.a(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingTv;
+      id = R.id.loadingTv;
       TextView loadingTv = d_2.a(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainView;
+      id = R.id.mainView;
       FrameLayout mainView = d_2.a(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonelay;
+      id = R.id.nonelay;
       LinearLayout nonelay = d_2.a(rootView, id);
       if (nonelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonelayimg;
+      id = R.id.nonelayimg;
       ImageView nonelayimg = d_2.a(rootView, id);
       if (nonelayimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_img;
+      id = R.id.right_img;
       ImageView rightImg = d_2.a(rootView, id);
       if (rightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = d_2.a(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip_info;
+      id = R.id.text_tip_info;
       TextView textTipInfo = d_2.a(rootView, id);
       if (textTipInfo == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 
 /**
  * Typed references to the views in one notice_my_message_list row, looked up once at bind time.
@@ -95,37 +94,37 @@ public final class NoticeMyMessageListBinding implements ViewBinding {
         // Every lookup breaks to this label when its view is absent. No partial binding is built;
         // the first missing view ends the method.
         missingId: {
-            id = ViewIds.del_flag;
+            id = R.id.del_flag;
             ImageView delFlag = ViewBindings.findChildViewById(rootView, id);
             if (delFlag == null) {
                 break missingId;
             }
 
-            id = ViewIds.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = ViewIds.img2;
+            id = R.id.img2;
             ImageView img2 = ViewBindings.findChildViewById(rootView, id);
             if (img2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.relativeItem;
+            id = R.id.relativeItem;
             FrameLayout relativeItem = ViewBindings.findChildViewById(rootView, id);
             if (relativeItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.text1;
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            // This lookup takes its ID from butterknife.R.id_2.z, not ViewIds like the other
+            // This lookup takes its ID from butterknife.R.id_2.z, not R.id like the other
             // lookups. The text2 field depends on that ID existing in this layout.
             id = butterknife.R.id_2.z;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
@@ -133,19 +132,19 @@ public final class NoticeMyMessageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.text3;
+            id = R.id.text3;
             TextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.text4;
+            id = R.id.text4;
             TextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.unreadmsg;
+            id = R.id.unreadmsg;
             TextView unreadMsg = ViewBindings.findChildViewById(rootView, id);
             if (unreadMsg == null) {
                 break missingId;

@@ -84,32 +84,32 @@ public final class PaperCmtFloorBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null breaks out with id naming that view.
     missingId: {
-      id = R.ViewIds.img_show2;
+      id = R.id.img_show2;
       ImageView imgShow2 = ViewBindings.findChildViewById(rootView, id);
       if (imgShow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_cmt;
+      id = R.id.info_cmt;
       // The view under info_cmt must be an EditText, because the assignment casts it to that type.
       EditText infoCmt = ViewBindings.findChildViewById(rootView, id);
       if (infoCmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_show2;
+      id = R.id.lay_show2;
       RelativeLayout layShow2 = ViewBindings.findChildViewById(rootView, id);
       if (layShow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_show3;
+      id = R.id.lay_show3;
       RelativeLayout layShow3 = ViewBindings.findChildViewById(rootView, id);
       if (layShow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class PaperDetailBinding implements ViewBinding {
     // Views are looked up in declaration order; the first one missing decides the id reported in
     // the exception.
     missingId: {
-      id = R.ViewIds.ccc;
+      id = R.id.ccc;
       FrameLayout ccc = ViewBindings.findChildViewById(rootView, id);
       if (ccc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.center_img;
+      id = R.id.center_img;
       ImageView centerImg = ViewBindings.findChildViewById(rootView, id);
       if (centerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_comment;
+      id = R.id.lay_comment;
       CommentBanner layComment = ViewBindings.findChildViewById(rootView, id);
       if (layComment == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class PaperDetailBinding implements ViewBinding {
 
       // findChildViewById searches the whole subtree, so nesting these views deeper in the layout
       // does not break the lookup.
-      id = R.ViewIds.lay_head;
+      id = R.id.lay_head;
       RelativeLayout layHead = ViewBindings.findChildViewById(rootView, id);
       if (layHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_img;
+      id = R.id.right_img;
       ImageView rightImg = ViewBindings.findChildViewById(rootView, id);
       if (rightImg == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class PaperDetailsImgLinkBinding implements ViewBinding {
     int id;
     // Only lay is looked up; the root needs no search.
     missingId: {
-      id = R.ViewIds.lay;
+      id = R.id.lay;
       PDImageLinkLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;

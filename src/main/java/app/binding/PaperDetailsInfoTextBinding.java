@@ -69,7 +69,7 @@ public final class PaperDetailsInfoTextBinding implements c_2 {
     // ClassCastException before a missing view is reported.
     int id;
     missingId: {
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView text = (TextView) d_2.a(rootView, id);
       if (text == null) {
         break missingId;

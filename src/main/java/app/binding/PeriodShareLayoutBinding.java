@@ -66,13 +66,13 @@ public final class PeriodShareLayoutBinding implements c_2 {
   public static PeriodShareLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = d_2.a(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharetext;
+      id = R.id.sharetext;
       TextView sharetext = d_2.a(rootView, id);
       if (sharetext == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 import com.tortetro.mmpublications.widget.WithClearEditText;
 
 /**
@@ -96,25 +95,25 @@ public final class PhoneBindSmsBinding implements ViewBinding {
         // missing.
         int id;
         missingId: {
-            id = ViewIds.btn_check;
+            id = R.id.btn_check;
             Button btnCheck = ViewBindings.findChildViewById(rootView, id);
             if (btnCheck == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_next;
+            id = R.id.btn_next;
             Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = ViewIds.edit_login_check;
+            id = R.id.edit_login_check;
             WithClearEditText editLoginCheck = ViewBindings.findChildViewById(rootView, id);
             if (editLoginCheck == null) {
                 break missingId;
             }
 
-            id = ViewIds.edit_login_phone;
+            id = R.id.edit_login_phone;
             WithClearEditText editLoginPhone = ViewBindings.findChildViewById(rootView, id);
             if (editLoginPhone == null) {
                 break missingId;
@@ -122,7 +121,7 @@ public final class PhoneBindSmsBinding implements ViewBinding {
 
             // The header view is found as a plain View and then handed to HeaderBinding. Views
             // inside the header are resolved by HeaderBinding.bind, not here.
-            id = ViewIds.header;
+            id = R.id.header;
             View _header = ViewBindings.findChildViewById(rootView, id);
             if (_header == null) {
                 break missingId;
@@ -131,25 +130,25 @@ public final class PhoneBindSmsBinding implements ViewBinding {
             // That escapes this method without passing through missingId.
             HeaderBinding header = HeaderBinding.bind(_header);
 
-            id = ViewIds.t1;
+            id = R.id.t1;
             TextView t1 = ViewBindings.findChildViewById(rootView, id);
             if (t1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.t2;
+            id = R.id.t2;
             TextView t2 = ViewBindings.findChildViewById(rootView, id);
             if (t2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.t3;
+            id = R.id.t3;
             TextView t3 = ViewBindings.findChildViewById(rootView, id);
             if (t3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.text_phone;
+            id = R.id.text_phone;
             TextView textPhone = ViewBindings.findChildViewById(rootView, id);
             if (textPhone == null) {
                 break missingId;

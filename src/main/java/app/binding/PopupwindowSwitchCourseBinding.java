@@ -91,37 +91,37 @@ public final class PopupwindowSwitchCourseBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the absent child's id for the
     // message.
     missingId: {
-      id = R.ViewIds.iv_all;
+      id = R.id.iv_all;
       ImageView ivAll = ViewBindings.findChildViewById(rootView, id);
       if (ivAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_child;
+      id = R.id.iv_child;
       ImageView ivChild = ViewBindings.findChildViewById(rootView, id);
       if (ivChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parent;
+      id = R.id.iv_parent;
       ImageView ivParent = ViewBindings.findChildViewById(rootView, id);
       if (ivParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_child;
+      id = R.id.ll_child;
       LinearLayout llChild = ViewBindings.findChildViewById(rootView, id);
       if (llChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 import com.tortetro.mmpublications.customer.RoundImageView;
 
 /**
@@ -118,32 +117,32 @@ public final class PractiseSentenceBinding implements ViewBinding {
         int id;
         missingId: {
             // Resource ID names such as dorecoding_leftime differ from the field names. Renaming
-            // an ID in the layout changes the ViewIds constant this code reads.
-            id = ViewIds.dorecoding_leftime;
+            // an ID in the layout changes the R.id constant this code reads.
+            id = R.id.dorecoding_leftime;
             TextView dorecodingLeftTime = ViewBindings.findChildViewById(rootView, id);
             if (dorecodingLeftTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.dorecoding_leftime_sec;
+            id = R.id.dorecoding_leftime_sec;
             TextView dorecodingLeftTimeSec = ViewBindings.findChildViewById(rootView, id);
             if (dorecodingLeftTimeSec == null) {
                 break missingId;
             }
 
-            id = ViewIds.img_dorecord;
+            id = R.id.img_dorecord;
             ImageView imgDorecord = ViewBindings.findChildViewById(rootView, id);
             if (imgDorecord == null) {
                 break missingId;
             }
 
-            id = ViewIds.img_myrecord;
+            id = R.id.img_myrecord;
             ImageView imgMyrecord = ViewBindings.findChildViewById(rootView, id);
             if (imgMyrecord == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_practise_sentence;
+            id = R.id.iv_practise_sentence;
             // RoundImageView is an app class; the layout must declare it here, because
             // findChildViewById does not check types at runtime.
             RoundImageView ivPractiseSentence = ViewBindings.findChildViewById(rootView, id);
@@ -151,49 +150,49 @@ public final class PractiseSentenceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.lay_dorecording;
+            id = R.id.lay_dorecording;
             RelativeLayout layDorecording = ViewBindings.findChildViewById(rootView, id);
             if (layDorecording == null) {
                 break missingId;
             }
 
-            id = ViewIds.lay_playing;
+            id = R.id.lay_playing;
             RelativeLayout layPlaying = ViewBindings.findChildViewById(rootView, id);
             if (layPlaying == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_sentence;
+            id = R.id.ll_sentence;
             LinearLayout llSentence = ViewBindings.findChildViewById(rootView, id);
             if (llSentence == null) {
                 break missingId;
             }
 
-            id = ViewIds.playing_leftime;
+            id = R.id.playing_leftime;
             TextView playingLeftTime = ViewBindings.findChildViewById(rootView, id);
             if (playingLeftTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.playing_leftime_sec;
+            id = R.id.playing_leftime_sec;
             TextView playingLeftTimeSec = ViewBindings.findChildViewById(rootView, id);
             if (playingLeftTimeSec == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_sentence;
+            id = R.id.tv_sentence;
             TextView tvSentence = ViewBindings.findChildViewById(rootView, id);
             if (tvSentence == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_domyrecord;
+            id = R.id.txt_domyrecord;
             TextView txtDomyrecord = ViewBindings.findChildViewById(rootView, id);
             if (txtDomyrecord == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_myrecord;
+            id = R.id.txt_myrecord;
             TextView txtMyrecord = ViewBindings.findChildViewById(rootView, id);
             if (txtMyrecord == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ProgressDialogBinding implements ViewBinding {
     // A missing loadingIv or loadingTv leaves its id set, and that id is named in the thrown
     // exception.
     missingId: {
-      id = R.ViewIds.loadingIv;
+      id = R.id.loadingIv;
       ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingTv;
+      id = R.id.loadingTv;
       TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;

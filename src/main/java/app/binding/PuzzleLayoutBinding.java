@@ -109,31 +109,31 @@ public final class PuzzleLayoutBinding implements ViewBinding {
     missingId: {
       // The root view itself doubles as the container
       LinearLayout container = (LinearLayout) rootView;
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       PuzzleSelector puzzleSelector = ViewBindings.findChildViewById(rootView, id);
       if (puzzleSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       GifImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img33;
+      id = R.id.img33;
       ImageView image33 = ViewBindings.findChildViewById(rootView, id);
       if (image33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class PuzzleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class PuzzleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

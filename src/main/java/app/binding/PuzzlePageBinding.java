@@ -99,31 +99,31 @@ public final class PuzzlePageBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       GifImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_pass_bg;
+      id = R.id.lay_pass_bg;
       RelativeLayout layPassBg = ViewBindings.findChildViewById(rootView, id);
       if (layPassBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mb;
+      id = R.id.mb;
       ImageView mb = ViewBindings.findChildViewById(rootView, id);
       if (mb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       // The found view must really be a NoScrollViewPager; the generic lookup casts to the
       // declared type, so a different class in the layout throws ClassCastException.
       NoScrollViewPager pager = ViewBindings.findChildViewById(rootView, id);
@@ -131,25 +131,25 @@ public final class PuzzlePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pass_goodjob;
+      id = R.id.pass_goodjob;
       ImageView passGoodjob = ViewBindings.findChildViewById(rootView, id);
       if (passGoodjob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_ok;
+      id = R.id.pass_ok;
       ImageView passOk = ViewBindings.findChildViewById(rootView, id);
       if (passOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pass_restart;
+      id = R.id.pass_restart;
       ImageView passRestart = ViewBindings.findChildViewById(rootView, id);
       if (passRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class QaItemBinding implements ViewBinding {
     // Exit by break reaches the error path with id holding the first absent child. Exit by return
     // carries a complete binding.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_less;
+      id = R.id.lay_less;
       RelativeLayout layLess = ViewBindings.findChildViewById(rootView, id);
       if (layLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_more;
+      id = R.id.lay_more;
       RelativeLayout layMore = ViewBindings.findChildViewById(rootView, id);
       if (layMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_less;
+      id = R.id.txt_less;
       TextView txtLess = ViewBindings.findChildViewById(rootView, id);
       if (txtLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_more;
+      id = R.id.txt_more;
       TextView txtMore = ViewBindings.findChildViewById(rootView, id);
       if (txtMore == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class RadioFragmentBinding implements c_2 {
   public static RadioFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = (ImageView) d_2.a(rootView, id);
       if (img == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class RadioFragmentBinding implements c_2 {
       // FragmentRadioFmLineBinding.bind, before the later lines are even looked up.
       FragmentRadioFmLineBinding binding_lineN = FragmentRadioFmLineBinding.bind(lineN);
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = d_2.a(rootView, id);
       if (line2 == null) {
         break missingId;

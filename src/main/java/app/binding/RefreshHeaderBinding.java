@@ -86,25 +86,25 @@ public final class RefreshHeaderBinding implements c_2 {
     // The root cast above runs first, so a root that is not a RelativeLayout fails before any id
     // check.
     missingId: {
-      id = R.ViewIds.pull_to_refresh_image;
+      id = R.id.pull_to_refresh_image;
       ImageView pullImage = (ImageView) d_2.a(rootView, id);
       if (pullImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh_progress;
+      id = R.id.pull_to_refresh_progress;
       ProgressBar pullProgress = (ProgressBar) d_2.a(rootView, id);
       if (pullProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh_text;
+      id = R.id.pull_to_refresh_text;
       TextView pullText = (TextView) d_2.a(rootView, id);
       if (pullText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh_updated_at;
+      id = R.id.pull_to_refresh_updated_at;
       TextView pullUpdatedAt = (TextView) d_2.a(rootView, id);
       if (pullUpdatedAt == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class RepeatHomeworkRatingBinding implements ViewBinding {
     int id;
     // If either child is absent, the id set just before the break names it in the exception.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingbar;
+      id = R.id.ratingbar;
       RatingBar ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;

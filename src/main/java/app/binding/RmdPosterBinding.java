@@ -130,7 +130,7 @@ public final class RmdPosterBinding implements ViewBinding {
         // The lookups follow field order, and the first null one jumps to the error path with its
         // id.
         missingId: {
-            id = R.ViewIds.img1;
+            id = R.id.img1;
             ImageView image1 = ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
@@ -138,93 +138,93 @@ public final class RmdPosterBinding implements ViewBinding {
 
             // The ids used here are img1, img11, img2, img3, img4 and img7; the numbers in the
             // field names follow the ids as they stand, and there are gaps between them.
-            id = R.ViewIds.img11;
+            id = R.id.img11;
             ImageView image11 = ViewBindings.findChildViewById(rootView, id);
             if (image11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img2;
+            id = R.id.img2;
             ImageView image2 = ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img3;
+            id = R.id.img3;
             ImageView image3 = ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img4;
+            id = R.id.img4;
             ImageView image4 = ViewBindings.findChildViewById(rootView, id);
             if (image4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img7;
+            id = R.id.img7;
             ImageView image7 = ViewBindings.findChildViewById(rootView, id);
             if (image7 == null) {
                 break missingId;
             }
 
             // The layout ids skip lay5, and the bound fields match that: layout6 follows layout4.
-            id = R.ViewIds.lay1;
+            id = R.id.lay1;
             RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
             if (layout1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay2;
+            id = R.id.lay2;
             RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
             if (layout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay3;
+            id = R.id.lay3;
             RelativeLayout layout3 = ViewBindings.findChildViewById(rootView, id);
             if (layout3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay4;
+            id = R.id.lay4;
             RelativeLayout layout4 = ViewBindings.findChildViewById(rootView, id);
             if (layout4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay6;
+            id = R.id.lay6;
             RelativeLayout layout6 = ViewBindings.findChildViewById(rootView, id);
             if (layout6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay7;
+            id = R.id.lay7;
             RelativeLayout layout7 = ViewBindings.findChildViewById(rootView, id);
             if (layout7 == null) {
                 break missingId;
             }
 
             // The text ids are txt1, txt3, txt4 and txt7 only, so no field for text2 exists.
-            id = R.ViewIds.txt1;
+            id = R.id.txt1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt3;
+            id = R.id.txt3;
             TextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt4;
+            id = R.id.txt4;
             TextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt7;
+            id = R.id.txt7;
             TextView text7 = ViewBindings.findChildViewById(rootView, id);
             if (text7 == null) {
                 break missingId;

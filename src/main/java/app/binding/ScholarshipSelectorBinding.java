@@ -109,20 +109,20 @@ public final class ScholarshipSelectorBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so a break reports exactly the view that
     // was absent.
     missingId: {
-      id = R.ViewIds.avv;
+      id = R.id.avv;
       // Accepted as any View subclass because no cast is applied.
       View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       // This cast fails with a ClassCastException if header_left is declared as something other
       // than a LinearLayout.
       LinearLayout headerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -130,49 +130,49 @@ public final class ScholarshipSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       RelativeLayout lay1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay2;
+      id = R.id.lay2;
       RelativeLayout lay2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 import com.tortetro.mmpublications.widget.audiorecord.widget.AudioImageView;
 
 /**
@@ -82,37 +81,37 @@ public final class ShakePageBinding implements ViewBinding {
         // Set before each lookup so a failed lookup leaves its ID here for the error message.
         int id;
         missingId: {
-            id = ViewIds.closesu;
+            id = R.id.closesu;
             ImageView closeSu = ViewBindings.findChildViewById(rootView, id);
             if (closeSu == null) {
                 break missingId;
             }
 
-            id = ViewIds.hint;
+            id = R.id.hint;
             TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = ViewIds.init_lay;
+            id = R.id.init_lay;
             LinearLayout initLay = ViewBindings.findChildViewById(rootView, id);
             if (initLay == null) {
                 break missingId;
             }
 
-            id = ViewIds.leftimg;
+            id = R.id.leftimg;
             ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
             if (leftImg == null) {
                 break missingId;
             }
 
-            id = ViewIds.rightimg;
+            id = R.id.rightimg;
             ImageView rightImg = ViewBindings.findChildViewById(rootView, id);
             if (rightImg == null) {
                 break missingId;
             }
 
-            id = ViewIds.soundimg;
+            id = R.id.soundimg;
             // findChildViewById is generic and does not check types at runtime, so a layout view
             // of another class fails with ClassCastException on this assignment.
             AudioImageView soundImg = ViewBindings.findChildViewById(rootView, id);

@@ -57,25 +57,25 @@ public final class SortBinding implements ViewBinding {
     // exception below, which reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_completed;
+      id = R.id.iv_completed;
       ImageView ivCompleted = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mb;
+      id = R.id.iv_mb;
       ImageView ivMb = ViewBindings.findChildViewById(rootView, id);
       if (ivMb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complete;
+      id = R.id.rl_complete;
       RelativeLayout rlComplete = ViewBindings.findChildViewById(rootView, id);
       if (rlComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       NoScrollViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class SpeedDialogBinding implements ViewBinding {
         // The lookups run in the same alphabetical order, and the first view not found decides
         // which id the exception reports.
         missingId: {
-            id = R.ViewIds.tv_four;
+            id = R.id.tv_four;
             TextView tvFour = ViewBindings.findChildViewById(rootView, id);
             if (tvFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_one;
+            id = R.id.tv_one;
             TextView tvOne = ViewBindings.findChildViewById(rootView, id);
             if (tvOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_three;
+            id = R.id.tv_three;
             TextView tvThree = ViewBindings.findChildViewById(rootView, id);
             if (tvThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_two;
+            id = R.id.tv_two;
             TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvTwo == null) {
                 break missingId;

@@ -187,115 +187,115 @@ public final class StepListLayoutBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break, id still holds the first missing view,
     // which is what gets reported. The lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.desktop_taskbar;
+      id = R.id.desktop_taskbar;
       RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_left;
+      id = R.id.header_left;
       LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img4;
+      id = R.id.img4;
       ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img5;
+      id = R.id.img5;
       ImageView img5 = ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img6;
+      id = R.id.img6;
       ImageView img6 = ViewBindings.findChildViewById(rootView, id);
       if (img6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img7;
+      id = R.id.img7;
       ImageView img7 = ViewBindings.findChildViewById(rootView, id);
       if (img7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img8;
+      id = R.id.img8;
       ImageView img8 = ViewBindings.findChildViewById(rootView, id);
       if (img8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay1;
+      id = R.id.lay1;
       RelativeLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay2;
+      id = R.id.lay2;
       RelativeLayout lay2 = ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay3;
+      id = R.id.lay3;
       RelativeLayout lay3 = ViewBindings.findChildViewById(rootView, id);
       if (lay3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay4;
+      id = R.id.lay4;
       RelativeLayout lay4 = ViewBindings.findChildViewById(rootView, id);
       if (lay4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay5;
+      id = R.id.lay5;
       RelativeLayout lay5 = ViewBindings.findChildViewById(rootView, id);
       if (lay5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay7;
+      id = R.id.lay7;
       RelativeLayout lay7 = ViewBindings.findChildViewById(rootView, id);
       if (lay7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       // MultiViewPager is found by id and typed only through the generic return of
       // findChildViewById. If the layout declares a different view class under this id, the
       // mismatch shows as a ClassCastException here, not as a null.
@@ -304,49 +304,49 @@ public final class StepListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.right_two_img;
+      id = R.id.right_two_img;
       ImageView rightTwoImg = ViewBindings.findChildViewById(rootView, id);
       if (rightTwoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shuoming;
+      id = R.id.shuoming;
       TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
+      id = R.id.txt3;
       TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
+      id = R.id.txt4;
       TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt5;
+      id = R.id.txt5;
       TextView txt5 = ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt6;
+      id = R.id.txt6;
       TextView txt6 = ViewBindings.findChildViewById(rootView, id);
       if (txt6 == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class StudyProgressBinding implements c_2 {
     // A failed lookup breaks out to the throw below, with id still holding the id that was not
     // found.
     missingId: {
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = (LinearLayout) d_2.a(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayout llHeader = (LinearLayout) d_2.a(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) d_2.a(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = (TextView) d_2.a(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class SubmitDialogSureBinding implements c_2 {
   public static SubmitDialogSureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       Button btnSure = d_2.a(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phnoetext;
+      id = R.id.phnoetext;
       TextView phnoetext = d_2.a(rootView, id);
       if (phnoetext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       TextView phone = d_2.a(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uname;
+      id = R.id.uname;
       TextView uname = d_2.a(rootView, id);
       if (uname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       TextView username = d_2.a(rootView, id);
       if (username == null) {
         break missingId;

@@ -65,38 +65,38 @@ public final class TabBarBinding implements ViewBinding {
     // Every tab view is required; a layout that drops either tab fails binding rather than leaving
     // a null field.
     missingId: {
-      id = R.ViewIds.iv_main_tab_learn;
-      ImageView ivMainTabLearn = ViewBindings.findChildView(rootView, R.ViewIds.iv_main_tab_learn);
+      id = R.id.iv_main_tab_learn;
+      ImageView ivMainTabLearn = ViewBindings.findChildView(rootView, R.id.iv_main_tab_learn);
       if (ivMainTabLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_tab_me;
-      ImageView ivMainTabMe = ViewBindings.findChildView(rootView, R.ViewIds.iv_main_tab_me);
+      id = R.id.iv_main_tab_me;
+      ImageView ivMainTabMe = ViewBindings.findChildView(rootView, R.id.iv_main_tab_me);
       if (ivMainTabMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_tab_learn;
-      LinearLayout llMainTabLearn = ViewBindings.findChildView(rootView, R.ViewIds.ll_main_tab_learn);
+      id = R.id.ll_main_tab_learn;
+      LinearLayout llMainTabLearn = ViewBindings.findChildView(rootView, R.id.ll_main_tab_learn);
       if (llMainTabLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_tab_me;
-      LinearLayout llMainTabMe = ViewBindings.findChildView(rootView, R.ViewIds.ll_main_tab_me);
+      id = R.id.ll_main_tab_me;
+      LinearLayout llMainTabMe = ViewBindings.findChildView(rootView, R.id.ll_main_tab_me);
       if (llMainTabMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tab_learn;
-      TextView tvMainTabLearn = ViewBindings.findChildView(rootView, R.ViewIds.tv_main_tab_learn);
+      id = R.id.tv_main_tab_learn;
+      TextView tvMainTabLearn = ViewBindings.findChildView(rootView, R.id.tv_main_tab_learn);
       if (tvMainTabLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tab_me;
-      TextView tvMainTabMe = ViewBindings.findChildView(rootView, R.ViewIds.tv_main_tab_me);
+      id = R.id.tv_main_tab_me;
+      TextView tvMainTabMe = ViewBindings.findChildView(rootView, R.id.tv_main_tab_me);
       if (tvMainTabMe == null) {
         break missingId;
       }

@@ -55,27 +55,27 @@ public final class TalvoLinBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null; id then holds that view's id for the message.
     missingId: {
-      id = R.ViewIds.finishLay;
-      LinearLayout finishLay = ViewBindings.findChildView(rootView, R.ViewIds.finishLay);
+      id = R.id.finishLay;
+      LinearLayout finishLay = ViewBindings.findChildView(rootView, R.id.finishLay);
       if (finishLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gifimg;
+      id = R.id.gifimg;
       // gifimg is typed as GifImageView, so the layout must declare that class for this id.
-      GifImageView gifimg = ViewBindings.findChildView(rootView, R.ViewIds.gifimg);
+      GifImageView gifimg = ViewBindings.findChildView(rootView, R.id.gifimg);
       if (gifimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
-      ImageView img2 = ViewBindings.findChildView(rootView, R.ViewIds.img2);
+      id = R.id.img2;
+      ImageView img2 = ViewBindings.findChildView(rootView, R.id.img2);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
-      ImageView img3 = ViewBindings.findChildView(rootView, R.ViewIds.img3);
+      id = R.id.img3;
+      ImageView img3 = ViewBindings.findChildView(rootView, R.id.img3);
       if (img3 == null) {
         break missingId;
       }

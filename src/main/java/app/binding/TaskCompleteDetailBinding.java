@@ -117,13 +117,13 @@ public final class TaskCompleteDetailBinding implements c_2 {
     int id;
     // Stops at the first missing view; id then holds that view's id for the error message.
     missingId: {
-      id = R.ViewIds.expand_collapse;
+      id = R.id.expand_collapse;
       ImageButton expandCollapse = (ImageButton) d_2.a(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_text_view;
+      id = R.id.expand_text_view;
       // Cast to the project's ExpandableTextView; a plain TextView under this id throws
       // ClassCastException.
       ExpandableTextView expandTextView = (ExpandableTextView) d_2.a(rootView, id);
@@ -131,7 +131,7 @@ public final class TaskCompleteDetailBinding implements c_2 {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_text;
+      id = R.id.expandable_text;
       TextView expandableText = (TextView) d_2.a(rootView, id);
       if (expandableText == null) {
         break missingId;
@@ -139,56 +139,56 @@ public final class TaskCompleteDetailBinding implements c_2 {
 
       // The view with id iv goes in the imageView field; iv_image and iv_video are separate
       // fields.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView imageView = (RoundImageView) d_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       RoundImageView image = (RoundImageView) d_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video;
+      id = R.id.iv_video;
       RoundImageView video = (RoundImageView) d_2.a(rootView, id);
       if (video == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_stop;
+      id = R.id.iv_video_stop;
       ImageView videoStop = (ImageView) d_2.a(rootView, id);
       if (videoStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn;
+      id = R.id.radio_btn;
       // Cast to the project's WikiRadioBtn type rather than a platform radio button.
       WikiRadioBtn radioButton = (WikiRadioBtn) d_2.a(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video;
+      id = R.id.rl_video;
       RelativeLayout videoLayout = (RelativeLayout) d_2.a(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = (TextView) d_2.a(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) d_2.a(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) d_2.a(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -63,31 +63,31 @@ public final class TaskDetailHeaderBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the failed lookup, and the lines after the block report it.
     missingId: {
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count;
+      id = R.id.ll_count;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete_count;
+      id = R.id.tv_complete_count;
       TextView tvCompleteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

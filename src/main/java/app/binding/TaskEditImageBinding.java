@@ -66,7 +66,7 @@ public final class TaskEditImageBinding implements c_2 {
   public static TaskEditImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // iv must be a RoundImageView; another view type with this id throws ClassCastException
       // rather than the missing-id error.
       RoundImageView iv = (RoundImageView) d_2.a(rootView, id);
@@ -74,7 +74,7 @@ public final class TaskEditImageBinding implements c_2 {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = (ImageView) d_2.a(rootView, id);
       if (ivDelete == null) {
         break missingId;

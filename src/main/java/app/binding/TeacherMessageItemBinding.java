@@ -86,19 +86,19 @@ public final class TeacherMessageItemBinding implements c_2 {
     missingId: {
       // iv must be a RoundImageView in the layout; a plain ImageView with this id throws
       // ClassCastException rather than taking the missing-view path.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = (RoundImageView) d_2.a(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = (ImageView) d_2.a(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_modify;
+      id = R.id.iv_modify;
       ImageView ivModify = (ImageView) d_2.a(rootView, id);
       if (ivModify == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class TeacherMessageItemBinding implements c_2 {
       // The root view itself serves as the container.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) d_2.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) d_2.a(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) d_2.a(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class TrainingActivityBinding implements ViewBinding {
         // The label lets any missing view skip straight past the return to the throw, with id
         // still holding its value.
         missingId: {
-            id = R.ViewIds.desktop_taskbar;
+            id = R.id.desktop_taskbar;
             RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
             if (desktopTaskbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_text;
+            id = R.id.header_text;
             TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
@@ -113,38 +113,38 @@ public final class TrainingActivityBinding implements ViewBinding {
             // The lookup uses the id lay1, which the poster binding also uses, there for a
             // RelativeLayout; here the view must be a LinearLayout or the assignment fails with a
             // ClassCastException.
-            id = R.ViewIds.lay1;
+            id = R.id.lay1;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.left_img;
+            id = R.id.left_img;
             ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ryclist1;
+            id = R.id.ryclist1;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
             // The id shuoming is bound to the description field.
-            id = R.ViewIds.shuoming;
+            id = R.id.shuoming;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srlay1;
+            id = R.id.srlay1;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view1;
+            id = R.id.view1;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

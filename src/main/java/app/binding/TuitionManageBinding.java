@@ -80,31 +80,31 @@ public final class TuitionManageBinding implements ViewBinding {
     // Lookups run in field order, and the first null one ends the block with id still set to that
     // view.
     missingId: {
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_withdraw;
+      id = R.id.tv_can_withdraw;
       TextView tvCanWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cant_withdraw;
+      id = R.id.tv_cant_withdraw;
       TextView tvCantWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCantWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_ed;
+      id = R.id.tv_withdraw_ed;
       TextView tvWithdrawEd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawEd == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class TwoLevelItemBinding implements ViewBinding {
     missingId: {
       // The lookup id is author while the field is authortxt; renaming one does not rename the
       // other.
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView authortxt = ViewBindings.findChildViewById(rootView, id);
       if (authortxt == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class TwoLevelItemBinding implements ViewBinding {
 
       // The found view must be a TwolevercmtRadioBtn; a different class in the layout fails at the
       // assignment cast.
-      id = R.ViewIds.radiobtn;
+      id = R.id.radiobtn;
       TwolevercmtRadioBtn radiobtn = ViewBindings.findChildViewById(rootView, id);
       if (radiobtn == null) {
         break missingId;

@@ -132,79 +132,79 @@ public final class VelrinexPaperItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id still holds the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.classtxt;
+      id = R.id.classtxt;
       TextView classtxt = ViewBindings.findChildViewById(rootView, id);
       if (classtxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cmtimg;
+      id = R.id.cmtimg;
       ImageView cmtimg = ViewBindings.findChildViewById(rootView, id);
       if (cmtimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cmtlay;
+      id = R.id.cmtlay;
       RelativeLayout cmtlay = ViewBindings.findChildViewById(rootView, id);
       if (cmtlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cmttxt;
+      id = R.id.cmttxt;
       TextView cmttxt = ViewBindings.findChildViewById(rootView, id);
       if (cmttxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descimg;
+      id = R.id.descimg;
       ImageView descimg = ViewBindings.findChildViewById(rootView, id);
       if (descimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desctitle;
+      id = R.id.desctitle;
       TextView desctitle = ViewBindings.findChildViewById(rootView, id);
       if (desctitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desctitle2;
+      id = R.id.desctitle2;
       TextView desctitle2 = ViewBindings.findChildViewById(rootView, id);
       if (desctitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headimg;
+      id = R.id.headimg;
       ImageView headimg = ViewBindings.findChildViewById(rootView, id);
       if (headimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headname;
+      id = R.id.headname;
       TextView headname = ViewBindings.findChildViewById(rootView, id);
       if (headname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lookimg;
+      id = R.id.lookimg;
       ImageView lookimg = ViewBindings.findChildViewById(rootView, id);
       if (lookimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.looktxt;
+      id = R.id.looktxt;
       TextView looktxt = ViewBindings.findChildViewById(rootView, id);
       if (looktxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loveimg;
+      id = R.id.loveimg;
       ImageView loveimg = ViewBindings.findChildViewById(rootView, id);
       if (loveimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lovetxt;
+      id = R.id.lovetxt;
       TextView lovetxt = ViewBindings.findChildViewById(rootView, id);
       if (lovetxt == null) {
         break missingId;
@@ -218,7 +218,7 @@ public final class VelrinexPaperItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_lay;
+      id = R.id.title_lay;
       RelativeLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;

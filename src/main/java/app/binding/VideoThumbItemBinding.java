@@ -61,7 +61,7 @@ public final class VideoThumbItemBinding implements c_2 {
     int id;
     // Only thumb is required; if it is missing, the block is left and the throw reports its id.
     missingId: {
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       ImageView thumb = (ImageView) d_2.a(rootView, id);
       if (thumb == null) {
         break missingId;

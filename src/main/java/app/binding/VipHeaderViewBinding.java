@@ -103,61 +103,61 @@ public final class VipHeaderViewBinding implements c_2 {
     // Tracks the ID being tried so the failure message names the right view.
     int id;
     missingId: {
-      id = R.ViewIds.img_open;
+      id = R.id.img_open;
       ImageView imgOpen = d_2.a(rootView, id);
       if (imgOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = d_2.a(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_hint;
+      id = R.id.iv_vip_hint;
       ImageView ivVipHint = d_2.a(rootView, id);
       if (ivVipHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_unvip;
+      id = R.id.lay_unvip;
       RelativeLayout layUnvip = d_2.a(rootView, id);
       if (layUnvip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_vip;
+      id = R.id.lay_vip;
       RelativeLayout layVip = d_2.a(rootView, id);
       if (layVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_viped;
+      id = R.id.lay_viped;
       RelativeLayout layViped = d_2.a(rootView, id);
       if (layViped == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_code;
+      id = R.id.tv_vip_code;
       TextView tvVipCode = d_2.a(rootView, id);
       if (tvVipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_time;
+      id = R.id.tv_vip_time;
       TextView tvVipTime = d_2.a(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
+      id = R.id.txt1;
       TextView txt1 = d_2.a(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
+      id = R.id.txt2;
       TextView txt2 = d_2.a(rootView, id);
       if (txt2 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 
 /**
  * Binds withclear_edittext, whose root is a RelativeLayout holding an EditText and an ImageView.
@@ -62,13 +61,13 @@ public final class WithClearEditTextBinding implements ViewBinding {
         int id;
         // Lookups run editText then imageView. If both are missing, only editText is reported.
         missingId: {
-            id = ViewIds.editText;
+            id = R.id.editText;
             EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class ZalneTiaBinding implements ViewBinding {
     // exception below, which reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // Typed as RoundImageView, so a plain ImageView with this ID in the layout would fail the
       // assignment with ClassCastException.
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -90,49 +90,49 @@ public final class ZalneTiaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips;
+      id = R.id.iv_tips;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_off_words;
+      id = R.id.ll_show_off_words;
       LinearLayout llShowOffWords = ViewBindings.findChildViewById(rootView, id);
       if (llShowOffWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_off_words;
+      id = R.id.tv_show_off_words;
       TextView tvShowOffWords = ViewBindings.findChildViewById(rootView, id);
       if (tvShowOffWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       StrokeTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v;
+      id = R.id.v;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;

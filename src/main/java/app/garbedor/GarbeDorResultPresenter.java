@@ -161,15 +161,15 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
         activity.hideHeader();
       }
 
-      unfinishedLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.unfinish);
-      toFinishText = (TextView) rootView.findViewById(R.ViewIds.tofinish);
-      shareText = (TextView) rootView.findViewById(R.ViewIds.sharetxt);
-      replayText = (TextView) rootView.findViewById(R.ViewIds.replaytxt);
-      closeImage = (ImageView) rootView.findViewById(R.ViewIds.closeimg);
-      appNumsImage = (ImageView) rootView.findViewById(R.ViewIds.app_nums);
-      playImage = (ImageView) rootView.findViewById(R.ViewIds.playimg);
-      bgImage = (ImageView) rootView.findViewById(R.ViewIds.bgimg);
-      aniImage = (ImageView) rootView.findViewById(R.ViewIds.ani_img);
+      unfinishedLayout = (RelativeLayout) rootView.findViewById(R.id.unfinish);
+      toFinishText = (TextView) rootView.findViewById(R.id.tofinish);
+      shareText = (TextView) rootView.findViewById(R.id.sharetxt);
+      replayText = (TextView) rootView.findViewById(R.id.replaytxt);
+      closeImage = (ImageView) rootView.findViewById(R.id.closeimg);
+      appNumsImage = (ImageView) rootView.findViewById(R.id.app_nums);
+      playImage = (ImageView) rootView.findViewById(R.id.playimg);
+      bgImage = (ImageView) rootView.findViewById(R.id.bgimg);
+      aniImage = (ImageView) rootView.findViewById(R.id.ani_img);
       // 点击关闭按钮
       closeImage.setOnClickListener(new View.OnClickListener() {
 

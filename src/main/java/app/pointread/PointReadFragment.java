@@ -394,10 +394,10 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             loadScreenMetrics();
 
             rootView = inflater.inflate(R.layout.fragment_epr_homepage, container, false);
-            homeLayout = (LinearLayout) rootView.findViewById(R.ViewIds.home_lay);
-            readLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.lay_read);
-            playLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.lay_play);
-            imageContainer = (FrameLayout) rootView.findViewById(R.ViewIds.laylay);
+            homeLayout = (LinearLayout) rootView.findViewById(R.id.home_lay);
+            readLayout = (RelativeLayout) rootView.findViewById(R.id.lay_read);
+            playLayout = (RelativeLayout) rootView.findViewById(R.id.lay_play);
+            imageContainer = (FrameLayout) rootView.findViewById(R.id.laylay);
 
             setupViews();
         } catch (Exception e) {

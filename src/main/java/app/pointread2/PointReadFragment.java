@@ -464,10 +464,10 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             buildPlayList();
 
             rootView = inflater.inflate(R.layout.fragment_epr_homepage, container, false);
-            homeLayout = rootView.findViewById(R.ViewIds.home_lay);
-            readLayout = rootView.findViewById(R.ViewIds.lay_read);
-            playLayout = rootView.findViewById(R.ViewIds.lay_play);
-            hotspotLayer = (FrameLayout) rootView.findViewById(R.ViewIds.laylay);
+            homeLayout = rootView.findViewById(R.id.home_lay);
+            readLayout = rootView.findViewById(R.id.lay_read);
+            playLayout = rootView.findViewById(R.id.lay_play);
+            hotspotLayer = (FrameLayout) rootView.findViewById(R.id.laylay);
 
             setupLayout();
         } catch (Exception ex) {

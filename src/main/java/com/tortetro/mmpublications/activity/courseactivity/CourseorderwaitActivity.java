@@ -40,46 +40,46 @@ import app.widget.CustomDialog.AlertDialogBuilder;
 
 public class CourseorderwaitActivity extends BaseActivity {
 
-    @ViewInject(R.ViewIds.lay_addr)
+    @ViewInject(R.id.lay_addr)
     public RelativeLayout addressLayout; // 收货地址布局（点击跳转切换地址）
-    @ViewInject(R.ViewIds.schloarlay)
+    @ViewInject(R.id.schloarlay)
     public RelativeLayout scholarLayout; // 奖学金布局（无则隐藏）
-    @ViewInject(R.ViewIds.youhuilay)
+    @ViewInject(R.id.youhuilay)
     public RelativeLayout preferentialLayout; // 优惠金额布局（无优惠则隐藏）
-    @ViewInject(R.ViewIds.discountlay)
+    @ViewInject(R.id.discountlay)
     public RelativeLayout discountLayout; // 折后价布局
-    @ViewInject(R.ViewIds.name)
+    @ViewInject(R.id.name)
     public TextView nameText; // 收货人姓名
-    @ViewInject(R.ViewIds.phone)
+    @ViewInject(R.id.phone)
     public TextView phoneText; // 收货人手机号
-    @ViewInject(R.ViewIds.addr)
+    @ViewInject(R.id.addr)
     public TextView addressText; // 收货地址（地区+详细地址）
     public static Localcourseaddress localAddress; // 本地维护的地址信息
-    @ViewInject(R.ViewIds.img_pic)
+    @ViewInject(R.id.img_pic)
     public ImageView coursePicView; // 课程配图
-    @ViewInject(R.ViewIds.info_name)
+    @ViewInject(R.id.info_name)
     public TextView infoNameText; // 课程名称
-    @ViewInject(R.ViewIds.info_countdowntime)
+    @ViewInject(R.id.info_countdowntime)
     public TextView countdownText; // 待支付倒计时（剩余秒数）
-    @ViewInject(R.ViewIds.info_money)
+    @ViewInject(R.id.info_money)
     public TextView moneyText; // 课程价格
-    @ViewInject(R.ViewIds.btn_cancel)
+    @ViewInject(R.id.btn_cancel)
     public ImageView cancelButton; // 取消订单按钮
-    @ViewInject(R.ViewIds.info_taocan)
+    @ViewInject(R.id.info_taocan)
     public TextView taocanText; // 课程套餐名称
-    @ViewInject(R.ViewIds.info_originalprice)
+    @ViewInject(R.id.info_originalprice)
     public TextView originalPriceText; // 课程原价（标价）
-    @ViewInject(R.ViewIds.discountprice)
+    @ViewInject(R.id.discountprice)
     public TextView discountPriceText; // 套餐折后价（套餐价格）
-    @ViewInject(R.ViewIds.youhuiprice)
+    @ViewInject(R.id.youhuiprice)
     public TextView preferentialPriceText; // 优惠券减免金额
-    @ViewInject(R.ViewIds.discountprice_txt)
+    @ViewInject(R.id.discountprice_txt)
     public TextView discountLabelText; // 优惠标签文字（如“会员优惠价”）
-    @ViewInject(R.ViewIds.sholarprice)
+    @ViewInject(R.id.sholarprice)
     public TextView scholarPriceText; // 奖学金金额
-    @ViewInject(R.ViewIds.trueprice)
+    @ViewInject(R.id.trueprice)
     public TextView payPriceText; // 最终支付金额（含所有优惠后）
-    @ViewInject(R.ViewIds.btn_sure)
+    @ViewInject(R.id.btn_sure)
     public TextView confirmButton; // 确认支付按钮
     public LoginBackVo loginUser; // 登录用户信息（姓名、手机号等）
     public String deliveryAddress; // 收货详细地址

@@ -151,6 +151,9 @@ public class HomeActivity extends MvpBaseActivity implements UpdateListener {
     }
 
     public final void configureServerUrls() {
+        if (AppConfig.useServer(System.getProperty(AppConfig.SERVER_SETTING))) {
+            return;
+        }
         ApplicationInfo ai = null;
         try {
             ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

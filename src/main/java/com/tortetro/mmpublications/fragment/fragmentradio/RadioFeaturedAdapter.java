@@ -31,14 +31,14 @@ public class RadioFeaturedAdapter extends MyBaseAdapter<StarpaperItemBean> {//�
         try {
             /*是否使用自定义图片*/
             if (AppUtils.isEmpty(item.getCustom_img())) {
-                ((ImageView)holder.getView(R.ViewIds.img1)).setVisibility(View.VISIBLE);
-                AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.ViewIds.img1)), item.getPaper_banner_pic_b(), -1, -1);
-                AppUtils.loadRoundedImageRes(mContext,  ((ImageView)holder.getView(R.ViewIds.img2)), R.drawable.fr_fm_mengceng, -1, -1);
-                holder.setText(R.ViewIds.txt1, item.getPaper_type_name());
-                holder.setText(R.ViewIds.txt2, item.getPaper_title());
+                ((ImageView)holder.getView(R.id.img1)).setVisibility(View.VISIBLE);
+                AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.id.img1)), item.getPaper_banner_pic_b(), -1, -1);
+                AppUtils.loadRoundedImageRes(mContext,  ((ImageView)holder.getView(R.id.img2)), R.drawable.fr_fm_mengceng, -1, -1);
+                holder.setText(R.id.txt1, item.getPaper_type_name());
+                holder.setText(R.id.txt2, item.getPaper_title());
             } else {
-                ((ImageView)holder.getView(R.ViewIds.img1)).setVisibility(View.INVISIBLE);
-                AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.ViewIds.img1)), "http://203.0.113.10:8083/data//images/readingpaper/1136/paper1512972486492_b.jpg", -1, -1);
+                ((ImageView)holder.getView(R.id.img1)).setVisibility(View.INVISIBLE);
+                AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.id.img1)), "http://203.0.113.10:8083/data//images/readingpaper/1136/paper1512972486492_b.jpg", -1, -1);
             }
 
         } catch (Exception e) {

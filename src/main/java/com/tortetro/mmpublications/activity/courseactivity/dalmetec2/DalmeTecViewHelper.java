@@ -61,10 +61,10 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
         // against a list item holder.
         final Stepinfo stepInfo = (Stepinfo) host.getActivityData().get("Daa_Stepinfo");
 
-        TextView btn_recinfo = (TextView) host.onFindViewById(R.ViewIds.btn_recinfo);
-        RelativeLayout lay_nogenlay = (RelativeLayout) host.onFindViewById(R.ViewIds.lay_nogenlay);
-        RelativeLayout lay_genlay = (RelativeLayout) host.onFindViewById(R.ViewIds.lay_genlay);
-        RelativeLayout lay_bottom = (RelativeLayout) host.onFindViewById(R.ViewIds.lay_bottom);
+        TextView btn_recinfo = (TextView) host.onFindViewById(R.id.btn_recinfo);
+        RelativeLayout lay_nogenlay = (RelativeLayout) host.onFindViewById(R.id.lay_nogenlay);
+        RelativeLayout lay_genlay = (RelativeLayout) host.onFindViewById(R.id.lay_genlay);
+        RelativeLayout lay_bottom = (RelativeLayout) host.onFindViewById(R.id.lay_bottom);
 
         String int_subhomework = (String) host.getActivityData().get("Daa_SubmitHomework");
         // 是否为提交改造模式
@@ -96,7 +96,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
 
 
         if (lay_genlay.getVisibility() == View.VISIBLE) {
-            TextView recinfoTv = (TextView) host.onFindViewById(R.ViewIds.btn_recinfo);
+            TextView recinfoTv = (TextView) host.onFindViewById(R.id.btn_recinfo);
             if (allRecorded) {
                 recinfoTv.setBackgroundResource(R.drawable.shape_fread_recinfo_green);
                 recinfoTv.setText("提交作业");
@@ -104,7 +104,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
                 recinfoTv.setText("未完成全部录音");
                 recinfoTv.setBackgroundResource(R.drawable.shape_fread_recinfo);
             }
-            final TextView submitV = (TextView) host.onFindViewById(R.ViewIds.btn_submit);
+            final TextView submitV = (TextView) host.onFindViewById(R.id.btn_submit);
             if (submitMode) {
                 submitV.setVisibility(View.GONE);
             } else {
@@ -144,7 +144,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
             });
         } else {
             // 提交按钮
-            final TextView btn_submit = (TextView) host.onFindViewById(R.ViewIds.btn_nogen_submit);
+            final TextView btn_submit = (TextView) host.onFindViewById(R.id.btn_nogen_submit);
             btn_submit.setBackgroundResource(canSubmit ? R.drawable.shape_fread_recinfo_green : R.drawable.shape_fread_recinfo);
             btn_submit.setText(canSubmit ? "提交作业" : "未完成全部录音");
             btn_submit.setOnClickListener(new View.OnClickListener() {
@@ -164,10 +164,10 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
         try {
             final Stepinfo stepInfo = (Stepinfo) host.getActivityData().get("Daa_Stepinfo");
 
-            TextView btn_recinfo = (TextView) holder.getView(R.ViewIds.btn_recinfo);
-            RelativeLayout lay_nogenlay = (RelativeLayout) holder.getView(R.ViewIds.lay_nogenlay);
-            RelativeLayout lay_genlay = (RelativeLayout) holder.getView(R.ViewIds.lay_genlay);
-            RelativeLayout lay_bottom = (RelativeLayout) holder.getView(R.ViewIds.lay_bottom);
+            TextView btn_recinfo = (TextView) holder.getView(R.id.btn_recinfo);
+            RelativeLayout lay_nogenlay = (RelativeLayout) holder.getView(R.id.lay_nogenlay);
+            RelativeLayout lay_genlay = (RelativeLayout) holder.getView(R.id.lay_genlay);
+            RelativeLayout lay_bottom = (RelativeLayout) holder.getView(R.id.lay_bottom);
 
             String int_subhomework = (String) host.getActivityData().get("Daa_SubmitHomework");
             // 是否为提交改造模式
@@ -195,7 +195,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
 
 
             if (lay_genlay.getVisibility() == View.VISIBLE) {
-                TextView recinfoTv = (TextView) holder.getView(R.ViewIds.btn_recinfo);
+                TextView recinfoTv = (TextView) holder.getView(R.id.btn_recinfo);
                 if (allRecorded) {
                     recinfoTv.setBackgroundResource(R.drawable.shape_fread_recinfo_green);
                     recinfoTv.setText("连起来听");
@@ -204,7 +204,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
                     recinfoTv.setText("未完成全部录音");
                     recinfoTv.setBackgroundResource(R.drawable.shape_fread_recinfo);
                 }
-                final TextView submitV = (TextView) holder.getView(R.ViewIds.btn_submit);
+                final TextView submitV = (TextView) holder.getView(R.id.btn_submit);
                 if (submitMode) {
                     submitV.setVisibility(View.GONE);
                 } else {
@@ -242,7 +242,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
                 });
             } else {
                 // 提交按钮
-                final TextView btn_submit = (TextView) holder.getView(R.ViewIds.btn_nogen_submit);
+                final TextView btn_submit = (TextView) holder.getView(R.id.btn_nogen_submit);
                 btn_submit.setBackgroundResource(canSubmit ? R.drawable.shape_fread_recinfo_green : R.drawable.shape_fread_recinfo);
                 btn_submit.setText(canSubmit ? "提交作业" : "未完成全部录音");
                 String homeworkStatus = (String) host.getActivityData().get("Daa_HomeworkStatus");

@@ -310,9 +310,9 @@ public class PaperDetailPresenter extends BaseDoer implements INetinfo2Listener 
         // A store status of exactly "1" shows the collected icon; an empty or any other value
         // shows the uncollected one.
         if (StringUtils.isNotEmpty(paperDetailResponse.getRlt_data().getPaper_store_status()) && paperDetailResponse.getRlt_data().getPaper_store_status().equals("1")) {
-            ((ImageView) view.findViewById2(R.ViewIds.right_img)).setImageResource(R.drawable.pdtl_collected);
+            ((ImageView) view.findViewById2(R.id.right_img)).setImageResource(R.drawable.pdtl_collected);
         } else {
-            ((ImageView) view.findViewById2(R.ViewIds.right_img)).setImageResource(R.drawable.pdtl_collect);
+            ((ImageView) view.findViewById2(R.id.right_img)).setImageResource(R.drawable.pdtl_collect);
         }
 
     }

@@ -88,17 +88,17 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
         BaseQuickAdapter.RequestLoadMoreListener, IPaperDetailIni, AudioManager.AudioListener {
 
 
-    @ViewInject(R.ViewIds.refreshLayout)
+    @ViewInject(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;
-    @ViewInject(R.ViewIds.recyclerView)
+    @ViewInject(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @ViewInject(R.ViewIds.right_img)
+    @ViewInject(R.id.right_img)
     public ImageView rightImage;
 
-    @ViewInject(R.ViewIds.ccc)
+    @ViewInject(R.id.ccc)
     public FrameLayout cccLayout;
 
-    @ViewInject(R.ViewIds.lay_head)
+    @ViewInject(R.id.lay_head)
     public RelativeLayout headLayout;
 
 
@@ -110,7 +110,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
 
     //用户选择的评论
     public Papercmt selectedComment = null;
-    @ViewInject(R.ViewIds.lay_comment)
+    @ViewInject(R.id.lay_comment)
     public CommentBanner commentBanner;
     //音频管理类
     public AudioManager audioManager;
@@ -364,7 +364,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
         recyclerView.setAdapter(adapter);
         onRefresh();
 
-        findViewById(R.ViewIds.left_img).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.left_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateHome(PaperDetailsActivity.this);
@@ -396,7 +396,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
             }
         });
 
-        centerImage = (ImageView) findViewById(R.ViewIds.center_img);
+        centerImage = (ImageView) findViewById(R.id.center_img);
         centerImage.setImageResource(R.drawable.papercmd_positive);
         centerImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,7 +25,7 @@ public class SearchCourse2Adapter extends MyBaseAdapter<String> {
 
     @Override
     public void setConvert(ConvertHolder holder, String item) {
-        SearchHistoryViewGroup viewGroup = (SearchHistoryViewGroup) holder.getView(R.ViewIds.myviewgroup);
+        SearchHistoryViewGroup viewGroup = (SearchHistoryViewGroup) holder.getView(R.id.myviewgroup);
         TextView textView = new TextView(mContext);
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(25, 15, 25, 15);

@@ -43,15 +43,15 @@ import app.course2.ClickGuard;
 public class SearchCourseActivity extends BaseActivity implements
         SearchCoursePresenter.SearchCourseListener, NetRefreshListView.INetRefreshListListener, INetinfoListener {
 
-    @ViewInject(R.ViewIds.list_view)
+    @ViewInject(R.id.list_view)
     public PullToRefreshListView listView;
 
     public NetRefreshListView netRefreshListView;
 
-    @ViewInject(R.ViewIds.image_layout)
+    @ViewInject(R.id.image_layout)
     public TagsLayout tagsLayout;
 
-    @ViewInject(R.ViewIds.edit_search)
+    @ViewInject(R.id.edit_search)
     public WithClearEditTextwithnoborder searchEdit;
 
     public SearchCoursePresenter searchPresenter;
@@ -67,20 +67,20 @@ public class SearchCourseActivity extends BaseActivity implements
      */
     public static int pageSize = 5;
 
-    @ViewInject(R.ViewIds.nonelay)
+    @ViewInject(R.id.nonelay)
     public LinearLayout noneLayout;
 
     public Ans4HotCourseListBean searchResult;
 
-    @ViewInject(R.ViewIds.search_txt_lay)
+    @ViewInject(R.id.search_txt_lay)
     public LinearLayout searchTxtLayout;
-    @ViewInject(R.ViewIds.txt_search)
+    @ViewInject(R.id.txt_search)
     public TextView txtSearch;
-    @ViewInject(R.ViewIds.txt_search_num)
+    @ViewInject(R.id.txt_search_num)
     public TextView txtSearchNum;
-    @ViewInject(R.ViewIds.close)
+    @ViewInject(R.id.close)
     public TextView closeButton;
-    @ViewInject(R.ViewIds.search_txt)
+    @ViewInject(R.id.search_txt)
     public TextView searchTxt;
 
     @Override
@@ -210,20 +210,20 @@ public class SearchCourseActivity extends BaseActivity implements
     }
 
     public final void bindCourseItem(ConvertHolder convertHolder, CourseBean bean) {
-        TextView courseNameText = (TextView) convertHolder.getView(R.ViewIds.txt);
-        TextView courseDesText = (TextView) convertHolder.getView(R.ViewIds.txt3);
-        TextView coursePriceText = (TextView) convertHolder.getView(R.ViewIds.txt4);
-        ImageView courseImageView = (ImageView) convertHolder.getView(R.ViewIds.img);
+        TextView courseNameText = (TextView) convertHolder.getView(R.id.txt);
+        TextView courseDesText = (TextView) convertHolder.getView(R.id.txt3);
+        TextView coursePriceText = (TextView) convertHolder.getView(R.id.txt4);
+        ImageView courseImageView = (ImageView) convertHolder.getView(R.id.img);
         courseNameText.setText(bean.getCourse_name());
         courseDesText.setText(bean.getCourse_desc());
         coursePriceText.setText(bean.getCourse_price_desc());
         AppUtils.loadImage(getThis(), courseImageView, bean.getCourse_square_pic());
-        TextView textStudy = (TextView) convertHolder.getView(R.ViewIds.studystatus);
+        TextView textStudy = (TextView) convertHolder.getView(R.id.studystatus);
         // Order status "1" or "3" shows a study badge, "0" awaiting payment, "2" expired, and any
         // other value hides the badge. The status must be non-null or equals throws.
         if (bean.getCourse_order_status().equals("1") || bean.getCourse_order_status().equals("3")) {
             textStudy.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_style_shape);
-            convertHolder.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+            convertHolder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
             // Within the studying states, course status "1" reads as finished; any other value
             // reads as in progress.
             if (bean.getCourse_status().equals("1")) {
@@ -231,16 +231,16 @@ public class SearchCourseActivity extends BaseActivity implements
             } else textStudy.setText("正在学习");
         } else if (bean.getCourse_order_status().equals("0")) {
             textStudy.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_waitpay_style_shape);
-            convertHolder.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+            convertHolder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
             textStudy.setText("待支付");
         } else if (bean.getCourse_order_status().equals("2")) {
             textStudy.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_overtime_style_shape);
-            convertHolder.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+            convertHolder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
             textStudy.setText("已过期");
         } else {
             // Hiding is needed because list rows are recycled and may still show the badge of an
             // earlier item.
-            convertHolder.getView(R.ViewIds.studystatus).setVisibility(View.GONE);
+            convertHolder.getView(R.id.studystatus).setVisibility(View.GONE);
         }
     }
 

@@ -47,7 +47,7 @@ public class SearchCourseAdapter extends BaseAdapter {
 		if(convertView == null){
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_searchcourse_history,null,true);
 			holder = new SearchCourseAdapter.ViewHolder();
-			holder.historyGroup  = (SearchHistoryViewGroup) convertView.findViewById(R.ViewIds.myviewgroup);
+			holder.historyGroup  = (SearchHistoryViewGroup) convertView.findViewById(R.id.myviewgroup);
 			convertView.setTag(holder);
 		}else {
 			holder = (SearchCourseAdapter.ViewHolder) convertView.getTag();

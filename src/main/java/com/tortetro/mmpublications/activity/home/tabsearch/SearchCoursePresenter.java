@@ -50,11 +50,11 @@ public class SearchCoursePresenter extends BaseDoer {
     public SearchCoursePresenter(SearchCourseListener listener) {
         super(listener);
         this.listener = listener;
-        this.tagsLayout = (TagsLayout) listener.onFindViewById(R.ViewIds.image_layout);
-        this.noHistoryText = (TextView) listener.onFindViewById(R.ViewIds.nosearchhis);
-        this.clearHistoryButton = (ImageView) listener.onFindViewById(R.ViewIds.clearhis);
-        this.searchEdit = (WithClearEditTextwithnoborder) listener.onFindViewById(R.ViewIds.edit_search);
-        this.historyLayout = (LinearLayout) listener.onFindViewById(R.ViewIds.searchhislay);
+        this.tagsLayout = (TagsLayout) listener.onFindViewById(R.id.image_layout);
+        this.noHistoryText = (TextView) listener.onFindViewById(R.id.nosearchhis);
+        this.clearHistoryButton = (ImageView) listener.onFindViewById(R.id.clearhis);
+        this.searchEdit = (WithClearEditTextwithnoborder) listener.onFindViewById(R.id.edit_search);
+        this.historyLayout = (LinearLayout) listener.onFindViewById(R.id.searchhislay);
     }
 
     @Override

@@ -44,34 +44,34 @@ public class AddCourseAdapter extends BaseQuickAdapter<Mycourselist2ItemBean, Ba
         // Any exception while binding is logged and swallowed, so a bad bean leaves the row
         // half-filled instead of crashing the list.
         try {
-            RelativeLayout layUnlearn = helper.getView(R.ViewIds.unlearnlay);
+            RelativeLayout layUnlearn = helper.getView(R.id.unlearnlay);
             // 隐藏未学习布局
             layUnlearn.setVisibility(View.GONE);
-            RelativeLayout rlLayLearing = helper.getView(R.ViewIds.learnlay);
+            RelativeLayout rlLayLearing = helper.getView(R.id.learnlay);
             // 设置可见
             rlLayLearing.setVisibility(android.view.View.VISIBLE);
 
 
             //中间 的进度
-            SeekBar seekBar = helper.getView(R.ViewIds.seek_progroess);
+            SeekBar seekBar = helper.getView(R.id.seek_progroess);
             // 禁止拖动进度条
             seekBar.setEnabled(false);
 
             //继续学习
-            TextView learning_bar = helper.getView(R.ViewIds.txt5);
+            TextView learning_bar = helper.getView(R.id.txt5);
 
 
 
-            TextView finished_bar = helper.getView(R.ViewIds.txt7);
+            TextView finished_bar = helper.getView(R.id.txt7);
 
             //课程名称
-            TextView course_name = helper.getView(R.ViewIds.txt);
+            TextView course_name = helper.getView(R.id.txt);
             //课程图片
-            ImageView course_pic = helper.getView(R.ViewIds.img);
+            ImageView course_pic = helper.getView(R.id.img);
 
             // The icon depends only on whether the course id is in selectedCourseIds, so rebinding
             // a recycled row always restores the right state.
-            ImageView selectIcon = helper.getView(R.ViewIds.iv_select);
+            ImageView selectIcon = helper.getView(R.id.iv_select);
             if (selectedCourseIds.contains(bean.getCourse_id())) {
                 selectIcon.setImageResource(R.drawable.icon_selected); // 选中图标
             } else {
@@ -138,9 +138,9 @@ public class AddCourseAdapter extends BaseQuickAdapter<Mycourselist2ItemBean, Ba
     public final void bindStickClick(final BaseViewHolder holder, Mycourselist2ItemBean bean) {
         try {
             //执行置顶动作
-            ImageView zd_flag = holder.getView(R.ViewIds.zd_flag);
+            ImageView zd_flag = holder.getView(R.id.zd_flag);
             //置顶布局
-            RelativeLayout lay_zd = holder.getView(R.ViewIds.lay_zd);
+            RelativeLayout lay_zd = holder.getView(R.id.lay_zd);
             if (bean.isTop()) {//是否需要置顶
                 zd_flag.setVisibility(View.VISIBLE);
                 lay_zd.setVisibility(View.GONE);

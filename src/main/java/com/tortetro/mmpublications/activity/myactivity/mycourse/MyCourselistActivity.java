@@ -28,43 +28,43 @@ import app.common.AppCache;
 
 public class MyCourselistActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.header_left)
+    @BindView(R.id.header_left)
     public LinearLayout headerLeft;
 
-    @BindView(R.ViewIds.avv)
+    @BindView(R.id.avv)
     public View avv;
 
-    @BindView(R.ViewIds.tv_now)
+    @BindView(R.id.tv_now)
     public TextView tvNow;
 
-    @BindView(R.ViewIds.v_now)
+    @BindView(R.id.v_now)
     public View vNow;
 
-    @BindView(R.ViewIds.rl_now)
+    @BindView(R.id.rl_now)
     public RelativeLayout rlNow;
 
-    @BindView(R.ViewIds.delivery_inquiry)
+    @BindView(R.id.delivery_inquiry)
     public TextView delivery_inquiry;
 
-    @BindView(R.ViewIds.tv_pre)
+    @BindView(R.id.tv_pre)
     public TextView tvPre;
 
-    @BindView(R.ViewIds.v_pre)
+    @BindView(R.id.v_pre)
     public View vPre;
 
-    @BindView(R.ViewIds.rl_pre)
+    @BindView(R.id.rl_pre)
     public RelativeLayout rlPre;
 
-    @BindView(R.ViewIds.tv_end)
+    @BindView(R.id.tv_end)
     public TextView tvEnd;
 
-    @BindView(R.ViewIds.v_end)
+    @BindView(R.id.v_end)
     public View vEnd;
 
-    @BindView(R.ViewIds.rl_end)
+    @BindView(R.id.rl_end)
     public RelativeLayout rlEnd;
 
-    @BindView(R.ViewIds.fl)
+    @BindView(R.id.fl)
     public FrameLayout fl;
 
     //添加3个fragment的集合
@@ -151,28 +151,28 @@ public class MyCourselistActivity extends BaseActivity {
     @Override
     public void onViewClick(int viewId) {
         switch (viewId) {
-            case R.ViewIds.header_left: // 返回
+            case R.id.header_left: // 返回
                 goBack();
                 break;
-            case R.ViewIds.rl_now: // 正在学习
+            case R.id.rl_now: // 正在学习
                 setTabSelected(tvNow, vNow);
                 setTabUnselected(tvPre, vPre);
                 setTabUnselected(tvEnd, vEnd);
                 showFragment(0);
                 break;
-            case R.ViewIds.rl_pre:
+            case R.id.rl_pre:
                 setTabSelected(tvPre, vPre);
                 setTabUnselected(tvNow, vNow);
                 setTabUnselected(tvEnd, vEnd);
                 showFragment(1);
                 break;
-            case R.ViewIds.rl_end: // 已结束
+            case R.id.rl_end: // 已结束
                 setTabSelected(tvEnd, vEnd);
                 setTabUnselected(tvNow, vNow);
                 setTabUnselected(tvPre, vPre);
                 showFragment(2);
                 break;
-            case R.ViewIds.delivery_inquiry: // 课程筛选
+            case R.id.delivery_inquiry: // 课程筛选
                 showFilterPopup();
                 break;
         }
@@ -254,7 +254,7 @@ public class MyCourselistActivity extends BaseActivity {
         // Replaces the container's content with the fragment at the given index; an index outside
         // 0..2 throws.
         FragmentTransaction transaction = z4().r();
-        transaction.y(R.ViewIds.fl, fragments.get(index));
+        transaction.y(R.id.fl, fragments.get(index));
         transaction.m();
     }
 }

@@ -25,10 +25,10 @@ public class NowStudyCourseFragment_ViewBinding implements Unbinder {
   public NowStudyCourseFragment_ViewBinding(NowStudyCourseFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", SlideRecyclerView.class);
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.tvAdd = ViewFinder.findViewAsType(source, R.ViewIds.tv_add, "field 'tvAdd'", TextView.class);
-    target.llEmpty = ViewFinder.findViewAsType(source, R.ViewIds.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SlideRecyclerView.class);
+    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.tvAdd = ViewFinder.findViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.llEmpty = ViewFinder.findViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

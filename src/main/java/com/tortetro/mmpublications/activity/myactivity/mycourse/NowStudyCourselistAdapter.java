@@ -55,17 +55,17 @@ public class NowStudyCourselistAdapter extends BaseQuickAdapter<Mycourselist2Ite
     @Override
     protected void convert(final BaseViewHolder holder, final Mycourselist2ItemBean item) {
         try{
-            ((RelativeLayout)holder.getView(R.ViewIds.unlearnlay)).setVisibility(View.GONE);
-            ((RelativeLayout)holder.getView(R.ViewIds.learnlay)).setVisibility(View.VISIBLE);
-            SeekBar course_progress=holder.getView(R.ViewIds.seek_progroess);
+            ((RelativeLayout)holder.getView(R.id.unlearnlay)).setVisibility(View.GONE);
+            ((RelativeLayout)holder.getView(R.id.learnlay)).setVisibility(View.VISIBLE);
+            SeekBar course_progress=holder.getView(R.id.seek_progroess);
             course_progress.setEnabled(false);
-            final TextView course_study_position=holder.getView(R.ViewIds.txt5);
+            final TextView course_study_position=holder.getView(R.id.txt5);
 
-            TextView course_isdreamtrain=holder.getView(R.ViewIds.txt7);
-            TextView course_name=holder.getView(R.ViewIds.txt);//course_name
-            final ImageView course_img=holder.getView(R.ViewIds.img);
+            TextView course_isdreamtrain=holder.getView(R.id.txt7);
+            TextView course_name=holder.getView(R.id.txt);//course_name
+            final ImageView course_img=holder.getView(R.id.img);
 
-            final View tv_delete=holder.getView(R.ViewIds.tv_delete);
+            final View tv_delete=holder.getView(R.id.tv_delete);
             // Binds only once per recycled view. The task resolves its row through the holder's
             // adapter position when clicked, so it stays correct after rebinding.
             if(!tv_delete.hasOnClickListeners()){
@@ -109,14 +109,14 @@ public class NowStudyCourselistAdapter extends BaseQuickAdapter<Mycourselist2Ite
                 course_progress.setVisibility(View.GONE);
                 course_study_position.setText("");
             }
-            final TextView course_study_status=holder.getView(R.ViewIds.studystatus);
+            final TextView course_study_status=holder.getView(R.id.studystatus);
 
             // Order statuses 1 and 3 count as bought; when course status is "1", the finished
             // message replaces the resume text set above.
             if(item.getCourse_order_status().equals("1")||item.getCourse_order_status().equals("3")){//课程状态逻辑
                 course_study_status.setVisibility(View.VISIBLE);
                 course_study_status.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_style_shape);
-                holder.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+                holder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
                 if(item.getCourse_status().equals("1")){
                     course_study_status.setText("完成学习");
                     course_study_position.setText("太棒啦，你已完成所有课程。");
@@ -126,15 +126,15 @@ public class NowStudyCourselistAdapter extends BaseQuickAdapter<Mycourselist2Ite
             }else if(item.getCourse_order_status().equals("0")){
                 course_study_status.setVisibility(View.VISIBLE);
                 course_study_status.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_waitpay_style_shape);
-                holder.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+                holder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
                 course_study_status.setText("待支付");
             }else if(item.getCourse_order_status().equals("2")){
                 course_study_status.setVisibility(View.VISIBLE);
                 course_study_status.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_overtime_style_shape);
-                holder.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+                holder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
                 course_study_status.setText("已过期");
             }else {
-                holder.getView(R.ViewIds.studystatus).setVisibility(View.GONE);
+                holder.getView(R.id.studystatus).setVisibility(View.GONE);
                 course_study_position.setText("");
             }
         }catch (Exception e){
@@ -144,8 +144,8 @@ public class NowStudyCourselistAdapter extends BaseQuickAdapter<Mycourselist2Ite
     /*绑定“置顶”功能行为.*/
     private void bindStickButton(final BaseViewHolder holder, Mycourselist2ItemBean item) {
             try{
-                ImageView course_iszd=holder.getView(R.ViewIds.zd_flag);
-                RelativeLayout course_lay_zd=holder.getView(R.ViewIds.lay_zd);
+                ImageView course_iszd=holder.getView(R.id.zd_flag);
+                RelativeLayout course_lay_zd=holder.getView(R.id.lay_zd);
                 if(item.isTop()) {
                     course_iszd.setVisibility(View.VISIBLE);
                     course_lay_zd.setVisibility(View.GONE);

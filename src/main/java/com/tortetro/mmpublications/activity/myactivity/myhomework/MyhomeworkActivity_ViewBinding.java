@@ -42,13 +42,13 @@ public class MyhomeworkActivity_ViewBinding implements Unbinder {
   public MyhomeworkActivity_ViewBinding(final MyhomeworkActivity target, View source) {
     this.target = target;
 
-    target.leftImg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.left_img, "field 'leftImg'", ImageView.class);
-    target.shuoming = ViewFinder.findRequiredViewAsType(source, R.ViewIds.shuoming, "field 'shuoming'", TextView.class);
+    target.leftImg = ViewFinder.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
+    target.shuoming = ViewFinder.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler, so the view is found once and cast
     // afterwards.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.header_left, "field 'headerLeft' and method 'onViewClicked'");
-    target.headerLeft = ViewFinder.castView(view, R.ViewIds.header_left, "field 'headerLeft'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
+    target.headerLeft = ViewFinder.castView(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
     headerLeftView = view;
     // Both header views send their clicks to the same onViewClicked, which must tell them apart by
     // the view it is given.
@@ -58,8 +58,8 @@ public class MyhomeworkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.header_text, "field 'headerText' and method 'onViewClicked'");
-    target.headerText = ViewFinder.castView(view, R.ViewIds.header_text, "field 'headerText'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.header_text, "field 'headerText' and method 'onViewClicked'");
+    target.headerText = ViewFinder.castView(view, R.id.header_text, "field 'headerText'", TextView.class);
     headerTextView = view;
     view.setOnClickListener(new ClickAction() {
       @Override
@@ -67,18 +67,18 @@ public class MyhomeworkActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rightTwoImg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.right_two_img, "field 'rightTwoImg'", ImageView.class);
-    target.rightOneImg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.right_one_img, "field 'rightOneImg'", ImageView.class);
-    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    target.rightTwoImg = ViewFinder.findRequiredViewAsType(source, R.id.right_two_img, "field 'rightTwoImg'", ImageView.class);
+    target.rightOneImg = ViewFinder.findRequiredViewAsType(source, R.id.right_one_img, "field 'rightOneImg'", ImageView.class);
+    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
     // No type is given here, so headerline stays a plain View.
-    target.headerline = ViewFinder.findRequiredView(source, R.ViewIds.headerline, "field 'headerline'");
-    target.loadingIv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.loadingIv, "field 'loadingIv'", ImageView.class);
-    target.loadingTv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.loadingTv, "field 'loadingTv'", TextView.class);
-    target.defaultAnimBg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.default_anim_bg, "field 'defaultAnimBg'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.textTipInfo = ViewFinder.findRequiredViewAsType(source, R.ViewIds.text_tip_info, "field 'textTipInfo'", TextView.class);
-    target.nonelay = ViewFinder.findRequiredViewAsType(source, R.ViewIds.nonelay, "field 'nonelay'", LinearLayout.class);
+    target.headerline = ViewFinder.findRequiredView(source, R.id.headerline, "field 'headerline'");
+    target.loadingIv = ViewFinder.findRequiredViewAsType(source, R.id.loadingIv, "field 'loadingIv'", ImageView.class);
+    target.loadingTv = ViewFinder.findRequiredViewAsType(source, R.id.loadingTv, "field 'loadingTv'", TextView.class);
+    target.defaultAnimBg = ViewFinder.findRequiredViewAsType(source, R.id.default_anim_bg, "field 'defaultAnimBg'", LinearLayout.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.textTipInfo = ViewFinder.findRequiredViewAsType(source, R.id.text_tip_info, "field 'textTipInfo'", TextView.class);
+    target.nonelay = ViewFinder.findRequiredViewAsType(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
   }
 
   @Override

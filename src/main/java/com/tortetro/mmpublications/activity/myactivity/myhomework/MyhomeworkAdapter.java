@@ -45,19 +45,19 @@ public class MyhomeworkAdapter extends BaseQuickAdapter<Getmycoursehomeworkinfo,
      */
     @Override
     public void convert(BaseViewHolder helper, final Getmycoursehomeworkinfo homework) {
-        TextView mingcheng = (TextView) helper.getView(R.ViewIds.name);
-        TextView time = (TextView) helper.getView(R.ViewIds.time);
-        TextView danyuan = (TextView) helper.getView(R.ViewIds.unit);
-        TextView teacher_desc = (TextView) helper.getView(R.ViewIds.teacher_desc);
-        TextView teachersay = (TextView) helper.getView(R.ViewIds.teachersay);
-        TextView teacher_name = (TextView) helper.getView(R.ViewIds.teacher_name);
-        TextView jobStatus = (TextView) helper.getView(R.ViewIds.homework_status);
-        ImageView scoreimg = (ImageView) helper.getView(R.ViewIds.scoreimg);
-        TextView scorex = (TextView) helper.getView(R.ViewIds.scorex);
-        TextView scorenum = (TextView) helper.getView(R.ViewIds.scorenum);
-        RelativeLayout teacherlay = (RelativeLayout) helper.getView(R.ViewIds.teacherlay);
+        TextView mingcheng = (TextView) helper.getView(R.id.name);
+        TextView time = (TextView) helper.getView(R.id.time);
+        TextView danyuan = (TextView) helper.getView(R.id.unit);
+        TextView teacher_desc = (TextView) helper.getView(R.id.teacher_desc);
+        TextView teachersay = (TextView) helper.getView(R.id.teachersay);
+        TextView teacher_name = (TextView) helper.getView(R.id.teacher_name);
+        TextView jobStatus = (TextView) helper.getView(R.id.homework_status);
+        ImageView scoreimg = (ImageView) helper.getView(R.id.scoreimg);
+        TextView scorex = (TextView) helper.getView(R.id.scorex);
+        TextView scorenum = (TextView) helper.getView(R.id.scorenum);
+        RelativeLayout teacherlay = (RelativeLayout) helper.getView(R.id.teacherlay);
         // The voice comment button is set up only when the homework has a teacher file path.
-        TwolevercmtRadioBtn twolevercmtRadioBtn = helper.getView(R.ViewIds.radio); // 播放
+        TwolevercmtRadioBtn twolevercmtRadioBtn = helper.getView(R.id.radio); // 播放
         //条目，x号活动下的我的课程，课程名称
         if (StringUtils.isNotEmpty(homework.getCourse_name())) {
             // When the course name is empty, no text is set, so a reused row can still show an

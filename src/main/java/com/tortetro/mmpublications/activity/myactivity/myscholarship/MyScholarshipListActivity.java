@@ -92,52 +92,52 @@ public class MyScholarshipListActivity extends BaseActivity implements
     /**
      * The Desktop taskbar.
      */
-    @BindView(R.ViewIds.desktop_taskbar)
+    @BindView(R.id.desktop_taskbar)
     public RelativeLayout desktopTaskbar;
     /**
      * The Left img.
      */
-    @BindView(R.ViewIds.left_img)
+    @BindView(R.id.left_img)
     public ImageView leftImg;
     /**
      * The Shuoming.
      */
-    @BindView(R.ViewIds.shuoming)
+    @BindView(R.id.shuoming)
     public TextView shuoming;
     /**
      * The Header left.
      */
-    @BindView(R.ViewIds.header_left)
+    @BindView(R.id.header_left)
     public LinearLayout headerLeft;
     /**
      * The Header text.
      */
-    @BindView(R.ViewIds.header_text)
+    @BindView(R.id.header_text)
     public TextView headerText;
     /**
      * The Recycler view.
      */
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     /**
      * The Refresh layout.
      */
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;
     /**
      * The Text tip info.
      */
-    @BindView(R.ViewIds.text_tip_info)
+    @BindView(R.id.text_tip_info)
     public TextView textTipInfo;
     /**
      * The Nonelay.
      */
-    @BindView(R.ViewIds.nonelay)
+    @BindView(R.id.nonelay)
     public LinearLayout nonelay;
     /**
      * The Avv.
      */
-    @BindView(R.ViewIds.avv)
+    @BindView(R.id.avv)
     public View avv;
 
 

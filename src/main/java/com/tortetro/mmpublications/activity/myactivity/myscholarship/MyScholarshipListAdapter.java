@@ -47,24 +47,24 @@ public class MyScholarshipListAdapter extends BaseQuickAdapter<ScholarshipItemBe
             // Rows with an empty fee skip setting txt2, so a reused view can keep an older amount.
             String fee = "";
             if (AppUtils.isNotEmpty(scholarshipItemBean.getSch_reason())) {
-                helper.setText(R.ViewIds.txt1, scholarshipItemBean.getSch_reason());
+                helper.setText(R.id.txt1, scholarshipItemBean.getSch_reason());
             }
             if (AppUtils.isNotEmpty(scholarshipItemBean.getSch_sub_reason())) {
-                helper.setText(R.ViewIds.txt3, scholarshipItemBean.getSch_sub_reason());
+                helper.setText(R.id.txt3, scholarshipItemBean.getSch_sub_reason());
             }
-            helper.setText(R.ViewIds.txt4, scholarshipItemBean.getSch_date());
+            helper.setText(R.id.txt4, scholarshipItemBean.getSch_date());
             // 金额以分为单位，换算成元
             if (AppUtils.isNotEmpty(scholarshipItemBean.getSch_fee())) {
                 // Fee is in fen; for example "-1250" / 100 = -12.5, shown as "-12.5元".
                 double ma = AppConfig.round2(Double.valueOf(scholarshipItemBean.getSch_fee().trim()) / 100);
                 fee = String.valueOf(Math.abs(ma));
                 // Zero goes to the else branch, so it is shown as "-0.0元".
-                if (ma > 0) helper.setText(R.ViewIds.txt2, "+" + fee + "元");
-                else helper.setText(R.ViewIds.txt2, "-" + fee + "元");
+                if (ma > 0) helper.setText(R.id.txt2, "+" + fee + "元");
+                else helper.setText(R.id.txt2, "-" + fee + "元");
             }
-            LinearLayout ll_study = helper.getView(R.ViewIds.ll_study);
-            TextView tv_study_progress = helper.getView(R.ViewIds.tv_study_progress);
-            TextView tv_can_withdraw = helper.getView(R.ViewIds.tv_can_withdraw);
+            LinearLayout ll_study = helper.getView(R.id.ll_study);
+            TextView tv_study_progress = helper.getView(R.id.tv_study_progress);
+            TextView tv_can_withdraw = helper.getView(R.id.tv_can_withdraw);
             // The row shows if either value is present, so the other one may print as "null".
             if (!TextUtils.isEmpty(scholarshipItemBean.getCan_pickup_fee()) || !TextUtils.isEmpty(scholarshipItemBean.getProgress())) {
                 ll_study.setVisibility(View.VISIBLE);

@@ -36,9 +36,9 @@ import org.json.JSONObject;
  */
 public class PhoneBindPwd extends BaseActivity
 {
-    @ViewInject(R.ViewIds.edit_pwd)
+    @ViewInject(R.id.edit_pwd)
     public WithClearEditText passwordInput;
-    @ViewInject(R.ViewIds.btn_finish)
+    @ViewInject(R.id.btn_finish)
     public Button confirmButton;
     public Secret secret;//密钥
     public long timestamp;
@@ -58,7 +58,7 @@ public class PhoneBindPwd extends BaseActivity
     @Override
     public  void onViewClick(int viewId) {
         super.onViewClick(viewId);
-        if (viewId == R.ViewIds.btn_finish){
+        if (viewId == R.id.btn_finish){
             try {
                 if (passwordInput.editText.getText()!=null&&passwordInput.editText.getText().toString().trim().length() != 0) {
                     // The timestamp is taken once per click and reused for both the secret key and

@@ -21,16 +21,16 @@ public class PhoneBindShower extends BaseActivity {
      *
      * 手机号的显示与跳转绑定页面
      */
-    @ViewInject(R.ViewIds.text_phone)
+    @ViewInject(R.id.text_phone)
     public TextView phoneText;
-    @ViewInject(R.ViewIds.btn_bind)
+    @ViewInject(R.id.btn_bind)
     public Button bindButton;
 
     @Override
     public void onViewClick(int v) {
         super.onViewClick(v);
         switch (v){
-            case R.ViewIds.btn_bind:
+            case R.id.btn_bind:
                 startActivity(new Intent(this, PhoneBindPwd.class));
                 break;
         }

@@ -111,22 +111,22 @@ public class PhoneBindSms extends BaseActivity {
 		setHeaderTitle("更换手机号");
         showHeaderBack();
         // button
-		checkCodeButton = (Button) findViewById(R.ViewIds.btn_check);
+		checkCodeButton = (Button) findViewById(R.id.btn_check);
 		checkCodeButton.setOnClickListener(this);
 
 		// input
-		phoneInput = ((WithClearEditText) findViewById(R.ViewIds.edit_login_phone));
+		phoneInput = ((WithClearEditText) findViewById(R.id.edit_login_phone));
 		phoneInput.setHintText(R.string.forget_phone_tip);
 		phoneInput.setPhoneInputType();
 
-		codeInput = ((WithClearEditText) findViewById(R.ViewIds.edit_login_check));
+		codeInput = ((WithClearEditText) findViewById(R.id.edit_login_check));
 		codeInput.setHintText(R.string.forget_password_tip);
 		codeInput.setCodeInputType();
 
-		nextButton = (Button) findViewById(R.ViewIds.btn_next);
+		nextButton = (Button) findViewById(R.id.btn_next);
 		nextButton.setOnClickListener(this);
 
-		phoneText = (TextView) findViewById(R.ViewIds.text_phone);
+		phoneText = (TextView) findViewById(R.id.text_phone);
 		phoneText.setText(AppCache.getLoginInfo().getCustomer_phone());
 
 		// Restores the countdown background when the screen is rebuilt mid-countdown.
@@ -259,7 +259,7 @@ public class PhoneBindSms extends BaseActivity {
     @Override
     public void onViewClick(final int v) {
         switch (v) {
-            case R.ViewIds.btn_check:
+            case R.id.btn_check:
                 if (checkPhoneInput()) {
     				showLoading();
     				// The countdown starts at once, whether or not the code request succeeds.
@@ -269,7 +269,7 @@ public class PhoneBindSms extends BaseActivity {
     				countdownTask.execute();
     			}
                 break;
-            case R.ViewIds.btn_next:
+            case R.id.btn_next:
                 if (checkPhoneInput()) {
                 showLoading();
                 // The timestamp is fixed before the reset request so the secret key and the
@@ -309,14 +309,14 @@ public class PhoneBindSms extends BaseActivity {
 
 	@Override
 	public void setHeaderTitle(String cont) {
-		TextView headerText = (TextView) findViewById(R.ViewIds.header_text);
+		TextView headerText = (TextView) findViewById(R.id.header_text);
 		headerText.setText(cont);
 		headerText.setClickable(true);
 	}
 
 	@Override
 	public void showHeaderBack() {
-        LinearLayout headerLeft = (LinearLayout) findViewById(R.ViewIds.header_left);
+        LinearLayout headerLeft = (LinearLayout) findViewById(R.id.header_left);
         headerLeft.setVisibility(0);
     }
 

@@ -21,9 +21,9 @@ public class SuccessPhoneBinder extends BaseActivity
      *手机号更改成功后的最后一个完成界面
      */
     public static boolean shouldFinish = false;
-    @ViewInject(R.ViewIds.text_phone)
+    @ViewInject(R.id.text_phone)
     public TextView phoneText;
-    @ViewInject(R.ViewIds.txt_confirm)
+    @ViewInject(R.id.txt_confirm)
     public TextView confirmText;
 
 
@@ -31,7 +31,7 @@ public class SuccessPhoneBinder extends BaseActivity
     public void onViewClick(int viewId) {
         super.onViewClick(viewId);
         switch (viewId){
-            case R.ViewIds.txt_confirm:
+            case R.id.txt_confirm:
                 shouldFinish = true;
                 finish();
                 break;

@@ -53,7 +53,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 
     public PaperListState state;
 
-    @ViewInject(R.ViewIds.list_view)
+    @ViewInject(R.id.list_view)
     public PullToRefreshListView listView;
 
     public NetRefreshListView paperList;
@@ -97,19 +97,19 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
         // partly filled, but the list keeps drawing.
         try{
             NewspaperListBean bean =(NewspaperListBean)item;
-            TextView classtext = ((TextView) holder.getView(R.ViewIds.classtxt));
+            TextView classtext = ((TextView) holder.getView(R.id.classtxt));
 
-            TextView headname = ((TextView) holder.getView(R.ViewIds.headname));
-			TextView desctitle = ((TextView) holder.getView(R.ViewIds.desctitle));
-			TextView desctitle2 = ((TextView) holder.getView(R.ViewIds.desctitle2));
-			TextView looktxt = ((TextView) holder.getView(R.ViewIds.looktxt));
+            TextView headname = ((TextView) holder.getView(R.id.headname));
+			TextView desctitle = ((TextView) holder.getView(R.id.desctitle));
+			TextView desctitle2 = ((TextView) holder.getView(R.id.desctitle2));
+			TextView looktxt = ((TextView) holder.getView(R.id.looktxt));
 
-			TextView lovetxt = ((TextView) holder.getView(R.ViewIds.lovetxt));
-			TextView cmttxt = ((TextView) holder.getView(R.ViewIds.cmttxt));
-			TextView createtime = ((TextView) holder.getView(R.ViewIds.time));
+			TextView lovetxt = ((TextView) holder.getView(R.id.lovetxt));
+			TextView cmttxt = ((TextView) holder.getView(R.id.cmttxt));
+			TextView createtime = ((TextView) holder.getView(R.id.time));
 
-			ImageView headimg = (ImageView) holder.getView(R.ViewIds.headimg);
-			ImageView descimg = (ImageView) holder.getView(R.ViewIds.descimg);
+			ImageView headimg = (ImageView) holder.getView(R.id.headimg);
+			ImageView descimg = (ImageView) holder.getView(R.id.descimg);
             ImageLoader2.load(getActivity(),bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headimg,new CircleTransformation());
             // With no list picture, the image is hidden and both text lines widen to 326dp to take
             // its space.
@@ -234,7 +234,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
         Bundle bundle = getArguments();
         this.state.velrinexItem= (GetspetypelistItemBean) bundle.getSerializable("INTENT_VELRINEX_TAB");
 
-        this.listView = ((PullToRefreshListView) phelpview.findViewById(R.ViewIds.list_view));
+        this.listView = ((PullToRefreshListView) phelpview.findViewById(R.id.list_view));
 
         this.netInfoDoer = new VelrinexNetInfoDoer(this);
         // This path must match the case label in onSuccessAfterNet, or responses are ignored.

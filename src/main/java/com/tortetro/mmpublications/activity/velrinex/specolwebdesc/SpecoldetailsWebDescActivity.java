@@ -37,19 +37,19 @@ public class SpecoldetailsWebDescActivity extends BaseActivity implements Course
 
     public static final String ENTRY_INTENT_KEY="INTENT_TYPE_ENTRY";
 
-    @ViewInject(R.ViewIds.back)
+    @ViewInject(R.id.back)
     public ImageView backButton;
-    @ViewInject(R.ViewIds.share)
+    @ViewInject(R.id.share)
     public ImageView shareButton;
-    @ViewInject(R.ViewIds.comment)
+    @ViewInject(R.id.comment)
     public ImageView commentButton;
-    @ViewInject(R.ViewIds.customerservice)
+    @ViewInject(R.id.customerservice)
     public ImageView customerServiceButton;
-    @ViewInject(R.ViewIds.web_view)
+    @ViewInject(R.id.web_view)
     public WebView webView;
-    @ViewInject(R.ViewIds.buy)
+    @ViewInject(R.id.buy)
     public TextView buyText;
-    @ViewInject(R.ViewIds.tryuse)
+    @ViewInject(R.id.tryuse)
     public TextView tryUseText;
     public VelrinexDetailDoer velrinexDoer;
     public VelrinexWebDescDoer webDescDoer;

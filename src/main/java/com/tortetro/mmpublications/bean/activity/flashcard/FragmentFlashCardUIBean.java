@@ -39,11 +39,11 @@ public class FragmentFlashCardUIBean implements IGxtConstants {
 	public int playingPos = -1;
 	
 	public FragmentFlashCardUIBean(View v) {
-		img1 = (ImageView) v.findViewById(R.ViewIds.img1);
-		img2 = (ImageView) v.findViewById(R.ViewIds.img2);
-		img3 = (ImageView) v.findViewById(R.ViewIds.img3);
-		img4 = (ImageView) v.findViewById(R.ViewIds.img4);
-		img5 = (ImageView) v.findViewById(R.ViewIds.img5);
+		img1 = (ImageView) v.findViewById(R.id.img1);
+		img2 = (ImageView) v.findViewById(R.id.img2);
+		img3 = (ImageView) v.findViewById(R.id.img3);
+		img4 = (ImageView) v.findViewById(R.id.img4);
+		img5 = (ImageView) v.findViewById(R.id.img5);
 	}
 	
 	/**

@@ -32,12 +32,12 @@ import radioclass.RadioPagerAdapter;
  * radioListModel.classList.
  */
 public class FmRadioListActivity extends BaseActivity implements BaseNetPresenter.BaseStepView,IDAA{
-    @ViewInject(R.ViewIds.recyclerView)
+    @ViewInject(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.pager)
+    @BindView(R.id.pager)
     public ViewPager pager;
 
-    @ViewInject(R.ViewIds.back)
+    @ViewInject(R.id.back)
     public ImageView back;
     public RadioClassPresenter radioListModel;
     public RadioClassListAdapter classListAdapter;
@@ -49,9 +49,9 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
         // ButterKnife binds only pager. The other fields are set by the findViewById calls that
         // follow, and pager is set again by lookup.
         ButterKnife.bind(this);
-        recyclerView= (RecyclerView) findViewById(R.ViewIds.recyclerView);
-        pager= (ViewPager) findViewById(R.ViewIds.pager);
-        back= (ImageView) findViewById(R.ViewIds.back);
+        recyclerView= (RecyclerView) findViewById(R.id.recyclerView);
+        pager= (ViewPager) findViewById(R.id.pager);
+        back= (ImageView) findViewById(R.id.back);
 
         // The presenter must exist before both adapters are built, because they take its classList
         // list.

@@ -25,7 +25,7 @@ public class FmRadioListActivity_ViewBinding implements Unbinder {
     public FmRadioListActivity_ViewBinding(FmRadioListActivity target, View source) {
         this.target = target;
 
-        target.pager = e_2.f(source, R.ViewIds.pager, "field 'pager'", ViewPager.class);
+        target.pager = e_2.f(source, R.id.pager, "field 'pager'", ViewPager.class);
     }
 
     @Override

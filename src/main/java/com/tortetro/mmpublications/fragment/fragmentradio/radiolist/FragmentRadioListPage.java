@@ -77,7 +77,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
         audioManager.stateListener = this;  // 播控状态监听;
         downloadHelper = new BraneLinController(getActivity());
         elleTorInfo= (Paperclassinfo) getArguments().getSerializable(ARG_PAGE_NUMBER);
-        recyclerView = (RecyclerView) view.findViewById(R.ViewIds.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -44,16 +44,16 @@ public class CardSetCourseAdapter extends BaseQuickAdapter<AdapterItem,BaseViewH
         if (item.get( "txt1" ) != null)
         {
             helper.setText(
-                R.ViewIds.txt1, item.valueMap.get( "txt1" )
+                R.id.txt1, item.valueMap.get( "txt1" )
             );
         }
         else
         {
             //为了防止之前出现的重用默认显示为自己填充的内容，每次加载都需要写默认值
-            helper.setText( R.ViewIds.txt1, "" );
+            helper.setText( R.id.txt1, "" );
         }
 
-        ImageView imageView = helper.getView( R.ViewIds.img1 );
+        ImageView imageView = helper.getView( R.id.img1 );
         // A URL ending in "null" counts as missing, so the placeholder drawable is shown instead
         // of loading it.
         if (item.get( "img1" ) != null &&
@@ -73,7 +73,7 @@ public class CardSetCourseAdapter extends BaseQuickAdapter<AdapterItem,BaseViewH
         }
 
         //下面控制的是选择状态
-        RelativeLayout layout = helper.getView( R.ViewIds.lay1 );
+        RelativeLayout layout = helper.getView( R.id.lay1 );
         // Only the exact string "1" shows the selection overlay; a missing key or any other value
         // hides it.
         if (item.valueMap.containsKey( "isSelect" ) &&
@@ -88,7 +88,7 @@ public class CardSetCourseAdapter extends BaseQuickAdapter<AdapterItem,BaseViewH
 
         //下面控制order_status为0时显示的状态
 
-        RelativeLayout layout2 = helper.getView( R.ViewIds.lay2 );
+        RelativeLayout layout2 = helper.getView( R.id.lay2 );
         // The lay2 overlay shows only when order_status is exactly "0"; a missing status hides it.
         if (item.get( "order_status" ) != null &&
             item.get( "order_status" ).equals( "0" ))

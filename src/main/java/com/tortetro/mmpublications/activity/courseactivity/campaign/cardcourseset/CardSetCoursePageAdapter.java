@@ -56,40 +56,40 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem,BaseV
         // crashing the list.
         try
         {
-            ImageView img3View = helper.getView( R.ViewIds.img3 );
+            ImageView img3View = helper.getView( R.id.img3 );
             // img3 and txt3 start hidden on every bind; applyFlagStyle may show img3 again
             // afterwards.
             img3View.setVisibility( View.GONE );
 
             if (item.valueMap.containsKey( "isFirst" ))
-                helper.getView( R.ViewIds.lay1 ).setVisibility( View.VISIBLE );
+                helper.getView( R.id.lay1 ).setVisibility( View.VISIBLE );
             else
-                helper.getView( R.ViewIds.lay1 ).setVisibility( View.GONE );
+                helper.getView( R.id.lay1 ).setVisibility( View.GONE );
 
-            helper.getView( R.ViewIds.txt3 ).setVisibility( View.GONE );
+            helper.getView( R.id.txt3 ).setVisibility( View.GONE );
 
             if (item.get( "txt1" ) != null)
-                helper.setText( R.ViewIds.txt1, item.valueMap.get( "txt1" ) );
+                helper.setText( R.id.txt1, item.valueMap.get( "txt1" ) );
             else
-                helper.setText( R.ViewIds.txt1, "" );
+                helper.setText( R.id.txt1, "" );
 
             if (item.get( "txt2" ) != null)
-                helper.setText( R.ViewIds.txt2, item.valueMap.get( "txt2" ) );
+                helper.setText( R.id.txt2, item.valueMap.get( "txt2" ) );
             else
-                helper.setText( R.ViewIds.txt2, "" );
+                helper.setText( R.id.txt2, "" );
 
             // The completion text is shown with a fixed prefix; buildItems always sets txt4, using
             // "--,--%" when the percent is empty.
             if (item.get( "txt4" ) != null)
-                helper.setText( R.ViewIds.txt4, "已完成" + (String) item.valueMap.get( "txt4" ) );
+                helper.setText( R.id.txt4, "已完成" + (String) item.valueMap.get( "txt4" ) );
             else
-                helper.setText( R.ViewIds.txt4, "" );
+                helper.setText( R.id.txt4, "" );
 
-            ImageView imageView = helper.getView( R.ViewIds.img1 );
-            TextView txt1 = helper.getView( R.ViewIds.txt1 );
-            TextView txt2 = helper.getView( R.ViewIds.txt2 );
-            TextView txt3 = helper.getView( R.ViewIds.txt3 );
-            TextView txt4 = helper.getView( R.ViewIds.txt4 );
+            ImageView imageView = helper.getView( R.id.img1 );
+            TextView txt1 = helper.getView( R.id.txt1 );
+            TextView txt2 = helper.getView( R.id.txt2 );
+            TextView txt3 = helper.getView( R.id.txt3 );
+            TextView txt4 = helper.getView( R.id.txt4 );
             // If period_lock was never stored (blank from the server), this throws a
             // NullPointerException, and the catch below skips the rest of this row's binding.
             if (item.get( "period_lock" ).equals( "1" ))
@@ -146,9 +146,9 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem,BaseV
     {
         try
         {
-            ImageView img3 = helper.getView( R.ViewIds.img3 );
-            ImageView img2 = helper.getView( R.ViewIds.img2 );
-            RelativeLayout lay2 = helper.getView( R.ViewIds.lay2 );
+            ImageView img3 = helper.getView( R.id.img3 );
+            ImageView img2 = helper.getView( R.id.img2 );
+            RelativeLayout lay2 = helper.getView( R.id.lay2 );
             if (item.get( "img2" ) == null)
             {
                 img3.setVisibility( View.GONE );

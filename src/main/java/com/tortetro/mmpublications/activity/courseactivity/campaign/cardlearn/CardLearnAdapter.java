@@ -43,15 +43,15 @@ public class CardLearnAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHold
 
 
             if (item.get("txt1") != null){
-                helper.setText(R.ViewIds.txt1,item.valueMap.get("txt1"));
+                helper.setText(R.id.txt1,item.valueMap.get("txt1"));
             }else{
-                helper.setText(R.ViewIds.txt1,"");
+                helper.setText(R.id.txt1,"");
             }
 
             if (item.get("txt2") != null){
-                helper.setText(R.ViewIds.txt2,item.valueMap.get("txt2"));
+                helper.setText(R.id.txt2,item.valueMap.get("txt2"));
             }else{
-                helper.setText(R.ViewIds.txt2,"");
+                helper.setText(R.id.txt2,"");
             }
             // Today is formatted and parsed back, so it keeps only what the date format keeps, the
             // same as the parsed txt3.
@@ -67,23 +67,23 @@ public class CardLearnAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHold
                 Date take_time = StringUtils.parseDate(item.get("txt3"));
                 isnow = StringUtils.formatDate(nowdate).equals(StringUtils.formatDate(take_time));
                 isfuture = take_time.after(nowdate);
-                helper.setText(R.ViewIds.txt3 ,time);
+                helper.setText(R.id.txt3 ,time);
             }else{
-                helper.setText(R.ViewIds.txt3 ,"");
+                helper.setText(R.id.txt3 ,"");
             }
 
             // The txt4 view is always cleared, whatever buildItems stored under "txt4".
-            helper.setText(R.ViewIds.txt4,"");
+            helper.setText(R.id.txt4,"");
 
-            ImageView imageView = helper.getView(R.ViewIds.img1);
+            ImageView imageView = helper.getView(R.id.img1);
             if(item.get("img1")!=null){
                 AppUtils.loadCircleImage(context,imageView,item.get("img1"));
             }else{
                 imageView.setImageResource(R.drawable.empty_avatar_new);
             }
 
-            ImageView status = helper.getView(R.ViewIds.img3);
-            ImageView shengji = helper.getView(R.ViewIds.img2);
+            ImageView status = helper.getView(R.id.img3);
+            ImageView shengji = helper.getView(R.id.img2);
             shengji.setVisibility(View.GONE);
             status.setVisibility(View.VISIBLE);
 

@@ -39,14 +39,14 @@ import app.common.AppCache;
  * reminderEnabled decides which request a tap on the switch sends.
  */
 public class CardReminderActivity extends BaseActivity {
-    @ViewInject(R.ViewIds.img1)
+    @ViewInject(R.id.img1)
     public ImageView miniProgramImage;
     public IWXAPI wxApi;
 
-    @ViewInject(R.ViewIds.img3)
+    @ViewInject(R.id.img3)
     public ImageView reminderSwitchImage;
 
-    @ViewInject(R.ViewIds.close)
+    @ViewInject(R.id.close)
     public ImageView closeImage;
 
     /**

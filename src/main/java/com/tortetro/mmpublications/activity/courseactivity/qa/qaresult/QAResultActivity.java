@@ -43,23 +43,23 @@ import drawables.DrawableUtils;
  */
 public class QAResultActivity extends BaseActivity {
 
-    @ViewInject(R.ViewIds.t2)//分数
+    @ViewInject(R.id.t2)//分数
     public TextView scoreText;
-    @ViewInject(R.ViewIds.finishtxt)
+    @ViewInject(R.id.finishtxt)
     public TextView finishText;
-    @ViewInject(R.ViewIds.hintxt)//下面的提示文字
+    @ViewInject(R.id.hintxt)//下面的提示文字
     public TextView hintText;
-    @ViewInject(R.ViewIds.rimg1)//结果的图标
+    @ViewInject(R.id.rimg1)//结果的图标
     public ImageView resultIcon;
-    @ViewInject(R.ViewIds.rimg3)//结果的总数
+    @ViewInject(R.id.rimg3)//结果的总数
     public ImageView countIcon;
-    @ViewInject(R.ViewIds.img2)//结果的详情
+    @ViewInject(R.id.img2)//结果的详情
     public ImageView resultBadge;
-    @ViewInject(R.ViewIds.left_img)//返回按钮
+    @ViewInject(R.id.left_img)//返回按钮
     public ImageView backButton;
     public QABarAdapter barAdapter;
     public List<List<Stepmodelinfo>> pages;//保存分组的题目,一个页面多个题目
-    @ViewInject(R.ViewIds.id_horizontalScrollView)
+    @ViewInject(R.id.id_horizontalScrollView)
     public QabarScrollView barScroll;
 
     public List<QABarBean> barBeans = new ArrayList<>(15);

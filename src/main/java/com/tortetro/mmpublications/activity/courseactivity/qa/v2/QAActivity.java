@@ -36,15 +36,15 @@ import qabar.QABarView;
 import qabar.QAPageHost;
 
 public class QAActivity extends FragmentActivity implements IGxtConstants, QAHomeworkDoer.QAHomeworkView {
-    @ViewInject(R.ViewIds.id_horizontalScrollView)
+    @ViewInject(R.id.id_horizontalScrollView)
     public RecyclerView barRecycler;
     public QABarAdapter barAdapter;
     public QABarView barController;
     public QAHomeworkDoer qaController;
     public List<QABarBean> barBeans = new ArrayList<>(15);
-    @ViewInject(R.ViewIds.pager)
+    @ViewInject(R.id.pager)
     public ViewPager pager;
-    @ViewInject(R.ViewIds.close)
+    @ViewInject(R.id.close)
     public RelativeLayout closeButton;
     public QAPageHost pagerAdapter;
     public Stepinfo stepinfo;

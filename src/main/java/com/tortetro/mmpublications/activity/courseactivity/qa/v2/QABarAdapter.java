@@ -31,8 +31,8 @@ public class QABarAdapter extends BaseQuickAdapter<QABarBean, BaseViewHolder> im
     @Override
     public void convert(BaseViewHolder helper, QABarBean item) {
         try {
-            RelativeLayout layoutImg = (RelativeLayout) helper.getView(R.ViewIds.bg_lay);
-            ImageView imageGallery = (ImageView) helper.getView(R.ViewIds.id_index_gallery_item_image);
+            RelativeLayout layoutImg = (RelativeLayout) helper.getView(R.id.bg_lay);
+            ImageView imageGallery = (ImageView) helper.getView(R.id.id_index_gallery_item_image);
             // selecType 5 uses the larger item size (68 by 50); every other type uses 58 by 40.
             if (item.selecType == 5) {
                 setViewSize(layoutImg, R.dimen.y68, R.dimen.y80);
@@ -41,7 +41,7 @@ public class QABarAdapter extends BaseQuickAdapter<QABarBean, BaseViewHolder> im
                 setViewSize(layoutImg, R.dimen.y58, R.dimen.y80);
                 setViewSize(imageGallery, R.dimen.y40, R.dimen.y40);
             }
-            Glide.with(mContext).load(item.resId).into((ImageView) helper.getView(R.ViewIds.id_index_gallery_item_image));
+            Glide.with(mContext).load(item.resId).into((ImageView) helper.getView(R.id.id_index_gallery_item_image));
         } catch (Exception ex) {
             AppUtils.logException(ex);
         }

@@ -34,8 +34,8 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
     @Override
     public void convert(final BaseViewHolder helper, final RmdCoursePackageItemBean item) {
       try {
-          AppUtils.loadImage(context, (ImageView) helper.getView(R.ViewIds.img), item.getGroup_list_pic());
-          helper.setText(R.ViewIds.txt1, item.getGroup_name());
+          AppUtils.loadImage(context, (ImageView) helper.getView(R.id.img), item.getGroup_list_pic());
+          helper.setText(R.id.txt1, item.getGroup_name());
           String fee = null;
           if (AppUtils.isNotEmpty(item.getRecommend_bonus())) {
               // Bonus arrives as a string in cents; e.g. "1250" becomes 12.5 after dividing by 100
@@ -44,8 +44,8 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
               // The sign is dropped, so a negative bonus shows the same as a positive one.
               fee = String.valueOf(Math.abs(feeDouble));
               if(feeDouble > 0)
-                  helper.setText(R.ViewIds.txt3, fee+"元");
-              else helper.setText(R.ViewIds.txt3, fee+"元");
+                  helper.setText(R.id.txt3, fee+"元");
+              else helper.setText(R.id.txt3, fee+"元");
           }
           String feeStr = null;
           if (AppUtils.isNotEmpty(item.getRecommend_bonus())) {
@@ -62,7 +62,7 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
           // the bonus; the local names are crossed relative to what they hold.
           final String finalFeeStr = scholarship_fee;
           final String finalScholarship_fee = feeStr;
-          helper.getView(R.ViewIds.txt4).setOnClickListener(new View.OnClickListener() {
+          helper.getView(R.id.txt4).setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                   IntentBean intentBean = new IntentBean();

@@ -40,7 +40,7 @@ public class RmdCourseListActivityV2 extends BaseActivity {
     @Override
     public void initView() {
         setContentView(R.layout.cmdcourselist_v2_layout);
-        View mViewById = findViewById(R.ViewIds.avv);
+        View mViewById = findViewById(R.id.avv);
         immersionBar = ImmersionBar.with(this);
         immersionBar.Y2(mViewById).V2(true, 0.2f).b1();
         initBaseView();
@@ -49,10 +49,10 @@ public class RmdCourseListActivityV2 extends BaseActivity {
 
     @Override
     public void onViewClicked(int vId) {
-        if (vId == R.ViewIds.btn_single) {
+        if (vId == R.id.btn_single) {
             showSingleTab();
 
-        } else if (vId == R.ViewIds.btn_package) {
+        } else if (vId == R.id.btn_package) {
             showPackageTab();
         }
 
@@ -66,10 +66,10 @@ public class RmdCourseListActivityV2 extends BaseActivity {
     }
 
     public final void bindViews() {
-        headerText = findViewById(R.ViewIds.header_text);
+        headerText = findViewById(R.id.header_text);
         headerText.setText("可推荐课程");
-        singleButton = findViewById(R.ViewIds.btn_single);
-        packageButton = findViewById(R.ViewIds.btn_package);
+        singleButton = findViewById(R.id.btn_single);
+        packageButton = findViewById(R.id.btn_package);
         singleButton.setOnClickListener(this);
         packageButton.setOnClickListener(this);
         // 默认显示单课程
@@ -119,7 +119,7 @@ public class RmdCourseListActivityV2 extends BaseActivity {
                 break;
         }
         if (fragment != null) {
-            transaction.y(R.ViewIds.login_content, fragment);
+            transaction.y(R.id.login_content, fragment);
             transaction.m();
         }
     }

@@ -39,21 +39,21 @@ import app.common.StoragePaths;
  */
 public class RmdPosterActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.img11)
+    @BindView(R.id.img11)
     public ImageView img11;
-    @BindView(R.ViewIds.img1)
+    @BindView(R.id.img1)
     public ImageView img1;
-    @BindView(R.ViewIds.img2)
+    @BindView(R.id.img2)
     public ImageView img2;
-    @BindView(R.ViewIds.txt1)
+    @BindView(R.id.txt1)
     public TextView txt1;
-    @BindView(R.ViewIds.lay7)
+    @BindView(R.id.lay7)
     public RelativeLayout lay7;
-    @BindView(R.ViewIds.lay3)
+    @BindView(R.id.lay3)
     public RelativeLayout lay3;
-    @BindView(R.ViewIds.lay4)
+    @BindView(R.id.lay4)
     public RelativeLayout lay4;
-    @BindView(R.ViewIds.lay1)
+    @BindView(R.id.lay1)
     public RelativeLayout lay1;
 
     public static void startPoster(Context  context, IntentBean intentBean){

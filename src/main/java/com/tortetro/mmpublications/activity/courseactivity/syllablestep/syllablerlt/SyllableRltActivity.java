@@ -79,46 +79,46 @@ public class SyllableRltActivity extends BaseActivity implements DataKeys {
     public HashMap<Integer, Integer> soundIds = new HashMap();
 
 
-    @BindView(R.ViewIds.apple1)
+    @BindView(R.id.apple1)
     public ImageView apple1;
-    @BindView(R.ViewIds.apple2)
+    @BindView(R.id.apple2)
     public ImageView apple2;
-    @BindView(R.ViewIds.apple3)
+    @BindView(R.id.apple3)
     public ImageView apple3;
-    @BindView(R.ViewIds.gifimg)
+    @BindView(R.id.gifimg)
     public GifImageView gifImg;
 
 
-    @BindView(R.ViewIds.yesbar)
+    @BindView(R.id.yesbar)
     public BGAProgressBar yesbar;
-    @BindView(R.ViewIds.yesbartxt)
+    @BindView(R.id.yesbartxt)
     public TextView yesbartxt;
-    @BindView(R.ViewIds.lay_yes_process)
+    @BindView(R.id.lay_yes_process)
     public RelativeLayout layYesProcess;
-    @BindView(R.ViewIds.lay_yes)
+    @BindView(R.id.lay_yes)
     public RelativeLayout layYes;
 
 
-    @BindView(R.ViewIds.nobar)
+    @BindView(R.id.nobar)
     public BGAProgressBar nobar;
-    @BindView(R.ViewIds.nobartxt)
+    @BindView(R.id.nobartxt)
     public TextView nobartxt;
-    @BindView(R.ViewIds.lay_no_process)
+    @BindView(R.id.lay_no_process)
     public RelativeLayout layNoProcess;
-    @BindView(R.ViewIds.lay_no)
+    @BindView(R.id.lay_no)
     public RelativeLayout layNo;
 
 
-    @BindView(R.ViewIds.allbar)
+    @BindView(R.id.allbar)
     public BGAProgressBar allbar;
-    @BindView(R.ViewIds.allbartxt)
+    @BindView(R.id.allbartxt)
     public TextView allbartxt;
-    @BindView(R.ViewIds.lay_all_process)
+    @BindView(R.id.lay_all_process)
     public RelativeLayout layAllProcess;
-    @BindView(R.ViewIds.lay_all)
+    @BindView(R.id.lay_all)
     public RelativeLayout layAll;
 
-    @BindView(R.ViewIds.next_btn)
+    @BindView(R.id.next_btn)
     public TextView nextBtn;
 
 

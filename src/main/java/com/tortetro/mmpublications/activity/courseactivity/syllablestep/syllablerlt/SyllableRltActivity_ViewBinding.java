@@ -35,23 +35,23 @@ public class SyllableRltActivity_ViewBinding implements Unbinder {
     public SyllableRltActivity_ViewBinding(SyllableRltActivity target, View source) {
         this.target = target;
 
-        target.apple1 = ViewFinder.findViewAsType(source, R.ViewIds.apple1, "field 'apple1'", ImageView.class);
-        target.apple2 = ViewFinder.findViewAsType(source, R.ViewIds.apple2, "field 'apple2'", ImageView.class);
-        target.apple3 = ViewFinder.findViewAsType(source, R.ViewIds.apple3, "field 'apple3'", ImageView.class);
-        target.gifImg = ViewFinder.findViewAsType(source, R.ViewIds.gifimg, "field 'gifImg'", pl.droidsonroids.gif.GifImageView.class);
-        target.yesbar = ViewFinder.findViewAsType(source, R.ViewIds.yesbar, "field 'yesbar'", BGAProgressBar.class);
-        target.yesbartxt = ViewFinder.findViewAsType(source, R.ViewIds.yesbartxt, "field 'yesbartxt'", TextView.class);
-        target.layYesProcess = ViewFinder.findViewAsType(source, R.ViewIds.lay_yes_process, "field 'layYesProcess'", RelativeLayout.class);
-        target.layYes = ViewFinder.findViewAsType(source, R.ViewIds.lay_yes, "field 'layYes'", RelativeLayout.class);
-        target.nobar = ViewFinder.findViewAsType(source, R.ViewIds.nobar, "field 'nobar'", BGAProgressBar.class);
-        target.nobartxt = ViewFinder.findViewAsType(source, R.ViewIds.nobartxt, "field 'nobartxt'", TextView.class);
-        target.layNoProcess = ViewFinder.findViewAsType(source, R.ViewIds.lay_no_process, "field 'layNoProcess'", RelativeLayout.class);
-        target.layNo = ViewFinder.findViewAsType(source, R.ViewIds.lay_no, "field 'layNo'", RelativeLayout.class);
-        target.allbar = ViewFinder.findViewAsType(source, R.ViewIds.allbar, "field 'allbar'", BGAProgressBar.class);
-        target.allbartxt = ViewFinder.findViewAsType(source, R.ViewIds.allbartxt, "field 'allbartxt'", TextView.class);
-        target.layAllProcess = ViewFinder.findViewAsType(source, R.ViewIds.lay_all_process, "field 'layAllProcess'", RelativeLayout.class);
-        target.layAll = ViewFinder.findViewAsType(source, R.ViewIds.lay_all, "field 'layAll'", RelativeLayout.class);
-        target.nextBtn = ViewFinder.findViewAsType(source, R.ViewIds.next_btn, "field 'nextBtn'", TextView.class);
+        target.apple1 = ViewFinder.findViewAsType(source, R.id.apple1, "field 'apple1'", ImageView.class);
+        target.apple2 = ViewFinder.findViewAsType(source, R.id.apple2, "field 'apple2'", ImageView.class);
+        target.apple3 = ViewFinder.findViewAsType(source, R.id.apple3, "field 'apple3'", ImageView.class);
+        target.gifImg = ViewFinder.findViewAsType(source, R.id.gifimg, "field 'gifImg'", pl.droidsonroids.gif.GifImageView.class);
+        target.yesbar = ViewFinder.findViewAsType(source, R.id.yesbar, "field 'yesbar'", BGAProgressBar.class);
+        target.yesbartxt = ViewFinder.findViewAsType(source, R.id.yesbartxt, "field 'yesbartxt'", TextView.class);
+        target.layYesProcess = ViewFinder.findViewAsType(source, R.id.lay_yes_process, "field 'layYesProcess'", RelativeLayout.class);
+        target.layYes = ViewFinder.findViewAsType(source, R.id.lay_yes, "field 'layYes'", RelativeLayout.class);
+        target.nobar = ViewFinder.findViewAsType(source, R.id.nobar, "field 'nobar'", BGAProgressBar.class);
+        target.nobartxt = ViewFinder.findViewAsType(source, R.id.nobartxt, "field 'nobartxt'", TextView.class);
+        target.layNoProcess = ViewFinder.findViewAsType(source, R.id.lay_no_process, "field 'layNoProcess'", RelativeLayout.class);
+        target.layNo = ViewFinder.findViewAsType(source, R.id.lay_no, "field 'layNo'", RelativeLayout.class);
+        target.allbar = ViewFinder.findViewAsType(source, R.id.allbar, "field 'allbar'", BGAProgressBar.class);
+        target.allbartxt = ViewFinder.findViewAsType(source, R.id.allbartxt, "field 'allbartxt'", TextView.class);
+        target.layAllProcess = ViewFinder.findViewAsType(source, R.id.lay_all_process, "field 'layAllProcess'", RelativeLayout.class);
+        target.layAll = ViewFinder.findViewAsType(source, R.id.lay_all, "field 'layAll'", RelativeLayout.class);
+        target.nextBtn = ViewFinder.findViewAsType(source, R.id.next_btn, "field 'nextBtn'", TextView.class);
     }
 
     /**

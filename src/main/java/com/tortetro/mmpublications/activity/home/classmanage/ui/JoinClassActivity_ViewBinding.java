@@ -43,12 +43,12 @@ public class JoinClassActivity_ViewBinding implements Unbinder {
     this.target = activity;
 
     // Plain View lookup with no cast, so the view with this id may be of any type.
-    activity.view = ViewFinder.findRequiredView(source, R.ViewIds.view, "field 'view'");
+    activity.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
     View view;
     // The four clickable views share one View local. Each must be stored in its own field before
     // the local is reused so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    activity.ivBack = ViewFinder.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    activity.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     this.ivBackView = view;
     // All click targets call the same onViewClicked, which has to tell them apart by the clicked
     // view's id.
@@ -58,8 +58,8 @@ public class JoinClassActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_no_invitation_code, "field 'ivNoInvitationCode' and method 'onViewClicked'");
-    activity.ivNoInvitationCode = ViewFinder.castView(view, R.ViewIds.iv_no_invitation_code, "field 'ivNoInvitationCode'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_no_invitation_code, "field 'ivNoInvitationCode' and method 'onViewClicked'");
+    activity.ivNoInvitationCode = ViewFinder.castView(view, R.id.iv_no_invitation_code, "field 'ivNoInvitationCode'", ImageView.class);
     this.ivNoInvitationCodeView = view;
     view.setOnClickListener(new viewbinding.ClickAction() {
       @Override
@@ -67,9 +67,9 @@ public class JoinClassActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.et = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et, "field 'et'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    activity.ivSearch = ViewFinder.castView(view, R.ViewIds.iv_search, "field 'ivSearch'", ImageView.class);
+    activity.et = ViewFinder.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    activity.ivSearch = ViewFinder.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     this.ivSearchView = view;
     view.setOnClickListener(new viewbinding.ClickAction() {
       @Override
@@ -77,10 +77,10 @@ public class JoinClassActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.tvClassName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_class_name, "field 'tvClassName'", TextView.class);
-    activity.tvClassContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_class_content, "field 'tvClassContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_join_class, "field 'tvJoinClass' and method 'onViewClicked'");
-    activity.tvJoinClass = ViewFinder.castView(view, R.ViewIds.tv_join_class, "field 'tvJoinClass'", TextView.class);
+    activity.tvClassName = ViewFinder.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    activity.tvClassContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_class_content, "field 'tvClassContent'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_join_class, "field 'tvJoinClass' and method 'onViewClicked'");
+    activity.tvJoinClass = ViewFinder.castView(view, R.id.tv_join_class, "field 'tvJoinClass'", TextView.class);
     this.tvJoinClassView = view;
     view.setOnClickListener(new viewbinding.ClickAction() {
       @Override
@@ -88,9 +88,9 @@ public class JoinClassActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.tvDesc = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
-    activity.gv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.gv, "field 'gv'", MyGridView.class);
-    activity.slSearchResult = ViewFinder.findRequiredViewAsType(source, R.ViewIds.sl_search_result, "field 'slSearchResult'", ScrollView.class);
+    activity.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    activity.gv = ViewFinder.findRequiredViewAsType(source, R.id.gv, "field 'gv'", MyGridView.class);
+    activity.slSearchResult = ViewFinder.findRequiredViewAsType(source, R.id.sl_search_result, "field 'slSearchResult'", ScrollView.class);
   }
 
   /**

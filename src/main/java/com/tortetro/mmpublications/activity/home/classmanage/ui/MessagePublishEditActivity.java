@@ -40,17 +40,17 @@ import java.util.List;
  * existing message is loaded and its title and text prefilled. Any other value adds a new message.
  */
 public class MessagePublishEditActivity extends MvpBaseActivity implements INetinfo2Listener {
-  @BindView(R.ViewIds.view)
+  @BindView(R.id.view)
   public View view;
-  @BindView(R.ViewIds.iv_back)
+  @BindView(R.id.iv_back)
   public ImageView ivBack;
-  @BindView(R.ViewIds.tv_title)
+  @BindView(R.id.tv_title)
   public TextView tvTitle;
-  @BindView(R.ViewIds.tv_publish)
+  @BindView(R.id.tv_publish)
   public TextView tvPublish;
-  @BindView(R.ViewIds.tv_message_name)
+  @BindView(R.id.tv_message_name)
   public EditText etTitle;
-  @BindView(R.ViewIds.et)
+  @BindView(R.id.et)
   public EditText et;
   /**
    * Default "0" means add mode. initIntentData overwrites it with the extra, which may be null,
@@ -97,13 +97,13 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
     }
   }
 
-  @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_publish})
+  @OnClick({R.id.iv_back, R.id.tv_publish})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.ViewIds.iv_back:
+      case R.id.iv_back:
         finish();
         break;
-      case R.ViewIds.tv_publish:
+      case R.id.tv_publish:
         // Publishing waits for confirmation in a dialog; the cancel button has no listener.
         showDialog("","确认发布？",
                 "取消",null,"确定",

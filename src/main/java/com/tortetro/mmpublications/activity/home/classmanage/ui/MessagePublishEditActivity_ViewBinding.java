@@ -35,10 +35,10 @@ public class MessagePublishEditActivity_ViewBinding implements Unbinder {
   public MessagePublishEditActivity_ViewBinding(final MessagePublishEditActivity activity, View source) {
     this.target = activity;
 
-    activity.view = ViewFinder.findRequiredView(source, R.ViewIds.view, "field 'view'");
+    activity.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
     View view;
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    activity.ivBack = ViewFinder.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    activity.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     this.ivBackView = view;
     view.setOnClickListener(new viewbinding.ClickAction() {
       @Override
@@ -46,9 +46,9 @@ public class MessagePublishEditActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_publish, "field 'tvPublish' and method 'onViewClicked'");
-    activity.tvPublish = ViewFinder.castView(view, R.ViewIds.tv_publish, "field 'tvPublish'", TextView.class);
+    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onViewClicked'");
+    activity.tvPublish = ViewFinder.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
     this.tvPublishView = view;
     view.setOnClickListener(new viewbinding.ClickAction() {
       @Override
@@ -58,8 +58,8 @@ public class MessagePublishEditActivity_ViewBinding implements Unbinder {
     });
     // The etTitle field is bound to id tv_message_name, so the layout must put an EditText under
     // that id.
-    activity.etTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_message_name, "field 'etTitle'", EditText.class);
-    activity.et = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et, "field 'et'", EditText.class);
+    activity.etTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_name, "field 'etTitle'", EditText.class);
+    activity.et = ViewFinder.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
   }
 
   /**

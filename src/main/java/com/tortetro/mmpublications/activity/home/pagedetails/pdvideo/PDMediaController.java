@@ -129,9 +129,9 @@ public class PDMediaController extends RelativeLayout {
         View view = inflater.inflate(R.layout.bar_pd_media_controller, this);
 
         // 初始化视图
-        positionText = view.findViewById(R.ViewIds.tv_position);
-        seekBar = view.findViewById(R.ViewIds.seekbar);
-        fullscreenButton = view.findViewById(R.ViewIds.btn_fullscreen);
+        positionText = view.findViewById(R.id.tv_position);
+        seekBar = view.findViewById(R.id.seekbar);
+        fullscreenButton = view.findViewById(R.id.btn_fullscreen);
 
         // 设置默认值
         seekBar.setMax(0);

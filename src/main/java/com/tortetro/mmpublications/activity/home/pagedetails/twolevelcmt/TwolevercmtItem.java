@@ -10,7 +10,6 @@ import android.widget.TextView;
 import text.StringUtils;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 
@@ -32,18 +31,18 @@ public class TwolevercmtItem extends RelativeLayout {
         super(context);
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.twoleveritem_v2_layout, this);
-        authorView = (TextView)findViewById(ViewIds.author);
-        infoView = (TextView)findViewById(ViewIds.info);
-        radioBtn = (TwolevercmtRadioBtn)findViewById(ViewIds.radiobtn);
+        authorView = (TextView)findViewById(R.id.author);
+        infoView = (TextView)findViewById(R.id.info);
+        radioBtn = (TwolevercmtRadioBtn)findViewById(R.id.radiobtn);
     }
 
     public TwolevercmtItem(Context context, AttributeSet attr) {
         super(context, attr);
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.twoleveritem_layout, this);
-        authorView = (TextView)findViewById(ViewIds.author);
-        infoView = (TextView)findViewById(ViewIds.info);
-        radioBtn = (TwolevercmtRadioBtn)findViewById(ViewIds.radiobtn);
+        authorView = (TextView)findViewById(R.id.author);
+        infoView = (TextView)findViewById(R.id.info);
+        radioBtn = (TwolevercmtRadioBtn)findViewById(R.id.radiobtn);
     }
 
     /**

@@ -18,7 +18,6 @@ import text.StringUtils;
 import app.checks.AppUtils;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 import com.tortetro.mmpublications.bean.radio.Programintent;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.service.IRadioService;
@@ -223,9 +222,9 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         LayoutInflater mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mInflater.inflate(R.layout.twolevercmt_radiobtn_layout, this);
 
-        voiceLayout = (RelativeLayout)findViewById(ViewIds.lay_voice);
-        timeText = (TextView)findViewById(ViewIds.time_text);
-        voicePic = (ImageView)findViewById(ViewIds.voice_pic);
+        voiceLayout = (RelativeLayout)findViewById(R.id.lay_voice);
+        timeText = (TextView)findViewById(R.id.time_text);
+        voicePic = (ImageView)findViewById(R.id.voice_pic);
 
         this.setupClick();
     }
@@ -237,9 +236,9 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         LayoutInflater mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mInflater.inflate(R.layout.twolevercmt_radiobtn_layout, this);
 
-        voiceLayout = (RelativeLayout)findViewById(ViewIds.lay_voice);
-        timeText = (TextView)findViewById(ViewIds.time_text);
-        voicePic = (ImageView)findViewById(ViewIds.voice_pic);
+        voiceLayout = (RelativeLayout)findViewById(R.id.lay_voice);
+        timeText = (TextView)findViewById(R.id.time_text);
+        voicePic = (ImageView)findViewById(R.id.voice_pic);
 
         this.setupClick();
     }

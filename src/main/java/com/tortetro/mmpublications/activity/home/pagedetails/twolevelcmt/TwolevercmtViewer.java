@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import app.common.AppCache;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.R.ViewIds;
 import com.tortetro.mmpublications.bean.newspaper.CommentBean;
 import com.tortetro.mmpublications.bean.newspaper.Papercmt;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
@@ -30,7 +29,7 @@ public class TwolevercmtViewer extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.twolevelcmt_layout, this);
-        contentLayout = (LinearLayout)findViewById(ViewIds.lay_model);
+        contentLayout = (LinearLayout)findViewById(R.id.lay_model);
     }
 
     public TwolevercmtViewer(Context context, AttributeSet attr) {
@@ -38,7 +37,7 @@ public class TwolevercmtViewer extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.twolevelcmt_layout, this);
-        contentLayout = (LinearLayout)findViewById(ViewIds.lay_model);
+        contentLayout = (LinearLayout)findViewById(R.id.lay_model);
     }
 
     /**

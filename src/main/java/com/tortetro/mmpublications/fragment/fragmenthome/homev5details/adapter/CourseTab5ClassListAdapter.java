@@ -38,8 +38,8 @@ public class CourseTab5ClassListAdapter extends BaseQuickAdapter<Coursesubcatego
         // Any binding failure is logged and swallowed, so a bad item leaves its row partly bound
         // instead of crashing the list.
         try {
-            TextView view = helper.getView(R.ViewIds.txt);
-            View relativeLayout = (View) helper.getView(R.ViewIds.img);
+            TextView view = helper.getView(R.id.txt);
+            View relativeLayout = (View) helper.getView(R.id.img);
             view.setText(item.getCourse_sub_category_name());
             // Selected tabs get the highlight colour and show the img view; unselected ones use
             // the grey colour and collapse img with GONE so it takes no space.

@@ -44,7 +44,7 @@ public class HomeTabPaperAdapter extends BaseMultiItemQuickAdapter<CourseListIte
             int itemViewType = helper.getItemViewType();
             switch (itemViewType) {
                 case 1://第一类标题
-                    ImageView imageView = (ImageView) helper.getView(R.ViewIds.bg_img);
+                    ImageView imageView = (ImageView) helper.getView(R.id.bg_img);
                     // activity must be assigned before rows are bound, because it is passed as the
                     // image-loading context.
                     AppUtils.loadImageWithDefaults(activity, imageView, item.levelPic);
@@ -66,13 +66,13 @@ public class HomeTabPaperAdapter extends BaseMultiItemQuickAdapter<CourseListIte
     public final void bindCourse(BaseViewHolder helper, CourseListItem item) {
         CourseBean datas = item.course;
 
-        TextView txt = (TextView) helper.getView(R.ViewIds.txt);
-        TextView txt3 = (TextView) helper.getView(R.ViewIds.txt3);
-        TextView txt4 = (TextView) helper.getView(R.ViewIds.txt4);
-        TextView txt5 = (TextView) helper.getView(R.ViewIds.txt6);
+        TextView txt = (TextView) helper.getView(R.id.txt);
+        TextView txt3 = (TextView) helper.getView(R.id.txt3);
+        TextView txt4 = (TextView) helper.getView(R.id.txt4);
+        TextView txt5 = (TextView) helper.getView(R.id.txt6);
 
 
-        ImageView img = (ImageView) helper.getView(R.ViewIds.img);
+        ImageView img = (ImageView) helper.getView(R.id.img);
         txt.setText(datas.getCourse_name());
         txt3.setText(datas.getCourse_desc());
         txt4.setText(datas.getCourse_price_desc());
@@ -84,13 +84,13 @@ public class HomeTabPaperAdapter extends BaseMultiItemQuickAdapter<CourseListIte
         } else {
             txt5.setVisibility(View.GONE);
         }
-        TextView courseStudyStatus = (TextView) helper.getView(R.ViewIds.studystatus);
+        TextView courseStudyStatus = (TextView) helper.getView(R.id.studystatus);
         // Order status "1" or "3" means the course is owned: the badge reads "完成学习" when course
         // status is "1" and "正在学习" otherwise. A null order status throws here and is caught in
         // convert.
         if (datas.getCourse_order_status().equals("1") || datas.getCourse_order_status().equals("3")) {
             courseStudyStatus.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_style_shape);
-            helper.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+            helper.getView(R.id.studystatus).setVisibility(View.VISIBLE);
             if (datas.getCourse_status().equals("1")) {
                 courseStudyStatus.setText("完成学习");
             } else {
@@ -99,17 +99,17 @@ public class HomeTabPaperAdapter extends BaseMultiItemQuickAdapter<CourseListIte
         } else if (datas.getCourse_order_status().equals("0")) {
             //待支付
             courseStudyStatus.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_waitpay_style_shape);
-            helper.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+            helper.getView(R.id.studystatus).setVisibility(View.VISIBLE);
             courseStudyStatus.setText("待支付");
         } else if (datas.getCourse_order_status().equals("2")) {
             //已过期
             courseStudyStatus.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_overtime_style_shape);
-            helper.getView(R.ViewIds.studystatus).setVisibility(View.VISIBLE);
+            helper.getView(R.id.studystatus).setVisibility(View.VISIBLE);
             courseStudyStatus.setText("已过期");
         } else {
             // Any other order status hides the badge. Views are recycled, so every branch must set
             // visibility explicitly.
-            helper.getView(R.ViewIds.studystatus).setVisibility(View.GONE);
+            helper.getView(R.id.studystatus).setVisibility(View.GONE);
         }
 
     }

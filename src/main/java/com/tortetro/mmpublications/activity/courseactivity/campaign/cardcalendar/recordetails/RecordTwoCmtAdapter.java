@@ -90,7 +90,7 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
      * by known duration, and animated while "songpic" is "1".
      */
     public final void bindVoice(BaseViewHolder helper, AdapterItem item) {
-        RelativeLayout lay_voice = (RelativeLayout) helper.getView(R.ViewIds.lay_voice);
+        RelativeLayout lay_voice = (RelativeLayout) helper.getView(R.id.lay_voice);
         String cmtId = item.valueMap.get("cmtid");
         // Both a missing key and an empty value hide the bar, and the method returns before any
         // click listener is attached.
@@ -99,9 +99,9 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
             lay_voice.setVisibility(View.GONE);
             return;
         }
-        final RelativeLayout lay_voiceend = (RelativeLayout) helper.getView(R.ViewIds.lay_voice);
-        ImageView img_voice = (ImageView) helper.getView(R.ViewIds.img2);
-        TextView txt_voice = (TextView) helper.getView(R.ViewIds.txt5);
+        final RelativeLayout lay_voiceend = (RelativeLayout) helper.getView(R.id.lay_voice);
+        ImageView img_voice = (ImageView) helper.getView(R.id.img2);
+        TextView txt_voice = (TextView) helper.getView(R.id.txt5);
         lay_voice.setVisibility(View.VISIBLE);
         lay_voice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,11 +150,11 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
     public final void bindReplyLayout(BaseViewHolder helper, AdapterItem item) {
         // Voice replies show lay2 and hide lay1; bindCommentLayout does the reverse, and both
         // views must be set every time because rows are recycled.
-        helper.getView(R.ViewIds.lay2).setVisibility(View.VISIBLE);
-        helper.getView(R.ViewIds.lay1).setVisibility(View.GONE);
+        helper.getView(R.id.lay2).setVisibility(View.VISIBLE);
+        helper.getView(R.id.lay1).setVisibility(View.GONE);
         if(item.get("author")!=null){
-            ((TextView) helper.getView(R.ViewIds.txt3)).setText(item.get("author") + " : ");}else{
-            ((TextView) helper.getView(R.ViewIds.txt3)).setText("");
+            ((TextView) helper.getView(R.id.txt3)).setText(item.get("author") + " : ");}else{
+            ((TextView) helper.getView(R.id.txt3)).setText("");
         }
         bindVoice(helper, item);
     }
@@ -162,15 +162,15 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
     //评论内容循环
     public final void bindCommentLayout(BaseViewHolder helper, AdapterItem item) {
         // Text comments hide the voice sub-layout, so bindVoice is not called for them.
-        helper.getView(R.ViewIds.lay2).setVisibility(View.GONE);
-        helper.getView(R.ViewIds.lay1).setVisibility(View.VISIBLE);
+        helper.getView(R.id.lay2).setVisibility(View.GONE);
+        helper.getView(R.id.lay1).setVisibility(View.VISIBLE);
         if(item.get("author")!=null){
-        ((TextView) helper.getView(R.ViewIds.txt1)).setText(item.get("author") + " : ");}else{
-            ((TextView) helper.getView(R.ViewIds.txt1)).setText("");
+        ((TextView) helper.getView(R.id.txt1)).setText(item.get("author") + " : ");}else{
+            ((TextView) helper.getView(R.id.txt1)).setText("");
         }
         if(item.get("txtcmt")!=null){
-        ((TextView) helper.getView(R.ViewIds.txt2)).setText(item.get("txtcmt"));}else{
-            ((TextView) helper.getView(R.ViewIds.txt2)).setText("");
+        ((TextView) helper.getView(R.id.txt2)).setText(item.get("txtcmt"));}else{
+            ((TextView) helper.getView(R.id.txt2)).setText("");
         }
     }
 
@@ -183,9 +183,9 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
     public void setVoiceDuration(BaseViewHolder helper, AdapterItem item,
                                  long songlength) {
         try {
-            RelativeLayout lay_voiceend = (RelativeLayout) helper.getView(R.ViewIds.lay_voice);
+            RelativeLayout lay_voiceend = (RelativeLayout) helper.getView(R.id.lay_voice);
             TextView txt_duration = (TextView) helper
-                    .getView(R.ViewIds.txt5);
+                    .getView(R.id.txt5);
             // Only durations from 1 ms up to just under 1,000,000 ms change the bar; zero,
             // negative or longer values leave the text and width as they were.
             if (songlength > 0 && songlength < 1000000) {

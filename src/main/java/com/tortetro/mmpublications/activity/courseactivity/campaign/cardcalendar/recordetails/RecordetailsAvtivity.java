@@ -146,7 +146,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
     public final void loadComments() {
         // The "more" button is shown up front and hidden again once the first page shows there is
         // nothing further.
-        findViewById(R.ViewIds.diss_list_more).setVisibility(View.VISIBLE);
+        findViewById(R.id.diss_list_more).setVisibility(View.VISIBLE);
         Ask4TrainingCommentlistBean bean =new Ask4TrainingCommentlistBean();
        bean.setProduct_detail_id(item.get("cmtid"));
         // A fresh load always restarts from page 1, which is why a successful new comment calls
@@ -164,11 +164,11 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         // previous rows in the adapter.
         if( ansbean==null || ansbean.getRlt_data()==null || ansbean.getRlt_data().getCommentList()==null || ansbean.getRlt_data().getCommentList().size()<=0)
         {
-            findViewById(R.ViewIds.ryclist2).setVisibility(View.GONE);
-            findViewById(R.ViewIds.diss_list_more).setVisibility(View.GONE);
+            findViewById(R.id.ryclist2).setVisibility(View.GONE);
+            findViewById(R.id.diss_list_more).setVisibility(View.GONE);
             return;
         }else{
-        findViewById(R.ViewIds.ryclist2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ryclist2).setVisibility(View.VISIBLE);
         totalCount = Integer.valueOf(ansbean.getRlt_data().getTotal());
         List<AdapterItem> list=cmtAdapter.toAdapterItems(ansbean);
         // cmtList is cleared and refilled in place, keeping the same list instance the adapter was
@@ -178,9 +178,9 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         // When the first page already holds every comment, loading more is ended at once.
         if(cmtList.size() >= totalCount && totalCount >= 0){
             cmtAdapter.loadMoreEnd();
-            findViewById(R.ViewIds.diss_list_more).setVisibility(View.GONE);
+            findViewById(R.id.diss_list_more).setVisibility(View.GONE);
         }else{
-            findViewById(R.ViewIds.diss_list_more).setVisibility(View.VISIBLE);
+            findViewById(R.id.diss_list_more).setVisibility(View.VISIBLE);
         }
     }
             }});
@@ -192,7 +192,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         // request is sent.
         if(cmtList.size()>=totalCount&&totalCount>=0){
             cmtAdapter.loadMoreEnd();
-            findViewById(R.ViewIds.diss_list_more).setVisibility(View.GONE);
+            findViewById(R.id.diss_list_more).setVisibility(View.GONE);
             return;}
         pageId+=1;
         Ask4TrainingCommentlistBean bean= new Ask4TrainingCommentlistBean();
@@ -207,7 +207,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
                 cmtAdapter.loadMoreComplete();
                 if(cmtList.size()>=totalCount&&totalCount>=0){
                 cmtAdapter.loadMoreEnd();
-                findViewById(R.ViewIds.diss_list_more).setVisibility(View.GONE);}
+                findViewById(R.id.diss_list_more).setVisibility(View.GONE);}
             }});
 
     }
@@ -238,16 +238,16 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         AdapterItem adapterItem=item;
         // lay3 wraps the header voice bar; it is hidden when the record has no audio URL under
         // "lay2".
-        final LinearLayout lay_allification =(LinearLayout) findViewById(R.ViewIds.lay3);
+        final LinearLayout lay_allification =(LinearLayout) findViewById(R.id.lay3);
         final String cmtId = adapterItem.valueMap.get("cmtid");
         if (!adapterItem.valueMap.containsKey("lay2")
                 || !AppUtils.isNotEmpty(adapterItem.valueMap.get("lay2"))) {
             lay_allification.setVisibility(View.GONE);
             return;
         }
-        final RelativeLayout lay_voiceend = (RelativeLayout) findViewById(R.ViewIds.lay_voice);
-        ImageView img_voice = (ImageView) findViewById(R.ViewIds.img2);
-        TextView txt_voice = (TextView) findViewById(R.ViewIds.txt5);
+        final RelativeLayout lay_voiceend = (RelativeLayout) findViewById(R.id.lay_voice);
+        ImageView img_voice = (ImageView) findViewById(R.id.img2);
+        TextView txt_voice = (TextView) findViewById(R.id.txt5);
         lay_allification.setVisibility(View.VISIBLE);
         lay_allification.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -316,16 +316,16 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
 
 
     public final void initThumbs() {
-        final LinearLayout lay_talk=(LinearLayout)findViewById(R.ViewIds.lay_talk);
-        thumbsLayout=(LinearLayout)findViewById(R.ViewIds.lay_thumbs);
+        final LinearLayout lay_talk=(LinearLayout)findViewById(R.id.lay_talk);
+        thumbsLayout=(LinearLayout)findViewById(R.id.lay_thumbs);
         lay_talk.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 commentBanner.showCommentInput();
             }
         });
-        thumbsInfo=(TextView) findViewById(R.ViewIds.info_thumbs);
-        talkInfo=(TextView) findViewById(R.ViewIds.info_talk);
+        thumbsInfo=(TextView) findViewById(R.id.info_thumbs);
+        talkInfo=(TextView) findViewById(R.id.info_talk);
         if (item.get("info_thumbs") != null) {
             thumbsInfo.setText(item.get("info_thumbs"));
         }
@@ -366,9 +366,9 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         }
         //点赞人数
        if (adapterItem.get("info_thumbs") != null) {
-            ((TextView) findViewById(R.ViewIds.info_thumbs)).setText(adapterItem.get("info_thumbs"));
+            ((TextView) findViewById(R.id.info_thumbs)).setText(adapterItem.get("info_thumbs"));
         } else {
-            ((TextView) findViewById(R.ViewIds.info_thumbs)).setText("");
+            ((TextView) findViewById(R.id.info_thumbs)).setText("");
         }
         uiBean.get(102).setVisibility(View.GONE);
     }
@@ -383,7 +383,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         // onPlayStarted and onPlayComplete.
         audioManager=new AudioManager(this,this);
         context=this;
-        commentBanner=(CommentBanner)findViewById(R.ViewIds.lay_comment);
+        commentBanner=(CommentBanner)findViewById(R.id.lay_comment);
         // A successful comment reloads the first page so the new comment appears.
         commentBanner.setup(getThis(), item.get("txt1"), item.get("cmtid"),new CommentBanner.CommentListener() {
             @Override
@@ -400,7 +400,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         // spacing at field setup.
         horizontalSpacing= AppUtils.networkHelper.dp2px(context, 18);
         verticalSpacing= AppUtils.networkHelper.dp2px(context, 18);
-        recyclerView= (RecyclerView) findViewById(R.ViewIds.ryclist1);
+        recyclerView= (RecyclerView) findViewById(R.id.ryclist1);
         // bindHeader, bindVoiceView and initPhotos only read the intent item; initComments starts
         // the first page request.
         this.bindHeader();
@@ -414,7 +414,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
                 goBack();
             }
         });
-        findViewById(R.ViewIds.diss_list_more).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.diss_list_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  loadMoreComments();
@@ -528,8 +528,8 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
      */
     public void setVoiceDuration(AdapterItem item, long songlength) {
         try {
-            RelativeLayout lay_voiceend = (RelativeLayout) findViewById(R.ViewIds.lay_voice);
-            TextView txt_duration = (TextView) findViewById(R.ViewIds.txt5);
+            RelativeLayout lay_voiceend = (RelativeLayout) findViewById(R.id.lay_voice);
+            TextView txt_duration = (TextView) findViewById(R.id.txt5);
             if (songlength > 0 && songlength < 1000000) {
                 int len = (int) songlength / 1000;
                 if (len == 0) {

@@ -31,11 +31,11 @@ import java.util.List;
  */
 public class CardCourseSetActivity extends BaseActivity {
 
-	@BindView(R.ViewIds.txt1)
+	@BindView(R.id.txt1)
 	public TextView txt1;
-	@BindView(R.ViewIds.txt2)
+	@BindView(R.id.txt2)
 	public TextView txt2;
-	@BindView(R.ViewIds.date_picker)
+	@BindView(R.id.date_picker)
 	public RecyclerView dateList;
 
 	/**

@@ -29,9 +29,9 @@ public class CardCourseSetActivity_ViewBinding implements Unbinder {
   public CardCourseSetActivity_ViewBinding(CardCourseSetActivity target, View source) {
     this.target = target;
 
-    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txt1, "field 'txt1'", TextView.class);
-    target.txt2 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txt2, "field 'txt2'", TextView.class);
-    target.dateList = ViewFinder.findRequiredViewAsType(source, R.ViewIds.date_picker, "field 'dateList'", RecyclerView.class);
+    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+    target.txt2 = ViewFinder.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
+    target.dateList = ViewFinder.findRequiredViewAsType(source, R.id.date_picker, "field 'dateList'", RecyclerView.class);
   }
 
   @Override

@@ -84,10 +84,10 @@ public class FragmentQAListAdapter extends MyBaseAdapter<Stepmodelinfo> implemen
 		// Items without audio hide the speaker icon, so the click handler and the playing frame
 		// are set only when audio exists.
 		if (StringUtils.isEmpty(stepModel.getModel_audio())) {
-			viewHolder.getView(R.ViewIds.img).setVisibility(View.GONE);
+			viewHolder.getView(R.id.img).setVisibility(View.GONE);
 		} else {
-			viewHolder.getView(R.ViewIds.img).setVisibility(View.VISIBLE);
-			viewHolder.getView(R.ViewIds.img).setOnClickListener(new View.OnClickListener() {
+			viewHolder.getView(R.id.img).setVisibility(View.VISIBLE);
+			viewHolder.getView(R.id.img).setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -107,16 +107,16 @@ public class FragmentQAListAdapter extends MyBaseAdapter<Stepmodelinfo> implemen
 			// recycled view already had.
 			switch (playingimg) {
 				case 1:
-					((ImageView) viewHolder.getView(R.ViewIds.img)).setImageResource(R.drawable.qa_listen_1);
+					((ImageView) viewHolder.getView(R.id.img)).setImageResource(R.drawable.qa_listen_1);
 					break;
 				case 2:
-					((ImageView) viewHolder.getView(R.ViewIds.img)).setImageResource(R.drawable.qa_listen_2);
+					((ImageView) viewHolder.getView(R.id.img)).setImageResource(R.drawable.qa_listen_2);
 					break;
 				case 3:
-					((ImageView) viewHolder.getView(R.ViewIds.img)).setImageResource(R.drawable.qa_listen_3);
+					((ImageView) viewHolder.getView(R.id.img)).setImageResource(R.drawable.qa_listen_3);
 					break;
 				case 4:
-					((ImageView) viewHolder.getView(R.ViewIds.img)).setImageResource(R.drawable.qa_listen_4);
+					((ImageView) viewHolder.getView(R.id.img)).setImageResource(R.drawable.qa_listen_4);
 					break;
 			}
 		}
@@ -124,15 +124,15 @@ public class FragmentQAListAdapter extends MyBaseAdapter<Stepmodelinfo> implemen
 		// qaselectindex -1 means unselected: show the short layout and report the parent question
 		// through submitAnswer on every bind.
 		if(stepModel.getCustomModelInfoBean().qaselectindex == -1) {
-			viewHolder.getView(R.ViewIds.lay_more).setVisibility(View.GONE);
-			viewHolder.getView(R.ViewIds.lay_less).setVisibility(View.VISIBLE);
-			((TextView) viewHolder.getView(R.ViewIds.txt_less)).setText(stepModel.getModel_text());
+			viewHolder.getView(R.id.lay_more).setVisibility(View.GONE);
+			viewHolder.getView(R.id.lay_less).setVisibility(View.VISIBLE);
+			((TextView) viewHolder.getView(R.id.txt_less)).setText(stepModel.getModel_text());
 			//设置未选中的
 			qaFragmentCustomDoer.submitAnswer(title_model_id);
 		}else{
-			viewHolder.getView(R.ViewIds.lay_less).setVisibility(View.GONE);
-			viewHolder.getView(R.ViewIds.lay_more).setVisibility(View.VISIBLE);
-			((TextView) viewHolder.getView(R.ViewIds.txt_more)).setText(stepModel.getModel_text());
+			viewHolder.getView(R.id.lay_less).setVisibility(View.GONE);
+			viewHolder.getView(R.id.lay_more).setVisibility(View.VISIBLE);
+			((TextView) viewHolder.getView(R.id.txt_more)).setText(stepModel.getModel_text());
 		}
 
 	}

@@ -34,9 +34,9 @@ import java.util.ArrayList;
  */
 public class CardCourseSetWheelActivity extends Activity implements WheelSelectListener,IGxtConstants
 {
-    @BindView(R.ViewIds.txt1) public TextView txt1;
-    @BindView(R.ViewIds.txt2) public TextView txt2;
-    @BindView(R.ViewIds.date_picker) public RecyclerView dateList;
+    @BindView(R.id.txt1) public TextView txt1;
+    @BindView(R.id.txt2) public TextView txt2;
+    @BindView(R.id.date_picker) public RecyclerView dateList;
     public o_2 snapHelper;
     public LinearLayoutManager layoutManager;
     public PeriodWheelAdapter wheelAdapter;
