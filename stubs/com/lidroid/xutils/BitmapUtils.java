@@ -38,10 +38,8 @@ public class BitmapUtils {
             return value.getByteCount();
         }
     };
-    private final Context context;
-
+    /** The bitmaps are shared by all instances; the context is not needed to load them. */
     public BitmapUtils(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     /** Without a callback the bitmap (or the load-failed drawable) is set on the container if it is an ImageView. */

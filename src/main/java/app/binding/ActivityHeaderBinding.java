@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_activity_header; its root is a RelativeLayout and is also exposed as
  * thirstsLayoutSingle.
  */
-public final class ActivityHeaderBinding implements c_2 {
+public final class ActivityHeaderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ActivityHeaderBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ll_back;
-      LinearLayout llBack = d_2.a(rootView, id);
+      LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ActivityHeaderBinding implements c_2 {
       RelativeLayout thirstsLayoutSingle = (RelativeLayout) rootView;
 
       id = R.id.tv_other;
-      TextView tvOther = d_2.a(rootView, id);
+      TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

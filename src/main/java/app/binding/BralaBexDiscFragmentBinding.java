@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.CircleImageView;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bralabex_disc_fragment_layout. Its root is a RelativeLayout with one required

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_bralevan, with the root typed as FrameLayout.
  */
-public final class BraleVanBinding implements LayoutBinding {
+public final class BraleVanBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -86,43 +86,43 @@ public final class BraleVanBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.check_btn;
-      ImageView checkBtn = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView checkBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBtn == null) {
         break missingId;
       }
 
       id = R.id.drag_lay;
-      RelativeLayout dragLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout dragLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragLayout == null) {
         break missingId;
       }
 
       id = R.id.home_lay;
-      RelativeLayout homeLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout homeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeLayout == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ImageView imgBg = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.voice_bg;
-      ImageView voiceBg = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView voiceBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceBg == null) {
         break missingId;
       }
 
       id = R.id.voice_btn;
-      ImageView voiceBtn = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView voiceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceBtn == null) {
         break missingId;
       }
 
       id = R.id.voice_lay;
-      RelativeLayout voiceLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout voiceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;
       }

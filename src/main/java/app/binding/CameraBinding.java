@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single required view of the camera layout, a frame container.
  */
-public final class CameraBinding implements LayoutBinding {
+public final class CameraBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CameraBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.fl_zxing_container;
-      FrameLayout zxingContainer = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout zxingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zxingContainer == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.tortetro.mmpublications.widget.MyScrollView;
 import com.tortetro.mmpublications.widget.cardcalendar.MonthPager;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each id-bearing view in activity_cardcalendar_layout, plus the

@@ -16,14 +16,14 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.MyScrollView;
 import com.tortetro.mmpublications.widget.editext.KeyEditText;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_cardcourseset_v2 layout, with one final field per required view.
  * The root must be a LinearLayout, because bind() casts the root view without checking its type.
  */
-public final class CardCourseSetV2Binding implements c_2 {
+public final class CardCourseSetV2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -189,85 +189,85 @@ public final class CardCourseSetV2Binding implements c_2 {
     // throw with id still holding the view that failed.
     missingId: {
       id = R.id.desktop_taskbar;
-      RelativeLayout desktopTaskbar = d_2.a(rootView, id);
+      RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
       id = R.id.edit1;
-      KeyEditText edit1 = d_2.a(rootView, id);
+      KeyEditText edit1 = ViewBindings.findChildViewById(rootView, id);
       if (edit1 == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = d_2.a(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = d_2.a(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img22;
-      ImageView img22 = d_2.a(rootView, id);
+      ImageView img22 = ViewBindings.findChildViewById(rootView, id);
       if (img22 == null) {
         break missingId;
       }
 
       id = R.id.img23;
-      ImageView img23 = d_2.a(rootView, id);
+      ImageView img23 = ViewBindings.findChildViewById(rootView, id);
       if (img23 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = d_2.a(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      ImageView img4 = d_2.a(rootView, id);
+      ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.lay1;
-      LinearLayout lay1 = d_2.a(rootView, id);
+      LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
       id = R.id.lay21;
-      RelativeLayout lay21 = d_2.a(rootView, id);
+      RelativeLayout lay21 = ViewBindings.findChildViewById(rootView, id);
       if (lay21 == null) {
         break missingId;
       }
 
       id = R.id.lay22;
-      RelativeLayout lay22 = d_2.a(rootView, id);
+      RelativeLayout lay22 = ViewBindings.findChildViewById(rootView, id);
       if (lay22 == null) {
         break missingId;
       }
 
       id = R.id.lay23;
-      RelativeLayout lay23 = d_2.a(rootView, id);
+      RelativeLayout lay23 = ViewBindings.findChildViewById(rootView, id);
       if (lay23 == null) {
         break missingId;
       }
 
       id = R.id.lay31;
-      RelativeLayout lay31 = d_2.a(rootView, id);
+      RelativeLayout lay31 = ViewBindings.findChildViewById(rootView, id);
       if (lay31 == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = d_2.a(rootView, id);
+      ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
@@ -275,86 +275,86 @@ public final class CardCourseSetV2Binding implements c_2 {
       // The id is ryclist1, but the field name is recyclerList1. Renaming the id in the XML means
       // changing this line to match.
       id = R.id.ryclist1;
-      RecyclerView recyclerList1 = d_2.a(rootView, id);
+      RecyclerView recyclerList1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList1 == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      MyScrollView scrollView = d_2.a(rootView, id);
+      MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // The id is shuoming, but the field name is description.
       id = R.id.shuoming;
-      TextView description = d_2.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView text1 = d_2.a(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.txt21;
-      TextView text21 = d_2.a(rootView, id);
+      TextView text21 = ViewBindings.findChildViewById(rootView, id);
       if (text21 == null) {
         break missingId;
       }
 
       id = R.id.txt22;
-      TextView text22 = d_2.a(rootView, id);
+      TextView text22 = ViewBindings.findChildViewById(rootView, id);
       if (text22 == null) {
         break missingId;
       }
 
       id = R.id.txt23;
-      TextView text23 = d_2.a(rootView, id);
+      TextView text23 = ViewBindings.findChildViewById(rootView, id);
       if (text23 == null) {
         break missingId;
       }
 
       id = R.id.txt24;
-      TextView text24 = d_2.a(rootView, id);
+      TextView text24 = ViewBindings.findChildViewById(rootView, id);
       if (text24 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView text3 = d_2.a(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.txt31;
-      TextView text31 = d_2.a(rootView, id);
+      TextView text31 = ViewBindings.findChildViewById(rootView, id);
       if (text31 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView text4 = d_2.a(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.txt7;
-      TextView text7 = d_2.a(rootView, id);
+      TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = d_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = d_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_class_list; rootView holds the same object as root, the root LinearLayout
  * itself.
  */
-public final class ClassListItemBinding implements c_2 {
+public final class ClassListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -76,19 +76,19 @@ public final class ClassListItemBinding implements c_2 {
     // The three text views are required; the first one missing ends the block with id naming it.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) d_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_cmdcourselist_layout layout, with a LinearLayout root and one image
  * plus four text views.
  */
-public final class CmdCourseListItemBinding implements c_2 {
+public final class CmdCourseListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -79,31 +79,31 @@ public final class CmdCourseListItemBinding implements c_2 {
     // id.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) d_2.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) d_2.a(rootView, id);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) d_2.a(rootView, id);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) d_2.a(rootView, id);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) d_2.a(rootView, id);
+      TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }

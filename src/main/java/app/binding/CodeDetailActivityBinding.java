@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the activity_code_detail views: a header with a back image, a scroll view, twelve text
  * views and one plain View, all required.
  */
-public final class CodeDetailActivityBinding implements c_2 {
+public final class CodeDetailActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -124,13 +124,13 @@ public final class CodeDetailActivityBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class CodeDetailActivityBinding implements c_2 {
       id = R.id.ll;
       // The view with id ll must be a ScrollView, otherwise the cast throws ClassCastException
       // instead of the missing-id error.
-      ScrollView scroll = (ScrollView) d_2.a(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tv_channel;
-      TextView tvChannel = (TextView) d_2.a(rootView, id);
+      TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_code_value;
-      TextView tvCodeValue = (TextView) d_2.a(rootView, id);
+      TextView tvCodeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValue == null) {
         break missingId;
       }
@@ -160,37 +160,37 @@ public final class CodeDetailActivityBinding implements c_2 {
       // tv_code_value and tv_code_value_copy are separate required views; both must exist even if
       // only one is shown.
       id = R.id.tv_code_value_copy;
-      TextView tvCodeValueCopy = (TextView) d_2.a(rootView, id);
+      TextView tvCodeValueCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValueCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_course_code;
-      TextView tvCourseCode = (TextView) d_2.a(rootView, id);
+      TextView tvCourseCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCode == null) {
         break missingId;
       }
 
       id = R.id.tv_course_name;
-      TextView tvCourseName = (TextView) d_2.a(rootView, id);
+      TextView tvCourseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
       id = R.id.tv_expiration_time;
-      TextView tvExpirationTime = (TextView) d_2.a(rootView, id);
+      TextView tvExpirationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationTime == null) {
         break missingId;
       }
 
       id = R.id.tv_max_usage_count;
-      TextView tvMaxUsageCount = (TextView) d_2.a(rootView, id);
+      TextView tvMaxUsageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxUsageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) d_2.a(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
@@ -198,26 +198,26 @@ public final class CodeDetailActivityBinding implements c_2 {
       // As with the code value, tv_number and tv_number_copy are each checked and both must be
       // present.
       id = R.id.tv_number_copy;
-      TextView tvNumberCopy = (TextView) d_2.a(rootView, id);
+      TextView tvNumberCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_usage_count;
-      TextView tvUsageCount = (TextView) d_2.a(rootView, id);
+      TextView tvUsageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsageCount == null) {
         break missingId;
       }
 
       // view is kept as a plain View with no cast, so any widget type with this id is accepted.
       id = R.id.view;
-      View view = d_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A ViewBinding for the layout "activity_coursedetailist_item_layout".

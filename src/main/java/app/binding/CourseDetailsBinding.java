@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.MyScrollView;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_coursedetails_layout. Four of its parts are included layouts, each
  * wrapped in its own binding class.
  */
-public final class CourseDetailsBinding implements LayoutBinding {
+public final class CourseDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class CourseDetailsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      View banner = ChildViewFinder.find(rootView, id);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -87,21 +87,21 @@ public final class CourseDetailsBinding implements LayoutBinding {
       CoursedetailsCarouselLayoutBinding binding__banner = CoursedetailsCarouselLayoutBinding.bind(banner);
 
       id = R.id.buylay;
-      View buyLayout = ChildViewFinder.find(rootView, id);
+      View buyLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyLayout == null) {
         break missingId;
       }
       CourseBuyTryBinding binding__buyLayout = CourseBuyTryBinding.bind(buyLayout);
 
       id = R.id.coursedetails_desc_layout;
-      View descLayout = ChildViewFinder.find(rootView, id);
+      View descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
       CourseDetailsDescBinding binding__descLayout = CourseDetailsDescBinding.bind(descLayout);
 
       id = R.id.headerlay;
-      View headerLayout = ChildViewFinder.find(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class CourseDetailsBinding implements LayoutBinding {
       id = R.id.scrollview;
       // MyScrollView is an app widget. The view with this id must be that class or the cast
       // throws.
-      MyScrollView scrollView = (MyScrollView) ChildViewFinder.find(rootView, id);
+      MyScrollView scrollView = (MyScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the back, comment and share icons of coursedetails_header_layout, whose root must be a

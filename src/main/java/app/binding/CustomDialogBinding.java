@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_custom: title, content, two buttons and a divider between them.
  */
-public final class CustomDialogBinding implements LayoutBinding {
+public final class CustomDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,32 +77,32 @@ public final class CustomDialogBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_cdialog_left;
-      Button btnLeft = (Button) ChildViewFinder.find(rootView, id);
+      Button btnLeft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_cdialog_right;
-      Button btnRight = (Button) ChildViewFinder.find(rootView, id);
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.tv_cdialog_content;
-      TextView tvContent = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_cdialog_title;
-      TextView tvTitle = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_cdialog_btn_divider;
       // The divider is kept as plain View, so any view type with this id is accepted.
-      View divider = ChildViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

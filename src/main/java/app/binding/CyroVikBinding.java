@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_cyrovik_layout; pager is the solravan NoScrollViewPager, so swapping

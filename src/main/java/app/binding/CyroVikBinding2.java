@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_cyrovik_layout, which has no looked-up children; root and rootView both
  * hold the same root RelativeLayout.
  */
-public final class CyroVikBinding2 implements c_2 {
+public final class CyroVikBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

@@ -15,14 +15,14 @@ import com.tortetro.mmpublications.activity.courseactivity.solravan.DragLineDraw
 import com.tortetro.mmpublications.activity.courseactivity.solravan.DragableImageView2;
 import com.tortetro.mmpublications.widget.audiorecord.widget.AudioImageView;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_dragview_layout with two matching groups, "one" and "two", each having two
  * draggable images, their right marks, an arrow, an audio image, a layout and a line drawer.
  */
-public final class DragViewBinding implements c_2 {
+public final class DragViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -148,115 +148,115 @@ public final class DragViewBinding implements c_2 {
       id = R.id.all_img;
       // This cast fails with ClassCastException if the view with this ID is not an AudioImageView,
       // the same as for the other custom types below.
-      AudioImageView allImg = (AudioImageView) d_2.a(rootView, id);
+      AudioImageView allImg = (AudioImageView) ViewBindings.findChildViewById(rootView, id);
       if (allImg == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      ImageView bg = (ImageView) d_2.a(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.dragableLayout;
-      RelativeLayout dragableLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout dragableLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragableLayout == null) {
         break missingId;
       }
 
       id = R.id.one_1;
-      DragableImageView2 one1 = (DragableImageView2) d_2.a(rootView, id);
+      DragableImageView2 one1 = (DragableImageView2) ViewBindings.findChildViewById(rootView, id);
       if (one1 == null) {
         break missingId;
       }
 
       id = R.id.one_1_right;
-      ImageView one1Right = (ImageView) d_2.a(rootView, id);
+      ImageView one1Right = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (one1Right == null) {
         break missingId;
       }
 
       id = R.id.one_2;
-      DragableImageView2 one2 = (DragableImageView2) d_2.a(rootView, id);
+      DragableImageView2 one2 = (DragableImageView2) ViewBindings.findChildViewById(rootView, id);
       if (one2 == null) {
         break missingId;
       }
 
       id = R.id.one_2_right;
-      ImageView one2Right = (ImageView) d_2.a(rootView, id);
+      ImageView one2Right = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (one2Right == null) {
         break missingId;
       }
 
       id = R.id.one_arrow;
-      ImageView oneArrow = (ImageView) d_2.a(rootView, id);
+      ImageView oneArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oneArrow == null) {
         break missingId;
       }
 
       id = R.id.one_img;
-      AudioImageView oneImg = (AudioImageView) d_2.a(rootView, id);
+      AudioImageView oneImg = (AudioImageView) ViewBindings.findChildViewById(rootView, id);
       if (oneImg == null) {
         break missingId;
       }
 
       id = R.id.one_lay;
-      RelativeLayout oneLay = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout oneLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (oneLay == null) {
         break missingId;
       }
 
       id = R.id.one_line;
-      DragLineDrawer oneLine = (DragLineDrawer) d_2.a(rootView, id);
+      DragLineDrawer oneLine = (DragLineDrawer) ViewBindings.findChildViewById(rootView, id);
       if (oneLine == null) {
         break missingId;
       }
 
       id = R.id.two_1;
-      DragableImageView2 two1 = (DragableImageView2) d_2.a(rootView, id);
+      DragableImageView2 two1 = (DragableImageView2) ViewBindings.findChildViewById(rootView, id);
       if (two1 == null) {
         break missingId;
       }
 
       id = R.id.two_1_right;
-      ImageView two1Right = (ImageView) d_2.a(rootView, id);
+      ImageView two1Right = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (two1Right == null) {
         break missingId;
       }
 
       id = R.id.two_2;
-      DragableImageView2 two2 = (DragableImageView2) d_2.a(rootView, id);
+      DragableImageView2 two2 = (DragableImageView2) ViewBindings.findChildViewById(rootView, id);
       if (two2 == null) {
         break missingId;
       }
 
       id = R.id.two_2_right;
-      ImageView two2Right = (ImageView) d_2.a(rootView, id);
+      ImageView two2Right = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (two2Right == null) {
         break missingId;
       }
 
       id = R.id.two_arrow;
-      ImageView twoArrow = (ImageView) d_2.a(rootView, id);
+      ImageView twoArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoArrow == null) {
         break missingId;
       }
 
       id = R.id.two_img;
-      AudioImageView twoImg = (AudioImageView) d_2.a(rootView, id);
+      AudioImageView twoImg = (AudioImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoImg == null) {
         break missingId;
       }
 
       id = R.id.two_lay;
-      RelativeLayout twoLay = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout twoLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (twoLay == null) {
         break missingId;
       }
 
       id = R.id.two_line;
-      DragLineDrawer twoLine = (DragLineDrawer) d_2.a(rootView, id);
+      DragLineDrawer twoLine = (DragLineDrawer) ViewBindings.findChildViewById(rootView, id);
       if (twoLine == null) {
         break missingId;
       }

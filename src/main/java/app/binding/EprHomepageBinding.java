@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_epr_homepage layout; every field is non-null because bind throws
  * before construction if any required view is absent.
  */
-public final class EprHomepageBinding implements c_2 {
+public final class EprHomepageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -90,37 +90,37 @@ public final class EprHomepageBinding implements c_2 {
     // fixed order, so only the first missing one is reported.
     missingId: {
       id = R.id.home_lay;
-      LinearLayout homeLay = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout homeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeLay == null) {
         break missingId;
       }
 
       id = R.id.img_voice;
-      ImageView imgVoice = (ImageView) d_2.a(rootView, id);
+      ImageView imgVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
       id = R.id.lay_play;
-      RelativeLayout layPlay = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPlay == null) {
         break missingId;
       }
 
       id = R.id.lay_read;
-      RelativeLayout layRead = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layRead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layRead == null) {
         break missingId;
       }
 
       id = R.id.laylay;
-      FrameLayout layLay = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout layLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layLay == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) d_2.a(rootView, id);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }

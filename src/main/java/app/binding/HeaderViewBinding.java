@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局视图绑定类 for <b>layout_header_view</b>
  */
-public final class HeaderViewBinding implements c_2 {
+public final class HeaderViewBinding implements ViewBinding {
   /**
    * View binding for layout_header_view. The root must be a RelativeLayout.
    */
@@ -69,7 +69,7 @@ public final class HeaderViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView backIcon = d_2.a(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class HeaderViewBinding implements c_2 {
       RelativeLayout titleBar = (RelativeLayout) rootView;
 
       id = R.id.tv_title;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the item_nowstudy_course layout, each found once by ID in bind, so
  * callers never look views up themselves.
  */
-public final class ItemNowStudyCourseBinding implements c_2 {
+public final class ItemNowStudyCourseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -155,115 +155,115 @@ public final class ItemNowStudyCourseBinding implements c_2 {
     // built when all views exist.
     missingId: {
       id = R.id.bg_lay;
-      RelativeLayout bgLay = d_2.a(rootView, id);
+      RelativeLayout bgLay = ViewBindings.findChildViewById(rootView, id);
       if (bgLay == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = d_2.a(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.lay1;
-      RelativeLayout lay1 = d_2.a(rootView, id);
+      RelativeLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
       id = R.id.lay3;
-      RelativeLayout lay3 = d_2.a(rootView, id);
+      RelativeLayout lay3 = ViewBindings.findChildViewById(rootView, id);
       if (lay3 == null) {
         break missingId;
       }
 
       id = R.id.lay_zd;
-      RelativeLayout layZd = d_2.a(rootView, id);
+      RelativeLayout layZd = ViewBindings.findChildViewById(rootView, id);
       if (layZd == null) {
         break missingId;
       }
 
       id = R.id.learnlay;
-      RelativeLayout learnlay = d_2.a(rootView, id);
+      RelativeLayout learnlay = ViewBindings.findChildViewById(rootView, id);
       if (learnlay == null) {
         break missingId;
       }
 
       id = R.id.seek_progroess;
-      SeekBar seekProgroess = d_2.a(rootView, id);
+      SeekBar seekProgroess = ViewBindings.findChildViewById(rootView, id);
       if (seekProgroess == null) {
         break missingId;
       }
 
       id = R.id.studystatus;
-      TextView studystatus = d_2.a(rootView, id);
+      TextView studystatus = ViewBindings.findChildViewById(rootView, id);
       if (studystatus == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = d_2.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = d_2.a(rootView, id);
+      TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = d_2.a(rootView, id);
+      TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = d_2.a(rootView, id);
+      TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txt5;
-      TextView txt5 = d_2.a(rootView, id);
+      TextView txt5 = ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
       id = R.id.txt6;
-      TextView txt6 = d_2.a(rootView, id);
+      TextView txt6 = ViewBindings.findChildViewById(rootView, id);
       if (txt6 == null) {
         break missingId;
       }
 
       id = R.id.txt7;
-      TextView txt7 = d_2.a(rootView, id);
+      TextView txt7 = ViewBindings.findChildViewById(rootView, id);
       if (txt7 == null) {
         break missingId;
       }
 
       id = R.id.unlearnlay;
-      RelativeLayout unlearnlay = d_2.a(rootView, id);
+      RelativeLayout unlearnlay = ViewBindings.findChildViewById(rootView, id);
       if (unlearnlay == null) {
         break missingId;
       }
 
       id = R.id.zd_flag;
-      ImageView zdFlag = d_2.a(rootView, id);
+      ImageView zdFlag = ViewBindings.findChildViewById(rootView, id);
       if (zdFlag == null) {
         break missingId;
       }
 
       id = R.id.zd_img;
-      ImageView zdImg = d_2.a(rootView, id);
+      ImageView zdImg = ViewBindings.findChildViewById(rootView, id);
       if (zdImg == null) {
         break missingId;
       }
 
       id = R.id.zd_txt;
-      TextView zdTxt = d_2.a(rootView, id);
+      TextView zdTxt = ViewBindings.findChildViewById(rootView, id);
       if (zdTxt == null) {
         break missingId;
       }

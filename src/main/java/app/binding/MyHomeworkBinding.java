@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for myhomework_v2_layout.xml (LinearLayout root).
  */
-public final class MyHomeworkBinding implements c_2 {
+public final class MyHomeworkBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -135,102 +135,102 @@ public final class MyHomeworkBinding implements c_2 {
     missingId: {
       // The view with id avv is kept as a plain View, so no type is enforced for avatarView.
       id = R.id.avv;
-      View avatarView = d_2.a(rootView, id);
+      View avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.default_anim_bg;
-      LinearLayout defaultAnimBg = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout defaultAnimBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultAnimBg == null) {
         break missingId;
       }
 
       id = R.id.desktop_taskbar;
-      RelativeLayout desktopTaskbar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout desktopTaskbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
       id = R.id.header_left;
-      LinearLayout headerLeft = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout headerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) d_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       // The view with id headerline is a plain View with no cast.
       id = R.id.headerline;
-      View headerLine = d_2.a(rootView, id);
+      View headerLine = ViewBindings.findChildViewById(rootView, id);
       if (headerLine == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = (ImageView) d_2.a(rootView, id);
+      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
       // The ids loadingIv and loadingTv go in the loadingIcon and loadingText fields.
       id = R.id.loadingIv;
-      ImageView loadingIcon = (ImageView) d_2.a(rootView, id);
+      ImageView loadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingTv;
-      TextView loadingText = (TextView) d_2.a(rootView, id);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       // The view with id nonelay is exposed as emptyLayout.
       id = R.id.nonelay;
-      LinearLayout emptyLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) d_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.right_one_img;
-      ImageView rightOneImg = (ImageView) d_2.a(rootView, id);
+      ImageView rightOneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightOneImg == null) {
         break missingId;
       }
 
       id = R.id.right_two_img;
-      ImageView rightTwoImg = (ImageView) d_2.a(rootView, id);
+      ImageView rightTwoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightTwoImg == null) {
         break missingId;
       }
 
       // The view with id shuoming is exposed as description.
       id = R.id.shuoming;
-      TextView description = (TextView) d_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // The view with id text_tip_info is exposed as tipText.
       id = R.id.text_tip_info;
-      TextView tipText = (TextView) d_2.a(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_myhqlist_v2_layout views: two status images, two relative layouts, a divider
  * image and eight text views, all required.
  */
-public final class MyHqListItemBinding implements c_2 {
+public final class MyHqListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -117,31 +117,31 @@ public final class MyHqListItemBinding implements c_2 {
     // makes every bind of this row throw, not just the use of that one field.
     missingId: {
       id = R.id.item_img_selecter;
-      ImageView itemImgSelecter = (ImageView) d_2.a(rootView, id);
+      ImageView itemImgSelecter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImgSelecter == null) {
         break missingId;
       }
 
       id = R.id.item_img_status;
-      ImageView itemImgStatus = (ImageView) d_2.a(rootView, id);
+      ImageView itemImgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImgStatus == null) {
         break missingId;
       }
 
       id = R.id.item_lay1;
-      RelativeLayout itemLay1 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout itemLay1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLay1 == null) {
         break missingId;
       }
 
       id = R.id.item_lay_use;
-      RelativeLayout itemLayUse = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout itemLayUse = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayUse == null) {
         break missingId;
       }
 
       id = R.id.item_line1;
-      ImageView itemLine1 = (ImageView) d_2.a(rootView, id);
+      ImageView itemLine1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemLine1 == null) {
         break missingId;
       }
@@ -149,49 +149,49 @@ public final class MyHqListItemBinding implements c_2 {
       // The eight text views are checked from item_txt1 to item_txt8; if both item_txt3 and
       // item_txt6 are missing, only item_txt3 is reported.
       id = R.id.item_txt1;
-      TextView itemTxt1 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt1 == null) {
         break missingId;
       }
 
       id = R.id.item_txt2;
-      TextView itemTxt2 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt2 == null) {
         break missingId;
       }
 
       id = R.id.item_txt3;
-      TextView itemTxt3 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt3 == null) {
         break missingId;
       }
 
       id = R.id.item_txt4;
-      TextView itemTxt4 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt4 == null) {
         break missingId;
       }
 
       id = R.id.item_txt5;
-      TextView itemTxt5 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt5 == null) {
         break missingId;
       }
 
       id = R.id.item_txt6;
-      TextView itemTxt6 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt6 == null) {
         break missingId;
       }
 
       id = R.id.item_txt7;
-      TextView itemTxt7 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt7 == null) {
         break missingId;
       }
 
       id = R.id.item_txt8;
-      TextView itemTxt8 = (TextView) d_2.a(rootView, id);
+      TextView itemTxt8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTxt8 == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局视图绑定类 for <b>my_message_list</b>
  */
-public final class MyMessageListBinding implements c_2 {
+public final class MyMessageListBinding implements ViewBinding {
   /**
    * View binding for my_message_list. The root must be a LinearLayout.
    */
@@ -88,44 +88,44 @@ public final class MyMessageListBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.del_flag;
-      ImageView delFlag = d_2.a(rootView, id);
+      ImageView delFlag = ViewBindings.findChildViewById(rootView, id);
       if (delFlag == null) {
         break missingId;
       }
 
       id = R.id.relativeItem;
-      FrameLayout relativeItem = d_2.a(rootView, id);
+      FrameLayout relativeItem = ViewBindings.findChildViewById(rootView, id);
       if (relativeItem == null) {
         break missingId;
       }
 
       id = R.id.time_message;
-      TextView timeMessage = d_2.a(rootView, id);
+      TextView timeMessage = ViewBindings.findChildViewById(rootView, id);
       if (timeMessage == null) {
         break missingId;
       }
 
       id = R.id.title_message;
-      TextView titleMessage = d_2.a(rootView, id);
+      TextView titleMessage = ViewBindings.findChildViewById(rootView, id);
       if (titleMessage == null) {
         break missingId;
       }
 
       // The id is unreadmsg, but the field name is unreadMsg.
       id = R.id.unreadmsg;
-      TextView unreadMsg = d_2.a(rootView, id);
+      TextView unreadMsg = ViewBindings.findChildViewById(rootView, id);
       if (unreadMsg == null) {
         break missingId;
       }
 
       id = R.id.user_icon_message;
-      ImageView userIconMessage = d_2.a(rootView, id);
+      ImageView userIconMessage = ViewBindings.findChildViewById(rootView, id);
       if (userIconMessage == null) {
         break missingId;
       }
 
       id = R.id.user_title_message;
-      TextView userTitleMessage = d_2.a(rootView, id);
+      TextView userTitleMessage = ViewBindings.findChildViewById(rootView, id);
       if (userTitleMessage == null) {
         break missingId;
       }

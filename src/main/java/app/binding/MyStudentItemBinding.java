@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.customer.RoundImageView;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_student; rootView is the same root LinearLayout as root.
  */
-public final class MyStudentItemBinding implements c_2 {
+public final class MyStudentItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -72,7 +72,7 @@ public final class MyStudentItemBinding implements c_2 {
     missingId: {
       // The field is avatar, but the ID looked up is iv_avatar.
       id = R.id.iv_avatar;
-      RoundImageView avatar = (RoundImageView) d_2.a(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class MyStudentItemBinding implements c_2 {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_other;
-      TextView tvOther = (TextView) d_2.a(rootView, id);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }

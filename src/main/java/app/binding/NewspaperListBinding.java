@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.pulltorefresh.pathlistview.PathListView;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the newspaperlist layout; the clock field is a nested binding for an included layout, not
  * a plain view.
  */
-public final class NewspaperListBinding implements c_2 {
+public final class NewspaperListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -131,7 +131,7 @@ public final class NewspaperListBinding implements c_2 {
       // The clock view is found as a plain View and then bound on its own; only its presence is
       // checked here.
       id = R.id.clock;
-      View clock = d_2.a(rootView, id);
+      View clock = ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class NewspaperListBinding implements c_2 {
       ClockNewBinding binding_clock = ClockNewBinding.bind(clock);
 
       id = R.id.default_anim_bg;
-      LinearLayout defaultAnimBg = d_2.a(rootView, id);
+      LinearLayout defaultAnimBg = ViewBindings.findChildViewById(rootView, id);
       if (defaultAnimBg == null) {
         break missingId;
       }
 
       id = R.id.desktop_taskbar;
-      RelativeLayout desktopTaskbar = d_2.a(rootView, id);
+      RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
       id = R.id.header_left;
-      LinearLayout headerLeft = d_2.a(rootView, id);
+      LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = d_2.a(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -166,61 +166,61 @@ public final class NewspaperListBinding implements c_2 {
       id = R.id.hui_life_list;
       // Found by ID like the platform views; a view under this ID of another type fails where it
       // is assigned.
-      PathListView huiLifeList = d_2.a(rootView, id);
+      PathListView huiLifeList = ViewBindings.findChildViewById(rootView, id);
       if (huiLifeList == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = d_2.a(rootView, id);
+      ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
       id = R.id.loadingIv;
-      ImageView loadingIv = d_2.a(rootView, id);
+      ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
       id = R.id.loadingTv;
-      TextView loadingTv = d_2.a(rootView, id);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.mainView;
-      FrameLayout mainView = d_2.a(rootView, id);
+      FrameLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.nonelay;
-      LinearLayout nonelay = d_2.a(rootView, id);
+      LinearLayout nonelay = ViewBindings.findChildViewById(rootView, id);
       if (nonelay == null) {
         break missingId;
       }
 
       id = R.id.nonelayimg;
-      ImageView nonelayimg = d_2.a(rootView, id);
+      ImageView nonelayimg = ViewBindings.findChildViewById(rootView, id);
       if (nonelayimg == null) {
         break missingId;
       }
 
       id = R.id.right_img;
-      ImageView rightImg = d_2.a(rootView, id);
+      ImageView rightImg = ViewBindings.findChildViewById(rootView, id);
       if (rightImg == null) {
         break missingId;
       }
 
       id = R.id.shuoming;
-      TextView shuoming = d_2.a(rootView, id);
+      TextView shuoming = ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
       id = R.id.text_tip_info;
-      TextView textTipInfo = d_2.a(rootView, id);
+      TextView textTipInfo = ViewBindings.findChildViewById(rootView, id);
       if (textTipInfo == null) {
         break missingId;
       }

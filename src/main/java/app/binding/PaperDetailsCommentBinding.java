@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.home.pagedetails.twolevelcmt.TwolevercmtViewer;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局视图绑定类 for <b>paperdetails_v2_commment</b>
  */
-public final class PaperDetailsCommentBinding implements c_2 {
+public final class PaperDetailsCommentBinding implements ViewBinding {
   /**
    * View binding for paperdetails_v2_commment. The root must be a LinearLayout.
    */
@@ -141,79 +141,79 @@ public final class PaperDetailsCommentBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = d_2.a(rootView, id);
+      TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.diss_list;
-      TextView dissList = d_2.a(rootView, id);
+      TextView dissList = ViewBindings.findChildViewById(rootView, id);
       if (dissList == null) {
         break missingId;
       }
 
       id = R.id.diss_list_more;
-      TextView dissListMore = d_2.a(rootView, id);
+      TextView dissListMore = ViewBindings.findChildViewById(rootView, id);
       if (dissListMore == null) {
         break missingId;
       }
 
       id = R.id.img_head;
-      ImageView imgHead = d_2.a(rootView, id);
+      ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
       id = R.id.img_photo;
-      ImageView imgPhoto = d_2.a(rootView, id);
+      ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
       id = R.id.img_talk;
-      ImageView imgTalk = d_2.a(rootView, id);
+      ImageView imgTalk = ViewBindings.findChildViewById(rootView, id);
       if (imgTalk == null) {
         break missingId;
       }
 
       id = R.id.img_thumbs;
-      ImageView imgThumbs = d_2.a(rootView, id);
+      ImageView imgThumbs = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbs == null) {
         break missingId;
       }
 
       id = R.id.info_author_cmt;
-      TextView infoAuthorCmt = d_2.a(rootView, id);
+      TextView infoAuthorCmt = ViewBindings.findChildViewById(rootView, id);
       if (infoAuthorCmt == null) {
         break missingId;
       }
 
       id = R.id.info_cmt;
-      TextView infoCmt = d_2.a(rootView, id);
+      TextView infoCmt = ViewBindings.findChildViewById(rootView, id);
       if (infoCmt == null) {
         break missingId;
       }
 
       id = R.id.info_date_cmt;
-      TextView infoDateCmt = d_2.a(rootView, id);
+      TextView infoDateCmt = ViewBindings.findChildViewById(rootView, id);
       if (infoDateCmt == null) {
         break missingId;
       }
 
       id = R.id.info_floor;
-      TextView infoFloor = d_2.a(rootView, id);
+      TextView infoFloor = ViewBindings.findChildViewById(rootView, id);
       if (infoFloor == null) {
         break missingId;
       }
 
       id = R.id.info_thumbs;
-      TextView infoThumbs = d_2.a(rootView, id);
+      TextView infoThumbs = ViewBindings.findChildViewById(rootView, id);
       if (infoThumbs == null) {
         break missingId;
       }
 
       id = R.id.lay_comment;
-      RelativeLayout layComment = d_2.a(rootView, id);
+      RelativeLayout layComment = ViewBindings.findChildViewById(rootView, id);
       if (layComment == null) {
         break missingId;
       }
@@ -221,25 +221,25 @@ public final class PaperDetailsCommentBinding implements c_2 {
       id = R.id.lay_diss_list;
       // The result is assigned to TwolevercmtViewer. If the XML has a different view class under
       // this id, the assignment fails with a class cast error.
-      TwolevercmtViewer layDissList = d_2.a(rootView, id);
+      TwolevercmtViewer layDissList = ViewBindings.findChildViewById(rootView, id);
       if (layDissList == null) {
         break missingId;
       }
 
       id = R.id.lay_name;
-      RelativeLayout layName = d_2.a(rootView, id);
+      RelativeLayout layName = ViewBindings.findChildViewById(rootView, id);
       if (layName == null) {
         break missingId;
       }
 
       id = R.id.lay_talk;
-      LinearLayout layTalk = d_2.a(rootView, id);
+      LinearLayout layTalk = ViewBindings.findChildViewById(rootView, id);
       if (layTalk == null) {
         break missingId;
       }
 
       id = R.id.lay_thumbs;
-      LinearLayout layThumbs = d_2.a(rootView, id);
+      LinearLayout layThumbs = ViewBindings.findChildViewById(rootView, id);
       if (layThumbs == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class PaperDetailsCommentBinding implements c_2 {
       // lay_thumbs and lay_thumbsup are two separate ids with different view types. Mixing them up
       // would bind the wrong view or fail the cast.
       id = R.id.lay_thumbsup;
-      RelativeLayout layThumbsup = d_2.a(rootView, id);
+      RelativeLayout layThumbsup = ViewBindings.findChildViewById(rootView, id);
       if (layThumbsup == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paperdetails_v2_info_txt.xml (LinearLayout root).
  */
-public final class PaperDetailsInfoTextBinding implements c_2 {
+public final class PaperDetailsInfoTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class PaperDetailsInfoTextBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.txt;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for coursedetailsdesc_paperitem_layout, whose only looked-up child is the paper image.
  */
-public final class PaperItemBinding implements c_2 {
+public final class PaperItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -58,7 +58,7 @@ public final class PaperItemBinding implements c_2 {
     // The labelled block lets a single error path report whichever lookup failed.
     missingId: {
       id = R.id.paperimg;
-      ImageView paperImg = (ImageView) d_2.a(rootView, id);
+      ImageView paperImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paperImg == null) {
         break missingId;
       }

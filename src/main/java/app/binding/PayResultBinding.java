@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ViewBinding for the layout "pay_result".

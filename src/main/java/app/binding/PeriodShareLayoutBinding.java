@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds periodshare_layout; needs a RelativeLayout root with a close image and a share text.
  */
-public final class PeriodShareLayoutBinding implements c_2 {
+public final class PeriodShareLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class PeriodShareLayoutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = d_2.a(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.sharetext;
-      TextView sharetext = d_2.a(rootView, id);
+      TextView sharetext = ViewBindings.findChildViewById(rootView, id);
       if (sharetext == null) {
         break missingId;
       }

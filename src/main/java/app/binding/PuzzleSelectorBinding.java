@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the selector_puzzle_layout_tv layout, found once so callers skip repeated
  * lookups.
  */
-public final class PuzzleSelectorBinding implements LayoutBinding {
+public final class PuzzleSelectorBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class PuzzleSelectorBinding implements LayoutBinding {
       // This id comes from the Material library's R, not the app's. The layout must use that same
       // id or the lookup fails.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = com.tortetro.mmpublications.R.id.img1;
-      ImageView img1 = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = com.tortetro.mmpublications.R.id.img2;
-      ImageView img2 = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A ViewBinding for the layout "selector_puzzle_layout".

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局视图绑定类 for <b>qa_bottombar_v2</b>
  */
-public final class QaBottomBarBinding implements c_2 {
+public final class QaBottomBarBinding implements ViewBinding {
   /**
    * View binding for qa_bottombar_v2. The root must be a LinearLayout.
    */
@@ -74,19 +74,19 @@ public final class QaBottomBarBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.close;
-      RelativeLayout close = d_2.a(rootView, id);
+      RelativeLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.id_horizontalScrollView;
-      RecyclerView horizontalScrollView = d_2.a(rootView, id);
+      RecyclerView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = d_2.a(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

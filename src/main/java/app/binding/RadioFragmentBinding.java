@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fragmentradio_radio views; three children are wrapped as nested
  * FragmentRadioFmLineBinding objects rather than plain views.
  */
-public final class RadioFragmentBinding implements c_2 {
+public final class RadioFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -70,7 +70,7 @@ public final class RadioFragmentBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) d_2.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class RadioFragmentBinding implements c_2 {
       // This id comes from the butterknife R class, not the app's R, so the layout must use that
       // same id for the lookup to succeed.
       id = butterknife.R.id.n;
-      View lineN = d_2.a(rootView, id);
+      View lineN = ViewBindings.findChildViewById(rootView, id);
       if (lineN == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class RadioFragmentBinding implements c_2 {
       FragmentRadioFmLineBinding binding_lineN = FragmentRadioFmLineBinding.bind(lineN);
 
       id = R.id.line2;
-      View line2 = d_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class RadioFragmentBinding implements c_2 {
 
       // Like lineN, this id is taken from butterknife.R rather than the app's R.
       id = butterknife.R.id.o;
-      View lineO = d_2.a(rootView, id);
+      View lineO = ViewBindings.findChildViewById(rootView, id);
       if (lineO == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for refresh_header.xml (RelativeLayout root).
  */
-public final class RefreshHeaderBinding implements c_2 {
+public final class RefreshHeaderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -87,25 +87,25 @@ public final class RefreshHeaderBinding implements c_2 {
     // check.
     missingId: {
       id = R.id.pull_to_refresh_image;
-      ImageView pullImage = (ImageView) d_2.a(rootView, id);
+      ImageView pullImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pullImage == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_progress;
-      ProgressBar pullProgress = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar pullProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pullProgress == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_text;
-      TextView pullText = (TextView) d_2.a(rootView, id);
+      TextView pullText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pullText == null) {
         break missingId;
       }
 
       id = R.id.pull_to_refresh_updated_at;
-      TextView pullUpdatedAt = (TextView) d_2.a(rootView, id);
+      TextView pullUpdatedAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pullUpdatedAt == null) {
         break missingId;
       }

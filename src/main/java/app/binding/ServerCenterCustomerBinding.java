@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the server_center_customer layout. Every field is non-null once bind()

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.PullToRefreshListView;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twelve views of activity_myspecollist_layout. Every one is required, so a layout
  * without any of them cannot be bound.
  */
-public final class SpecialListBinding implements LayoutBinding {
+public final class SpecialListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -112,31 +112,31 @@ public final class SpecialListBinding implements LayoutBinding {
     // argument in the same position.
     missingId: {
       id = R.id.avv;
-      View avv = ChildViewFinder.find(rootView, id);
+      View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
       id = R.id.desktop_taskbar;
-      RelativeLayout desktopTaskbar = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout desktopTaskbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
       id = R.id.header_left;
-      LinearLayout headerLeft = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout headerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class SpecialListBinding implements LayoutBinding {
       id = R.id.list_view;
       // PullToRefreshListView is an app widget. The view with this id must be that class or the
       // cast throws.
-      PullToRefreshListView listView = (PullToRefreshListView) ChildViewFinder.find(rootView, id);
+      PullToRefreshListView listView = (PullToRefreshListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.nonelay;
-      LinearLayout noneLayout = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout noneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noneLayout == null) {
         break missingId;
       }
 
       id = R.id.right_one_img;
-      ImageView rightOneImg = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView rightOneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightOneImg == null) {
         break missingId;
       }
 
       id = R.id.right_two_img;
-      ImageView rightTwoImg = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView rightTwoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightTwoImg == null) {
         break missingId;
       }
 
       id = R.id.shuoming;
-      TextView shuoming = (TextView) ChildViewFinder.find(rootView, id);
+      TextView shuoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
       id = R.id.text_tip_info;
-      TextView textTipInfo = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textTipInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTipInfo == null) {
         break missingId;
       }

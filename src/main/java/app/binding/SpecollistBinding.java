@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.PullToRefreshListView;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_specollist_layout, each found once by ID so callers never repeat the
  * lookups; every field is non-null once bind returns.
  */
-public final class SpecollistBinding implements c_2 {
+public final class SpecollistBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -106,61 +106,61 @@ public final class SpecollistBinding implements c_2 {
     // required view is missing.
     missingId: {
       id = R.id.desktop_taskbar;
-      RelativeLayout desktopTaskbar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout desktopTaskbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
       id = R.id.header_left;
-      LinearLayout headerLeft = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout headerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) d_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = (ImageView) d_2.a(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = (ImageView) d_2.a(rootView, id);
+      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      PullToRefreshListView listView = (PullToRefreshListView) d_2.a(rootView, id);
+      PullToRefreshListView listView = (PullToRefreshListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.nonelay;
-      LinearLayout nonelay = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout nonelay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nonelay == null) {
         break missingId;
       }
 
       id = R.id.right_two_img;
-      ImageView rightTwoImg = (ImageView) d_2.a(rootView, id);
+      ImageView rightTwoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightTwoImg == null) {
         break missingId;
       }
 
       id = R.id.shuoming;
-      TextView shuoming = (TextView) d_2.a(rootView, id);
+      TextView shuoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }
 
       id = R.id.text_tip_info;
-      TextView textTipInfo = (TextView) d_2.a(rootView, id);
+      TextView textTipInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTipInfo == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the acititysubmit_dialog_sure layout; all five child views are required and the root must
  * be a LinearLayout.
  */
-public final class SubmitDialogSureBinding implements c_2 {
+public final class SubmitDialogSureBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class SubmitDialogSureBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btn_sure;
-      Button btnSure = d_2.a(rootView, id);
+      Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.phnoetext;
-      TextView phnoetext = d_2.a(rootView, id);
+      TextView phnoetext = ViewBindings.findChildViewById(rootView, id);
       if (phnoetext == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = d_2.a(rootView, id);
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.uname;
-      TextView uname = d_2.a(rootView, id);
+      TextView uname = ViewBindings.findChildViewById(rootView, id);
       if (uname == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = d_2.a(rootView, id);
+      TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

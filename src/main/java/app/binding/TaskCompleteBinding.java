@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.home.classmanage.customer.CommentInputView;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_task_complete_detail, pairing a refresh container and a list with a
  * comment input.
  */
-public final class TaskCompleteBinding implements LayoutBinding {
+public final class TaskCompleteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -76,26 +76,26 @@ public final class TaskCompleteBinding implements LayoutBinding {
       id = R.id.input_view;
       // CommentInputView is an app class. The view with this id must be that type or the cast
       // throws.
-      CommentInputView inputView = (CommentInputView) ChildViewFinder.find(rootView, id);
+      CommentInputView inputView = (CommentInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ChildViewFinder.find(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as plain View, so any view type with this id is accepted.
-      View view = ChildViewFinder.find(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

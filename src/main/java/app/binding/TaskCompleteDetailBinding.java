@@ -17,13 +17,13 @@ import com.tortetro.mmpublications.activity.wiki.custom.WikiRadioBtn;
 import com.tortetro.mmpublications.customer.ExpandableTextView;
 import com.tortetro.mmpublications.customer.RoundImageView;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_task_complete_detail.xml (LinearLayout root).
  */
-public final class TaskCompleteDetailBinding implements c_2 {
+public final class TaskCompleteDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -118,7 +118,7 @@ public final class TaskCompleteDetailBinding implements c_2 {
     // Stops at the first missing view; id then holds that view's id for the error message.
     missingId: {
       id = R.id.expand_collapse;
-      ImageButton expandCollapse = (ImageButton) d_2.a(rootView, id);
+      ImageButton expandCollapse = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class TaskCompleteDetailBinding implements c_2 {
       id = R.id.expand_text_view;
       // Cast to the project's ExpandableTextView; a plain TextView under this id throws
       // ClassCastException.
-      ExpandableTextView expandTextView = (ExpandableTextView) d_2.a(rootView, id);
+      ExpandableTextView expandTextView = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (expandTextView == null) {
         break missingId;
       }
 
       id = R.id.expandable_text;
-      TextView expandableText = (TextView) d_2.a(rootView, id);
+      TextView expandableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;
       }
@@ -140,56 +140,56 @@ public final class TaskCompleteDetailBinding implements c_2 {
       // The view with id iv goes in the imageView field; iv_image and iv_video are separate
       // fields.
       id = R.id.iv;
-      RoundImageView imageView = (RoundImageView) d_2.a(rootView, id);
+      RoundImageView imageView = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      RoundImageView image = (RoundImageView) d_2.a(rootView, id);
+      RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      RoundImageView video = (RoundImageView) d_2.a(rootView, id);
+      RoundImageView video = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }
 
       id = R.id.iv_video_stop;
-      ImageView videoStop = (ImageView) d_2.a(rootView, id);
+      ImageView videoStop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoStop == null) {
         break missingId;
       }
 
       id = R.id.radio_btn;
       // Cast to the project's WikiRadioBtn type rather than a platform radio button.
-      WikiRadioBtn radioButton = (WikiRadioBtn) d_2.a(rootView, id);
+      WikiRadioBtn radioButton = (WikiRadioBtn) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.rl_video;
-      RelativeLayout videoLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout videoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) d_2.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) d_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

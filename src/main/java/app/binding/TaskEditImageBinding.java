@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.customer.RoundImageView;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout_task_edit_image views; container is the root itself, not a separate child.
  */
-public final class TaskEditImageBinding implements c_2 {
+public final class TaskEditImageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -69,13 +69,13 @@ public final class TaskEditImageBinding implements c_2 {
       id = R.id.iv;
       // iv must be a RoundImageView; another view type with this id throws ClassCastException
       // rather than the missing-id error.
-      RoundImageView iv = (RoundImageView) d_2.a(rootView, id);
+      RoundImageView iv = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) d_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.customer.RoundImageView;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_teacher_message_list views; container is not a separate child but the same object
  * as root.
  */
-public final class TeacherMessageItemBinding implements c_2 {
+public final class TeacherMessageItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -87,19 +87,19 @@ public final class TeacherMessageItemBinding implements c_2 {
       // iv must be a RoundImageView in the layout; a plain ImageView with this id throws
       // ClassCastException rather than taking the missing-view path.
       id = R.id.iv;
-      RoundImageView iv = (RoundImageView) d_2.a(rootView, id);
+      RoundImageView iv = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) d_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_modify;
-      ImageView ivModify = (ImageView) d_2.a(rootView, id);
+      ImageView ivModify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModify == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class TeacherMessageItemBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_thumb_item_layout.xml (LinearLayout root).
  */
-public final class VideoThumbItemBinding implements c_2 {
+public final class VideoThumbItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class VideoThumbItemBinding implements c_2 {
     // Only thumb is required; if it is missing, the block is left and the throw reports its id.
     missingId: {
       id = R.id.thumb;
-      ImageView thumb = (ImageView) d_2.a(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }

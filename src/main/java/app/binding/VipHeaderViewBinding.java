@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_vip_header_view, whose root must be a RelativeLayout; all ten child views are
  * required.
  */
-public final class VipHeaderViewBinding implements c_2 {
+public final class VipHeaderViewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -104,61 +104,61 @@ public final class VipHeaderViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.img_open;
-      ImageView imgOpen = d_2.a(rootView, id);
+      ImageView imgOpen = ViewBindings.findChildViewById(rootView, id);
       if (imgOpen == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = d_2.a(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_hint;
-      ImageView ivVipHint = d_2.a(rootView, id);
+      ImageView ivVipHint = ViewBindings.findChildViewById(rootView, id);
       if (ivVipHint == null) {
         break missingId;
       }
 
       id = R.id.lay_unvip;
-      RelativeLayout layUnvip = d_2.a(rootView, id);
+      RelativeLayout layUnvip = ViewBindings.findChildViewById(rootView, id);
       if (layUnvip == null) {
         break missingId;
       }
 
       id = R.id.lay_vip;
-      RelativeLayout layVip = d_2.a(rootView, id);
+      RelativeLayout layVip = ViewBindings.findChildViewById(rootView, id);
       if (layVip == null) {
         break missingId;
       }
 
       id = R.id.lay_viped;
-      RelativeLayout layViped = d_2.a(rootView, id);
+      RelativeLayout layViped = ViewBindings.findChildViewById(rootView, id);
       if (layViped == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_code;
-      TextView tvVipCode = d_2.a(rootView, id);
+      TextView tvVipCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVipCode == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      TextView tvVipTime = d_2.a(rootView, id);
+      TextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = d_2.a(rootView, id);
+      TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = d_2.a(rootView, id);
+      TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }

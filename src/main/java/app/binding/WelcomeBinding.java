@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the welcome layout, including the included dialog-protocol layout as its own
  * binding.
  */
-public final class WelcomeBinding implements LayoutBinding {
+public final class WelcomeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -64,7 +64,7 @@ public final class WelcomeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.dp;
-      View dp = ChildViewFinder.find(rootView, id);
+      View dp = ViewBindings.findChildViewById(rootView, id);
       if (dp == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class WelcomeBinding implements LayoutBinding {
       DialogProtocolBinding binding__dp = DialogProtocolBinding.bind(dp);
 
       id = R.id.ll_protocol;
-      LinearLayout protocolLayout = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout protocolLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (protocolLayout == null) {
         break missingId;
       }

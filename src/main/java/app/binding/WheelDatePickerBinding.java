@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.WheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for wheel_date_picker. The day, month and year wheels are all required.

@@ -15,13 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.customer.DragImageView;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_individualword_detail, with the root typed as FrameLayout.
  */
-public final class WordDetailBinding implements LayoutBinding {
+public final class WordDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -84,13 +84,13 @@ public final class WordDetailBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = (EditText) ChildViewFinder.find(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
@@ -98,26 +98,26 @@ public final class WordDetailBinding implements LayoutBinding {
       // The id is spelled iv_previou in resources while the field is ivPrevious. Renaming either
       // side breaks the lookup.
       id = R.id.iv_previou;
-      ImageView ivPrevious = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.ll_back;
-      LinearLayout llBack = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
       id = R.id.otherchildimg;
       // DragImageView is an app class. The view with this id must be that type or the cast throws.
-      DragImageView otherChildImg = (DragImageView) ChildViewFinder.find(rootView, id);
+      DragImageView otherChildImg = (DragImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherChildImg == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewPager = (ViewPager) ChildViewFinder.find(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

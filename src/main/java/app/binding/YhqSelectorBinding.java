@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortetro.mmpublications.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_yhqselector_layout, looked up once by ID; bind returns either a full
  * set or throws.
  */
-public final class YhqSelectorBinding implements c_2 {
+public final class YhqSelectorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -101,55 +101,55 @@ public final class YhqSelectorBinding implements c_2 {
     missingId: {
       id = R.id.avv;
       // avv is kept as a plain View with no cast, so any view type with this ID is accepted.
-      View avv = d_2.a(rootView, id);
+      View avv = ViewBindings.findChildViewById(rootView, id);
       if (avv == null) {
         break missingId;
       }
 
       id = R.id.desktop_taskbar;
-      RelativeLayout desktopTaskbar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout desktopTaskbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
       id = R.id.header_left;
-      LinearLayout headerLeft = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout headerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) d_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.lay1;
-      RelativeLayout lay1 = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout lay1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = (ImageView) d_2.a(rootView, id);
+      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
       id = R.id.none_img_selecter;
-      ImageView noneImgSelecter = (ImageView) d_2.a(rootView, id);
+      ImageView noneImgSelecter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noneImgSelecter == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shuoming;
-      TextView shuoming = (TextView) d_2.a(rootView, id);
+      TextView shuoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shuoming == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.customer.RoundImageView;
 import com.tortetro.mmpublications.widget.StrokeTextView;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_spell_words; iv and tvTips use the RoundImageView and StrokeTextView

@@ -21,7 +21,7 @@ public class CourseProcessDao extends BaseDao<UserCourseProcessBean> implements 
     public CourseProcessDao() {
         super();
         beanClass = UserCourseProcessBean.class;
-        db = ApplicationController.d().c();
+        db = ApplicationController.getInstance().getDbUtils();
     }
 
     public void clearAll() {

@@ -32,7 +32,7 @@ public class TempResCache extends BaseDao<TempResDownloadBean> implements IGxtCo
     public TempResCache() {
         super();
         beanClass = TempResDownloadBean.class;
-        db = ApplicationController.d().c();
+        db = ApplicationController.getInstance().getDbUtils();
     }
 
     /**

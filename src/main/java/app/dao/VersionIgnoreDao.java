@@ -24,7 +24,7 @@ public class VersionIgnoreDao extends BaseDao<VersionUpdateCacheBean> {
     public DbUtils db;
     public VersionIgnoreDao() {
         super();
-        db = ApplicationController.d().c();
+        db = ApplicationController.getInstance().getDbUtils();
     }
 
     /**

@@ -71,6 +71,6 @@ public class DensityUtils {
 	 * Reads the application resources each call, so a configuration change is picked up.
 	 */
 	public static DisplayMetrics getDisplayMetrics2() {
-		return ApplicationController.d().getResources().getDisplayMetrics();
+		return ApplicationController.getInstance().getResources().getDisplayMetrics();
 	}
 }

@@ -19,12 +19,12 @@ public class SystemUtils {
      */
     public static boolean isAppInBackground() {
         // Uses the application context, so it works without an activity.
-        ActivityManager am = (ActivityManager) ApplicationController.d().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) ApplicationController.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
         // Returns false when the process is not listed; getRunningAppProcesses may return null,
         // which would throw here.
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
-            if (appProcess.processName.equals(ApplicationController.d().getPackageName())) {
+            if (appProcess.processName.equals(ApplicationController.getInstance().getPackageName())) {
                 // Any importance other than foreground, including visible, counts as background.
                 return appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             }
@@ -33,11 +33,11 @@ public class SystemUtils {
     }
 
     public static int getScreenHeight() {
-        return ApplicationController.d().getResources().getDisplayMetrics().heightPixels;
+        return ApplicationController.getInstance().getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenWidth() {
-        return ApplicationController.d().getResources().getDisplayMetrics().widthPixels;
+        return ApplicationController.getInstance().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
@@ -45,7 +45,7 @@ public class SystemUtils {
      */
     public static boolean isPackageInstalled(String packagename) {
         try {
-            ApplicationController.d().getPackageManager().getPackageInfo(packagename, 0);
+            ApplicationController.getInstance().getPackageManager().getPackageInfo(packagename, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -130,7 +130,7 @@ public class CourseSetAdapter extends RecyclerView.Adapter<CourseSetAdapter.Cour
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)view.getLayoutParams();
         // Dimensions come from the application resources, not this adapter's context, so both give
         // the same sizes only when their configurations match.
-        Resources r = ApplicationController.d().getResources();
+        Resources r = ApplicationController.getInstance().getResources();
         // Resource ids are resolved to whole pixels, e.g. a 52dp dimension on a 2x density screen
         // becomes 104 pixels.
         int h3 = r.getDimensionPixelSize(h1);

@@ -16,7 +16,7 @@ public class DeviceUtils {
      * Reports false only when the device has no phone radio at all, which is PHONE_TYPE_NONE.
      */
     public static boolean hasTelephony() {
-        Context context = ApplicationController.d().getApplicationContext();
+        Context context = ApplicationController.getInstance().getApplicationContext();
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         boolean device = true;
 
@@ -32,7 +32,7 @@ public class DeviceUtils {
      * compare greater than or equal to large.
      */
     public static boolean isTablet() {
-        Context context = ApplicationController.d().getApplicationContext();
+        Context context = ApplicationController.getInstance().getApplicationContext();
         return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 

@@ -139,7 +139,7 @@ object NavBarHelper {
      * 4. 检测是否存在非显示区域
      */
     fun hasNonDisplayArea(): Boolean {
-        val wm = ApplicationController.d()
+        val wm = ApplicationController.getInstance()
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay
         val realSize = Point()
