@@ -15,6 +15,7 @@ final class Routes {
         s.route("/system/systemuseronline.json", SystemApi::userOnline);
         s.route("/system/ping.json", SystemApi::ping);
         s.route("/system/feedback.json", SystemApi::feedback);
+        s.route("/system/mymenu.json", SystemApi::myMenu);
         // start: preload (PreloadManager)
         s.route("/banner/bannerlist.json", PreloadApi::bannerList);
         s.route("/course/courseclassinfo.json", PreloadApi::courseClassInfo);

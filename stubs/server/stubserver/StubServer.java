@@ -24,6 +24,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -36,6 +37,7 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Store store;
     private HttpServer http;
+    private ExecutorService workers;
 
     /** Computes rlt_data of one endpoint; throws ApiError for an rlt_code other than "00". */
     public interface Handler {
@@ -89,6 +91,7 @@ public class StubServer {
     public void stop() {
         if (http != null) {
             http.stop(0);
+            workers.shutdownNow();
             http = null;
         }
     }
@@ -96,7 +99,12 @@ public class StubServer {
     private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        workers = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(workers);
         http.start();
     }
 
@@ -126,6 +134,11 @@ public class StubServer {
             } catch (ApiError e) {
                 reply.addProperty("rlt_code", e.code);
                 reply.addProperty("rlt_msg", e.getMessage());
+            }
+            JsonObject caller = store.find("customers", "customer_id", call.str("customer_id"));
+            if (caller != null && caller.has("sso_notice") && !call.extra.has("latest_device_info")) {
+                call.extra.add("latest_device_info", caller.get("sso_notice"));
+                call.extra.addProperty("request", path);
             }
             for (Map.Entry<String, JsonElement> extra : call.extra.entrySet()) {
                 reply.add(extra.getKey(), extra.getValue());

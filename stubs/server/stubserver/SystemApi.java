@@ -58,8 +58,10 @@ final class SystemApi {
 
     /**
      * Online check. The first device that checks in for a customer becomes its latest device
-     * (log-in sets it too); a call from another device gets latest_device_info and request in
-     * the envelope, which makes the app show the single-sign-on prompt.
+     * (a log-in sets it too, see signIn). A check from another device means this one was signed
+     * out elsewhere: the customer gets an sso_notice, which StubServer adds to the envelope of
+     * the customer's calls as latest_device_info ("type|customer|device|time", read by
+     * SsoNotifier.handlePush) with request = the path, until the customer signs in again.
      */
     static Object userOnline(Call c) throws StubServer.ApiError {
         String device = c.need("unique_identifier");
@@ -71,18 +73,24 @@ final class SystemApi {
         JsonObject latest = customer.has("latest_device") && customer.get("latest_device").isJsonObject()
                 ? customer.getAsJsonObject("latest_device") : null;
         if (latest == null) {
-            latest = new JsonObject();
-            latest.addProperty("unique_identifier", device);
-            latest.addProperty("client_model", c.str("client_model"));
-            latest.addProperty("logon_time", now());
-            customer.add("latest_device", latest);
+            signIn(customer, device, c.str("client_model"));
         } else if (!device.equals(Store.text(latest, "unique_identifier"))) {
-            c.extra.addProperty("latest_device_info", Store.text(latest, "client_model") + " " + Store.text(latest, "logon_time"));
-            c.extra.addProperty("request", c.path);
+            customer.addProperty("sso_notice", "1|" + Store.text(customer, "customer_id") + "|"
+                    + Store.text(latest, "unique_identifier") + "|" + Store.text(latest, "logon_time") + ".0");
         }
         out.addProperty("logon_type", Store.text(customer, "logon_type"));
         out.addProperty("wx_logon_status", Store.text(customer, "wx_logon_status"));
         return out;
+    }
+
+    /** Records a sign-in of the customer on a device (for log-in endpoints too); clears sso_notice. */
+    static void signIn(JsonObject customer, String device, String model) {
+        JsonObject latest = new JsonObject();
+        latest.addProperty("unique_identifier", device);
+        latest.addProperty("client_model", model);
+        latest.addProperty("logon_time", now());
+        customer.add("latest_device", latest);
+        customer.remove("sso_notice");
     }
 
     /** Ping: records the call and answers the server time (also as extend_obj). */
@@ -110,6 +118,27 @@ final class SystemApi {
         c.data.insert("feedbacks", "feedback_id", row);
         JsonObject out = new JsonObject();
         out.addProperty("feedback_id", Store.text(row, "feedback_id"));
+        return out;
+    }
+
+    /**
+     * The Me tab's menu: the customer's head-master channel, recommend info, organisation leader
+     * and VIP membership, each looked up by customer_id (null when the customer has none).
+     */
+    static Object myMenu(Call c) throws StubServer.ApiError {
+        JsonObject customer = c.customer();
+        String id = Store.text(customer, "customer_id");
+        JsonObject out = new JsonObject();
+        out.add("headMasterInfo", c.data.find("headmasters", "customer_id", id));
+        out.add("orgLeaderInfo", c.data.find("org_leaders", "customer_id", id));
+        List<JsonObject> vips = c.data.rows("vip_orders", r -> id.equals(Store.text(r, "customer_id")));
+        vips.sort((a, b) -> Store.text(a, "dead_date").compareTo(Store.text(b, "dead_date")));
+        out.add("vipInfo", vips.isEmpty() ? null : vips.get(vips.size() - 1));
+        JsonObject recommend = new JsonObject();
+        recommend.addProperty("customer_name", Store.text(customer, "customer_name"));
+        recommend.addProperty("display", vips.isEmpty() ? "0" : "1");
+        recommend.addProperty("app_display", vips.isEmpty() ? "0" : "1");
+        out.add("recommendInfo", recommend);
         return out;
     }
 }

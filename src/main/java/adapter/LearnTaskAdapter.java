@@ -28,12 +28,11 @@ import com.tortetro.mmpublications.bean.classmanage.LearnTaskListResultInfo;
 import com.tortetro.mmpublications.bean.classmanage.TeacherDeleteTaskRequestBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import touch.MotionEventUtils;
 
-import dialog.DialogHelper;
+import app.ui.DialogHelper;
 
-import drag.ItemTouchAdapter;
-import drag.ItemTouchViewHolder;
+import touch.ItemTouchAdapter;
+import touch.ItemTouchViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +90,7 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
             holder.baseLayout.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    switch(MotionEventUtils.getActionMasked(event)) {
+                    switch(event.getActionMasked()) {
                         case MotionEvent.ACTION_DOWN:
                             lastTouchTime = System.currentTimeMillis();
                             break;

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import ui.steplist.StepListFragment;
 
-public class LessonData extends i_2 {
+public class LessonData extends FragmentPagerAdapter {
     public List<Stepinfo> steps;
 
     public LessonData(List<Stepinfo> steps, FragmentManager fm) {

@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.activity.courseactivity.solravan.SolraVanFragment;
 import com.tortetro.mmpublications.bean.course.solravan.SolraVanBean;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 分页适配器类
  */
-public class SolraVanAdapter extends i_2 {
+public class SolraVanAdapter extends FragmentPagerAdapter {
     public List<SolraVanBean> pages;
 
     public SolraVanAdapter(List<SolraVanBean> pages, FragmentManager fm) {

@@ -297,7 +297,7 @@ public class AppConfig implements AppConstants {
       setCachedPhone(intfBaseUrl);
       setCachedMobileUrl(mobileUrl);
     }
-    return AppUtils.resourceMapper.getServerKey();
+    return AppUtils.resourceMapper.getAppVersionName();
   }
 
   /**

@@ -16,7 +16,7 @@ import app.dao.LorreVoCacheDao;
 import app.dao.NurseryRhymesCacheDao;
 import app.dao.PeriodResStatusDao;
 import app.tree.TreeNode;
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -151,7 +151,7 @@ public class CacheManager {
         NurseryRhymesCacheDao rhymesCache = this.rhymesCache;
         if(rhymesCache!=null){
             rhymesCache.clearAll();
-            FileUtils2.deleteDirectory(new File(StoragePaths.RHYMES_CACHE_DIR));
+            FileUtils2.deleteDirectory(new File(StoragePaths.nurseryRhymesDir));
         }
     }
 
@@ -159,7 +159,7 @@ public class CacheManager {
         CourseProcessDao videoCache = this.videoCache;
         if(videoCache!=null){
             videoCache.clearAll();
-            FileUtils2.deleteDirectory(new File(StoragePaths.VIDEO_CACHE_DIR));
+            FileUtils2.deleteDirectory(new File(StoragePaths.videoCacheDir));
         }
     }
 
@@ -173,7 +173,7 @@ public class CacheManager {
                 ToastUtil.showToast(context, "\u8bfe\u7a0b\u5f53\u524d\u6b63\u5728\u4e0b\u8f7d\uff0c\u6682\u65e0\u6cd5\u6e05\u9664");
             } else {
                 //删除课程资源及数据库记录
-                FileUtils2.deleteDirectory(StoragePaths.COURSE_CACHE_DIR+node.sortKey+StoragePaths.PATH_SEPARATOR);
+                FileUtils2.deleteDirectory(StoragePaths.courseLibDir+node.sortKey+StoragePaths.fileSeparator);
                 downloadTask.deleteByCourseId(node.sortKey);
                 courseCache.deleteByCourseId(node.sortKey, 1);
             }
@@ -188,7 +188,7 @@ public class CacheManager {
             ToastUtil.showToast(context, "\u8bfe\u7a0b\u5f53\u524d\u6b63\u5728\u4e0b\u8f7d\uff0c\u6682\u65e0\u6cd5\u6e05\u9664");
         } else {
             //删除课程资源及数据库记录
-            FileUtils2.deleteDirectory(StoragePaths.COURSE_CACHE_DIR+node.sortKey+StoragePaths.PATH_SEPARATOR);
+            FileUtils2.deleteDirectory(StoragePaths.courseLibDir+node.sortKey+StoragePaths.fileSeparator);
             downloadTask.deleteByCourseId(node.sortKey);
             courseCache.deleteByCourseId(node.sortKey, 1);
         }
@@ -209,7 +209,7 @@ public class CacheManager {
     public void deleteVideoItem(TreeNode node){
         if(videoCache!=null){
             // The file name under the video directory is the node's sortKey.
-            FileUtils2.deleteFile(StoragePaths.VIDEO_CACHE_DIR+StoragePaths.PATH_SEPARATOR+node.sortKey);
+            FileUtils2.deleteFile(StoragePaths.videoCacheDir+StoragePaths.fileSeparator+node.sortKey);
             videoCache.deleteByValue(node.sortKey);
         }
     }

@@ -827,15 +827,15 @@ public class CyroVikController implements IGxtConstants {
      */
     public void resetViewTransform(View view) {
 
-        ViewCompat.G1(view, 1.0F);
-        ViewCompat.l2(view, 1.0F);
-        ViewCompat.m2(view, 1.0F);
-        ViewCompat.u2(view, 0.0F);
-        ViewCompat.v2(view, 0.0F);
-        ViewCompat.h2(view, 0.0F);
-        ViewCompat.j2(view, 0.0F);
+        ViewCompat.setAlpha(view, 1.0F);
+        ViewCompat.setScaleX(view, 1.0F);
+        ViewCompat.setScaleY(view, 1.0F);
+        ViewCompat.setTranslationX(view, 0.0F);
+        ViewCompat.setTranslationY(view, 0.0F);
+        ViewCompat.setRotation(view, 0.0F);
+        ViewCompat.setRotationY(view, 0.0F);
 
-        ViewCompat.i2(view, 0.0F);
+        ViewCompat.setRotationX(view, 0.0F);
 
     }
 

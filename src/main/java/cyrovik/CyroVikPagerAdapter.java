@@ -2,7 +2,7 @@ package cyrovik;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CyroVikPagerAdapter extends i_2 {
+public class CyroVikPagerAdapter extends FragmentPagerAdapter {
     //工作页集合
     public List<CyroVikPageBean> pages=new ArrayList<CyroVikPageBean>();
     //已创建的工作页fragment
@@ -23,14 +23,14 @@ public class CyroVikPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment= CyroVikPageFragment.newInstance(position,pages.get(position));
         fragments.put(position,(CyroVikPageFragment) fragment);
         return fragment;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // The page count follows the list handed in, which the adapter holds by reference.
         return pages.size();
     }

@@ -71,7 +71,7 @@ public class DbManager {
             // version.
             dBean.oldversion = -1;
             dBean.newversion = packageInfo.versionCode;
-            dbUtils = DbUtils.create(context, StoragePaths.DB_DIR, StoragePaths.DB_NAME, dBean.newversion, (db, oldVersion, newVersion) -> applyUpgrade(dBean,db, oldVersion, newVersion));
+            dbUtils = DbUtils.create(context, StoragePaths.dbDir, StoragePaths.dbName, dBean.newversion, (db, oldVersion, newVersion) -> applyUpgrade(dBean,db, oldVersion, newVersion));
             dbHelper = new DbUpgrader(dbUtils, dBean);
             // Must follow create, because the upgrade callback fills dBean during create.
             dbHelper.upgrade();

@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import app.util.common.ScreenUtils;
+import app.util.SystemUtils;
 
 import callbacks2.ItemClickListener;
 
-import com.luck.picture.lib.d_2;
+import com.luck.picture.lib.R;
 
-import base.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 
 /**
  * 选择菜单使用的弹窗
@@ -44,10 +44,10 @@ public class ChoiceDialogFragment extends BaseDialogFragment implements View.OnC
         // Cancel reports no item. Every click closes the dialog, including when no listener is
         // set.
         if (listener != null) {
-            if (itemId == d_2.g_2.f2) {
+            if (itemId == R.id.picture_tv_photo) {
                 listener.onItemClick(v, OPTION_FIRST);
             }
-            if (itemId == d_2.g_2.g2) {
+            if (itemId == R.id.picture_tv_video) {
                 listener.onItemClick(v, OPTION_SECOND);
             }
         }
@@ -70,7 +70,7 @@ public class ChoiceDialogFragment extends BaseDialogFragment implements View.OnC
             }
         }
 
-        return inflater.inflate(d_2.j_2.Q, container);
+        return inflater.inflate(R.layout.picture_dialog_camera_selected, container);
     }
 
     @Override
@@ -85,9 +85,9 @@ public class ChoiceDialogFragment extends BaseDialogFragment implements View.OnC
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        firstButton = view.findViewById(d_2.g_2.f2);
-        secondButton = view.findViewById(d_2.g_2.g2);
-        cancelButton = view.findViewById(d_2.g_2.d2);
+        firstButton = view.findViewById(R.id.picture_tv_photo);
+        secondButton = view.findViewById(R.id.picture_tv_video);
+        cancelButton = view.findViewById(R.id.picture_tv_cancel);
 
         secondButton.setOnClickListener(this);
         firstButton.setOnClickListener(this);
@@ -103,18 +103,18 @@ public class ChoiceDialogFragment extends BaseDialogFragment implements View.OnC
             Window window = dialog.getWindow();
             if(window != null) {
                 // Full screen width, with height wrapping the content.
-                window.setLayout(ScreenUtils.getScreenWidth(getContext()), LinearLayout.LayoutParams.WRAP_CONTENT);
+                window.setLayout(SystemUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
                 window.setGravity(Gravity.BOTTOM);
-                window.setWindowAnimations(d_2.n_2.g2);
+                window.setWindowAnimations(R.style.PictureThemeDialogFragmentAnim);
             }
         }
     }
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        androidx.fragment.app.k_2 ft = fragmentManager.r();
-        ft.g(this, tag);
-        ft.n();
+        androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     public static ChoiceDialogFragment newInstance() {

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 
 import java.util.Map;
 
-import extractorsupport.ExtractorFactoryHelper;
 
 public final class WavExtractorsFactory implements ExtractorsFactory {
 
@@ -16,14 +15,12 @@ public final class WavExtractorsFactory implements ExtractorsFactory {
     public Extractor[] createExtractors() {
         // Returns the WAV extractor set supplied by WavExtractor, so this factory handles only
         // that format.
-        return WavExtractor.a();
+        return WavExtractor.FACTORY.createExtractors();
 	}
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // Delegates the Uri and response-header variant to the shared helper, passing this factory
-        // for the base extractors.
-        return ExtractorFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 	
 }

@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import java.util.List;
 import java.util.Map;
 
-import extractors.ExtractorFactoryHelper;
 
 /**
  * ExtractorsFactory used by ExoPlayer to read Matroska content.
@@ -18,13 +17,11 @@ public final class MatroskaExtractorsFactory implements ExtractorsFactory {
 
   @Override
   public final Extractor[] createExtractors() {
-    return MatroskaExtractor.a();
+    return MatroskaExtractor.FACTORY.createExtractors();
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-    // The variant that takes a URI and response headers goes through the shared helper, passing
-    // this factory.
-    return ExtractorFactoryHelper.createExtractors(this, uri, map);
+    return createExtractors();
   }
 }

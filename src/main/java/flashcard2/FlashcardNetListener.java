@@ -2,7 +2,7 @@ package flashcard2;
 
 import app.checks.AppUtils;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import com.tortetro.mmpublications.activity.courseactivity.flashcard.FlashcardActivity;
 import com.tortetro.mmpublications.bean.Response;
@@ -26,13 +26,13 @@ public class FlashcardNetListener implements INetinfo2Listener {
 
     public FlashcardActivity activity;
 
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public Ans4Stepmodel answerModel;
 
     public FlashcardNetListener(FlashcardActivity activity) {
         this.activity = activity;
-        loadingDialog = new LoadingHelper(activity);
+        loadingDialog = new LoadingDialog(activity, null);
     }
 
     /**
@@ -51,7 +51,7 @@ public class FlashcardNetListener implements INetinfo2Listener {
     public final void handleStepModelResponse(NetErrorBean error, Response response) {
         try {
             // The loading indicator is closed on every outcome, error or not.
-            loadingDialog.dismiss();
+            loadingDialog.hide();
             if (error != null) {
                 AppUtils.showShortToast(error.msg);
                 return;

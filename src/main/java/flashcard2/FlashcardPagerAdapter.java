@@ -2,7 +2,7 @@ package flashcard2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.flashcard.FlashCardPageBean;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * One page per FlashCardPageBean. Each created fragment is recorded by position in
  * fragmentsByPosition.
  */
-public class FlashcardPagerAdapter extends i_2 {
+public class FlashcardPagerAdapter extends FragmentPagerAdapter {
 
     public List<FlashCardPageBean> pages = new ArrayList<>();
     public Map<Integer, FlashcardFragment> fragmentsByPosition = new HashMap<>();
@@ -30,7 +30,7 @@ public class FlashcardPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = FlashcardFragment.newInstance(position, pages.get(position));
         // Replaces any fragment already stored at this position.
         fragmentsByPosition.put(position, (FlashcardFragment) fragment);
@@ -38,7 +38,7 @@ public class FlashcardPagerAdapter extends i_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return pages.size();
     }
 }

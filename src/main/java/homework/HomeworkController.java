@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import app.checks.ActivityUtils;
 
@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import upload.HttpUploader;
-import upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import app.common.AppCache;
 import app.common.ImageUtils;
@@ -47,9 +47,9 @@ import net.telrovo.StepParams;
 
 import homework2.HomeworkPresenter;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * Bridges a HomeworkHost screen to HomeworkPresenter, which calls back into this object both as
@@ -177,7 +177,7 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
         params.put("os_type", AppConfig.platformCode);
         StepParams.putTrainingParams(params, this.host.getStepInfo());
 
-        HttpUploader.upload(UrlBuilder.build("/course/dohomework.json"), "file", files, params, new UploadCallback() {
+        HttpUploader.uploadFiles(UrlBuilder.withBaseUrl("/course/dohomework.json"), "file", files, params, new UploadCallback() {
             @Override
             public void success(JsonObject jsonObject) {
                 // Upload failures are ignored, and the homework is only reloaded on success when
@@ -213,7 +213,7 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
                 submit_homework.setBackgroundResource(R.drawable.homeworkpic_submit_select_styleshape);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -224,7 +224,7 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
         if (this.host.getHomeworkDetail() != null) {
             if (this.host.getHomeworkDetail().getRlt_data() != null) {
                 if(this.host.getHomeworkDetail().getRlt_data().getStatus().equals("3")){
-                    ToastUtil.show(this.host.onGetContext(), "老师正在批阅哦");
+                    ToastUtil.showToast(this.host.onGetContext(), "老师正在批阅哦");
                     return true;
                 }
             }
@@ -249,13 +249,13 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
     }
 
     public String getPageName() {
-        return StoragePaths.pageName;
+        return StoragePaths.packageName;
     }
 
     public void shareHomework() {
         // Trial courses cannot share and only get a toast.
         if (this.host.getStepInfo().istry()) {
-            ToastUtil.show(this.jjBaseContext, "当前为试用课程，此功能暂未开放，请您购买正式课程");
+            ToastUtil.showToast(this.jjBaseContext, "当前为试用课程，此功能暂未开放，请您购买正式课程");
         } else {
             String shareTitle = "我们家宝贝正在刷刷刷的写作业呢";
             String shareContent = "来看看我在［" + this.host.getStepInfo().getCourse_name() + "］一课里表现的怎么样吧";

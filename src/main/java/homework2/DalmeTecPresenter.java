@@ -24,7 +24,7 @@ import playback.PlaybackController;
 
 import app.common.AppCache;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.HomeworkCallback, HomeworkHost {
     public RepeatStepView view;
@@ -75,7 +75,7 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
                     intent.putExtra("INTENT_VALUE", webViewBean);
                     jjBaseContext.startActivity(intent);
                 } else {
-                    ToastUtil.show(jjBaseContext, "不可以生成音频");
+                    ToastUtil.showToast(jjBaseContext, "不可以生成音频");
                 }
             }
         });
@@ -182,11 +182,11 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
      */
     public void onSubmitClick() {
         if (view.isRecording()) {
-            ToastUtil.show(jjBaseContext, "正在录音中...");
+            ToastUtil.showToast(jjBaseContext, "正在录音中...");
             return;
         }
         if (view.getCorrectStatus().equals("3")) {
-            ToastUtil.show(view.onGetContext(), "老师还没有批改完成哟，稍后再来!");
+            ToastUtil.showToast(view.onGetContext(), "老师还没有批改完成哟，稍后再来!");
             return;
         }
         recorder.fetchHomeworkForSubmit();

@@ -16,11 +16,11 @@ import com.tortetro.mmpublications.controller.netinfo.INetinfoListener;
 import com.tortetro.mmpublications.controller.netinfo.NetAskAnsDoer;
 import com.tortetro.mmpublications.controller.util.BaseDoer;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
-import ui.DialogHelper;
-import ui.ToastUtil;
+import app.ui.DialogHelper;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class HomeworkPresenter extends BaseDoer implements INetinfoListener, Cou
     public boolean firstSubmit = true;//第一次提交共弹出2个框
     public String courseType = "";
     public Ans4Gethomework homeworkResult;
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public HomeworkPresenter(HomeworkHost host, HomeworkCallback callback) {
         super(host);
@@ -51,7 +51,7 @@ public class HomeworkPresenter extends BaseDoer implements INetinfoListener, Cou
         this.netDoer = new NetAskAnsDoer(this);
         this.stepSubmitter = new StepCompletePresenter(this);
         stepSubmitter.setListener(this);
-        loadingDialog = new LoadingHelper(host.onGetContext());
+        loadingDialog = new LoadingDialog(host.onGetContext(), null);
     }
 
     /**
@@ -130,7 +130,7 @@ public class HomeworkPresenter extends BaseDoer implements INetinfoListener, Cou
             case "/course/submithomework.json":
                 break;
         }
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         if (StringUtils.isNotEmpty(messageInfo)) {
             ToastUtil.showToast(jjBaseContext, messageInfo);
         } else {
@@ -241,7 +241,7 @@ public class HomeworkPresenter extends BaseDoer implements INetinfoListener, Cou
      * later triggers onStepChanged.
      */
     public final void onSubmitResult(Ans4submithomework response) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         if (response == null) {
             return;
         }

@@ -8,9 +8,9 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d2.m_2;
+import androidx.core.util.Preconditions;
 
-import u.p1_2;
+import androidx.camera.core.Logger;
 
 /**
  * Helper methods for video content.
@@ -29,7 +29,7 @@ public final class VideoUtil {
         try {
             cursor = contentResolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null,
                     null);
-            cursor = m_2.k(cursor);
+            cursor = Preconditions.checkNotNull(cursor);
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // The result of moveToFirst is unchecked. With no rows, getString throws and the catch
             // turns that into "".
@@ -38,7 +38,7 @@ public final class VideoUtil {
         } catch (RuntimeException e) {
             // Only RuntimeException is caught; after logging, control falls through to the
             // empty-string return.
-            p1_2.c(TAG, String.format(
+            Logger.e(TAG, String.format(
                     "Failed in getting absolute path for Uri %s with Exception %s",
                     uri.toString(), e.toString()));
         } finally {

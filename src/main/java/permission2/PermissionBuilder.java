@@ -11,8 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import p9.f_2;
-
 public class PermissionBuilder {
 
     public static final String TAG = "PermissionCollection";
@@ -28,7 +26,7 @@ public class PermissionBuilder {
         this.fragment = fragment;
     }
 
-    public f_2 requestPermissions(String... permissions) {
+    public com.permissionx.guolindev.request.PermissionBuilder requestPermissions(String... permissions) {
         List<String> permissionList = new ArrayList<>(Arrays.asList(permissions));
         return buildRequest(permissionList);
     }
@@ -37,7 +35,7 @@ public class PermissionBuilder {
      * Background location is requested differently by platform level; every other permission
      * passes through as a normal permission.
      */
-    public f_2 buildRequest(List<String> permissions) {
+    public com.permissionx.guolindev.request.PermissionBuilder buildRequest(List<String> permissions) {
         // The HashSet drops duplicate names and does not keep request order.
         Set<String> normalPermissions = new HashSet<>(permissions);
         Set<String> legacyRequestPermissions = new HashSet<>();
@@ -68,7 +66,7 @@ public class PermissionBuilder {
                 legacyRequestPermissions.add(backgroundLocationPermission);
             }
         }
-        return new f_2(activity, fragment,normalPermissions,
+        return new com.permissionx.guolindev.request.PermissionBuilder(activity, fragment,normalPermissions,
                 supportRequestBackgroundLocationPermission,legacyRequestPermissions);
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import i1.d_2;
+import androidx.core.content.ContextCompat;
 
 public class PermissionRequester {
 
@@ -15,7 +15,7 @@ public class PermissionRequester {
      * as not granted.
      */
     public static boolean isGranted(Context context, String permission) {
-        return d_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static PermissionBuilder forActivity(FragmentActivity activity) {

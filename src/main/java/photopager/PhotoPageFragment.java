@@ -46,7 +46,7 @@ public class PhotoPageFragment extends Fragment implements IGxtConstants{
             rootView = inflater.inflate( R.layout.fragment_cardphoto, container, false );
             photoView = (PhotoView)rootView.findViewById( R.id.photoview );
 
-            photoView.d0();
+            photoView.enable();
             AppUtils.loadImageWithDefaults( getActivity(), photoView, photoBean.photoUrl );
             photoView.setOnClickListener( new View.OnClickListener() {
                 @Override

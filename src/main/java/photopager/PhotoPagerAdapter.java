@@ -2,7 +2,7 @@ package photopager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.cardphoto.CardPhotoBean;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PhotoPagerAdapter extends i_2 {
+public class PhotoPagerAdapter extends FragmentPagerAdapter {
 
     public List<CardPhotoBean> photoList = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class PhotoPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v (int position) {
+    public Fragment getItem(int position) {
 
         // Only the bean reaches the fragment's arguments; position is not stored there.
         PhotoPageFragment cardPhotoFragment = (PhotoPageFragment) PhotoPageFragment.newInstance( position, photoList.get(position) );
@@ -38,7 +38,7 @@ public class PhotoPagerAdapter extends i_2 {
     }
 
     @Override
-    public int e () {
+    public int getCount() {
         // Page count follows the list, so the list must not change without the adapter being
         // notified.
         return photoList.size();

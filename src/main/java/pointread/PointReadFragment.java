@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.ImageUtils;
 import app.checks.AppUtils;
@@ -509,7 +509,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                 return true;
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
         return false;
     }

@@ -2,7 +2,7 @@ package pointread;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.englishpointread.PointItemBean;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * 点读页面FragmentAdapter
  */
-public class PointReadPagerAdapter extends i_2 {
+public class PointReadPagerAdapter extends FragmentPagerAdapter {
     public List<PointItemBean> pointItems = new ArrayList<>();
     public Map<Integer, PointReadFragment> fragmentsByPosition = new HashMap<>();
 
@@ -24,7 +24,7 @@ public class PointReadPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = PointReadFragment.newInstance(position, pointItems.get(position));
         // Each new fragment overwrites the previous entry for the same position, so the map holds
         // the latest instance.
@@ -34,7 +34,7 @@ public class PointReadPagerAdapter extends i_2 {
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return pointItems.size();
     }
 

@@ -38,14 +38,13 @@ import com.tortetro.mmpublications.widget.NoScrollListView;
 import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import course.qa.QaAnswerDoer;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import crashreport.Logger;
-import logging.TagLogger;
+import util.Logger;
 
 public class QAListFragment extends Fragment implements IGxtConstants, AudioManager.AudioListener, QaAnswerDoer.QaListener {
 
@@ -159,7 +158,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                TagLogger.logInfoTag("STATE", state.name());
+                Logger.infoWithTag("STATE", state.name());
                 if (state == State.EXPANDED) {
                     //展开状态
                     collapsingToolbar.setTitle("");
@@ -276,7 +275,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Stepmodelinfo info = (Stepmodelinfo) adapter.getList().get(position);
                 if (info.istry()) {
-                    ToastUtil.show(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
+                    ToastUtil.showToast(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
                     return;
                 }
                 int index = adapter.getIndexByid(info.getModel_id());
@@ -433,7 +432,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             // Messages may arrive after the fragment has left its activity, so the loop stops
             // itself instead of touching views.
             if (null == getActivity()) {
-                Logger.logInfo("页面已经关闭");
+                Logger.info("页面已经关闭");
                 handler.removeMessages(3);
                 return;
             }
@@ -479,7 +478,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
                 }
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
             handler.removeMessages(3);
         }
     }
@@ -487,7 +486,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
     public final void updateAudioIcon() {
         try {
             if (null == getActivity()) {
-                Logger.logInfo("页面已经关闭");
+                Logger.info("页面已经关闭");
                 handler.removeMessages(2);
                 return;
             }
@@ -517,7 +516,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
                 handler.sendMessageDelayed(msg, 650);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
             handler.removeMessages(2);
         }
     }
@@ -538,7 +537,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        Logger.logInfo("setUserVisibleHint(" + isVisibleToUser + ")");
+        Logger.info("setUserVisibleHint(" + isVisibleToUser + ")");
         // When the page is swiped out of view, audio this page started is paused; errors are only
         // logged so paging continues.
         if (!isVisibleToUser) {
@@ -547,7 +546,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
                     audioManager.service.pause();
                 }
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
         }
         super.setUserVisibleHint(isVisibleToUser);

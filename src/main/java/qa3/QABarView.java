@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.checks.AppUtils;
 
@@ -38,12 +38,12 @@ public class QABarView implements IGxtConstants {
     public void bindActivity(QAActivity activity) {
         this.activity = activity;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-        mLayoutManager.f3(RecyclerView.HORIZONTAL);
+        mLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         activity.barRecycler.setLayoutManager(mLayoutManager);
         this.activity.barAdapter = new QABarAdapter(this.activity.barBeans);
         this.activity.barAdapter.isFirstOnly(false);
         this.activity.barAdapter.openLoadAnimation(1);
-        ((g_2) activity.barRecycler.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator) activity.barRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         this.activity.barAdapter.setPreLoadNumber(8);
         activity.barRecycler.setAdapter(this.activity.barAdapter);
     }

@@ -2,7 +2,7 @@ package qa3;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.activity.courseactivity.qa.QAPageDataBean;
 import com.tortetro.mmpublications.util.IGxtConstants;
@@ -18,7 +18,7 @@ import qa2.QAListFragment;
  * 问答页面的分页适配器
  * <p>
  */
-public class QAPageHost extends i_2 implements IGxtConstants {
+public class QAPageHost extends FragmentPagerAdapter implements IGxtConstants {
 
     public List<QAPageDataBean> beans = new ArrayList<>();
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Key that adds the night-mode bits to another key, so day and night resources get separate cache

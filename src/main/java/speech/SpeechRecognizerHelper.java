@@ -169,7 +169,7 @@ public class SpeechRecognizerHelper {
             // Local path yields no recognized text; stopRecognition stores "#" instead.
             if ( !useCloudRecognizer) {
                 // 设置录音文件路径，并开始录音
-                localEngine.startRecording(StoragePaths.recordDir, "followread.wav");
+                localEngine.startRecording(StoragePaths.recordTempDir, "followread.wav");
 
                 this.stepInfo = stepInfo;
 

@@ -2,7 +2,7 @@ package syllable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.syllable.DataBean;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Pager adapter over syllable data beans. Each page is built from the bean at the same index, and
  * the page count tracks the list size.
  */
-public class SyllablePagerAdapter extends i_2 {
+public class SyllablePagerAdapter extends FragmentPagerAdapter {
 
     public List<DataBean> items = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public class SyllablePagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Rebuilding a page overwrites the cached fragment for that position, so the map only
         // keeps the newest instance.
         Fragment fragment = SyllableFragment.newInstance(position, items.get(position));
@@ -36,7 +36,7 @@ public class SyllablePagerAdapter extends i_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return items.size();
     }
 }

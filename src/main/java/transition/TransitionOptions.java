@@ -2,13 +2,13 @@ package transition;
 
 import androidx.annotation.NonNull;
 
-import transitions.NoTransition;
-import transitions.TransitionFactory;
-import transitions.ViewAnimationFactory;
-import transitions.ViewPropertyAnimationFactory;
-import transitions.ViewPropertyTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewAnimationFactory;
+import com.bumptech.glide.request.transition.ViewPropertyAnimationFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Base for fluent transition options. CHILD is the concrete subclass, so every setter returns that

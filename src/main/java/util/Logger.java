@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.AppConfig;
 import app.AppConstants;
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 /**
  * Utility class used to log messages.
@@ -136,6 +136,28 @@ public final class Logger implements AppConstants{
 				return;
 			}
 			Log.v(tag, log);
+		} catch (Exception e) {
+			return;
+		}
+	}
+
+	public static void warn(String log) {
+		try {
+			if (!AppConfig.isUpdateRequired) {
+				return;
+			}
+			Log.w(TAG, log);
+		} catch (Exception e) {
+			return;
+		}
+	}
+
+	public static void warnWithTag(String tag, String log) {
+		try {
+			if (!AppConfig.isUpdateRequired) {
+				return;
+			}
+			Log.w(tag, log);
 		} catch (Exception e) {
 			return;
 		}

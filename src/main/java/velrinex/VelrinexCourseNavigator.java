@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.common.AppCache;
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import com.tortetro.mmpublications.activity.velrinex.SpecoldetaisActivity;
 import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexTabAcitivity;
@@ -17,19 +17,19 @@ import com.tortetro.mmpublications.controller.netinfo.INetinfoListener;
 import com.tortetro.mmpublications.controller.netinfo.VelrinexNetInfoDoer;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 public class VelrinexCourseNavigator implements INetinfoListener, IGxtConstants {
 
     public Context context;
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
     public VelrinexNetInfoDoer netInfoDoer = new VelrinexNetInfoDoer(this);
 
     public UseYhqItemBean yhqItem ;
 
     public VelrinexCourseNavigator(Context context) {
         this.context = context;
-        loadingDialog = new LoadingHelper(context);
+        loadingDialog = new LoadingDialog(context, null);
     }
 
     /**
@@ -56,7 +56,7 @@ public class VelrinexCourseNavigator implements INetinfoListener, IGxtConstants 
         String order_id = query4orderBean.order_id;
         String left_second = query4orderBean.left_second;
 
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         switch (order_status){
             case "-1": //未购买此课程
                 Intent intent = new Intent(context, SpecoldetaisActivity.class);
@@ -92,7 +92,7 @@ public class VelrinexCourseNavigator implements INetinfoListener, IGxtConstants 
                 context.startActivity(in);
                 break;
             case "2":
-                ToastUtil.show(context, "课程已过期");
+                ToastUtil.showToast(context, "课程已过期");
                 break;
         }
     }
@@ -107,7 +107,7 @@ public class VelrinexCourseNavigator implements INetinfoListener, IGxtConstants 
 
     @Override
     public void onFailuerAfterNet(String paper_id, String rlt_code, String rlt_msg, Object userobj) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         switch (paper_id){
             case "/velrinex/qryspecolorder.json":
                 // Code 01 is handled like not purchased. userobj carries the course id, and no
@@ -135,7 +135,7 @@ public class VelrinexCourseNavigator implements INetinfoListener, IGxtConstants 
             case "/velrinex/cancleorder.json"://取消订单
                 // The loading dialog stays up through the cancel request started by
                 // handleOrderStatus and is dismissed only here.
-                loadingDialog.dismiss();
+                loadingDialog.hide();
                 Query4CourseCancleBean query4CourseCancleBean = (Query4CourseCancleBean)data;
                 Intent intent = null;
                 intent = new Intent(context, SpecoldetaisActivity.class);

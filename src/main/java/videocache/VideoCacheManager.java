@@ -46,7 +46,7 @@ public class VideoCacheManager implements IGxtConstants {
 
                 //删除本地文件
                 if (!AppUtils.isEmpty(bean.value4)) {
-                    String localPath = bean.value4 + StoragePaths.separator + bean.value3;
+                    String localPath = bean.value4 + StoragePaths.fileSeparator + bean.value3;
                     File f = new File(localPath);
                     if (f.exists())
                         f.delete();
@@ -132,7 +132,7 @@ public class VideoCacheManager implements IGxtConstants {
         if (getStatus(stepInfo, vdUrl) == VideoCacheStatus.chached) {
             UserCourseProcessBean bean = cacheDao.findByKey(cacheType, stepInfo.getCourse_id(), stepInfo.getStep_id(), customerId);
             // Relies on findByKey returning the record that getStatus just checked.
-            return bean.value4 + StoragePaths.separator + bean.value3;
+            return bean.value4 + StoragePaths.fileSeparator + bean.value3;
         }
         return null;
     }
@@ -169,7 +169,7 @@ public class VideoCacheManager implements IGxtConstants {
     //判断已存在的缓存文件是否有效
     public final boolean isCacheValid(UserCourseProcessBean bean) {
         if (AppUtils.isNotEmpty(bean.value4) && StringUtils.hasText(bean.value3)) {
-            String localPath = bean.value4 + StoragePaths.separator + bean.value3;
+            String localPath = bean.value4 + StoragePaths.fileSeparator + bean.value3;
             // Throws NumberFormatException when value5 is not numeric, for example null.
             long lastDownLength = Long.valueOf(bean.value5);
 

@@ -11,13 +11,13 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import g5.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import z4.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public class CircleBorderTransformation extends h_2 {
+public class CircleBorderTransformation extends BitmapTransformation {
 
     public float width = 0.0f;
     public Paint borderPaint;
@@ -41,23 +41,23 @@ public class CircleBorderTransformation extends h_2 {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 
 
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return drawCircle(pool, toTransform);
     }
 
-    public final Bitmap drawCircle(e_2 pool, Bitmap bitmap) {
+    public final Bitmap drawCircle(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Bitmap targetBitmap = pool.f(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap targetBitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         // When the pool call yields null, a new ARGB_8888 bitmap of the source size is created.
         if (targetBitmap == null) {
             targetBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -63,10 +63,6 @@ public class DbUtils {
         return db;
     }
 
-    public SQLiteDatabase getDatabase() {
-        return database;
-    }
-
     // ---- tables ----
 
     public boolean tableIsExist(Class<?> entityType) throws DbException {

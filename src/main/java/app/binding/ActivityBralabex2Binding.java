@@ -192,9 +192,7 @@ public final class ActivityBralabex2Binding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from butterknife's R class, not the app's. The lookup therefore depends
-      // on that id being the one carried by the view in this layout.
-      id = butterknife.R.id.n;
+      id = R.id.line1;
       View n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;

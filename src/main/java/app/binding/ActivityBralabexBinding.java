@@ -147,9 +147,7 @@ public final class ActivityBralabexBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class, not the app's; the layout must use that same
-      // id for the lookup to succeed.
-      id = butterknife.R.id.n;
+      id = R.id.line1;
       View progressBackground = ViewBindings.findChildViewById(rootView, id);
       if (progressBackground == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.widget.NoScrollViewPager;
+import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
 /**
  * Holds the views of R.layout.activity_fill_in_the_blank. The field names differ from the ids:

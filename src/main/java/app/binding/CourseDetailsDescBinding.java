@@ -142,9 +142,7 @@ public final class CourseDetailsDescBinding implements ViewBinding {
         break missingId;
       }
 
-      // This field is looked up by butterknife.R.id.B, not by an id from this app's R class, so
-      // the layout's view must carry that id for the lookup to succeed.
-      id = butterknife.R.id.B;
+      id = R.id.title;
       TextView titile3 = ViewBindings.findChildViewById(rootView, id);
       if (titile3 == null) {
         break missingId;

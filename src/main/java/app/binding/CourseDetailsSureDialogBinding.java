@@ -110,9 +110,7 @@ public final class CourseDetailsSureDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from butterknife.R, not the app's R class. The separator view must carry
-      // exactly that ID in the layout.
-      id = butterknife.R.id.n;
+      id = R.id.line1;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

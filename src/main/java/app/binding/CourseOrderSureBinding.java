@@ -505,9 +505,7 @@ public final class CourseOrderSureBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the butterknife library's R class, not the app's R. The view in the
-      // layout must resolve to this same id value or binding fails here.
-      id = butterknife.R.id.o;
+      id = R.id.line3;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

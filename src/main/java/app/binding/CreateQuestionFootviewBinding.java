@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.activity.wiki.custom.RecordButton;
+import com.tortetro.mmpublications.widget.audiorecord.AudioRecordButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +24,7 @@ public final class CreateQuestionFootviewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecordButton btnRecord;
+  public final AudioRecordButton btnRecord;
 
   @NonNull
   public final ImageView ivHide;
@@ -46,7 +46,7 @@ public final class CreateQuestionFootviewBinding implements ViewBinding {
    * bind.
    */
   public CreateQuestionFootviewBinding(@NonNull LinearLayout rootView,
-      @NonNull RecordButton btnRecord, @NonNull ImageView ivHide, @NonNull ImageView ivRecord,
+      @NonNull AudioRecordButton btnRecord, @NonNull ImageView ivHide, @NonNull ImageView ivRecord,
       @NonNull ImageView ivSelectImage, @NonNull LinearLayout llContent,
       @NonNull LinearLayout llRecord) {
     this.rootView = rootView;
@@ -95,9 +95,9 @@ public final class CreateQuestionFootviewBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.btn_record;
-      // The view under btn_record must be a RecordButton, because the assignment casts it to that
+      // The view under btn_record must be an AudioRecordButton, because the assignment casts it to that
       // type.
-      RecordButton btnRecord = ViewBindings.findChildViewById(rootView, id);
+      AudioRecordButton btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }

@@ -115,7 +115,7 @@ public final class CustomDialogBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.B;
+      id = R.id.title;
       TextView bodyTxt = ViewBindings.findChildViewById(rootView, id);
       if (bodyTxt == null) {
         break missingId;

@@ -123,8 +123,7 @@ public final class CustomLargeDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title field is looked up by this library id, not by an id named title.
-            id = butterknife.R.id.B;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

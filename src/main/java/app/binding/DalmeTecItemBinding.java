@@ -285,9 +285,7 @@ public final class DalmeTecItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R, not the app's R. The layout must therefore declare a
-      // view with that library id, and removing that dependency breaks this lookup.
-      id = butterknife.R.id.B;
+      id = R.id.title;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -100,9 +100,7 @@ public final class DialogParentVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other lookups this id comes from butterknife.R, so textView is found only if
-      // the layout uses that id.
-      id = butterknife.R.id.z;
+      id = R.id.text2;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.widget.NoScrollViewPager;
+import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -88,9 +88,9 @@ public final class ExitDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The message view is looked up by butterknife.R.id.B rather than an id from this app's R
+      // The message view is looked up by R.id.title rather than an id from this app's R
       // class, so a missing view is reported under that name.
-      id = butterknife.R.id.B;
+      id = R.id.title;
       TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;

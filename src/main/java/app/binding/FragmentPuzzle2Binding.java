@@ -151,8 +151,7 @@ public final class FragmentPuzzle2Binding implements ViewBinding {
       // The included line layout is bound by its own binding, which checks its own children.
       LinePuzzle3Binding lineBinding = LinePuzzle3Binding.bind(line);
 
-      // These ids come from another package's R class; the layout must declare the same ids.
-      id = butterknife.R.id.n;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -164,7 +163,7 @@ public final class FragmentPuzzle2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.o;
+      id = R.id.line3;
       LinearLayout line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;

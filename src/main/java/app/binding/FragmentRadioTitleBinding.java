@@ -82,9 +82,7 @@ public final class FragmentRadioTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title field is bound through this library id; renaming the id in the layout
-            // breaks the lookup.
-            id = butterknife.R.id.B;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

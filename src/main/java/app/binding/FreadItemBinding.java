@@ -313,9 +313,7 @@ public final class FreadItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from butterknife.R.id_2 rather than R.id. The view found under it is
-      // bound to the title field.
-      id = butterknife.R.id_2.B;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -133,10 +133,8 @@ public final class HomeSpecialItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from the butterknife R class, not the app's own, so the layout must
-            // use that same resource ID for the lookup to match.
-            id = butterknife.R.id.B;
-            TextView tagText = ViewBindings.findChildViewById(rootView, butterknife.R.id.B);
+            id = R.id.title;
+            TextView tagText = ViewBindings.findChildViewById(rootView, R.id.title);
             if (tagText == null) {
                 break missingId;
             }

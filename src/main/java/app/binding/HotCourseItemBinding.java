@@ -133,9 +133,7 @@ public final class HotCourseItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the butterknife R class, not the app's own R, unlike every other lookup
-      // here.
-      id = butterknife.R.id.B;
+      id = R.id.title;
       TextView studyb = ViewBindings.findChildViewById(rootView, id);
       if (studyb == null) {
         break missingId;

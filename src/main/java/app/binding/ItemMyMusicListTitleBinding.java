@@ -102,9 +102,7 @@ public final class ItemMyMusicListTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title is looked up by this library id rather than one from the app's own R
-            // class.
-            id = butterknife.R.id.B;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

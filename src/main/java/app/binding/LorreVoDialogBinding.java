@@ -102,9 +102,7 @@ public final class LorreVoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ID comes from butterknife.R, so the view in the layout must carry that library's ID
-      // for this lookup to succeed.
-      id = butterknife.R.id.B;
+      id = R.id.title;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;

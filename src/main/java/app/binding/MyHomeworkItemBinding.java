@@ -193,9 +193,7 @@ public final class MyHomeworkItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extraText id comes from the butterknife R class, not the app's. The layout must use
-      // that same id.
-      id = butterknife.R.id.A;
+      id = R.id.time;
       TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;

@@ -124,9 +124,9 @@ public final class NoticeMyMessageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This lookup takes its ID from butterknife.R.id_2.z, not R.id like the other
+            // This lookup takes its ID from R.id.text2, not R.id like the other
             // lookups. The text2 field depends on that ID existing in this layout.
-            id = butterknife.R.id_2.z;
+            id = R.id.text2;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;

@@ -141,9 +141,7 @@ public final class PuzzleLayoutBinding implements ViewBinding {
       // The included line layout gets its own binding, which throws for its own missing children.
       LinePuzzleBinding binding_line = LinePuzzleBinding.bind(line);
 
-      // These two ids come from the butterknife R class rather than the app's own R, so renaming
-      // them in the layout must keep them in that namespace.
-      id = butterknife.R.id.n;
+      id = R.id.line1;
       LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
@@ -155,7 +153,7 @@ public final class PuzzleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.o;
+      id = R.id.line3;
       LinearLayout secondRowLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRowLayout == null) {
         break missingId;

@@ -75,9 +75,7 @@ public final class RadioFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the butterknife R class, not the app's R, so the layout must use that
-      // same id for the lookup to succeed.
-      id = butterknife.R.id.n;
+      id = R.id.line1;
       View lineN = ViewBindings.findChildViewById(rootView, id);
       if (lineN == null) {
         break missingId;
@@ -93,8 +91,7 @@ public final class RadioFragmentBinding implements ViewBinding {
       }
       FragmentRadioFmLineBinding binding_line2 = FragmentRadioFmLineBinding.bind(line2);
 
-      // Like lineN, this id is taken from butterknife.R rather than the app's R.
-      id = butterknife.R.id.o;
+      id = R.id.line3;
       View lineO = ViewBindings.findChildViewById(rootView, id);
       if (lineO == null) {
         break missingId;

@@ -107,9 +107,7 @@ public final class ScholarTipDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Also an ID from another library's R class; a view with a different ID in the layout makes
-      // bind throw.
-      id = butterknife.R.id.B;
+      id = R.id.title;
       TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;

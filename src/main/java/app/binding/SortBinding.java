@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.widget.NoScrollViewPager;
+import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

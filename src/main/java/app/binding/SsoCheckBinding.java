@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.tortetro.mmpublications.R;
 
 /**
  * Binds activity_ssocheck_layout; its three TextViews are required.
@@ -51,7 +51,6 @@ public final class SsoCheckBinding implements ViewBinding {
   @NonNull
   public static SsoCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named with the full app R because the short R here is the butterknife one.
     View root = inflater.inflate(com.tortetro.mmpublications.R.layout.activity_ssocheck_layout,
         parent, false);
     if (attachToParent) {
@@ -62,25 +61,21 @@ public final class SsoCheckBinding implements ViewBinding {
 
   @NonNull
   public static SsoCheckBinding bind(@NonNull View rootView) {
-    // The ids l and B come from the butterknife resources, surebtn from the app's own.
     int id;
     missingId: {
-      // The field textL is looked up under the id l from that butterknife R.
-      id = R.id.l;
+      id = R.id.info;
       TextView textL = ViewBindings.findChildViewById(rootView, id);
       if (textL == null) {
         break missingId;
       }
 
-      // confirmButton is found under the app's surebtn id, so this one line needs the full app R.
       id = com.tortetro.mmpublications.R.id.surebtn;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      // textB is looked up under the butterknife id B, like l above.
-      id = R.id.B;
+      id = R.id.title;
       TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;

@@ -319,9 +319,7 @@ public final class TextHomeworkLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the butterknife R class, so the layout's view must carry that same
-      // id for the lookup to succeed.
-      id = butterknife.R.id.l;
+      id = R.id.info;
       TextView loadstate = ViewBindings.findChildViewById(rootView, id);
       if (loadstate == null) {
         break missingId;

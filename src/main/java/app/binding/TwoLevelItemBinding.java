@@ -73,8 +73,7 @@ public final class TwoLevelItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The comment text id comes from butterknife.R, unlike the other ids taken from the app R.
-      id = butterknife.R.id_2.l;
+      id = R.id.info;
       TextView commentTxt = ViewBindings.findChildViewById(rootView, id);
       if (commentTxt == null) {
         break missingId;

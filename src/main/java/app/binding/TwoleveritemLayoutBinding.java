@@ -74,9 +74,7 @@ public final class TwoleveritemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the butterknife R class, not the app R class; the layout must use that
-      // same id for the lookup to succeed.
-      id = butterknife.R.id.l;
+      id = R.id.info;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

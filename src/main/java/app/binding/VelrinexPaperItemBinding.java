@@ -210,9 +210,7 @@ public final class VelrinexPaperItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R rather than the app R, unlike the other lookups here; the
-      // search still runs under rootView.
-      id = butterknife.R.id_2.A;
+      id = R.id.time;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;

@@ -2,7 +2,7 @@ package app.bralabex;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.activity.courseactivity.coursestep.BralabexDiscFragment;
 import com.tortetro.mmpublications.bean.course.BralabexBean;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 听音乐 ViewPager的适配器
  */
-public class BralabexPagerAdapter extends i_2 {
+public class BralabexPagerAdapter extends FragmentPagerAdapter {
     public List<BralabexBean> items = new ArrayList<>();
 
     public BralabexPagerAdapter(List<BralabexBean> itemLists, FragmentManager fm) {

@@ -2,7 +2,7 @@ package app.bralevan;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.course.bralevan.BraleVanPageBean;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Creates one page fragment per bean and caches it by position so the activity can reach the live
  * fragment.
  */
-public class GroupingPagerAdapter extends i_2 {
+public class GroupingPagerAdapter extends FragmentPagerAdapter {
 
     public List<BraleVanPageBean> pages=new ArrayList<>();
 
@@ -30,7 +30,7 @@ public class GroupingPagerAdapter extends i_2 {
 
 
     @Override
-    public Fragment v(int pos) {
+    public Fragment getItem(int pos) {
         BraleVanFragment fragment = (BraleVanFragment)  BraleVanFragment.newInstance(pos, pages.get(pos));
         // A later call for the same position replaces the cached entry.
         fragmentCache.put(pos,fragment);
@@ -48,7 +48,7 @@ public class GroupingPagerAdapter extends i_2 {
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return pages.size();
     }
 

@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import text.WXShareBuilder;
+import app.ui.helpers.WXShareBuilderKt;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.tortetro.mmpublications.ApplicationController;
@@ -20,18 +20,18 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dialog.DialogListener;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import app.dao.NetAnsCacheDao;
 import app.dao.TempResCache;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import crashreport.Logger;
+import util.Logger;
 
 import resource.ResourceValidator;
 
@@ -130,7 +130,7 @@ public class AppHelper implements IGxtConstants {
                 //2、验证文件的合法性
                 if (ResourceValidator.isValid(resBean)) {
                     //3、直接返回绝对路径
-                    String absPath = resBean.resrootpath + StoragePaths.separator + resBean.resname;
+                    String absPath = resBean.resrootpath + StoragePaths.fileSeparator + resBean.resname;
                     AppUtils.logGxtInfo("从全局临时缓存中获取....");
                     //保存访问记录
                     tempResCache.recordAccess(resOriUrl);
@@ -187,7 +187,7 @@ public class AppHelper implements IGxtConstants {
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             return true;
         } else {
-            Logger.log("ZZ", "当前Activity 已销毁");
+            Logger.debugWithTag("ZZ", "当前Activity 已销毁");
             return false;
         }
     }
@@ -283,7 +283,7 @@ public class AppHelper implements IGxtConstants {
             final String sharePicNew2 = sharePicNew;
             final String shareLinkNew2 = shareLinkNew;
 
-            CustomDialog.e1().d2(new DialogListener<CustomDialog>(R.layout.dialog_share) {
+            CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_share) {
                 @Override
                 public void onBind(CustomDialog dialog, View rootView) {
 
@@ -308,8 +308,8 @@ public class AppHelper implements IGxtConstants {
                     });
                 }
             })
-                    .u0()
-                    .O1(CustomDialog.ALIGN.BOTTOM);
+                    .show()
+                    .setAlign(CustomDialog.ALIGN.BOTTOM);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -347,7 +347,7 @@ public class AppHelper implements IGxtConstants {
             final String sharePicNew2 = sharePicNew;
             final String shareLinkNew2 = shareLinkNew;
 
-            CustomDialog.e1().d2(new DialogListener<CustomDialog>(R.layout.dialog_share) {
+            CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_share) {
                 @Override
                 public void onBind(CustomDialog dialog, View rootView) {
 
@@ -372,8 +372,8 @@ public class AppHelper implements IGxtConstants {
                     });
                 }
             })
-                    .u0()
-                    .O1(CustomDialog.ALIGN.BOTTOM);
+                    .show()
+                    .setAlign(CustomDialog.ALIGN.BOTTOM);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -386,11 +386,11 @@ public class AppHelper implements IGxtConstants {
     private static void shareToFriend(Activity activity, String shareLink, String shareTitle, String sharePic, int shareType, CustomDialog dialog, View view) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtil.show(activity, "您还没有安装微信");
+            ToastUtil.showToast(activity, "您还没有安装微信");
             return;
         }
-        api.sendReq(WXShareBuilder.build(activity, shareLink, shareTitle, sharePic, shareType, false));
-        dialog.g1();
+        api.sendReq(WXShareBuilderKt.buildWebpageShareRequest(activity, shareLink, shareTitle, sharePic, shareType, false));
+        dialog.dismiss();
     }
 
     /**
@@ -399,11 +399,11 @@ public class AppHelper implements IGxtConstants {
     private static void shareToTimeline(Activity activity, String shareLink, String shareTitle, String sharePic, int shareType, CustomDialog dialog, View view) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtil.show(activity, "您还没有安装微信");
+            ToastUtil.showToast(activity, "您还没有安装微信");
             return;
         }
-        api.sendReq(WXShareBuilder.build(activity, shareLink, shareTitle, sharePic, shareType, true));
-        dialog.g1();
+        api.sendReq(WXShareBuilderKt.buildWebpageShareRequest(activity, shareLink, shareTitle, sharePic, shareType, true));
+        dialog.dismiss();
     }
 
     /**

@@ -33,13 +33,13 @@ import app.AppConstants;
 import app.net.NetRequester;
 import capture.ViewCapture;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import crashreport.Logger;
+import util.Logger;
 import app.common.AppCache;
-import imageloader.ImageLoader;
-import s4.e_2;
-import toast.ToastUtil;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import app.ui.ToastUtil;
 import transform.CircleTransformation;
-import p5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,11 +83,11 @@ public class AppUtils implements AppConstants, IGxtConstants {
         if (context == null)
             return;
 
-        e_2 imageRequest = (e_2) com.bumptech.glide.Glide
+        RequestBuilder<Drawable> imageRequest = (RequestBuilder<Drawable>) com.bumptech.glide.Glide
                 .with(context)
-                .r(url)
-                .s();
-        imageRequest.k1(imageView);
+                .load(url)
+                .centerCrop();
+        imageRequest.into(imageView);
 
     }
 
@@ -131,13 +131,13 @@ public class AppUtils implements AppConstants, IGxtConstants {
      * @param defaultImg 默认显示的图片
      */
     public static void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int defaultImg) {
-        e_2 imageRequest = (e_2) com.bumptech.glide.Glide
+        RequestBuilder<Drawable> imageRequest = (RequestBuilder<Drawable>) com.bumptech.glide.Glide
                 .with(context)
-                .r(url)
-                .w0(R.drawable.default_glide_load3)
-                .x(defaultImg)
-                .s();
-        imageRequest.k1(imageView);
+                .load(url)
+                .placeholder(R.drawable.default_glide_load3)
+                .error(defaultImg)
+                .centerCrop();
+        imageRequest.into(imageView);
 
     }
 
@@ -249,20 +249,20 @@ public class AppUtils implements AppConstants, IGxtConstants {
      */
     public static void showConfirmDialog(Context cxt, String title, String message, String confirm, final ConfirmCallback connectBack) {
         new SweetAlertDialog(cxt, 3)
-                .z(title)
-                .w("")
-                .t(confirm)
-                .v(message)
-                .A(true)
+                .setTitleText(title)
+                .setContentText("")
+                .setCancelText(confirm)
+                .setConfirmText(message)
+                .showCancelButton(true)
 
-                .s(new SweetAlertDialog.OnSweetClickListener() {
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         sDialog.cancel();
                     }
                 })
 
-                .u(new SweetAlertDialog.OnSweetClickListener() {
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
 
@@ -466,7 +466,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
         if (!AppConfig.isNetworkChecked) {
             return;
         }
-        ToastUtil.show(ApplicationController.getInstance(), text, 3000);
+        ToastUtil.showToast(ApplicationController.getInstance(), text, 3000);
     }
 
     /**
@@ -480,9 +480,9 @@ public class AppUtils implements AppConstants, IGxtConstants {
        String name = stackTraceElement.getClassName();
        String simplename =   name.substring(name.lastIndexOf(".") + 1);
         if(e!= null && StringUtils.isNotEmpty(e.getMessage()))
-            Logger.error("ERRORINFO", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> " +e.getMessage());
+            Logger.errorWithTag("ERRORINFO", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> " +e.getMessage());
         else
-            Logger.error("ERRORINFO", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> " +e.toString());
+            Logger.errorWithTag("ERRORINFO", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> " +e.toString());
 
     }
 
@@ -496,7 +496,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
         // 打印调用的类 和具体的行号
          String fullname = stackTraceElement.getClassName();
         String simplename =   fullname.substring(fullname.lastIndexOf(".") + 1);
-        Logger.info("ERRORINFO", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> "+message);
+        Logger.infoWithTag("ERRORINFO", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> "+message);
 
     }
 
@@ -641,7 +641,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
         // 打印调用的类 和具体的行号
         String fullname = stackTraceElement.getClassName();
         String simplename =   fullname.substring(fullname.lastIndexOf(".") + 1);
-        Logger.info("GXT", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> "+msg);
+        Logger.infoWithTag("GXT", "[" +simplename+":" +stackTraceElement.getLineNumber()+"] --> "+msg);
 
     }
 
@@ -658,14 +658,14 @@ public class AppUtils implements AppConstants, IGxtConstants {
             firstVisblePosbean.switchType(types);
 
 
-            e_2 imageRequest = (e_2) com.bumptech.glide.Glide
+            RequestBuilder<Drawable> imageRequest = (RequestBuilder<Drawable>) com.bumptech.glide.Glide
                     .with(context)
-                    .r(url)
-                    .w0(firstVisblePosbean.defaultype)
-                    .x(firstVisblePosbean.failtype)
-                    .s();
+                    .load(url)
+                    .placeholder(firstVisblePosbean.defaultype)
+                    .error(firstVisblePosbean.failtype)
+                    .centerCrop();
 
-            imageRequest.k1(imageView);
+            imageRequest.into(imageView);
 
         } catch (Exception e) {
             logException(e);
@@ -689,13 +689,13 @@ public class AppUtils implements AppConstants, IGxtConstants {
             }
             firstVisblePosbean.switchType(type);
 
-            g_2 options = new g_2()
-                    .M0(new RoundedCornersTransformation(r, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .w0(firstVisblePosbean.defaultype)
-                    .x(firstVisblePosbean.failtype).s();
+            RequestOptions options = new RequestOptions()
+                    .transform(new RoundedCornersTransformation(r, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .placeholder(firstVisblePosbean.defaultype)
+                    .error(firstVisblePosbean.failtype).centerCrop();
 
 
-            com.bumptech.glide.Glide.with(context).q(streamId).a(options).k1(imageView);
+            com.bumptech.glide.Glide.with(context).load(streamId).apply(options).into(imageView);
 
         } catch (Exception e) {
             logException(e);
@@ -720,13 +720,13 @@ public class AppUtils implements AppConstants, IGxtConstants {
             }
             firstVisblePosbean.switchType(type);
 
-            g_2 options = new g_2()
-                    .M0(new RoundedCornersTransformation(r, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .w0(firstVisblePosbean.defaultype)
-                    .x(firstVisblePosbean.failtype).s();
+            RequestOptions options = new RequestOptions()
+                    .transform(new RoundedCornersTransformation(r, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .placeholder(firstVisblePosbean.defaultype)
+                    .error(firstVisblePosbean.failtype).centerCrop();
 
 
-            com.bumptech.glide.Glide.with(context).r(url).a(options).k1(imageView);
+            com.bumptech.glide.Glide.with(context).load(url).apply(options).into(imageView);
 
         } catch (Exception e) {
             logException(e);
@@ -773,7 +773,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
     }
 
     public static void showShortToast(String text) {
-        ToastUtil.show(ApplicationController.getInstance(), text, 1500);
+        ToastUtil.showToast(ApplicationController.getInstance(), text, 1500);
     }
 
     /**
@@ -789,17 +789,17 @@ public class AppUtils implements AppConstants, IGxtConstants {
     }
     public static void logDebugTag(String tag, String msg) {
 
-        Logger.debug(tag, msg);
+        Logger.debugWithTag(tag, msg);
     }
 
     public static void logErrorTag(String tag, String msg) {
 
-        Logger.error(tag, msg);
+        Logger.errorWithTag(tag, msg);
     }
 
     public static int getResourceValue(int id) {
 
-        return resourceMapper.getColor(id);
+        return resourceMapper.getColor2(id);
 
     }
 
@@ -807,12 +807,12 @@ public class AppUtils implements AppConstants, IGxtConstants {
         return  System.getProperty("file.separator");
     }
     public static void logInfoTag(String TAG, String msg) {
-        Logger.info(TAG, msg);
+        Logger.infoWithTag(TAG, msg);
 
     }
 
     public static void loadCircleImage(Context context, ImageView imageView, String url){
-        ImageLoader.loadTransformed(context, url, R.drawable.default_glide_circle, imageView, new CircleTransformation());
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(R.drawable.default_glide_circle).transform(new CircleTransformation()).into(imageView);
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tortetro.mmpublications.ApplicationController;
 import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 public class NetErrorHandler {
 
@@ -16,9 +16,9 @@ public class NetErrorHandler {
         if (isShowMsg) {
             Context context = ApplicationController.getInstance().getApplicationContext();
             if (AppUtils.isNotEmpty(errorBean.msg)) {
-                ToastUtil.show(context, errorBean.msg);
+                ToastUtil.showToast(context, errorBean.msg);
             } else {
-                ToastUtil.show(context, "网络异常，请稍后再试");
+                ToastUtil.showToast(context, "网络异常，请稍后再试");
             }
         }
         return true;

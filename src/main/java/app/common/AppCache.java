@@ -58,7 +58,7 @@ public final class AppCache implements IGxtConstants
 		// the new entry.
 		new PreferenceStore(
 				ApplicationController.getInstance().getApplicationContext(),
-				"Cache4coursereshintbean").saveObject(
+				"Cache4coursereshintbean").putObject(
 				"Cache4coursereshintbean", csb);
 		
 	}
@@ -101,7 +101,7 @@ public final class AppCache implements IGxtConstants
 		// number of cached lessons.
 		new PreferenceStore(
 				ApplicationController.getInstance().getApplicationContext(),
-				"LessonResCacheBean").saveObject(
+				"LessonResCacheBean").putObject(
 				"LessonResCacheBean", bean);
 		
 		return;
@@ -114,7 +114,7 @@ public final class AppCache implements IGxtConstants
 		if (searchType == null || searchType.size() == 0)
 			return false;
 		new PreferenceStore(ApplicationController.getInstance()
-				.getApplicationContext(), "searchtype").saveList(
+				.getApplicationContext(), "searchtype").putList(
 				"searchtype", searchType);
 		return true;
 	}
@@ -123,7 +123,7 @@ public final class AppCache implements IGxtConstants
 	{
 		new PreferenceStore(
 				ApplicationController.getInstance().getApplicationContext(),
-				"czhint").saveObject(
+				"czhint").putObject(
 				"czhint", null);
 	}
 	
@@ -131,7 +131,7 @@ public final class AppCache implements IGxtConstants
 	{
 		new PreferenceStore(
 				ApplicationController.getInstance().getApplicationContext(),
-				"CourseSearchHistory").saveObject(
+				"CourseSearchHistory").putObject(
 				"CourseSearchHistory", null);
 	}
 	
@@ -141,7 +141,7 @@ public final class AppCache implements IGxtConstants
 		{
 			new PreferenceStore(
 					ApplicationController.getInstance().getApplicationContext(),
-					"Share_CustomerId").saveObject(
+					"Share_CustomerId").putObject(
 					"Share_CustomerId", null);
 		} catch (Exception e)
 		{
@@ -155,7 +155,7 @@ public final class AppCache implements IGxtConstants
 			return false;
 		new PreferenceStore(ApplicationController.getInstance()
 				.getApplicationContext(),
-				"countryareainfo").saveObject(
+				"countryareainfo").putObject(
 				"countryareainfo", data);
 		return true;
 	}
@@ -182,7 +182,7 @@ public final class AppCache implements IGxtConstants
 		if (gxtDevice == null)
 			return false;
 		new PreferenceStore(ApplicationController.getInstance()
-				.getApplicationContext(), "gxtdevice").saveObject(
+				.getApplicationContext(), "gxtdevice").putObject(
 				"gxtdevice", gxtDevice);
 		return true;
 	}
@@ -209,7 +209,7 @@ public final class AppCache implements IGxtConstants
 		}
 		new PreferenceStore(ApplicationController.getInstance()
 				.getApplicationContext(),
-				"city").saveObject("city",
+				"city").putObject("city",
 				curCity);
 		return true;
 	}
@@ -223,7 +223,7 @@ public final class AppCache implements IGxtConstants
 		new PreferenceStore(
 				ApplicationController.getInstance()
 						.getApplicationContext(),
-				"member").saveObject(
+				"member").putObject(
 				"member", null);
 
 	}
@@ -245,7 +245,7 @@ public final class AppCache implements IGxtConstants
 	{
 		new PreferenceStore(
 				ApplicationController.getInstance().getApplicationContext(),
-				"site").saveObject("site",
+				"site").putObject("site",
 				null);
 
 	}
@@ -311,7 +311,7 @@ public final class AppCache implements IGxtConstants
 			bean.reslists.remove(lesson_id);
 			new PreferenceStore(
 					ApplicationController.getInstance().getApplicationContext(),
-					"LessonResCacheBean").saveObject(
+					"LessonResCacheBean").putObject(
 					"LessonResCacheBean", bean);
 			cacheManager.remove(lesson_id, false);
 		}
@@ -416,9 +416,9 @@ public final class AppCache implements IGxtConstants
 		// Both "member" and "Share_CustomerId" are written, so getCustomerId's two sources agree
 		// after a login.
 		new PreferenceStore(ApplicationController.getInstance().getApplicationContext(),
-				"member").saveObject("member", loginVo);
+				"member").putObject("member", loginVo);
 		new PreferenceStore(ApplicationController.getInstance().getApplicationContext(),
-				"Share_CustomerId").saveObject("Share_CustomerId",
+				"Share_CustomerId").putObject("Share_CustomerId",
 				loginVo.getCustomer_id());
 		return true;
 	}
@@ -427,7 +427,7 @@ public final class AppCache implements IGxtConstants
 	{
 		new PreferenceStore(
 				ApplicationController.getInstance().getApplicationContext(),
-				"CurCourseType").saveObject(
+				"CurCourseType").putObject(
 				"CurCourseType", courseType);
 	}
 
@@ -446,7 +446,7 @@ public final class AppCache implements IGxtConstants
 		bean.addItem(courseQueryName);
 		//保存到preference
 		new PreferenceStore(ApplicationController.getInstance().getApplicationContext(),
-				"CourseSearchHistory").saveObject("CourseSearchHistory", bean);
+				"CourseSearchHistory").putObject("CourseSearchHistory", bean);
 		
 	}
 	

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import text.UrlBuilder;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
@@ -35,12 +34,13 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 
-import crashreport.Logger;
+import util.Logger;
 
+import app.AppConfig;
 import app.checks.AppUtils;
 import app.talvenex.CourseDownloader;
 import app.files.FileCopier;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -122,15 +122,15 @@ public class ImageUtils {
 		}
 		// Assumes url has at least 4 characters; shorter non-empty strings throw
 		// StringIndexOutOfBoundsException. Anything not starting with "http" is treated as
-		// relative to UrlBuilder.baseUrl.
+		// relative to AppConfig.baseUrl.
 		String preUrl = url.substring(0, 4);
 		if (!preUrl.equals("http")) {
-			bannerUrl = UrlBuilder.baseUrl + url;
+			bannerUrl = AppConfig.baseUrl + url;
 		}
 		BitmapUtils bitmapUtils = new BitmapUtils(context);
 		BitmapDisplayConfig bigPicDisplayConfig = new BitmapDisplayConfig();
 		bigPicDisplayConfig.setLoadFailedDrawable(context.getResources().getDrawable(R.drawable.empaybanner_bg));
-		bigPicDisplayConfig.setBitmapMaxSize(new BitmapSize(StoragePaths.maxWidth, StoragePaths.maxHeight));
+		bigPicDisplayConfig.setBitmapMaxSize(new BitmapSize(StoragePaths.screenWidth, StoragePaths.screenHeight));
 		bitmapUtils.display(imageView, bannerUrl, bigPicDisplayConfig, new BitmapLoadCallBack<View>() {
 
 			@Override
@@ -395,13 +395,13 @@ public class ImageUtils {
 		// Same 4-character prefix rule as displayRounded; shorter URLs throw here.
 		String preUrl = url.substring(0, 4);
 		if (!preUrl.equals("http")) {
-			bannerUrl = UrlBuilder.baseUrl + url;
+			bannerUrl = AppConfig.baseUrl + url;
 		}
 
 		BitmapUtils bitmapUtils = new BitmapUtils(context);
 		BitmapDisplayConfig bigPicDisplayConfig = new BitmapDisplayConfig();
 		bigPicDisplayConfig.setLoadFailedDrawable(context.getResources().getDrawable(R.drawable.empaybanner_bg));
-		bigPicDisplayConfig.setBitmapMaxSize(new BitmapSize(StoragePaths.maxWidth, StoragePaths.maxHeight));
+		bigPicDisplayConfig.setBitmapMaxSize(new BitmapSize(StoragePaths.screenWidth, StoragePaths.screenHeight));
 		bitmapUtils.display(imageView, bannerUrl, bigPicDisplayConfig, new BitmapLoadCallBack<View>() {
 
 			@Override
@@ -455,8 +455,8 @@ public class ImageUtils {
 			// Integer division of the bounds by the limits, e.g. 3000x2000 against 1080x1920 gives
 			// heightRatio 1 and widthRatio 2, so the smaller ratio, 1, is used. Any image smaller
 			// than the limit on either side gives 0, and then inSampleSize is left unset.
-			final int heightRatio = options.outHeight / StoragePaths.maxHeight;
-			final int widthRatio = options.outWidth / StoragePaths.maxWidth;
+			final int heightRatio = options.outHeight / StoragePaths.screenHeight;
+			final int widthRatio = options.outWidth / StoragePaths.screenWidth;
 			int sampleSize = (heightRatio <= widthRatio) ? heightRatio : widthRatio;
 			if (sampleSize > 0) {
 				options.inSampleSize = sampleSize;
@@ -464,7 +464,7 @@ public class ImageUtils {
 			options.inJustDecodeBounds = false;
 			inputBitmap = BitmapFactory.decodeStream(is, null, options);
 		} catch (OutOfMemoryError e) {
-			AppUtils.logDebugTag("readBitMap", " 内存OOM" + StoragePaths.maxWidth + "   " + StoragePaths.maxHeight);
+			AppUtils.logDebugTag("readBitMap", " 内存OOM" + StoragePaths.screenWidth + "   " + StoragePaths.screenHeight);
 		} catch (Exception e) {
 			AppUtils.logException(e);
 		}

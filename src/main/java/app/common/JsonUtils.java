@@ -13,7 +13,7 @@ public final class JsonUtils {
         return new Gson().fromJson(json, classOfT);
     }
 
-    public static <T> T fromJsonType(String json, Type typeOfT) {
+    public static <T> T fromJson(String json, Type typeOfT) {
         return new Gson().fromJson(json, typeOfT);
     }
 
@@ -22,7 +22,7 @@ public final class JsonUtils {
     }
 
     /**
-     * Builds a generic type such as List<Foo> for fromJsonType. Because getOwnerType returns null,
+     * Builds a generic type such as List<Foo> for fromJson. Because getOwnerType returns null,
      * it only suits top-level raw types.
      */
     public static ParameterizedType parameterizedType(Class<?> rawType, Type... typeArguments) {

@@ -31,8 +31,9 @@ import app.checks.AppUtils;
 import app.http.FileUploadListener;
 
 import app.sso.OnlineCheck;
+import app.sso.SsoNotifier;
 
-import crashreport.Logger;
+import util.Logger;
 
 import jsonreflect.JsonReflector;
 
@@ -83,7 +84,7 @@ public class RequestHelper
 									.getString("request")))
 						result.put("INTENT_TYPE_SSOCHECKE_KEY_URL",
 								((JSONObject) response).getString("request"));
-					DensityUtil.saveDeviceInfo(result);
+					SsoNotifier.getInstance().handlePush(result.get("INTENT_TYPE_SSOCHECKE_KEY"), result.get("INTENT_TYPE_SSOCHECKE_KEY_URL"));
 				}
 			}
 
@@ -139,7 +140,7 @@ public class RequestHelper
 									.getString("request")))
 						result.put("INTENT_TYPE_SSOCHECKE_KEY_URL",
 								((JSONObject) response).getString("request"));
-					DensityUtil.saveDeviceInfo(result);
+					SsoNotifier.getInstance().handlePush(result.get("INTENT_TYPE_SSOCHECKE_KEY"), result.get("INTENT_TYPE_SSOCHECKE_KEY_URL"));
 				}
 			}
 
@@ -311,7 +312,7 @@ public class RequestHelper
 					|| !url.contains("/course/courseorder.json"))
 			{
 
-				Logger.logDebug("重复点击校验结果: 非订购接口  " + url);
+				Logger.debug("重复点击校验结果: 非订购接口  " + url);
 				// 非订购接口不校验
 				return true;
 			}
@@ -325,7 +326,7 @@ public class RequestHelper
 				// 第一次请求 即通过
 				lastClickTimes.put(url, curClickTime);
 
-				Logger.logDebug("第一次MAP重复点击校验结果: true  " + url);
+				Logger.debug("第一次MAP重复点击校验结果: true  " + url);
 				return true;
 			} else
 			{
@@ -357,7 +358,7 @@ public class RequestHelper
 			Logger.logException(e);
 		}
 
-		Logger.logDebug("重复点击校验结果: " + passed + "  " + url);
+		Logger.debug("重复点击校验结果: " + passed + "  " + url);
 		return passed;
 	}
 

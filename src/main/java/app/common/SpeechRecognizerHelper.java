@@ -190,7 +190,7 @@ public class SpeechRecognizerHelper {
         try {
             //讯飞出问题的情况下使用
             if (!useRecognizer) {
-                recorder.start(StoragePaths.audioDir, "followread.wav");
+                recorder.start(StoragePaths.audioTempDir, "followread.wav");
                 this.modelInfo = modelInfo;
                 modelInfo.recording_startime = System.currentTimeMillis();
 

@@ -72,6 +72,7 @@ public class StoragePaths {
     public static String courseLibDir = cacheDir + fileSeparator + "courselib" + fileSeparator;
     public static String musicLibDir = cacheDir + fileSeparator + "musiclib" + fileSeparator;
     public static String fmLibDir = cacheDir + fileSeparator + "fmlib" + fileSeparator;
+    public static String videoCacheDir = cacheDir + "videocache" + fileSeparator;
     public static String dbDir = rootDir + "db" + fileSeparator;
     public static String logDir = rootDir + ".log" + fileSeparator;
 
@@ -105,6 +106,7 @@ public class StoragePaths {
                 courseLibDir,
                 musicLibDir,
                 fmLibDir,
+                videoCacheDir,
                 apkTempDir,
                 photoTempDir,
                 resTempDir,

@@ -15,9 +15,9 @@ import com.tortetro.mmpublications.controller.netinfo.CourseNetInfoDoer;
 import com.tortetro.mmpublications.controller.netinfo.INetinfoListener;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import app.common.AppCache;
 
@@ -28,14 +28,14 @@ import app.common.AppCache;
 public class CourseEntryHandler implements INetinfoListener, IGxtConstants {
     public Activity activity;
     public CourseNetInfoDoer netInfoDoer = new CourseNetInfoDoer(this);
-    public LoadingHelper loadingHelper;
+    public LoadingDialog loadingHelper;
     public UseYhqItemBean userYhqItem;
 
     public CourseEntryHandler(Context context) {
         // The context must be an Activity, because every route starts a screen for a result; any
         // other context fails this cast.
         this.activity = (Activity) context;
-        loadingHelper = new LoadingHelper(context);
+        loadingHelper = new LoadingDialog(context, null);
     }
 
     /**
@@ -62,7 +62,7 @@ public class CourseEntryHandler implements INetinfoListener, IGxtConstants {
         String coursename = info.coursename;
         String orderid = info.order_id;
         String left_second = info.left_second;
-        loadingHelper.dismiss();
+        loadingHelper.hide();
         // A null status throws here, since switching on a String calls hashCode on it.
         switch (status) {
             // Status "-1" opens the details screen, passing the selected coupon along when one is
@@ -97,7 +97,7 @@ public class CourseEntryHandler implements INetinfoListener, IGxtConstants {
             }
             break;
             case "2":
-                ToastUtil.show(activity, "课程已过期");
+                ToastUtil.showToast(activity, "课程已过期");
                 break;
             default:
                 // 其余状态进入课程详情列表
@@ -113,7 +113,7 @@ public class CourseEntryHandler implements INetinfoListener, IGxtConstants {
     @Override
     public void onFailuerAfterNet(String api, String errCode, String errText, Object args) {
         int status = -1;
-        loadingHelper.dismiss();
+        loadingHelper.hide();
         switch (api) {
             case "/course/qrycourseorder.json": {
                 status = 0;
@@ -153,7 +153,7 @@ public class CourseEntryHandler implements INetinfoListener, IGxtConstants {
             // The cancel result carries the course data itself, so the details screen is built
             // from the bean and not from the earlier order info.
             case "/course/cancleorder.json": {
-                loadingHelper.dismiss();
+                loadingHelper.hide();
                 Query4CourseCancleBean bean = (Query4CourseCancleBean) result;
                 Intent intent = new Intent(activity, CoursedetaisActivity.class);
                 intent.putExtra("courseid", bean.m_courseid);

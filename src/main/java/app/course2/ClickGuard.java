@@ -3,7 +3,7 @@ package app.course2;
 import android.os.Handler;
 import android.os.Message;
 
-import crashreport.Logger;
+import util.Logger;
 
 public class ClickGuard {
     public boolean ready = true;

@@ -2,7 +2,7 @@ package app.course2;
 
 import app.common.FileUtils2;
 import app.common.StoragePaths;
-import crashreport.Logger;
+import util.Logger;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -169,7 +169,7 @@ public class ImageCompressor {
             if (tmpFile.exists()) {
                 // The output name depends only on the source path's hash. The same path always
                 // maps to the same file, so an existing output means it was already done.
-                String targetFile = StoragePaths.storageDir + "hshcfile_" +
+                String targetFile = StoragePaths.photoTempDir + "hshcfile_" +
                         HashUtil.hash(filePath) + ".jpg";
                 String fileName = tmpFile.getName();
                 File tmp = new File(targetFile);
@@ -181,7 +181,7 @@ public class ImageCompressor {
                 }
                 // The copy first goes to a timestamp-named temp file. The target then appears in
                 // one rename and is never seen half-written.
-                String tmppath = StoragePaths.storageDir + "hshcfile_" +
+                String tmppath = StoragePaths.photoTempDir + "hshcfile_" +
                         String.valueOf(System.currentTimeMillis()) + ".jpg";
                 // 先行拷贝文件为临时文件
                 FileCopier.copy(filePath, tmppath);

@@ -21,9 +21,9 @@ import java.util.Map;
 import app.AppConfig;
 import app.common.AppCache;
 import app.step.complete.CourseStepSource;
-import text.UrlBuilder;
-import network.HttpUploader;
-import network.UploadCallback;
+import app.ui.helpers.UrlBuilder;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * 请求步骤模型数据，并按分组整理
@@ -110,8 +110,8 @@ public class StepModelLoader implements CourseStepSource {
             stepRequest.setCustomer_id(loginInfo.getCustomer_id());
         }
         String json = JsonManage.getRequestJson(stepRequest);
-        final String url = UrlBuilder.build("/course/stepmodel.json");
-        HttpUploader.post(url, json, new UploadCallback() {
+        final String url = UrlBuilder.withBaseUrl("/course/stepmodel.json");
+        HttpUploader.postEncryptedJson(url, json, new UploadCallback() {
 
             @Override
             public void success(JsonObject result) {

@@ -20,9 +20,9 @@ import java.util.Map;
 import app.AppConfig;
 import app.common.AppCache;
 import app.study.stats.StudyInfoUploader;
-import text.UrlBuilder;
-import network.HttpUploader;
-import network.UploadCallback;
+import app.ui.helpers.UrlBuilder;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * 请求步骤模型数据，并记录学习信息
@@ -92,8 +92,8 @@ public class StepModelPresenter {
             stepRequest.setCustomer_id(loginInfo.getCustomer_id());
         }
         String json = JsonManage.getRequestJson(stepRequest);
-        final String url = UrlBuilder.build("/course/stepmodel.json");
-        HttpUploader.post(url, json, new UploadCallback() {
+        final String url = UrlBuilder.withBaseUrl("/course/stepmodel.json");
+        HttpUploader.postEncryptedJson(url, json, new UploadCallback() {
 
             @Override
             public void success(JsonObject result) {

@@ -20,21 +20,21 @@ import com.tortetro.mmpublications.controller.netinfo.INetinfoListener;
 import com.tortetro.mmpublications.controller.netinfo.NetAskAnsDoer;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.AppCache;
 import app.common.RequestHelper;
 import app.http.FileUploadListener;
 import app.AppConfig;
 
-import dialog.LoadingDialog;
+import app.common.LoadingDialog;
 
 public class CourseOrderPresenter implements INetinfoListener {
     public CourseordersureActivity activity;
@@ -51,7 +51,7 @@ public class CourseOrderPresenter implements INetinfoListener {
 
     public CourseOrderPresenter(CourseordersureActivity courseordersureActivity) {
         activity = courseordersureActivity;
-        loadingDialog = new LoadingDialog(activity);
+        loadingDialog = new LoadingDialog(activity, null);
         askAnsDoer = new NetAskAnsDoer(this);
         courseNetInfoDoer = new CourseNetInfoDoer(this);
     }
@@ -75,7 +75,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                 queryCourseOrder(activity.getCourseIdValue());
             }
         } else {
-            ToastUtil.show(activity, "订购失败请稍后再试");
+            ToastUtil.showToast(activity, "订购失败请稍后再试");
         }
     }
 
@@ -162,7 +162,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                     try {
                         // The loading dialog is dismissed on every path: success, error code,
                         // exception and failure.
-                        loadingDialog.dismiss();
+                        loadingDialog.hide();
                         JSONObject jsonObject = (JSONObject) response;
                         String rlt_code = jsonObject.getString("rlt_code");
                         if (!rlt_code.trim().equals("00")) {
@@ -195,14 +195,14 @@ public class CourseOrderPresenter implements INetinfoListener {
                             handleOrderStatus("/course/qrycourseorder.json", fourOrderBean, null);
                         }
                     } catch (Exception e) {
-                        loadingDialog.dismiss();
+                        loadingDialog.hide();
                         Logger.error(e);
                     }
                 }
 
                 @Override
                 public void onFailure(String errCode) {
-                    loadingDialog.dismiss();
+                    loadingDialog.hide();
                 }
             };
             String s = jsonObject.toString();
@@ -216,7 +216,7 @@ public class CourseOrderPresenter implements INetinfoListener {
             RequestHelper.postRequest("/course/qrycourseorder.json", result, listener, null,
                     rerty);
         } catch (Exception e) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
     }
 
@@ -294,7 +294,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                 public void onFailure(String errCode) {
                     onFailuerAfterNet("/course/courseorder.json", "-10",
                             "网络异常", null);
-                    loadingDialog.dismiss();
+                    loadingDialog.hide();
                 }
 
                 @Override
@@ -303,7 +303,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                         String rlt_code = ((JSONObject) response)
                                 .getString("rlt_code");
                         if (!rlt_code.trim().equals("00")) {
-                            loadingDialog.dismiss();
+                            loadingDialog.hide();
                             if (((JSONObject) response).has("rlt_msg")) {
                                 String string = ((JSONObject) response)
                                         .getString("rlt_msg");
@@ -322,11 +322,11 @@ public class CourseOrderPresenter implements INetinfoListener {
                         }
                     } catch (Exception e) {
                         try {
-                            loadingDialog.dismiss();
+                            loadingDialog.hide();
                             onFailuerAfterNet("/course/courseorder.json", "-10",
                                     "网络异常", null);
                         } catch (Exception e1) {
-                            loadingDialog.dismiss();
+                            loadingDialog.hide();
                             onFailuerAfterNet("/course/courseorder.json", "-10",
                                     "网络异常", null);
                         }
@@ -343,12 +343,12 @@ public class CourseOrderPresenter implements INetinfoListener {
             // closed here.
             if (req == -1) {
                 AppUtils.showShortToast("点击过于频繁,稍后再试");
-                loadingDialog.dismiss();
+                loadingDialog.hide();
             }
         } catch (Exception e) {
             onFailuerAfterNet("/course/courseorder.json", "-10",
                     "网络异常", null);
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
     }
 
@@ -365,9 +365,9 @@ public class CourseOrderPresenter implements INetinfoListener {
                 break;
             default:
                 if (StringUtils.isNotEmpty(msg)) {
-                    ToastUtil.show(activity, msg);
+                    ToastUtil.showToast(activity, msg);
                 } else {
-                    ToastUtil.show(activity, "网络异常，请稍后再试");
+                    ToastUtil.showToast(activity, "网络异常，请稍后再试");
                 }
                 break;
         }

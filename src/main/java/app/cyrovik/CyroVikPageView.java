@@ -586,14 +586,14 @@ public class CyroVikPageView implements IGxtConstants {
     }
 
     public void resetView(View V) {
-        ViewCompat.G1(V, 1);
-        ViewCompat.l2(V, 1);
-        ViewCompat.m2(V, 1);
-        ViewCompat.u2(V, 0);
-        ViewCompat.v2(V, 0);
-        ViewCompat.h2(V, 0);
-        ViewCompat.j2(V, 0);
-        ViewCompat.i2(V, 0);
+        ViewCompat.setAlpha(V, 1);
+        ViewCompat.setScaleX(V, 1);
+        ViewCompat.setScaleY(V, 1);
+        ViewCompat.setTranslationX(V, 0);
+        ViewCompat.setTranslationY(V, 0);
+        ViewCompat.setRotation(V, 0);
+        ViewCompat.setRotationY(V, 0);
+        ViewCompat.setRotationX(V, 0);
     }
 
     public void animateWave() {

@@ -2,7 +2,7 @@ package app.cyrovik;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CyroVikPagerAdapter extends i_2 {
+public class CyroVikPagerAdapter extends FragmentPagerAdapter {
     public List<CyroVikPageBean> pages = new ArrayList<>();
     public Map<Integer,CyroVikFragment> pageFragments = new HashMap<>();
 
@@ -21,7 +21,7 @@ public class CyroVikPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment fg = CyroVikFragment.newInstance(position, pages.get(position));
         // Keeps each created fragment by position so it can be found later; a new one for the same
         // position replaces the old entry.
@@ -30,7 +30,7 @@ public class CyroVikPagerAdapter extends i_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // One page per entry of the list passed in.
         return pages.size();
     }

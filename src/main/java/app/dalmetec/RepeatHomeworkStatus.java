@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.checks.AppUtils;
 

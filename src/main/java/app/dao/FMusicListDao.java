@@ -183,7 +183,7 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
                 fmb.url = paperfmbean.getPaper_model_resources();
                 fmb.paper_type = paperfmbean.getPaper_type();
                 // Local file path is musicResDir + paper_type + separator + file name of the url.
-                fmb.resname = StoragePaths.musicResDir
+                fmb.resname = StoragePaths.fmLibDir
                         + fmb.paper_type + fileSeparator
                         + AppUtils.fileHelper.getFileName(paperfmbean.getPaper_model_resources());
             }

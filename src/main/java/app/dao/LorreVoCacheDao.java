@@ -55,12 +55,12 @@ public class LorreVoCacheDao extends BaseDao<LorreVoCacheBean> {
                 && StringUtils.isNotEmpty(lorreVoCacheBean.periodid)
                 && StringUtils.isNotEmpty(lorreVoCacheBean.stepid)
                 && StringUtils.isNotEmpty(lorreVoCacheBean.resname)) {
-            // Local path is lorreVoDir + courseid/periodid/stepid/resname, each joined by
-            // pathSeparator.
-            String filePath = StoragePaths.lorreVoDir +
-                    lorreVoCacheBean.courseid + StoragePaths.pathSeparator
-                    + lorreVoCacheBean.periodid + StoragePaths.pathSeparator
-                    + lorreVoCacheBean.stepid + StoragePaths.pathSeparator
+            // Local path is courseLibDir + courseid/periodid/stepid/resname, each joined by
+            // fileSeparator.
+            String filePath = StoragePaths.courseLibDir +
+                    lorreVoCacheBean.courseid + StoragePaths.fileSeparator
+                    + lorreVoCacheBean.periodid + StoragePaths.fileSeparator
+                    + lorreVoCacheBean.stepid + StoragePaths.fileSeparator
                     + lorreVoCacheBean.resname;
             File file = new File(filePath);
             // The file counts as complete only if it exists and its byte length equals resize,

@@ -34,7 +34,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
         if (bean == null || AppUtils.isEmpty(bean.audioFileName) || bean.audioFileResize <= 0 || AppUtils.isEmpty(bean.resrootpath)) {
             return false;
         }
-        String audioFilePath = bean.resrootpath + StoragePaths.subPath + bean.audioFileName;
+        String audioFilePath = bean.resrootpath + StoragePaths.fileSeparator + bean.audioFileName;
         File file = new File(audioFilePath);
         // A file counts as cached only if its length equals the recorded size. A partly written or
         // changed file reads as not cached.
@@ -51,7 +51,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
         if (bean == null || AppUtils.isEmpty(bean.imageFileName) || bean.imageFileResize <= 0 || AppUtils.isEmpty(bean.resrootpath)) {
             return false;
         }
-        String audioFilePath = bean.resrootpath + StoragePaths.subPath + bean.imageFileName;
+        String audioFilePath = bean.resrootpath + StoragePaths.fileSeparator + bean.imageFileName;
         File file = new File(audioFilePath);
         if (file.exists() && file.length() == bean.imageFileResize) {
             return true;
@@ -157,7 +157,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
     public final void deleteAudioFile(NurseryRhymesCacheTableBean bean) {
         boolean yesSir = !AppUtils.isEmpty(bean.audioFileName) && bean.audioFileResize > 0 && !AppUtils.isEmpty(bean.resrootpath);
         if (yesSir) {
-            String audioFilePath = bean.resrootpath + StoragePaths.subPath + bean.audioFileName;
+            String audioFilePath = bean.resrootpath + StoragePaths.fileSeparator + bean.audioFileName;
             File fileToBeDeleted = new File(audioFilePath);
             if (fileToBeDeleted.exists()) {
                 fileToBeDeleted.delete();
@@ -182,7 +182,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
     public final void deleteImageFile(NurseryRhymesCacheTableBean bean) {
         boolean yesSir = !AppUtils.isEmpty(bean.imageFileName) && bean.imageFileResize > 0 && !AppUtils.isEmpty(bean.resrootpath);
         if (yesSir) {
-            String imageFilePath = bean.resrootpath + StoragePaths.subPath + bean.imageFileName;
+            String imageFilePath = bean.resrootpath + StoragePaths.fileSeparator + bean.imageFileName;
             File fileToBeDeleted = new File(imageFilePath);
             if (fileToBeDeleted.exists()) {
                 fileToBeDeleted.delete();

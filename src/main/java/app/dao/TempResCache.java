@@ -75,7 +75,7 @@ public class TempResCache extends BaseDao<TempResDownloadBean> implements IGxtCo
                 fileCount = count();
             }
 
-            long fileMemory = FileUtils2.getDirectorySize(StoragePaths.cachePath);
+            long fileMemory = FileUtils2.getDirectorySize(StoragePaths.resTempDir);
             AppUtils.logGxtInfo("当前内存大小 " + AppUtils.formatFileSize(String.valueOf(fileMemory)));
             cc = 3000;
             // 200 * 1024 * 1024 = 209715200 bytes; the int product fits without overflow and is
@@ -91,9 +91,9 @@ public class TempResCache extends BaseDao<TempResDownloadBean> implements IGxtCo
 
                 } else {
                     //如果本地目录超过200m但数据库中信息清空了，直接按目录清空来处理
-                    FileUtils2.clearDirectory(StoragePaths.cachePath);
+                    FileUtils2.clearDirectory(StoragePaths.resTempDir);
                 }
-                fileMemory = FileUtils2.getDirectorySize(StoragePaths.cachePath);
+                fileMemory = FileUtils2.getDirectorySize(StoragePaths.resTempDir);
             }
             return true;
         } catch (Exception e) {

@@ -267,7 +267,7 @@ public class GarbeDorHomework {
             File recordFile = new File(modelInfo.getCustomModelInfoBean().localRecordPath);
 			// Merged mode 0 uploads the shared temp.mp3, but only the page's own record file is
 			// deleted after success.
-			File mergedFile = (isMergedMode == 0)?new File(StoragePaths.recordDir + "temp.mp3"):recordFile;
+			File mergedFile = (isMergedMode == 0)?new File(StoragePaths.recordTempDir + "temp.mp3"):recordFile;
             // A missing file still sends the request, with an empty file list, after the toast.
             if (mergedFile.exists()) {
                 fileList.add(mergedFile);

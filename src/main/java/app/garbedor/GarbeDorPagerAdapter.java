@@ -2,7 +2,7 @@ package app.garbedor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.garbedor.GarbeDorPageBean;
 
@@ -16,7 +16,7 @@ import flippage.FlipPage;
 /**
  * 翻页adapter
  */
-public class GarbeDorPagerAdapter extends i_2 {
+public class GarbeDorPagerAdapter extends FragmentPagerAdapter {
 
   public List<GarbeDorPageBean> pages = new ArrayList<GarbeDorPageBean>();
   public Map<Integer, FlipPage> fragmentsByPosition = new HashMap<Integer, FlipPage>();
@@ -27,14 +27,14 @@ public class GarbeDorPagerAdapter extends i_2 {
   }
 
   @Override
-  public Fragment v(int position) {
+  public Fragment getItem(int position) {
     Fragment fragment = FlipPage.newInstance(position, pages.get(position));
     fragmentsByPosition.put(position, (FlipPage) fragment);
     return fragment;
   }
 
   @Override
-  public int e() {
+  public int getCount() {
     return this.pages.size();
   }
 }

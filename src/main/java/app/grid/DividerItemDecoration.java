@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.util.DrawableUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws solid-colour dividers for grid and staggered-grid layouts: a dividerHeight strip under
@@ -59,7 +59,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public Builder setDividerColorRes(@ColorRes int i) {
-            setDividerColor(DrawableUtil.getColor(this.context, i));
+            setDividerColor(ContextCompat.getColor(this.context, i));
             return this;
         }
 
@@ -110,7 +110,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int spanCount = getSpanCount(recyclerView);
         int itemCount = recyclerView.getAdapter().getItemCount();
-        int d2 = ((RecyclerView.LayoutParams) view.getLayoutParams()).d();
+        int d2 = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // A negative value leaves rect as passed in.
         if (d2 >= 0) {
             int i = d2 % spanCount;
@@ -124,7 +124,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // Horizontal strips are drawn second and reach dividerHeight lower, so they paint over the
         // crossing with the strip below.
         drawVertical(canvas, recyclerView);
@@ -136,10 +136,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int i = -1;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) layoutManager).D3();
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).V2();
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return i;
     }
@@ -152,7 +152,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             // For other values, an item counts as last when its position ends a group of i2:
             // positions 2, 5 and 8 with i2 = 3.
-            return ((StaggeredGridLayoutManager) layoutManager).T2() == 1 ? isInLastRow(i, i2, i3) : (i + 1) % i2 == 0;
+            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == 1 ? isInLastRow(i, i2, i3) : (i + 1) % i2 == 0;
         }
         return false;
     }

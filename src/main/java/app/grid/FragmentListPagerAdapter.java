@@ -2,14 +2,14 @@ package app.grid;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.activity.dictionary.WordPageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends i_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public List<WordPageFragment> fragments = new ArrayList();
 
     public FragmentListPagerAdapter(FragmentManager fragmentManager, List<WordPageFragment> list) {
@@ -25,7 +25,7 @@ public class FragmentListPagerAdapter extends i_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         List<WordPageFragment> list = this.fragments;
         // A null list counts as zero pages.
         if (list == null) {
@@ -35,7 +35,7 @@ public class FragmentListPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

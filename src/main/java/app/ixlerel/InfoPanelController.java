@@ -58,11 +58,11 @@ public class InfoPanelController extends BaseDoer {
         viewPager = host.getPager();
 
         // The adapter is backed by playlist, which is still empty at this point.
-        adapter = new BralabexPagerAdapter(playlist, ((FragmentActivity) host.onGetContext()).z4());
+        adapter = new BralabexPagerAdapter(playlist, ((FragmentActivity) host.onGetContext()).getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        viewPager.setOnPageChangeListener(new ViewPager.h_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             //viewpager进度滑动
             @Override

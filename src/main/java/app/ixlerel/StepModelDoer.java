@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 /**
  * Fetches the models of each step one request at a time, in list order, and appends them to the
@@ -28,13 +28,13 @@ public class StepModelDoer extends BaseDoer implements INetinfoListener {
 	public NetAskAnsDoer netDoer;
 	public MusicStepListBean stepList;
 	public int stepIndex = 0;
-	public LoadingHelper loadingDialog;
+	public LoadingDialog loadingDialog;
 
 	public StepModelDoer(StepModelHost host) {
 		super(host);
 		this.host = host;
 		netDoer = new NetAskAnsDoer(this);
-		loadingDialog = new LoadingHelper(jjBaseContext);
+		loadingDialog = new LoadingDialog(jjBaseContext, null);
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class StepModelDoer extends BaseDoer implements INetinfoListener {
 
 	@Override
 	public void onFailuerAfterNet(String uri, String obj, String code, Object command) {
-		loadingDialog.dismiss();
+		loadingDialog.hide();
 		// A failed step is skipped and the next one is still requested. If the last step fails,
 		// onStepsFinished is never called.
 		if (stepIndex + 1 < stepList.getStepinfoList().size()) {
@@ -129,7 +129,7 @@ public class StepModelDoer extends BaseDoer implements INetinfoListener {
 			if (stepIndex < stepList.getStepinfoList().size()) {
 				requestStepModel(stepList.getStepinfoList().get(stepIndex));
 			} else {
-				loadingDialog.dismiss();
+				loadingDialog.hide();
 				host.onStepsFinished();
 			}
 			break;

@@ -30,15 +30,15 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import crashreport.Logger;
+import util.Logger;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import app.callback2.ResultCallback;
 
-import widget.DialogHelper;
+import app.ui.DialogHelper;
 
-import widget.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * 扫码控制器
@@ -51,7 +51,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
     public ScanCourseListener listener;
 
     public NetAskAnsDoer netDoer;
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public ScanCourseQRBean scanQrBean;
     public Ans4Coursedetails courseDetail;
@@ -66,7 +66,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
         super(listener);
         this.listener = listener;
         netDoer = new NetAskAnsDoer(this);
-        loadingDialog = new LoadingHelper(jjBaseContext);
+        loadingDialog = new LoadingDialog(jjBaseContext, null);
     }
 
     /**
@@ -126,7 +126,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
                     });
                     builder.create().show();
                 } else {
-                    ToastUtil.show(jjBaseContext, "不支持的steptype，请稍后再试");
+                    ToastUtil.showToast(jjBaseContext, "不支持的steptype，请稍后再试");
                     listener.closePage();
                 }
 
@@ -156,11 +156,11 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
                 CourseDetaiListActivity.start(jjBaseContext, rltData.getCourse_id(), rltData.getCourse_name(), null, rltData.getShow_lesson());
                 jjBaseContext.finish();
             } else {
-                ToastUtil.show(jjBaseContext, "业务异常，请稍后再试");
+                ToastUtil.showToast(jjBaseContext, "业务异常，请稍后再试");
                 listener.closePage();
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -312,9 +312,9 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
     @Override
     public void onError(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            ToastUtil.show(jjBaseContext, jjBaseContext.getString(R.string.net_error));
+            ToastUtil.showToast(jjBaseContext, jjBaseContext.getString(R.string.net_error));
         } else {
-            ToastUtil.show(jjBaseContext, msg);
+            ToastUtil.showToast(jjBaseContext, msg);
         }
         listener.closePage();
     }
@@ -354,15 +354,15 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
     public void onFailuerAfterNet(String mark, String errorCode, String errorInfo, Object netTag) {
         // Every failed request, whatever its mark, dismisses the loader and closes the page. The
         // switch adds no per-request handling.
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         switch (mark) {
             default:
                 break;
         }
         if (StringUtils.isNotEmpty(errorInfo)) {
-            ToastUtil.show(jjBaseContext, errorInfo);
+            ToastUtil.showToast(jjBaseContext, errorInfo);
         } else {
-            ToastUtil.show(jjBaseContext, "网络异常，请稍后再试");
+            ToastUtil.showToast(jjBaseContext, "网络异常，请稍后再试");
         }
         listener.closePage();
     }
@@ -373,7 +373,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
     @Override
     public void onSuccessAfterNet(String mark, Object result, Object netTag) {
         try {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
             switch (mark) {
                 case "/course/getcoursebookforscan.json":     // 扫描书的二维码的请求
                     scanCourseBook = (Ans4scancoursebookBean) result;
@@ -381,7 +381,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
                     // routeScannedBook assumes both are present.
                     if (scanCourseBook == null || scanCourseBook.getRlt_data() == null) {
                         listener.closePage();
-                        ToastUtil.show(jjBaseContext, "网络异常，请稍后再试");
+                        ToastUtil.showToast(jjBaseContext, "网络异常，请稍后再试");
                     } else {
                         routeScannedBook();//根据book相关内容，请求跳转页面
                     }
@@ -390,14 +390,14 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
                     courseDetail = (Ans4Coursedetails) result;
                     if (courseDetail == null || courseDetail.getRlt_data() == null) {
                         listener.closePage();
-                        ToastUtil.show(jjBaseContext, "网络异常，请稍后再试");
+                        ToastUtil.showToast(jjBaseContext, "网络异常，请稍后再试");
                     } else {
                         courseName = courseDetail.getRlt_data().getCourse_name();
                         showEnrollDialog();
                     }
                     break;
                 case "/course/courseorderforscan.json": // 开通课程 回调
-                    loadingDialog.dismiss();
+                    loadingDialog.hide();
                     orderBean = (Ans4ScanOrderBean) result;
                     // Type 0 reaches this point only after a successful course detail response, so
                     // courseDetail is non-null here. The order result itself is not checked on
@@ -427,9 +427,9 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
                     break;
             }
         } catch (Exception e) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
             listener.closePage();
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

@@ -60,7 +60,7 @@ public class VideoLayoutManager {
         try {
             for (PDVideoLayout layout : layouts) {
                 if (layout.videoView != null) {
-                    layout.videoView.z();
+                    layout.videoView.release();
                 }
             }
         } catch (Exception e) {

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import i1.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Item 间距
  * 宫格布局的分隔线，未排满的行居中显示
  */
 
-public class GridSpacingItemDecoration extends RecyclerView.l_2 {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 
     public int dividerSize; //分割线宽
@@ -57,18 +57,18 @@ public class GridSpacingItemDecoration extends RecyclerView.l_2 {
 
 
     @Override
-    public void d(
+    public void getItemOffsets(
             Rect outRect,
             View view, RecyclerView
                     parent,
-            RecyclerView.x_2 state) {
+            RecyclerView.State state) {
 
         // This is -1 for a layout manager that is not a grid; the modulo below would then use a
         // negative divisor, so this decoration assumes a grid.
         int spanCount = getSpanCount(parent); //列数
         int itemCount = parent.getAdapter().getItemCount(); //数据项总数
 
-        int childPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).d(); //当前位置
+        int childPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition(); //当前位置
 
         if (childPosition < 0) { //位置无效时不设置偏移
             return;
@@ -94,10 +94,10 @@ public class GridSpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void h(
+    public void onDraw(
             Canvas c,
             RecyclerView parent,
-            RecyclerView.x_2 state) {
+            RecyclerView.State state) {
         drawVertical(c, parent);
         drawHorizontal(c, parent);
     }
@@ -195,11 +195,11 @@ public class GridSpacingItemDecoration extends RecyclerView.l_2 {
 
     public final int  getSpanCount(RecyclerView parent) {
         int spanCount = -1; //网格管理器类型，非网格布局返回-1
-        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).D3(); //行列数
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount(); //行列数
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).V2();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }
@@ -209,12 +209,12 @@ public class GridSpacingItemDecoration extends RecyclerView.l_2 {
      * 判断是否为最后一行或最后一列
      */
     public final boolean isLastRowOrColumn(RecyclerView parent, int position, int spanCount, int childCount) {
-        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
             return isInLastRow(position, spanCount, childCount);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).T2();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 // 纵向排列时，判断是否为最后一行
                 return isInLastRow(position, spanCount, childCount);
@@ -302,7 +302,7 @@ public class GridSpacingItemDecoration extends RecyclerView.l_2 {
         }
 
         public Builder setColorRes(@ColorRes int colorRes) {
-            setColor(d_2.f(context, colorRes));
+            setColor(ContextCompat.getColor(context, colorRes));
             return this;
         }
 

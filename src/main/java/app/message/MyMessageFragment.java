@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import text.ListUtils;
+import app.ui.helpers.ListUtils;
 import text.StringUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -66,7 +66,7 @@ import app.http.FileUploadListener;
 
 import app.checks.AppUtils;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 public class MyMessageFragment extends Fragment implements AppConstants, IGxtConstants, Thread.UncaughtExceptionHandler {
     public int pageId = 1;
@@ -283,12 +283,12 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
                 // The label text itself holds the toggle state, so the branch depends on these
                 // exact strings matching those set elsewhere.
                 if (selectAllView.getText().toString().equals("全选")) {
-                    ListUtils.selectAll(messageList);
+                    ListUtils.markDeleted(messageList);
                     selectAllView.setText("取消全选");
                     updateSelectionState();
                     adapter.notifyDataSetChanged();
                 } else if (selectAllView.getText().toString().equals("取消全选")) {
-                    ListUtils.unselectAll(messageList);
+                    ListUtils.markNormal(messageList);
                     selectAllView.setText("全选");
                     updateSelectionState();
                     adapter.notifyDataSetChanged();
@@ -679,7 +679,7 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
             }
             this.messageList.clear();
         } else if (isEditMode) {
-            ListUtils.unselectAll(messageList);
+            ListUtils.markNormal(messageList);
         }
         for (PushMessageBean bean : messageList) {
             this.messageList.add(bean);
@@ -688,7 +688,7 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
         // not shown before stays at the unselectAll state, and one that vanished loses its
         // selection.
         if (isRefreshing && isEditMode) {
-            ListUtils.unselectAll(this.messageList);
+            ListUtils.markNormal(this.messageList);
             for (PushMessageBean bean : messageList) {
                 if (backupMap.containsKey(bean.getMessage_id())) {
                     PushMessageBean originalBean = backupMap.get(bean.getMessage_id());

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import text.ListUtils;
+import app.ui.helpers.ListUtils;
 import text.StringUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -230,12 +230,12 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                 // The button text doubles as the select-all state. The strings compared here must
                 // stay identical to the ones set in updateSelectAllState and the edit handler.
                 if (MyMessageFragment2.this.allDelButton.getText().toString().equals("全选")) {
-                    ListUtils.selectAll(MyMessageFragment2.this.messages);
+                    ListUtils.markDeleted(MyMessageFragment2.this.messages);
                     MyMessageFragment2.this.allDelButton.setText("取消全选");
                     MyMessageFragment2.this.updateSelectAllState();
                     MyMessageFragment2.this.adapter.notifyDataSetChanged();
                 } else if (MyMessageFragment2.this.allDelButton.getText().toString().equals("取消全选")) {
-                    ListUtils.deselectAll(MyMessageFragment2.this.messages);
+                    ListUtils.markNormal(MyMessageFragment2.this.messages);
                     MyMessageFragment2.this.allDelButton.setText("全选");
                     MyMessageFragment2.this.updateSelectAllState();
                     MyMessageFragment2.this.adapter.notifyDataSetChanged();
@@ -460,7 +460,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
             }
             this.messages.clear();
         } else if (this.editMode) {
-            ListUtils.deselectAll(messages);
+            ListUtils.markNormal(messages);
         }
         for(PushMessageBean bean : messages){
             this.messages.add(bean);
@@ -468,7 +468,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
         // On a refresh in edit mode, keep the selection the old items had
         if (this.refreshing && this.editMode) {
             // Clears every selection first so that only ids found in the map get a selection back.
-            ListUtils.deselectAll(this.messages);
+            ListUtils.markNormal(this.messages);
             // The old beans were cleared above, so each new bean takes the selection state of the
             // old bean with the same message id. Beans with no match keep the state deselectAll
             // gave them.

@@ -23,8 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.DeltaAnimator;
-import anim.FlyToSlotAnimator;
+import animation2.DeltaAnimator;
+import animation2.FlyToAnswerAnimator;
 
 import app.binding.ZalneTiaBinding;
 import app.checks.AppUtils;
@@ -44,17 +44,17 @@ import decoration.DividerItemDecoration;
 
 import imageload.ImageLoader2;
 
-import text.ClickAction;
-import text.DeviceUtils;
-import text.LoginUtils;
+import app.ui.helpers.ClickAction;
+import app.ui.helpers.DeviceUtils;
+import app.AppConfig;
 import text.shuffle.ShuffleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p5.f_2;
+import com.bumptech.glide.request.RequestListener;
 
-import q5.p_2;
+import com.bumptech.glide.request.target.Target;
 
 public class ZalneTiaFragment extends Fragment {
 
@@ -111,7 +111,7 @@ public class ZalneTiaFragment extends Fragment {
         // Sets speaking is not changed here. Only the audio request is sent when the page resumes.
         if (wordsInfo != null && !TextUtils.isEmpty(wordsInfo.getPhonetic())) activity.playAudio(wordsInfo.getPhonetic());
         activity.onPageShown();
-        if (!LoginUtils.isLoggedIn()) {
+        if (!AppConfig.isLoggedIn()) {
             // This reads wordsInfo without a null check, unlike the line above. It throws an
             // exception if no arguments were passed to the fragment.
             if("2".equals(wordsInfo.getWord())) {
@@ -128,7 +128,7 @@ public class ZalneTiaFragment extends Fragment {
         // 提示
         binding.ivTips.setOnClickListener(new ClickAction() {
             @Override
-            public void onClicked() {
+            public void onAction() {
                 showHintImage();
             }
         });
@@ -343,7 +343,7 @@ public class ZalneTiaFragment extends Fragment {
 
             TextViewState state = new TextViewState();
             TextView textView = new TextView(context);
-            if (!DeviceUtils.useCompactText()) {
+            if (!DeviceUtils.isPhoneOnly()) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
             } else {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 27.5f);
@@ -431,7 +431,7 @@ public class ZalneTiaFragment extends Fragment {
             int deltaX = location[0] - state.positions[0];
             int deltaY = location[1] - state.positions[1];
             TextView textView = new TextView(context);
-            if (!DeviceUtils.useCompactText()) {
+            if (!DeviceUtils.isPhoneOnly()) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
             } else {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 27.5f);
@@ -525,10 +525,10 @@ public class ZalneTiaFragment extends Fragment {
         int[] answerPos = new int[2];
         answer.getLocationOnScreen(answerPos);
         DeltaAnimator flyLetterAnimator = new DeltaAnimator();
-        flyLetterAnimator.deltaX = slotPos[0] - answerPos[0];
-        flyLetterAnimator.deltaY = slotPos[1] - answerPos[1];
+        flyLetterAnimator.offsetX = slotPos[0] - answerPos[0];
+        flyLetterAnimator.offsetY = slotPos[1] - answerPos[1];
         final TextView floatTextView = new TextView(context);
-        if (!DeviceUtils.useCompactText()) {
+        if (!DeviceUtils.isPhoneOnly()) {
             floatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
         } else {
             floatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 27.5f);
@@ -555,11 +555,11 @@ public class ZalneTiaFragment extends Fragment {
 
         int[] answerPos = new int[2];
         answer.getLocationOnScreen(answerPos);
-        FlyToSlotAnimator flyLetterAnimator = new FlyToSlotAnimator();
-        flyLetterAnimator.deltaX = slotPos[0] - answerPos[0];
-        flyLetterAnimator.deltaY = slotPos[1] - answerPos[1];
+        FlyToAnswerAnimator flyLetterAnimator = new FlyToAnswerAnimator();
+        flyLetterAnimator.offsetX = slotPos[0] - answerPos[0];
+        flyLetterAnimator.offsetY = slotPos[1] - answerPos[1];
         final TextView floatTextView = new TextView(context);
-        if (!DeviceUtils.useCompactText()) {
+        if (!DeviceUtils.isPhoneOnly()) {
             floatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
         } else {
             floatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 27.5f);
@@ -602,7 +602,7 @@ public class ZalneTiaFragment extends Fragment {
                 holder.rl_base.setBackgroundResource(R.drawable.bg_btn_radius_10px_ffffff);
                 holder.tv.setTextColor(Color.parseColor("#000000"));
             }
-            if (!DeviceUtils.useCompactText()) {
+            if (!DeviceUtils.isPhoneOnly()) {
                 holder.tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
             } else {
                 holder.tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -610,7 +610,7 @@ public class ZalneTiaFragment extends Fragment {
 
             holder.rl_base.setOnClickListener(new ClickAction() {
                 @Override
-                public void onClicked() {
+                public void onAction() {
                     if(wordsAnswer.isSelected()) {
                         wordsAnswer.setSelected(false);
                     } else {
@@ -683,18 +683,18 @@ public class ZalneTiaFragment extends Fragment {
     private void showHintImage() {
         if (hintShown) return;
         hintShown = true;
-        com.bumptech.glide.a_2.E(context)
-                .y()
-                .q(R.drawable._1)
-                .S0(new f_2<k5.c_2>() { // 第1张播放完才开始执行
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(R.drawable._1)
+                .listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() { // 第1张播放完才开始执行
                     @Override
-                    public boolean c(k5.c_2 resource, Object model, p_2<k5.c_2> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         if(resource == null) return false;
-                        resource.s(0);
-                        resource.b(new v3.b_2.a_2() {
+                        resource.setLoopCount(0);
+                        resource.registerAnimationCallback(new androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback() {
                             @Override
-                            public void b(Drawable drawable) {
-                                super.b(drawable);
+                            public void onAnimationEnd(Drawable drawable) {
+                                super.onAnimationEnd(drawable);
                                 // 展示提示文字
                                 binding.tvTips.setVisibility(View.VISIBLE);
                                 // 动画展示
@@ -712,11 +712,11 @@ public class ZalneTiaFragment extends Fragment {
                     }
 
                     @Override
-                    public boolean d(@Nullable GlideException e, Object model, p_2<k5.c_2> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .k1(binding.ivTips);
+                .into(binding.ivTips);
     }
 
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 import app.ui.helpers.UploadManager;
 
 import app.checks.AppUtils;
@@ -34,7 +34,7 @@ import app.sso.OnlineCheck;
 
 import util.crypto.CryptoUtil;
 
-import app.common.DensityUtil;
+import app.sso.SsoNotifier;
 
 public class HttpUploader {
 
@@ -305,7 +305,7 @@ public class HttpUploader {
                                     requestExtra.put("INTENT_TYPE_SSOCHECKE_KEY_URL", result02.get
                                             ("request").getAsString());
                                 }
-                                DensityUtil.handleSsoCheck(requestExtra);
+                                SsoNotifier.getInstance().handlePush(requestExtra.get("INTENT_TYPE_SSOCHECKE_KEY"), requestExtra.get("INTENT_TYPE_SSOCHECKE_KEY_URL"));
                             }
 
                             // A missing rlt_code throws, and the catch below reports it as 数据异常.

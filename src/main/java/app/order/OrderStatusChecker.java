@@ -17,10 +17,10 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 import org.json.JSONObject;
 
 import app.AppConfig;
-import dialog.LoadingDialog;
+import app.common.LoadingDialog;
 import app.http.FileUploadListener;
-import toast.ToastUtil;
-import crashreport.Logger;
+import app.ui.ToastUtil;
+import util.Logger;
 import app.common.AppCache;
 import app.common.RequestHelper;
 
@@ -36,7 +36,7 @@ public class OrderStatusChecker implements IGxtConstants {
     public LoadingDialog progressHelper;
     public OrderStatusChecker(CourseorderpayActivity activity){
         this.activity = activity;
-        progressHelper = new LoadingDialog(this.activity);
+        progressHelper = new LoadingDialog(this.activity, null);
     }
     /**
      * 查询课程订单状态
@@ -61,7 +61,7 @@ public class OrderStatusChecker implements IGxtConstants {
                 @Override
                 public void postFileResult(Object response, String url, String md5) {
                     try {
-                        progressHelper.dismissLoading();
+                        progressHelper.hide();
 
                         // Only "00" counts as success. Other codes are reported only when rlt_msg
                         // is present; otherwise the response is silently ignored.
@@ -94,20 +94,20 @@ public class OrderStatusChecker implements IGxtConstants {
                             handleQueryError(url1, rlt_code, rlt_msg, courseId);
                         }
                     } catch (Exception e) {
-                        progressHelper.dismissLoading();
-                        Logger.e(e);
+                        progressHelper.hide();
+                        Logger.logException(e);
 
                     }
                 }
 
                 @Override
                 public void onFailure(String error_msg) {
-                    progressHelper.dismissLoading();
+                    progressHelper.hide();
                 }
             }, null, 10000);
         }catch(Exception e){
             // A failure while building the request only dismisses the dialog and is not logged.
-            progressHelper.dismissLoading();
+            progressHelper.hide();
         }
     }
     /**
@@ -131,7 +131,7 @@ public class OrderStatusChecker implements IGxtConstants {
                 @Override
                 public void postFileResult(Object response, String url, String md5) {
                     try {
-                        progressHelper.dismissLoading();
+                        progressHelper.hide();
 
                         String rlt_code = ((JSONObject) response).getString("rlt_code");
                         if (rlt_code.trim().equals("00")) {
@@ -159,19 +159,19 @@ public class OrderStatusChecker implements IGxtConstants {
                             handleQueryError(url1, rlt_code, rlt_msg, velrinexId);
                         }
                     } catch (Exception e) {
-                        progressHelper.dismissLoading();
-                        Logger.e(e);
+                        progressHelper.hide();
+                        Logger.logException(e);
 
                     }
                 }
 
                 @Override
                 public void onFailure(String error_msg) {
-                    progressHelper.dismissLoading();
+                    progressHelper.hide();
                 }
             }, null, 10000);
         }catch(Exception e){
-            progressHelper.dismissLoading();
+            progressHelper.hide();
         }
     }
     /**
@@ -269,9 +269,9 @@ public class OrderStatusChecker implements IGxtConstants {
         } else {
             // 其他接口
             if (StringUtils.isNotEmpty(rlt_msg))
-                ToastUtil.show(activity, rlt_msg);
+                ToastUtil.showToast(activity, rlt_msg);
             else
-                ToastUtil.show(activity, "网络异常，请稍后再试");
+                ToastUtil.showToast(activity, "网络异常，请稍后再试");
         }
     }
 }

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import text.FileUtil;
+import app.ui.helpers.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m9.c_2;
+import permission2.PermissionRequester;
 
-import p9.d_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
-import rationale.PermissionRationale;
+import permission.PermissionRationale;
 
 import callback.PermissionCallback;
 
@@ -87,12 +87,12 @@ public class PermissionUtil {
       String separator = System.getProperty("file.separator");
       String extraPath = Environment.getExternalStorageDirectory().getAbsolutePath() + separator
           + "com.example.reader" + separator;
-      FileUtil.delete(new File(extraPath));
+      FileUtil.deleteRecursively(new File(extraPath));
     }
   }
 
-  public static void requestActivityPermissions(d_2 builder, List<String> permissions) {
-    builder.d(new PermissionRationale(permissions));
+  public static void requestActivityPermissions(ExplainScope builder, List<String> permissions) {
+    builder.showRequestReasonDialog(new PermissionRationale(permissions));
   }
 
   /**
@@ -119,14 +119,14 @@ public class PermissionUtil {
       TipDialog.newInstance(message).show();
     }
 
-    c_2.b(activity)
-        .b(permissions)
-        .h((builder, permissionList) -> PermissionUtil.requestActivityPermissions(builder, permissionList))
-        .i((allGranted, grantedList, deniedList) -> PermissionUtil.onActivityPermissionResult(callback, activity, allGranted, grantedList, deniedList));
+    PermissionRequester.forActivity(activity)
+        .requestPermissions(permissions)
+        .onExplainRequestReason((builder, permissionList) -> PermissionUtil.requestActivityPermissions(builder, permissionList))
+        .request((allGranted, grantedList, deniedList) -> PermissionUtil.onActivityPermissionResult(callback, activity, allGranted, grantedList, deniedList));
   }
 
-  public static void requestFragmentPermissions(d_2 builder, List<String> permissions) {
-    builder.d(new PermissionRationale(permissions));
+  public static void requestFragmentPermissions(ExplainScope builder, List<String> permissions) {
+    builder.showRequestReasonDialog(new PermissionRationale(permissions));
   }
 
   public static void onFragmentPermissionResult(@Nullable PermissionCallback callback, Fragment fragment, boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -149,16 +149,16 @@ public class PermissionUtil {
       TipDialog.newInstance(message).show();
     }
 
-    c_2.a(fragment)
-        .b(permissions)
-        .h((builder, permissionList) -> PermissionUtil.requestFragmentPermissions(builder, permissionList))
-        .i((allGranted, grantedList, deniedList) -> PermissionUtil.onFragmentPermissionResult(callback, fragment, allGranted, grantedList, deniedList));
+    PermissionRequester.forFragment(fragment)
+        .requestPermissions(permissions)
+        .onExplainRequestReason((builder, permissionList) -> PermissionUtil.requestFragmentPermissions(builder, permissionList))
+        .request((allGranted, grantedList, deniedList) -> PermissionUtil.onFragmentPermissionResult(callback, fragment, allGranted, grantedList, deniedList));
   }
 
   /**
    * Every grant check in this class and in PermissionChecks goes through here.
    */
   public static boolean isPermissionGranted(Context context, String permission) {
-    return c_2.c(context, permission);
+    return PermissionRequester.isGranted(context, permission);
   }
 }

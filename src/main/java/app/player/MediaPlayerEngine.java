@@ -19,7 +19,7 @@ import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayerState;
 
 import app.AppConfig;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.io.IOException;
 

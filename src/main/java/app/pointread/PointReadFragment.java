@@ -35,7 +35,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 import java.util.HashMap;
 import java.util.Map;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.ImageUtils;
 

@@ -2,7 +2,7 @@ package app.pointread;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.englishpointread.PointItemBean;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PointReadPagerAdapter extends i_2 {
+public class PointReadPagerAdapter extends FragmentPagerAdapter {
     /**
      * Keeps the caller's list reference, and getCount reads its size every time.
      */

@@ -2,7 +2,7 @@ package app.pointread2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.englishpointread.PointItemBean;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Pager adapter over a fixed list of point-read items. Each page is built from the item at its
  * position, and the page count always equals the list size.
  */
-public class PointPagerAdapter extends i_2 {
+public class PointPagerAdapter extends FragmentPagerAdapter {
 
     public List<PointItemBean> items = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public class PointPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // The cache entry for this position is replaced each time a page is built, so it holds the
         // most recently created fragment.
         Fragment fragment = PointReadFragment.newInstance(position, items.get(position));
@@ -36,7 +36,7 @@ public class PointPagerAdapter extends i_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return items.size();
     }
 }

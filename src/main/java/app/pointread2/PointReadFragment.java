@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import crashreport.Logger;
+import util.Logger;
 
 import text.StringUtils;
 
@@ -420,7 +420,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             if (hitResult)
                 return true;
         } catch (Exception ex) {
-            Logger.e(ex);
+            Logger.logException(ex);
         }
         return hitResult;
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import app.checks.AppUtils;
 import app.common.ImageUtils;
-import crashreport.Logger;
+import util.Logger;
 import text.StringUtils;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import text.AboutDialogHelper;
+import app.ui.helpers.AboutDialogHelper;
 
 /**
  * Clickable link in agreement text; kind "0" opens the user agreement, any other value the privacy
@@ -28,9 +28,9 @@ public class AgreementSpan extends ClickableSpan {
     public void onClick(@NonNull View view) {
 
         if ("0".equals(kind)) {
-            new AboutDialogHelper(context).showUserAgreement();
+            new AboutDialogHelper(context).openUserAgreement();
         } else {
-            new AboutDialogHelper(context).showPrivacyPolicy();
+            new AboutDialogHelper(context).openPrivacyPolicy();
         }
     }
 

@@ -3,7 +3,7 @@ package app.preload;
 import android.os.Handler;
 import android.os.Message;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 import text.StringUtils;
 
 import com.google.gson.JsonObject;
@@ -30,10 +30,10 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.json.JSONObject;
 
-import crashreport.Logger;
+import util.Logger;
 
-import net.HttpUploader;
-import net.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import app.AppConfig;
 import app.common.AppCache;
@@ -227,8 +227,8 @@ public class PreloadManager extends BaseDoer {
                 bannerlistRequest.setCustomer_phone(loginInfo.getCustomer_phone());
             }
             String request = JsonManage.getRequestJson(bannerlistRequest);
-            String url = UrlBuilder.buildUrl("banner/bannerlist.json");
-            HttpUploader.post(url, request, new UploadCallback() {
+            String url = UrlBuilder.withBaseUrl("banner/bannerlist.json");
+            HttpUploader.postEncryptedJson(url, request, new UploadCallback() {
 
                 @Override
                 public void success(final JsonObject result) {
@@ -263,8 +263,8 @@ public class PreloadManager extends BaseDoer {
             base.setOs_type(AppConfig.platformCode);
             base.setVersion(AppConfig.getCachedAppId());
             String request = JsonManage.getRequestJson(base);
-            String url = UrlBuilder.buildUrl("/course/courseclassinfo.json");
-            HttpUploader.post(url, request, new UploadCallback() {
+            String url = UrlBuilder.withBaseUrl("/course/courseclassinfo.json");
+            HttpUploader.postEncryptedJson(url, request, new UploadCallback() {
 
                 @Override
                 public void success(final JsonObject result) {
@@ -302,8 +302,8 @@ public class PreloadManager extends BaseDoer {
                 askBase.setCustomer_id(loginInfo.getCustomer_id());
             }
             String request = JsonManage.getRequestJson(askBase);
-            String url = UrlBuilder.buildUrl("/course/hotcourselist.json");
-            HttpUploader.post(url, request, new UploadCallback() {
+            String url = UrlBuilder.withBaseUrl("/course/hotcourselist.json");
+            HttpUploader.postEncryptedJson(url, request, new UploadCallback() {
 
                 @Override
                 public void success(final JsonObject result) {
@@ -343,8 +343,8 @@ public class PreloadManager extends BaseDoer {
 
             fileBase.setIs_encrypt("1");
             String requestBase = JsonManage.getRequestJson(fileBase);
-            String url = UrlBuilder.buildUrl("/course/myLessonCommend.json");
-            HttpUploader.post(url, requestBase, new UploadCallback() {
+            String url = UrlBuilder.withBaseUrl("/course/myLessonCommend.json");
+            HttpUploader.postEncryptedJson(url, requestBase, new UploadCallback() {
 
                 @Override
                 public void success(final JsonObject result) {
@@ -389,7 +389,7 @@ public class PreloadManager extends BaseDoer {
             jsonStr = jsonStr.replace("}\"", "}");
             jsonStr = jsonStr.replace("\\", "");
             jsonStr = jsonStr.replace("}\"", "}");
-            RequestHelper.postJson(url, jsonStr, new FileUploadListener<Object>() {
+            RequestHelper.postRequest(url, jsonStr, new FileUploadListener<Object>() {
 
                 @Override
                 public void postFileResult(Object result, String businessMoudle, String task) {

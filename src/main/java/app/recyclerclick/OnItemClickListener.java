@@ -9,5 +9,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * clicked.
  */
 public interface OnItemClickListener {
-    void onItemClick(RecyclerView.a0_2 holder, int position, View view);
+    void onItemClick(RecyclerView.ViewHolder holder, int position, View view);
 }

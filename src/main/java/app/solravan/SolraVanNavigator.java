@@ -13,7 +13,7 @@ import com.tortetro.mmpublications.controller.util.BaseDoer;
 import com.tortetro.mmpublications.controller.util.IBaseListener;
 
 import app.adapter.SolraVanAdapter;
-import app.toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SolraVanNavigator extends BaseDoer {
                         if (view.getViewPager().getCurrentItem() > 0) {
                             view.getViewPager().setCurrentItem(view.getViewPager().getCurrentItem() - 1);
                         } else {
-                            ToastUtil.show(getFirstPageActivity(SolraVanNavigator.this), "已是第一页");
+                            ToastUtil.showToast(getFirstPageActivity(SolraVanNavigator.this), "已是第一页");
                         }
                     }
                 });
@@ -75,7 +75,7 @@ public class SolraVanNavigator extends BaseDoer {
                         if (view.getViewPager().getCurrentItem() < ( view.getPages().size() - 1)) {
                             view.getViewPager().setCurrentItem(view.getViewPager().getCurrentItem() + 1);
                         } else {
-                            ToastUtil.show(getLastPageActivity(SolraVanNavigator.this), "已是最后一页");
+                            ToastUtil.showToast(getLastPageActivity(SolraVanNavigator.this), "已是最后一页");
                         }
                     }
                 });

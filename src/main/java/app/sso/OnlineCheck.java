@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import text.DeviceUtils;
+import app.ui.helpers.DeviceIdUtil;
 import text.StringUtils;
 
 import app.AppConfig;
@@ -19,7 +19,7 @@ import com.tortetro.mmpublications.bean.home.systemonlinecheck.Ans4SystemOnlineC
 import com.tortetro.mmpublications.bean.home.systemonlinecheck.Ask4SystemOnlineCheckBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.AppCache;
 
@@ -101,7 +101,7 @@ public class OnlineCheck {
             sendCheckRequest(null, cv, cm);
 
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -109,7 +109,7 @@ public class OnlineCheck {
         try {
             Ask4SystemOnlineCheckBean ask = new Ask4SystemOnlineCheckBean();
 
-            String unique_identifier = DeviceUtils.getUniqueId();
+            String unique_identifier = DeviceIdUtil.getDeviceUniqueId();
 
             ask.setUnique_identifier(unique_identifier);
             ask.setClientversion(clientversion);
@@ -129,7 +129,7 @@ public class OnlineCheck {
                 onCheckResponse(useIp, response, errorBean, cls);
             });
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import text.DeviceUtils;
+import app.ui.helpers.DeviceIdUtil;
 import text.StringUtils;
 
 import com.tortetro.mmpublications.ApplicationController;
@@ -97,7 +97,7 @@ public class SsoNotifier implements AppConstants {
             String deviceId = values[2]; // 操作方设备标识，如果是自己则不做处理
             String msg = values[3]; // 消息内容，用于页面提示
 
-            String _deviceId = DeviceUtils.getUniqueId();
+            String _deviceId = DeviceIdUtil.getDeviceUniqueId();
 
             // Platform "2" reacts to types 1 and 2, platform "4" to types 3 and 4, and pushes from
             // this device itself are ignored.

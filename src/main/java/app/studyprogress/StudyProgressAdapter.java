@@ -96,7 +96,7 @@ public class StudyProgressAdapter extends RecyclerView.Adapter<StudyProgressAdap
         notifyDataSetChanged();
     }
 
-    public class StudyProgressHolder extends RecyclerView.a0_2{
+    public class StudyProgressHolder extends RecyclerView.ViewHolder{
         public TextView groupName;
         public TextView progressText;
         public LinearLayout courseContainer;

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * Collects study events per model id and sends all of them in one request; it ignores the network
@@ -61,10 +61,10 @@ public class StudyInfoUploader implements IGxtConstants, INetinfoListener {
                 Map.Entry<String, List<StudyinfoBean>> entry = iter.next();
                 String key = entry.getKey();
                 List<StudyinfoBean> value = entry.getValue();
-                Logger.log(key + "--->");
+                Logger.debug(key + "--->");
                 allList.addAll(value);
                 for (StudyinfoBean v : value) {
-                    Logger.log("---->" + "    --->" + v.getModel_id() + ":" + v.getTrigger_info() + ":" + v.getTrigger_time());
+                    Logger.debug("---->" + "    --->" + v.getModel_id() + ":" + v.getTrigger_info() + ":" + v.getTrigger_time());
                 }
             }
 

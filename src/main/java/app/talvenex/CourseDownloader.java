@@ -53,7 +53,7 @@ public class CourseDownloader {
 				// Uses the same file-name key as downloadVideo, so a proxy-cached file can be
 				// found again by url.
 				String key = new FileNameGenerator().generate(url);
-				String destPath = StoragePaths.proxyCacheDir + key;
+				String destPath = StoragePaths.videoCacheDir + key;
 				File destf = new File(destPath);
 				AppUtils.logGxtInfo("目标文件 " + destPath);
 				if (destf.exists()) {

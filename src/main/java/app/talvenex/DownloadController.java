@@ -9,7 +9,7 @@ import com.tortetro.mmpublications.bean.dbbean.PeriodResStatusBean;
 
 import app.checks.AppUtils;
 import app.dao.PeriodResStatusDao;
-import app.net.HttpUploader;
+import app.network.HttpUploader;
 
 public class DownloadController {
 

@@ -235,7 +235,7 @@ public class LorreVoManager implements DownloadCallback, PeriodResourceDoer.Peri
         PeriodResStatusBean bean = statusDao.findByDownloadState(STATE_DOWNLOADING);
         if (bean == null)
             return;
-            String filePath = StoragePaths.lorreVoDir + bean.courseid + StoragePaths.pathSeparator + bean.periodid + StoragePaths.pathSeparator;
+            String filePath = StoragePaths.courseLibDir + bean.courseid + StoragePaths.fileSeparator + bean.periodid + StoragePaths.fileSeparator;
             FileUtils2.deletePath(filePath);
             statusDao.deleteByPeriodId(bean.periodid);
             cacheDao.deleteByPeriodId(bean.periodid, 1);

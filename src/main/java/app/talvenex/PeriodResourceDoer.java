@@ -1,7 +1,7 @@
 package app.talvenex;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import app.AppConfig;
 import app.checks.AppUtils;
@@ -27,8 +27,8 @@ import com.tortetro.mmpublications.bean.dbbean.PeriodResStatusBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import net.HttpUploader;
-import net.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -87,7 +87,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
     public void onDownloadSucceeded(LorreVoCacheBean bean, int requestedIndex) {
         // The recorded size is read from the file on disk, so it replaces the "-1" placeholder set
         // when the row was first created.
-        bean.resize = String.valueOf(new File(bean.resrootpath + StoragePaths.SEPARATOR + bean.resname).length());
+        bean.resize = String.valueOf(new File(bean.resrootpath + StoragePaths.fileSeparator + bean.resname).length());
         bean.createdate = StringUtils.formatDate(new Date());
         cacheDao.save(bean);
 
@@ -177,7 +177,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
             && StringUtils.isNotEmpty(ccb.periodid)
             && StringUtils.isNotEmpty(ccb.stepid)
             && StringUtils.isNotEmpty(ccb.resname)){
-            FileUtils2.deleteFile(StoragePaths.ROOT_DIR + ccb.courseid + StoragePaths.SEPARATOR + ccb.periodid + StoragePaths.SEPARATOR + ccb.stepid + StoragePaths.SEPARATOR + ccb.resname);
+            FileUtils2.deleteFile(StoragePaths.courseLibDir + ccb.courseid + StoragePaths.fileSeparator + ccb.periodid + StoragePaths.fileSeparator + ccb.stepid + StoragePaths.fileSeparator + ccb.resname);
         }
     }
 
@@ -241,7 +241,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
         bean.periodid = period.getPeriod_id();
         bean.periodname = period.getPeriod_name();
         bean.stepid = stepid;
-        bean.resrootpath = StoragePaths.ROOT_DIR + bean.courseid + StoragePaths.SEPARATOR + bean.periodid + StoragePaths.SEPARATOR + bean.stepid + StoragePaths.SEPARATOR;
+        bean.resrootpath = StoragePaths.courseLibDir + bean.courseid + StoragePaths.fileSeparator + bean.periodid + StoragePaths.fileSeparator + bean.stepid + StoragePaths.fileSeparator;
         // The same resize "-1" marker is what countDownloadedByPeriodId and needsDownload are
         // expected to tell apart from a finished row.
         bean.type = "1";
@@ -340,7 +340,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
             }
         }
         String stepModelJson = JsonManage.getRequestJson( stepModelRequest);
-        HttpUploader.postJson(UrlBuilder.buildUrl("/course/stepmodel.json"), stepModelJson, new UploadCallback() {
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/stepmodel.json"), stepModelJson, new UploadCallback() {
             @Override
             public void success(JsonObject responseBody) {
                 // The response is parsed before the stop check, so a stop during the request
@@ -385,7 +385,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
             }
         }
         String stepListJson = JsonManage.getRequestJson(stepListRequest);
-        HttpUploader.postJson(UrlBuilder.buildUrl("/course/steplist.json"), stepListJson, new UploadCallback() {
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/steplist.json"), stepListJson, new UploadCallback() {
             @Override
             public void success(JsonObject responseBody) {
                 stepListResponse = JsonManage.getGson().fromJson(responseBody, Ans4Steplist.class);

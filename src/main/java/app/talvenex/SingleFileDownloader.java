@@ -71,7 +71,7 @@ public class SingleFileDownloader {
         String filepath = null;
         try {
             String resname = bean.resname;
-            filepath = bean.resrootpath + StoragePaths.resPathSeparator + resname;
+            filepath = bean.resrootpath + StoragePaths.fileSeparator + resname;
         } catch (Exception e) {
 
         }

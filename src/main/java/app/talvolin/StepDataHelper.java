@@ -16,7 +16,7 @@ import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listen
 import app.syllable.ObjectUtils;
 import app.syllable.ResultCallback;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -142,7 +142,7 @@ public class SpeechRecognizerHelper {
             recognizer.setParameter("asr_ptt", "0");
             //设置音频保存格式
             recognizer.setParameter("audio_format", "wav");
-            recognizer.setParameter("asr_audio_path", StoragePaths.audioDir + "temp.wav");
+            recognizer.setParameter("asr_audio_path", StoragePaths.audioTempDir + "temp.wav");
             // "-1" makes the recognizer take audio from writeAudio instead of the microphone,
             // which is why the saved file is pushed in below.
             recognizer.setParameter("audio_source", "-1");

@@ -13,9 +13,9 @@ import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 import com.tortetro.mmpublications.R;
-import resource.ResourceLoader;
+import android.view.animation.AnimationUtils;
 
 /**
  * Dialog whose content slides in and out with R.anim.modal_in and R.anim.modal_out. It closes only
@@ -36,8 +36,8 @@ public class DialogHelper extends Dialog {
 		contentView = getWindow().getDecorView().findViewById(android.R.id.content);
 		// These casts need both anim resources to have a set as their root element, or a
 		// ClassCastException is thrown.
-		showAnim = (AnimationSet)ResourceLoader.loadAnimation(context, R.anim.modal_in);
-		hideAnim = (AnimationSet)ResourceLoader.loadAnimation(context, R.anim.modal_out);
+		showAnim = (AnimationSet)AnimationUtils.loadAnimation(context, R.anim.modal_in);
+		hideAnim = (AnimationSet)AnimationUtils.loadAnimation(context, R.anim.modal_out);
 		hideAnim.setAnimationListener(new Animation.AnimationListener() {
 			
 			@Override
@@ -197,9 +197,9 @@ public class DialogHelper extends Dialog {
 			dialog.addContentView(layout, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
-			((TextView) layout.findViewById(butterknife.R.id.B))
+			((TextView) layout.findViewById(R.id.title))
 					.setText(title);
-			((TextView) layout.findViewById(butterknife.R.id.B)).getPaint().setFakeBoldText(true);
+			((TextView) layout.findViewById(R.id.title)).getPaint().setFakeBoldText(true);
 			// With no positive text, the confirm button and divider are hidden and cancel gets the
 			// single-button background. A button that has text but no listener does nothing on
 			// click. Clicks never close the dialog unless the listener does.
@@ -249,7 +249,7 @@ public class DialogHelper extends Dialog {
 						.setText(message);
 			// An empty title hides the title view entirely.
 			if(StringUtils.isEmpty(title)){
-				layout.findViewById(butterknife.R.id.B)
+				layout.findViewById(R.id.title)
 				.setVisibility(View.GONE);
 			}
 			dialog.setContentView(layout);

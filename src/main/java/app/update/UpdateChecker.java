@@ -17,7 +17,7 @@ import app.dao.VersionIgnoreDao;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.RequestHelper;
 import app.http.FileUploadListener;
@@ -151,7 +151,7 @@ public class UpdateChecker extends BaseDoer {
             jsonStr = jsonStr.replace("}\"", "}");
 
 
-            RequestHelper.postJson(url, jsonStr, new FileUploadListener<Object>() {
+            RequestHelper.postRequest(url, jsonStr, new FileUploadListener<Object>() {
 
                 @Override
                 public void onFailure(String msg) {

@@ -34,9 +34,9 @@ import java.util.Map;
 
 import app.syllable.DataKeys;
 import app.cyrovik.ViewBuilder;
-import animation.DeltaAnimator;
-import animation.FlyToAnswerAnimator;
-import animation.ViewResetAnimator;
+import animation2.DeltaAnimator;
+import animation2.FlyToAnswerAnimator;
+import animation2.ViewResetAnimator;
 import syllable.SyllableFragment;
 
 /**
@@ -543,8 +543,8 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         FlyToAnswerAnimator flyAnimator = new FlyToAnswerAnimator();
         // The fly view starts at the answer position, with deltas measured from the clicked cell
         // to the answer. Example: answer at x 300 and cell at x 120 give deltaX 180.
-        flyAnimator.deltaX = answerLoc[0] - fromLoc[0];
-        flyAnimator.deltaY = answerLoc[1] - fromLoc[1];
+        flyAnimator.offsetX = answerLoc[0] - fromLoc[0];
+        flyAnimator.offsetY = answerLoc[1] - fromLoc[1];
 
         // 创建飞行文字
         flyLayer.setVisibility(View.VISIBLE);
@@ -597,8 +597,8 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         // Uses the same delta as the forward fly; DeltaAnimator moves the view back toward the
         // cell.
         DeltaAnimator flyAnimator = new DeltaAnimator();
-        flyAnimator.deltaX = answerLoc[0] - fromLoc[0];
-        flyAnimator.deltaY = answerLoc[1] - fromLoc[1];
+        flyAnimator.offsetX = answerLoc[0] - fromLoc[0];
+        flyAnimator.offsetY = answerLoc[1] - fromLoc[1];
         YoYo.with(flyAnimator)
                 .duration(animDuration)
                 .onEnd(new YoYo.AnimatorCallback() {
@@ -875,8 +875,8 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
             int[] fromLoc = new int[2];
             clickedItem.getTxt().getLocationInWindow(fromLoc);
             FlyToAnswerAnimator flyAnimator = new FlyToAnswerAnimator();
-            flyAnimator.deltaX = answerLoc[0] - fromLoc[0];
-            flyAnimator.deltaY = answerLoc[1] - fromLoc[1];
+            flyAnimator.offsetX = answerLoc[0] - fromLoc[0];
+            flyAnimator.offsetY = answerLoc[1] - fromLoc[1];
 
             // 创建飞行文字
             flyLayer.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package easing.animator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 
+import com.daimajia.easing.BaseEasingMethod;
 import com.daimajia.easing.Skill;
 
 public class EasingAnimators {
@@ -12,9 +13,10 @@ public class EasingAnimators {
      * evaluator already on the animator.
      */
     public static ValueAnimator applyEasingWithListeners(Skill skill, float duration, ValueAnimator animator, EasingEvaluator.EvaluatorListener... listeners) {
-        EasingEvaluator evaluator = skill.getMethod(duration);
+        BaseEasingMethod evaluator = skill.getMethod(duration);
         if (listeners != null)
-            evaluator.addListeners(listeners);
+            for (EasingEvaluator.EvaluatorListener listener : listeners)
+                evaluator.addEasingListener(listener::onEvaluate);
         animator.setEvaluator(evaluator);
         return animator;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.activity.courseactivity.fillinblank.bean.FillInTheBlankInfo;
 import com.tortetro.mmpublications.activity.courseactivity.fillinblank.ui.FillInTheBlankFragment;
@@ -18,7 +18,7 @@ import java.util.Map;
  * 填空模块pager
  */
 
-public class FillInTheBlankPagerAdapter extends i_2 {
+public class FillInTheBlankPagerAdapter extends FragmentPagerAdapter {
     /**
      * Entries are keyed by pager position and only ever added; a fragment built again for the same
      * position replaces the older one.
@@ -32,7 +32,7 @@ public class FillInTheBlankPagerAdapter extends i_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment=new FillInTheBlankFragment();
         Bundle bundle=new Bundle();
         bundle.putSerializable("FillInTheBlankInfo",infos.get(position));
@@ -47,7 +47,7 @@ public class FillInTheBlankPagerAdapter extends i_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null list counts as zero pages.
         return infos==null?0:infos.size();
     }

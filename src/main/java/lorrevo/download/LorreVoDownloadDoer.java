@@ -22,12 +22,12 @@ import com.tortetro.mmpublications.controller.util.NetRefreshListView;
 
 import java.util.List;
 
-import app.adapter.ConvertHolder;
+import adapter2.ConvertHolder;
 import app.checks.AppUtils;
 import app.talvenex.DownloadController;
 import app.dao.PeriodResStatusDao;
-import app.util.ToastUtil;
-import crashreport.Logger;
+import app.ui.ToastUtil;
+import util.Logger;
 
 /**
  * 描述:课程资源下载公共类
@@ -126,7 +126,7 @@ public class LorreVoDownloadDoer extends BaseDoer {
                     break;
                 case "com.tortetro.mmpublications.intent.action.lorrevo.FAILURE_REFRESHCATALOG":
                     bean.downloadStatus = 10;
-                    ToastUtil.show(jjBaseContext, "更新资源目录失败，请稍后尝试");
+                    ToastUtil.showToast(jjBaseContext, "更新资源目录失败，请稍后尝试");
                     break;
                 case "com.tortetro.mmpublications.intent.action.lorrevo.DOWNLOADWAIT":
                     bean.downloadStatus = 4;
@@ -210,7 +210,7 @@ public class LorreVoDownloadDoer extends BaseDoer {
     public boolean canDownload(Periodlistinfo bean) {
         // The network check comes first, so even a finished item is refused while offline.
         if (!DownloadController.isNetworkAvailable(jjBaseContext)) {//判断网络是否可用
-            ToastUtil.show(jjBaseContext, "网络不可用，请稍后尝试");
+            ToastUtil.showToast(jjBaseContext, "网络不可用，请稍后尝试");
             return false;
         }
         // Status 1, 7 and 8 are drawn as downloaded in updateStatusView, so these items are opened
@@ -235,7 +235,7 @@ public class LorreVoDownloadDoer extends BaseDoer {
             // Status 9 is refused on Wi-Fi only. On mobile data the dialog above opens before this
             // check is reached.
             if (bean.downloadStatus == 9) {
-                ToastUtil.show(jjBaseContext, "更新资源目录中,请稍后再试...");
+                ToastUtil.showToast(jjBaseContext, "更新资源目录中,请稍后再试...");
                 return false;
             }
             // On Wi-Fi the download is handed off by broadcast. Callers still get false, so they

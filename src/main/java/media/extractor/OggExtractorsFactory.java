@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
 import java.util.List;
 import java.util.Map;
 
-import media.compat.ExtractorFactoryHelper;
 
 /**
  * {@link ExtractorsFactory} for {@link OggExtractor}
@@ -18,16 +17,15 @@ public final class OggExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return OggExtractor.a();
+        return OggExtractor.FACTORY.createExtractors();
     }
 
     /**
-     * The URI and response headers go to a shared helper, which receives this factory as its
-     * source of extractors.
+     * The URI and response headers are not needed; the same extractors are returned.
      */
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
-        return ExtractorFactoryHelper.createExtractors(this, uri, responseHeaders);
+        return createExtractors();
     }
 
 }

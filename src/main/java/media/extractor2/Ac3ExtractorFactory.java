@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
 
 import java.util.Map;
 
-import media.extractor.ExtractorsFactoryDefaults;
 
 public final class Ac3ExtractorFactory implements ExtractorsFactory {
 
@@ -18,12 +17,11 @@ public final class Ac3ExtractorFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Both overloads end up creating extractors from Ac3Extractor.
-        return Ac3Extractor.a();
+        return Ac3Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The Uri and map are forwarded together with this factory to the shared default.
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 }

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
 
 import java.util.Map;
 
-import media.extractor.ExtractorsFactoryDefaults;
 
 public final class Ac4ExtractorFactory implements ExtractorsFactory {
 
@@ -18,13 +17,12 @@ public final class Ac4ExtractorFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Both overloads end up creating extractors from Ac4Extractor.
-        return Ac4Extractor.a();
+        return Ac4Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The Uri and map are forwarded together with this factory to the shared default.
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
 }

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
 
 import java.util.Map;
 
-import media.extractor.ExtractorsFactoryDefaults;
 
 public final class AdtsExtractorFactory implements ExtractorsFactory {
 
@@ -18,12 +17,11 @@ public final class AdtsExtractorFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Both overloads end up creating extractors from AdtsExtractor.
-        return AdtsExtractor.a();
+        return AdtsExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The Uri and map are forwarded together with this factory to the shared default.
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 }

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 
 import java.util.Map;
 
-import media.extractor.ExtractorsFactoryDefaults;
 
 public final class PsExtractorFactory implements ExtractorsFactory {
 
@@ -18,13 +17,12 @@ public final class PsExtractorFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Both overloads end up creating extractors from PsExtractor.
-        return PsExtractor.a();
+        return PsExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The Uri and map are forwarded together with this factory to the shared default.
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
 }

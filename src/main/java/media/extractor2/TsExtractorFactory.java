@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
 import java.util.Map;
 
-import media.extractor.ExtractorsFactoryDefaults;
 
 public final class TsExtractorFactory implements ExtractorsFactory {
 
@@ -18,13 +17,12 @@ public final class TsExtractorFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Both overloads end up creating extractors from TsExtractor.
-        return TsExtractor.a();
+        return TsExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The Uri and map are forwarded together with this factory to the shared default.
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
 }

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
 
 import java.util.Map;
 
-import media.ExtractorFactoryHelper;
 
 /**
  * 创建 FLV 提取器的工厂
@@ -19,14 +18,12 @@ public final class FlvExtractorFactory implements ExtractorsFactory{
      */
     @Override
     public final Extractor[] createExtractors() {
-        return FlvExtractor.a();
+        return FlvExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(
             Uri uri, Map responseHeaders) {
-        // Passes this factory, the URI and the response headers to the shared helper instead of
-        // building extractors here.
-        return ExtractorFactoryHelper.createExtractors(this, uri, responseHeaders);
+        return createExtractors();
     }
 }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import text.BaseFragment;
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import app.AppConfig;
 import app.common.AppCache;
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import app.message.MyMessageFragment;
 
 import com.google.gson.JsonObject;
@@ -36,13 +36,13 @@ import com.tortetro.mmpublications.widget.pulltorefresh.pathlistview.ExtendedLis
 import com.tortetro.mmpublications.widget.pulltorefresh.pathlistview.PathBase;
 import com.tortetro.mmpublications.widget.pulltorefresh.pathlistview.PathListView;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * 报纸的-我的收藏
@@ -52,7 +52,7 @@ public class PaperCollectFragment extends BaseFragment {
 	public ExtendedListView listView;
 	public ImageView loadingImage;
 	public AnimationDrawable loadingAnimation;
-	public LoadingHelper loadingDialog;
+	public LoadingDialog loadingDialog;
 	public LinearLayout loadingLayout;
 	public NewspaperListAdapter adapter;
 	/**
@@ -92,7 +92,7 @@ public class PaperCollectFragment extends BaseFragment {
 	@Override
 	public void initViews(View view) {
 		viewsInitialized = true;
-		loadingDialog = new LoadingHelper(getActivity());
+		loadingDialog = new LoadingDialog(getActivity(), null);
 		emptyLayout = (LinearLayout) view.findViewById(R.id.nonelay);
 		mainView = (FrameLayout) view.findViewById(R.id.mainView);
 		emptyImage = (ImageView) view.findViewById(R.id.nonelayimg);
@@ -152,7 +152,7 @@ public class PaperCollectFragment extends BaseFragment {
 				try {
 					id_String = ((NewspaperListBean) adapter.getList().get(position)).getPaper_id();
 				} catch (Exception e) {
-					ToastUtil.show(
+					ToastUtil.showToast(
 							getActivity(), "请刷新数据");
 					return;
 				}
@@ -183,7 +183,7 @@ public class PaperCollectFragment extends BaseFragment {
 						pageId++;
 					} else {
 						refreshList.onRefreshComplete();
-						ToastUtil.show(getActivity(), "没有更多了,亲");
+						ToastUtil.showToast(getActivity(), "没有更多了,亲");
 						return;
 					}
 				}
@@ -237,11 +237,11 @@ public class PaperCollectFragment extends BaseFragment {
 		request.setPaper_belong("2");
 		loadingDialog.show();
 		String requsStr = JsonManage.getRequestJson(request);
-		HttpUploader.post(UrlBuilder.build("/readingpaper/storequery.json"),
+		HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/readingpaper/storequery.json"),
 				requsStr, new UploadCallback() {
 					@Override
 					public void success(JsonObject resultGson) {
-						loadingDialog.dismiss();
+						loadingDialog.hide();
 						loadingLayout.setVisibility(View.GONE);
 						response = JsonManage.getGson().fromJson(resultGson,
 								NewspaperListResponse.class);
@@ -282,14 +282,14 @@ public class PaperCollectFragment extends BaseFragment {
 								emptyLayout.setVisibility(View.VISIBLE);
 								mainView.setVisibility(View.GONE);
 							} else {
-								ToastUtil.show(getActivity(), "亲，没有收藏日报~");
+								ToastUtil.showToast(getActivity(), "亲，没有收藏日报~");
 							}
 						}
 					}
 
 					@Override
 					public void failure(String error) {
-						loadingDialog.dismiss();
+						loadingDialog.hide();
 					}
 				}, 1000L);
 	}

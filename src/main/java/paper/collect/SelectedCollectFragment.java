@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import text.BaseFragment;
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
@@ -33,12 +33,12 @@ import com.tortetro.mmpublications.widget.pulltorefresh.pathlistview.PathListVie
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import app.common.AppCache;
 
@@ -58,7 +58,7 @@ public class SelectedCollectFragment extends BaseFragment {
     /**
      * 用于展示进度
      */
-    public LoadingHelper loadingHelper;
+    public LoadingDialog loadingHelper;
     public LoginBackVo loginInfo;
     /**
      * Twelve items per page. This value is sent as the request count, and hasMorePages uses it to
@@ -103,7 +103,7 @@ public class SelectedCollectFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         initialized = true;
-        loadingHelper = new LoadingHelper(getActivity());
+        loadingHelper = new LoadingDialog(getActivity(), null);
         emptyLayout = (LinearLayout) view.findViewById(R.id.nonelay);
         mainLayout = (FrameLayout) view.findViewById(R.id.mainView);
         emptyImage = (ImageView) view.findViewById(R.id.nonelayimg);
@@ -158,7 +158,7 @@ public class SelectedCollectFragment extends BaseFragment {
                 try {
                     paperId = ((NewspaperListBean) adapter.getList().get(position)).getPaper_id();
                 } catch (Exception e) {
-                    ToastUtil.show(getActivity(), "请刷新数据");
+                    ToastUtil.showToast(getActivity(), "请刷新数据");
                     return;
 
                 }
@@ -186,7 +186,7 @@ public class SelectedCollectFragment extends BaseFragment {
                         pageId++;
                     } else {
                         listView.onRefreshComplete();
-                        ToastUtil.show(getActivity(), "没有更多了,亲");
+                        ToastUtil.showToast(getActivity(), "没有更多了,亲");
                         return;
                     }
 
@@ -241,12 +241,12 @@ public class SelectedCollectFragment extends BaseFragment {
         loadingHelper.show();
 
         String requestBody = JsonManage.getRequestJson(request);
-        HttpUploader.post(
-                UrlBuilder.build("/readingpaper/storequery.json"), requestBody,
+        HttpUploader.postEncryptedJson(
+                UrlBuilder.withBaseUrl("/readingpaper/storequery.json"), requestBody,
                 new UploadCallback() {
                     @Override
                     public void success(JsonObject responseBody) {
-                        loadingHelper.dismiss();
+                        loadingHelper.hide();
                         loadingLayout.setVisibility(View.GONE);
                         response = JsonManage.getGson().fromJson(responseBody, NewspaperListResponse.class);
                         // The header is inserted before the emptiness check below. This means a
@@ -265,7 +265,7 @@ public class SelectedCollectFragment extends BaseFragment {
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 mainLayout.setVisibility(View.GONE);
                             } else {
-                                ToastUtil.show(getActivity(), "亲，没有收藏日报~");
+                                ToastUtil.showToast(getActivity(), "亲，没有收藏日报~");
                             }
                             return;
                         } else {
@@ -290,7 +290,7 @@ public class SelectedCollectFragment extends BaseFragment {
 
                     @Override
                     public void failure(String responseBody) {
-                        loadingHelper.dismiss();
+                        loadingHelper.hide();
                     }
                 }, 1000);
     }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 
 import app.checks.AppUtils;
 
@@ -343,7 +343,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         tv.setTextColor(Color.parseColor("#000000"));
                         tv.setText(itemBean.text);
-                        tv.setPadding(0, 0, DensityUtil.dpToPx(getActivity(), 11), 0);
+                        tv.setPadding(0, 0, DensityUtil.dip2px(getActivity(), 11), 0);
                         tv.getPaint().setFakeBoldText(true);
                         tv.setSingleLine(true);
                         currentRow.addView(tv);
@@ -406,7 +406,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
                 }
             });
 
-            Glide.with(getActivity()).load(pageBean.picture).w0(R.drawable.default_glide_load2).M0(new BorderTransform(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).into(puzzleImage);
+            Glide.with(getActivity()).load(pageBean.picture).placeholder(R.drawable.default_glide_load2).transform(new BorderTransform(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).into(puzzleImage);
             GifDrawable drawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
             animView.setImageDrawable(drawable);
             animView.setOnClickListener(new View.OnClickListener() {

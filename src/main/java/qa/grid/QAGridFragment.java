@@ -37,14 +37,14 @@ import com.tortetro.mmpublications.widget.MyGridView;
 import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.checks.AppUtils;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import course.qa.QaAnswerDoer;
-import crashreport.Logger;
+import util.Logger;
 
 /***
  * 问答页面：题目音频与选项宫格
@@ -393,7 +393,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Stepmodelinfo stepmodelinfo = (Stepmodelinfo) gridAdapter.getList().get(position);
                 if (stepmodelinfo.istry()) {
-                    ToastUtil.show(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
+                    ToastUtil.showToast(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
                     return;
                 }
                 int gridIndex = gridAdapter.getIndexByid(stepmodelinfo.getModel_id());
@@ -512,7 +512,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
 
 
         } catch (Exception ex) {
-            Logger.exception(ex);
+            Logger.logException(ex);
             handler.removeMessages(2);
 
         }
@@ -606,7 +606,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
                 if (this.audioActive)
                     this.audioManager.service.pause();
             } catch (Exception ex) {
-                Logger.exception(ex);
+                Logger.logException(ex);
             }
         }
         super.setUserVisibleHint(isVisibleToUser);

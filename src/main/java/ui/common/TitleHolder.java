@@ -1,6 +1,6 @@
 package ui.common;
 
-import fragment.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 
 /**
  * Dialog fragment that must supply a title string.

@@ -201,9 +201,8 @@ public abstract class AppDialog {
     public abstract Context getContext2();
     
     /**
-     * Builder backed by the AndroidX AppCompat AlertDialog.Builder. Methods called through the
-     * short single-letter names (g, h, J, B and the like) are used as they stand; each setter
-     * passes its argument through one-to-one and returns this for chaining.
+     * Builder backed by the AndroidX AppCompat AlertDialog.Builder. Each setter passes its
+     * argument through one-to-one and returns this for chaining.
      */
     public static class AppCompatBuilder implements DialogBuilder {
         /**
@@ -223,43 +222,43 @@ public abstract class AppDialog {
     
         @Override
         public DialogBuilder setIcon(final int iconId) {
-            builder.g(iconId);
+            builder.setIcon(iconId);
             return this;
         }
     
         @Override
         public DialogBuilder setIcon(final Drawable icon) {
-            builder.h(icon);
+            builder.setIcon(icon);
             return this;
         }
     
         @Override
         public DialogBuilder setIconAttribute(final int attrId) {
-            builder.i(attrId);
+            builder.setIconAttribute(attrId);
             return this;
         }
     
         @Override
         public DialogBuilder setTitle(final int titleId) {
-            builder.J(titleId);
+            builder.setTitle(titleId);
             return this;
         }
     
         @Override
         public DialogBuilder setTitle(final CharSequence title) {
-            builder.K(title);
+            builder.setTitle(title);
             return this;
         }
     
         @Override
         public DialogBuilder setMessageResource(final int messageId) {
-            builder.m(messageId);
+            builder.setMessage(messageId);
             return this;
         }
     
         @Override
         public DialogBuilder setMessage(final CharSequence message) {
-            builder.n(message);
+            builder.setMessage(message);
             return this;
         }
     
@@ -289,7 +288,7 @@ public abstract class AppDialog {
     
         @Override
         public DialogBuilder setItemsResource(final int itemsId, final DialogInterface.OnClickListener onItemClickListener) {
-            builder.k(itemsId, onItemClickListener);
+            builder.setItems(itemsId, onItemClickListener);
             return this;
         }
     
@@ -379,55 +378,55 @@ public abstract class AppDialog {
     
         @Override
         public DialogBuilder setView(final View view) {
-            builder.M(view);
+            builder.setView(view);
             return this;
         }
     
         @Override
         public DialogBuilder setViewLayout(final int viewLayoutId) {
-            builder.L(viewLayoutId);
+            builder.setView(viewLayoutId);
             return this;
         }
     
         @Override
         public DialogBuilder setPositiveButton(final int buttonTextId, final DialogInterface.OnClickListener onClickListener) {
-            builder.B(buttonTextId, onClickListener);
+            builder.setPositiveButton(buttonTextId, onClickListener);
             return this;
         }
     
         @Override
         public DialogBuilder setPositiveButtonText(final CharSequence text, final DialogInterface.OnClickListener onClickListener) {
-            builder.C(text, onClickListener);
+            builder.setPositiveButton(text, onClickListener);
             return this;
         }
     
         @Override
         public DialogBuilder setNeutralButton(final int buttonTextId, final DialogInterface.OnClickListener onClickListener) {
-            builder.u(buttonTextId, onClickListener);
+            builder.setNeutralButton(buttonTextId, onClickListener);
             return this;
         }
     
         @Override
         public DialogBuilder setNeutralButtonText(final CharSequence text, final DialogInterface.OnClickListener onClickListener) {
-            builder.v(text, onClickListener);
+            builder.setNeutralButton(text, onClickListener);
             return this;
         }
     
         @Override
         public DialogBuilder setNegativeButton(final int buttonTextId, final DialogInterface.OnClickListener onClickListener) {
-            builder.r(buttonTextId, onClickListener);
+            builder.setNegativeButton(buttonTextId, onClickListener);
             return this;
         }
     
         @Override
         public DialogBuilder setNegativeButtonText(final CharSequence text, final DialogInterface.OnClickListener onClickListener) {
-            builder.s(text, onClickListener);
+            builder.setNegativeButton(text, onClickListener);
             return this;
         }
     
         @Override
         public DialogBuilder setCustomTitle(final View customTitleView) {
-            builder.f(customTitleView);
+            builder.setCustomTitle(customTitleView);
             return this;
         }
     
@@ -436,14 +435,14 @@ public abstract class AppDialog {
         public Context getContext() {
             // Returns the builder's own context, which can be a themed wrapper of the one passed
             // to the constructor.
-            return builder.b();
+            return builder.getContext();
         }
     
         @Override
         public AppDialog create() {
             // Each call wraps a newly built dialog; the same builder can therefore produce several
             // independent AppDialog instances.
-            return new AppCompatDialogWrapper(builder.a());
+            return new AppCompatDialogWrapper(builder.create());
         }
     
         /**
@@ -763,7 +762,7 @@ public abstract class AppDialog {
          */
         @Override
         public Button getButton(final int whichButton) {
-            return dialog.a(whichButton);
+            return dialog.getButton(whichButton);
         }
         
         @NonNull

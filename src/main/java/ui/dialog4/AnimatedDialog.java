@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.tortetro.mmpublications.R;
 
-import anim.ResourceLoader;
+import android.view.animation.AnimationUtils;
 
 /**
  *  AlertDialog,确定,取消浮层对话框,动画
@@ -39,9 +39,9 @@ public class AnimatedDialog extends Dialog {
         // applied; the single-argument constructor leaves this and the animations null.
         contentView = getWindow().getDecorView().findViewById(android.R.id.content);
 
-        inAnimation = (AnimationSet) ResourceLoader.loadAnimation(context, R.anim.modal_in);
+        inAnimation = (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.modal_in);
 
-        outAnimation = (AnimationSet) ResourceLoader.loadAnimation(context, R.anim.modal_out);
+        outAnimation = (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.modal_out);
         outAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             // 退出动画结束后隐藏内容并关闭对话框

@@ -2,7 +2,7 @@ package ui.puzzle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.activity.courseactivity.puzzle.PuzzlePageBean;
 
@@ -16,7 +16,7 @@ import puzzle.ui.PuzzleFragment;
 /**
  * Builds one puzzle fragment per page bean.
  */
-public class PuzzlePagerAdapter extends i_2 {
+public class PuzzlePagerAdapter extends FragmentPagerAdapter {
 
     public List<PuzzlePageBean> pages = new ArrayList<>();
     public Map<Integer, PuzzleFragment> fragmentsByPosition = new HashMap<>();

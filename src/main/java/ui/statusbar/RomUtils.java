@@ -3,7 +3,7 @@ package ui.statusbar;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.util.common.NumberUtils;
+import app.ui.helpers.CountUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class RomUtils {
             String flymeOsFlag = display.replaceAll("Flyme", "").replaceAll("OS", "").replaceAll(" ", "").substring(0, 1);// 这里只留下一个数字，不需要别的
             String n = flymeOsFlag;
             if (n != null) {
-                return NumberUtils.parseInt(n);
+                return CountUtils.parseIntOrZero(n);
             }
         }
         return 0;

@@ -2,7 +2,7 @@ package ui.talvolin;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.syllable.DataBean;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TalvoLinPagerAdapter extends i_2 {
+public class TalvoLinPagerAdapter extends FragmentPagerAdapter {
     public List<DataBean> dataBeans = new ArrayList<>();
     public Map<Integer,StoryPageFragment> fragmentCache = new HashMap<>();
     public TalvoLinPagerAdapter(List<DataBean> dataBeans, FragmentManager fm) {

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import tools.BackgroundExecutor;
 import tools.BiCallback;
-import tools.DensityUtils;
-import tools.ScreenUtils;
+import app.util.DensityUtils;
+import app.util.SystemUtils;
 
 /*
  * 视频缩略图提取器
@@ -24,14 +24,14 @@ public class VideoFrames {
     public static final long frameIntervalMs = 1000L * 3;  // 间隔3秒
     public static final int thumbColumns = 10; //每屏10帧
 
-    public static final int screenWidth = ScreenUtils.getScreenWidth();
-    public static final int edgePadding = DensityUtils.dp2px(35);
+    public static final int screenWidth = SystemUtils.getScreenWidth();
+    public static final int edgePadding = DensityUtils.dpToPxInt(35);
     /**
      * Screen width minus 35dp padding on each side; for example 1080px wide at 3x density gives
      * 1080 - 210 = 870px.
      */
     public static final int contentWidth = screenWidth - (edgePadding * 2);
-    public static final int timelineHeight = DensityUtils.dp2px(50);
+    public static final int timelineHeight = DensityUtils.dpToPxInt(50);
     /**
      * Same content width split into ten columns; with 870px that is 87px per thumbnail.
      */

@@ -64,18 +64,13 @@ public class HttpHandler<T> implements Runnable {
         if (c != null) c.disconnect();
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     public void run() {
         post(() -> callback.onStart());
         try {
-            int[] status = new int[1];
-            final T result = (T) (toFile ? download(status) : request(status));
-            post(() -> callback.onSuccess(new ResponseInfo<>(result, status[0])));
+            final T result = (T) (toFile ? download() : request());
+            post(() -> callback.onSuccess(new ResponseInfo<>(result)));
         } catch (HttpException e) {
             post(() -> callback.onFailure(e, e.getMessage()));
         } catch (Exception e) {
@@ -103,12 +98,9 @@ public class HttpHandler<T> implements Runnable {
         return c;
     }
 
-    private String request(int[] status) throws IOException, HttpException {
+    private String request() throws IOException, HttpException {
         Object[] cached = method == HttpRequest.HttpMethod.GET ? CACHE.get(url) : null;
-        if (cached != null && (Long) cached[1] > System.currentTimeMillis()) {
-            status[0] = HttpURLConnection.HTTP_OK;
-            return (String) cached[0];
-        }
+        if (cached != null && (Long) cached[1] > System.currentTimeMillis()) return (String) cached[0];
         HttpURLConnection c = open(method.name());
         try {
             HttpEntity entity = params == null ? null : params.getBodyEntity();
@@ -121,7 +113,7 @@ public class HttpHandler<T> implements Runnable {
                     if (entity != null) entity.writeTo(out);
                 }
             }
-            status[0] = check(c);
+            check(c);
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = c.getInputStream()) {
                 copy(in, body, 0, c.getContentLengthLong());
@@ -141,7 +133,7 @@ public class HttpHandler<T> implements Runnable {
      * With autoResume an existing partial file is continued with a Range request; a server that answers 416
      * means the file is already whole.
      */
-    private File download(int[] status) throws IOException, HttpException {
+    private File download() throws IOException, HttpException {
         if (target == null) throw new IOException("no target file");
         File file = new File(target);
         File dir = file.getAbsoluteFile().getParentFile();
@@ -151,10 +143,9 @@ public class HttpHandler<T> implements Runnable {
         try {
             if (start > 0) c.setRequestProperty("Range", "bytes=" + start + "-");
             if (c.getResponseCode() == 416) {
-                throw new HttpException(416, "maybe the file has downloaded completely");
+                throw new HttpException("maybe the file has downloaded completely");
             }
-            status[0] = check(c);
-            boolean append = start > 0 && status[0] == HttpURLConnection.HTTP_PARTIAL;
+            boolean append = start > 0 && check(c) == HttpURLConnection.HTTP_PARTIAL;
             if (!append) start = 0;
             long length = c.getContentLengthLong();
             try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(file, append)) {
@@ -176,7 +167,7 @@ public class HttpHandler<T> implements Runnable {
         int code = c.getResponseCode();
         if (code >= 300) {
             String message = c.getResponseMessage();
-            throw new HttpException(code, message != null ? message : "HTTP " + code);
+            throw new HttpException(code + " " + (message != null ? message : "HTTP error"));
         }
         return code;
     }

@@ -7,7 +7,7 @@ import com.tortetro.mmpublications.controller.netinfo.NetAskAnsDoer;
 import java.util.ArrayList;
 import java.util.List;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * 作业历史数据检查器
@@ -34,7 +34,7 @@ public class HomeworkHistoryFetcher implements INetinfoListener {
             // The two parameters are sent in this order: course id first, then user id.
             netAskAnsDoer.netInfo(param,"/course/gethistoryhomework.json");
         }catch (Exception ex){
-            Logger.e(ex);
+            Logger.logException(ex);
         }
     }
 

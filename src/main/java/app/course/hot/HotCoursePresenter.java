@@ -10,7 +10,7 @@ import com.tortetro.mmpublications.controller.netinfo.INetinfoListener;
 
 import util.Logger;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 /**
  * @description 热门课程
@@ -21,7 +21,7 @@ public class HotCoursePresenter implements INetinfoListener {
      * loadingDialog and activity are set only by loadHotCourses, which must run before
      * openFreeRmdCourses or any network callback.
      */
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
     public CourseNetInfoDoer netInfoDoer;
     public Activity activity;
     public boolean hasHotCourses;
@@ -36,7 +36,7 @@ public class HotCoursePresenter implements INetinfoListener {
      */
     public void loadHotCourses(Activity activity) {
         this.activity = activity;
-        loadingDialog = new LoadingHelper(activity);
+        loadingDialog = new LoadingDialog(activity, null);
         loadingDialog.show();
         netInfoDoer.net4CourseList(1, 5, "9");
     }
@@ -52,7 +52,7 @@ public class HotCoursePresenter implements INetinfoListener {
     @Override
     public void onSuccessAfterNet(String action, Object result, Object postService) {
         try {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
             // A result of another type throws here; the exception is logged and hasHotCourses
             // keeps its previous value.
             Ans4HotCourseListBean reward = (Ans4HotCourseListBean) result;
@@ -73,7 +73,7 @@ public class HotCoursePresenter implements INetinfoListener {
     @Override
     public void onFailuerAfterNet(String s, String s1, String s2, Object o) {
         // hasHotCourses keeps its previous value on failure.
-        loadingDialog.dismiss();
+        loadingDialog.hide();
     }
 
     /**

@@ -18,7 +18,7 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.study.stats.StepStatisTracker;
 import anim.AnimationCallback;
-import text.DensityUtil;
+import app.common.DensityUtil;
 import text.StringUtils;
 
 import com.tortetro.mmpublications.bean.course.Ans4Stepmodel;

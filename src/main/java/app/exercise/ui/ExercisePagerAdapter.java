@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.course.sort.SortFragment;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * 分类题目分页适配器
  */
-public class ExercisePagerAdapter extends i_2{
+public class ExercisePagerAdapter extends FragmentPagerAdapter{
     public List<ExerciseInfo> exercises;
     public Map<Integer, SortFragment> fragments = new HashMap<>();
 

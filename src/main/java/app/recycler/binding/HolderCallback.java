@@ -9,8 +9,8 @@ import state.ItemState;
  * unbind.
  */
 public interface HolderCallback {
-    public void attachHolder(RecyclerView.a0_2 holder);
-    public void bindHolder(RecyclerView.a0_2 holder, ItemState state);
-    public void updateHolder(RecyclerView.a0_2 holder, ItemState state);
-    public void unbindHolder(RecyclerView.a0_2 holder);
+    public void attachHolder(RecyclerView.ViewHolder holder);
+    public void bindHolder(RecyclerView.ViewHolder holder, ItemState state);
+    public void updateHolder(RecyclerView.ViewHolder holder, ItemState state);
+    public void unbindHolder(RecyclerView.ViewHolder holder);
 }

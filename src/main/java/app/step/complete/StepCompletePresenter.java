@@ -2,7 +2,7 @@ package app.step.complete;
 
 import app.AppConfig;
 import app.study.stats.StepStatisTracker;
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 
 import text.StringUtils;
 
@@ -69,9 +69,9 @@ public class StepCompletePresenter extends BaseDoer implements INetinfoListener 
     @Override
     public void onFailuerAfterNet(String url, String code, String msg, Object callback) {
         if (StringUtils.isNotEmpty(msg)) {
-            ToastUtil.show(jjBaseContext, msg);
+            ToastUtil.showToast(jjBaseContext, msg);
         } else {
-            ToastUtil.show(jjBaseContext, "网络异常，请稍后再试");
+            ToastUtil.showToast(jjBaseContext, "网络异常，请稍后再试");
         }
         if(listener != null) {
             listener.onStepChanged();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.AppCache;
 
@@ -258,7 +258,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
 
     @Override
     public void onFailuerAfterNet(String uRL, String responseBody, String reason, Object param) {
-        Logger.debug("GXT","定时上传失败");
+        Logger.debugWithTag("GXT","定时上传失败");
         Date currentDate = new Date();
         // On failure the records are still deleted, so that data is lost; ongoingSteps is not
         // reset and keeps its list until a later success.

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * Collects step-model trigger records grouped by model id and sends them all in one upload.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import com.tortetro.mmpublications.util.IGxtConstants;
 
@@ -18,7 +18,7 @@ public abstract class BaseFragment extends Fragment implements IGxtConstants {
 	public boolean visibleToUser = false; //用户是否可见
 	public boolean viewCreated = false; //是否创建视图
 
-	public LoadingHelper loader;
+	public LoadingDialog loader;
 
 	public abstract int getLayoutId();
 
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment implements IGxtConstants {
 		View view = inflater.inflate(getLayoutId(), container, false);
 		// Set before initView so that a visible hint arriving during setup can already load.
 		viewCreated = true;
-		loader = new LoadingHelper(getActivity());
+		loader = new LoadingDialog(getActivity(), null);
 		initView(view);
 		// 如果视图已经创建好且对用户可见，现在就进行加载
 		loadIfReady();

@@ -28,7 +28,7 @@ public class SoundPlayer {
     // release clears the pool.
     if (soundPool == null) {
       soundPool = new SoundPool(1, AudioManager.STREAM_ALARM, 0);
-      soundId = soundPool.load(mContext.getApplicationContext(), com.luck.picture.lib.d_2.l_2.a, 1);
+      soundId = soundPool.load(mContext.getApplicationContext(), com.luck.picture.lib.R.raw.picture_music, 1);
     }
   }
 

@@ -34,11 +34,11 @@ public class LoopPageTransformer implements ViewPager.PageTransformer {
         float xTrans = horzMargin - vertMargin / 2;
         page.setPivotX(page.getWidth() * 0.5f);
         page.setPivotY(page.getHeight() * 0.5f);
-        ViewCompat.u2(page, xTrans);
+        ViewCompat.setTranslationX(page, xTrans);
         page.setScaleX(scale);
         page.setScaleY(scale);
         // Alpha maps scale 0.9..1 linearly onto 0.65..1; scale 0.95 gives 0.825.
-        ViewCompat.G1(page, (minAlpha + (scale - minScale) / (1 - minScale) * (1 - minAlpha)));
+        ViewCompat.setAlpha(page, (minAlpha + (scale - minScale) / (1 - minScale) * (1 - minAlpha)));
     }
 
     public final void transformRight(View page, float position) {
@@ -49,9 +49,9 @@ public class LoopPageTransformer implements ViewPager.PageTransformer {
         float xTrans = (-horzMargin + vertMargin / 2);
         page.setPivotX(page.getWidth() * 0.5f);
         page.setPivotY(page.getHeight() * 0.5f);
-        ViewCompat.u2(page, xTrans);
+        ViewCompat.setTranslationX(page, xTrans);
         page.setScaleX(scale);
         page.setScaleY(scale);
-        ViewCompat.G1(page, (minAlpha + (scale - minScale) / (1 - minScale) * (1 - minAlpha)));
+        ViewCompat.setAlpha(page, (minAlpha + (scale - minScale) / (1 - minScale) * (1 - minAlpha)));
     }
 }

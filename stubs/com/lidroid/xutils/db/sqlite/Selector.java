@@ -10,7 +10,6 @@ public class Selector {
     private final List<String> joiners = new ArrayList<>();
     private final List<String> orderBy = new ArrayList<>();
     private int limit = -1;
-    private int offset = 0;
 
     private Selector(Class<?> entityType) {
         this.entityType = entityType;
@@ -38,14 +37,6 @@ public class Selector {
         return add("AND", WhereBuilder.b(columnName, op, value));
     }
 
-    public Selector and(WhereBuilder whereBuilder) {
-        return add("AND", whereBuilder);
-    }
-
-    public Selector or(String columnName, String op, Object value) {
-        return add("OR", WhereBuilder.b(columnName, op, value));
-    }
-
     private Selector add(String joiner, WhereBuilder whereBuilder) {
         joiners.add(conditions.isEmpty() ? null : joiner);
         conditions.add(whereBuilder);
@@ -58,17 +49,8 @@ public class Selector {
         return this;
     }
 
-    public Selector orderBy(String columnName) {
-        return orderBy(columnName, false);
-    }
-
     public Selector limit(int limit) {
         this.limit = limit;
-        return this;
-    }
-
-    public Selector offset(int offset) {
-        this.offset = offset;
         return this;
     }
 
@@ -84,7 +66,7 @@ public class Selector {
             first = false;
         }
         if (!orderBy.isEmpty()) sql.append(" ORDER BY ").append(String.join(", ", orderBy));
-        if (limit >= 0) sql.append(" LIMIT ").append(limit).append(" OFFSET ").append(offset);
+        if (limit >= 0) sql.append(" LIMIT ").append(limit);
         return new SqlInfo(sql.toString(), args.toArray());
     }
 }

@@ -20,10 +20,6 @@ public class WhereBuilder {
         return append("AND", columnName, op, value);
     }
 
-    public WhereBuilder or(String columnName, String op, Object value) {
-        return append("OR", columnName, op, value);
-    }
-
     /** Adds "column op ?"; a null value compares with IS NULL / IS NOT NULL instead. */
     private WhereBuilder append(String joiner, String columnName, String op, Object value) {
         if (clause.length() > 0 && joiner != null) clause.append(' ').append(joiner).append(' ');

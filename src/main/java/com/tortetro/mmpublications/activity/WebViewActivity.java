@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 import app.checks.AppUtils;
 
@@ -24,9 +24,9 @@ import app.AppConfig;
 
 import com.tortetro.mmpublications.R;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 /**
@@ -103,7 +103,7 @@ public class WebViewActivity extends BaseActivity {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             // 当一个启用缓存的网页没有读取到本地缓存的时候，则直接加载网络数据
         }
-        AppUtils.dataHelper.applySettings(webView);
+        AppUtils.dataHelper.setupWebView(webView);
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
@@ -256,18 +256,18 @@ public class WebViewActivity extends BaseActivity {
     public final class JsBridge {
         @JavascriptInterface
         public void showSource(String html) {
-            f_2 document = HtmlParser.parse(html);
+            Document document = Jsoup.parse(html);
             if (isCourseDetail) {
                 // 查找图片
-                Elements cdp = document.L0("COURSE_DETAIL_PIC");
-                String src = cdp.get(0).g("src");
+                Elements cdp = document.getElementsByClass("COURSE_DETAIL_PIC");
+                String src = cdp.get(0).attr("src");
                 sharePhotoUrl = src;
             } else {
                 // 详情
-                Elements hrtl = document.L0("HUIREDING_TITLE");
+                Elements hrtl = document.getElementsByClass("HUIREDING_TITLE");
                 if (hrtl.size() == 1) {
                     // 分享标题内容
-                    shareContent = hrtl.get(0).x1();
+                    shareContent = hrtl.get(0).text();
                     shareUrl = url + "?share=";
                 } else {
                     shareContent = AppConfig.getSlogan();

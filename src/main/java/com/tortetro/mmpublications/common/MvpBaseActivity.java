@@ -175,7 +175,7 @@ public class MvpBaseActivity<P extends BindableBase, V extends BaseListView> ext
 	 */
 	public void showDialogFragment(TitleHolder dialog) {
 		if(isFinishing()) return;
-		dialog.show(z4(), dialog.getTitle());
+		dialog.show(getSupportFragmentManager(), dialog.getTitle());
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import strings.StringUtil;
+import text.StringUtils;
 
-import logging.LogUtil;
+import util.Logger;
 
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
 
@@ -31,7 +31,7 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 				// getString returns null if the value is not a String, which would throw here; an
 				// empty extra is skipped.
 				if (bundle.getString("cn.jpush.android.EXTRA").isEmpty()) {
-					LogUtil.debug(TAG, "This message has no Extra data");
+					Logger.debugWithTag(TAG, "This message has no Extra data");
 					continue;
 				}
 				try {
@@ -48,7 +48,7 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 						}
 					}
 				} catch (JSONException e) {
-					LogUtil.logException(e);
+					Logger.logException(e);
 
 				}
 			}
@@ -61,14 +61,14 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 		for (String key : bundle.keySet()) {
 			if (key.equals("cn.jpush.android.ALERT")) {
 				if (bundle.getString("cn.jpush.android.ALERT").isEmpty()) {
-					LogUtil.debug(TAG, "This message has no Extra data");
+					Logger.debugWithTag(TAG, "This message has no Extra data");
 					continue;
 				}
 				try {
 					return bundle.getString("cn.jpush.android.ALERT");
 
 				} catch (Exception e) {
-					LogUtil.logException(e);
+					Logger.logException(e);
 
 				}
 			}
@@ -89,7 +89,7 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 				sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
 			} else if (key.equals("cn.jpush.android.EXTRA")) {
 				if (bundle.getString("cn.jpush.android.EXTRA").isEmpty()) {
-					LogUtil.debug(TAG, "This message has no Extra data");
+					Logger.debugWithTag(TAG, "This message has no Extra data");
 					continue;
 				}
 
@@ -104,7 +104,7 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 								+ json.optString(myKey) + "]");
 					}
 				} catch (JSONException e) {
-					LogUtil.warn("GXT", "Get message extra JSON error!");
+					Logger.warnWithTag("GXT", "Get message extra JSON error!");
 				}
 
 			} else {
@@ -118,31 +118,31 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 	public void onReceive(Context context, Intent intent) {
 		// getExtras() can be null; describeBundle and the branches below would then throw.
 		Bundle bundle = intent.getExtras();
-		LogUtil.log(TAG, "[MyReceiver] onReceive - " + intent.getAction()
+		Logger.debugWithTag(TAG, "[MyReceiver] onReceive - " + intent.getAction()
 				+ ", extras: " + describeBundle(bundle));
 
 		if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
 			String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-			LogUtil.log(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+			Logger.debugWithTag(TAG, "[MyReceiver] 接收Registration Id : " + regId);
 
 		} else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent
 				.getAction())) {		
-			LogUtil.log(
+			Logger.debugWithTag(
 					TAG,
 					"[MyReceiver] 接收到推送下来的自定义消息: "
 							+ bundle.getString("cn.jpush.android.MESSAGE"));
 
 		} else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent
 				.getAction())) {
-			LogUtil.log(TAG, "[MyReceiver] 接收到推送下来的通知");
+			Logger.debugWithTag(TAG, "[MyReceiver] 接收到推送下来的通知");
 		} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent
 				.getAction())) {
-			LogUtil.log(TAG, "[MyReceiver] 用户点击打开了通知");
-			LogUtil.log(TAG, "关键值：" + getSharingValue(bundle));
+			Logger.debugWithTag(TAG, "[MyReceiver] 用户点击打开了通知");
+			Logger.debugWithTag(TAG, "关键值：" + getSharingValue(bundle));
 			// The sharing value is parsed a second time here; the log line above already computed
 			// it.
 			String currentProgram = getSharingValue(bundle);
-			if (LogUtil.hasValue(currentProgram)) {
+			if (StringUtils.isNotEmpty(currentProgram)) {
 				switch (currentProgram) {
 				// Code "041001" opens the radio list directly; any other value goes to the generic
 				// push-message action.
@@ -159,7 +159,7 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 					intent2.setAction("huisharing.gxt.msgpush");
 					intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					// Always true after the hasValue check, so the extra is always attached.
-					if (StringUtil.isNotEmpty(currentProgram)) {
+					if (StringUtils.isNotEmpty(currentProgram)) {
 						intent2.putExtra("TYPE_YOUMENG_PUSH",
 								currentProgram);
 					}
@@ -170,7 +170,7 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 
 		} else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent
 				.getAction())) {
-			LogUtil.log(
+			Logger.debugWithTag(
 					TAG,
 					"[MyReceiver] 用户收到到RICH PUSH CALLBACK: "
 							+ bundle.getString("cn.jpush.android.EXTRA"));
@@ -180,10 +180,10 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 			// Read from the intent instead of the bundle; defaults to disconnected when missing.
 			boolean connected = intent.getBooleanExtra(
 					"cn.jpush.android.CONNECTION_CHANGE", false);
-			LogUtil.log(TAG, "[MyReceiver]" + intent.getAction()
+			Logger.debugWithTag(TAG, "[MyReceiver]" + intent.getAction()
 					+ " connected state change to " + connected);
 		} else {
-			LogUtil.log(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
+			Logger.debugWithTag(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
 		}
 
 	}

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 import app.common.AppCache;
 

@@ -30,7 +30,7 @@ import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.controller.versionupdatedownload.NumberProgressBar;
 import com.tortetro.mmpublications.service.DownloadService;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -84,7 +84,7 @@ public class VersionUpdaterDialogActivity extends BaseActivity implements Update
                         numberProgressBar.setProgress(100);
                         unbindService(serviceConnection);
                         isServiceBound = false;
-                        ToastUtil.show(VersionUpdaterDialogActivity.this, "下载完成！");
+                        ToastUtil.showToast(VersionUpdaterDialogActivity.this, "下载完成！");
                         finish();
                     } else {
                         numberProgressBar.setProgress((int) (progress * 100));

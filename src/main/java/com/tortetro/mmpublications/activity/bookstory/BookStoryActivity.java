@@ -34,13 +34,13 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import logging.LogUtil;
+import util.Logger;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import imageanimation.ImageAnimation;
+import com.bumptech.glide.request.transition.Transition;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import guide.GuideController;
 
@@ -152,7 +152,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                     case guideMessageWhat:
                         // poll until the guide no longer needs to be shown, then start reading
                         if(!shouldShowGuide()){
-                            LogUtil.info("已经点击引导页");
+                            Logger.info("已经点击引导页");
                             handler.removeMessages(guideMessageWhat);
                             startGuide();
                         }else {
@@ -161,7 +161,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
 	                    break;
                 }
         	}catch (Exception e){
-                LogUtil.error(e);
+                Logger.error(e);
         	}
         }
     };
@@ -176,9 +176,9 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
     private void loadPageImage(final Canvas canvas, int index) {
                 final StoryPageDataBean pageData = storyData.pages.get(index);
                 String imgPath = AppUtils.instance.getLocalPath(this, pageData.imgurl, TempResType.img);
-                ImageLoader.with(this).load(imgPath).asBitmap().into(new ImageTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(imgPath).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, ImageAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
 
                         // Runs when the image arrives, possibly after further page turns; it marks
                         // this page current and redraws the curl view.
@@ -203,8 +203,8 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
         initPageView();
         bindClickListeners();
 
-        ImageLoader.with(this).loadResource(R.drawable.qa_rlt_gg).asGif()
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(img1View);
+        Glide.with(this).asGif().load(R.drawable.qa_rlt_gg)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into(img1View);
 
         backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -328,7 +328,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
 
                     if (v == pageView) {
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            LogUtil.debug("bitmap", "触摸方式 " + event.getAction());
+                            Logger.debugWithTag("bitmap", "触摸方式 " + event.getAction());
                             // On the first page a backward turn from the left zone is ignored.
                             if (touchZone == zoneLeft && pageView.isTurnBack() && curPageIndex == 0) {
                                 return false;
@@ -356,7 +356,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                             saveCurBitmap = curPageBitmap;
                             downPageIndex = curPageIndex;
                             downPageData = storyData.pages.get(downPageIndex);
-                            LogUtil.debug("bitmap", "按下绘制 mCurPageCanvas " + downPageIndex);
+                            Logger.debugWithTag("bitmap", "按下绘制 mCurPageCanvas " + downPageIndex);
                             // A new bitmap is created on every touch-down so the page being curled
                             // keeps its own pixels while the target page loads into the other
                             // canvas.
@@ -381,7 +381,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                                 // the finish screen, for example index 2 of 5 pages shows "3/6".
                                 pageNumText.setText(curPageIndex+1+"/"+(pageCount + 1));
                                 pageStarted = false;
-                                LogUtil.debug("bitmap", "按下左滑 mNextPageCanvas " + curPageIndex);
+                                Logger.debugWithTag("bitmap", "按下左滑 mNextPageCanvas " + curPageIndex);
                                 // Cleared here; the image load for the new index draws into
                                 // nextPageCanvas asynchronously.
                                 pageView.pageLoaded = false;
@@ -395,12 +395,12 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                                 curPageIndex++;
                                 pageNumText.setText(curPageIndex+1+"/"+(pageCount + 1));
                                 pageStarted = false;
-                                LogUtil.debug("bitmap", "按下右滑 mNextPageCanvas " + curPageIndex);
+                                Logger.debugWithTag("bitmap", "按下右滑 mNextPageCanvas " + curPageIndex);
                                 pageView.pageLoaded = false;
                                 loadPageImage(nextPageCanvas, curPageIndex);
                             }
                         }else  if (event.getAction() == MotionEvent.ACTION_UP) {
-                            LogUtil.debug("bitmap", "触摸方式 " + event.getAction());
+                            Logger.debugWithTag("bitmap", "触摸方式 " + event.getAction());
                             if (!pageView.isTurnCompleted()) {
                             	// The page index moved on ACTION_DOWN; if the curl did not
                             	// complete, the index and bitmap saved at touch-down are restored
@@ -412,7 +412,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                         return pageView.doTouchEvent(event);
                     }
                 } catch (Exception e) {
-                    LogUtil.error(e);
+                    Logger.error(e);
                 }
                 return false;
             }
@@ -578,7 +578,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
         pageView.dispatchTouchEvent(MotionEvent.obtain(downTime,
                 downTime, MotionEvent.ACTION_DOWN, x, y, 0));
         handler.sendEmptyMessageDelayed(100, 200);
-        LogUtil.info("模拟点击 " + x + " " + y);
+        Logger.info("模拟点击 " + x + " " + y);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ClickAction;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 投射页
@@ -46,79 +46,79 @@ public class ScreeningActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlController = ViewFinder.findViewAsType(source, R.id.rl_controller, "field 'rlController'", RelativeLayout.class);
-    target.tvStart = ViewFinder.findViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
-    target.tvEnd = ViewFinder.findViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
-    target.seekbar = ViewFinder.findViewAsType(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
-    view = ViewFinder.findView(source, R.id.rl_restart, "field 'rlRestart' and method 'onViewClicked'");
-    target.rlRestart = ViewFinder.castView(view, R.id.rl_restart, "field 'rlRestart'", RelativeLayout.class);
+    target.rlController = Utils.findRequiredViewAsType(source, R.id.rl_controller, "field 'rlController'", RelativeLayout.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.tvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.rl_restart, "field 'rlRestart' and method 'onViewClicked'");
+    target.rlRestart = Utils.castView(view, R.id.rl_restart, "field 'rlRestart'", RelativeLayout.class);
     restartView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    target.img5 = ViewFinder.findViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.rl_pause, "field 'rlPause' and method 'onViewClicked'");
-    target.rlPause = ViewFinder.castView(view, R.id.rl_pause, "field 'rlPause'", RelativeLayout.class);
+    target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pause, "field 'rlPause' and method 'onViewClicked'");
+    target.rlPause = Utils.castView(view, R.id.rl_pause, "field 'rlPause'", RelativeLayout.class);
     pauseView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_change1, "field 'tvChange1' and method 'onViewClicked'");
-    target.tvChange1 = ViewFinder.castView(view, R.id.tv_change1, "field 'tvChange1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change1, "field 'tvChange1' and method 'onViewClicked'");
+    target.tvChange1 = Utils.castView(view, R.id.tv_change1, "field 'tvChange1'", TextView.class);
     change1View = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_change2, "field 'tvChange2' and method 'onViewClicked'");
-    target.tvChange2 = ViewFinder.castView(view, R.id.tv_change2, "field 'tvChange2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change2, "field 'tvChange2' and method 'onViewClicked'");
+    target.tvChange2 = Utils.castView(view, R.id.tv_change2, "field 'tvChange2'", TextView.class);
     change2View = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder.findView(source, R.id.video_btn_close, "field 'videoBtnClose' and method 'onViewClicked'");
-    target.videoBtnClose = ViewFinder.castView(view, R.id.video_btn_close, "field 'videoBtnClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.video_btn_close, "field 'videoBtnClose' and method 'onViewClicked'");
+    target.videoBtnClose = Utils.castView(view, R.id.video_btn_close, "field 'videoBtnClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    target.videoTxtTitle = ViewFinder.findViewAsType(source, R.id.video_txt_title, "field 'videoTxtTitle'", TextView.class);
-    target.rlTitle = ViewFinder.findViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvConnect = ViewFinder.findViewAsType(source, R.id.tv_connect, "field 'tvConnect'", TextView.class);
-    target.tvDevicesName = ViewFinder.findViewAsType(source, R.id.tv_devices_name, "field 'tvDevicesName'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_disconnect1, "field 'ivDisconnect1' and method 'onViewClicked'");
-    target.ivDisconnect1 = ViewFinder.castView(view, R.id.iv_disconnect1, "field 'ivDisconnect1'", ImageView.class);
+    target.videoTxtTitle = Utils.findRequiredViewAsType(source, R.id.video_txt_title, "field 'videoTxtTitle'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvConnect = Utils.findRequiredViewAsType(source, R.id.tv_connect, "field 'tvConnect'", TextView.class);
+    target.tvDevicesName = Utils.findRequiredViewAsType(source, R.id.tv_devices_name, "field 'tvDevicesName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_disconnect1, "field 'ivDisconnect1' and method 'onViewClicked'");
+    target.ivDisconnect1 = Utils.castView(view, R.id.iv_disconnect1, "field 'ivDisconnect1'", ImageView.class);
     disconnect1View = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_disconnect2, "field 'ivDisconnect2' and method 'onViewClicked'");
-    target.ivDisconnect2 = ViewFinder.castView(view, R.id.iv_disconnect2, "field 'ivDisconnect2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_disconnect2, "field 'ivDisconnect2' and method 'onViewClicked'");
+    target.ivDisconnect2 = Utils.castView(view, R.id.iv_disconnect2, "field 'ivDisconnect2'", ImageView.class);
     disconnect2View = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    target.root = ViewFinder.findViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import app.AppConfig;
 import app.checks.AppUtils;
@@ -37,8 +37,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * 加载课时对应的网页模型并在WebView中显示
@@ -117,7 +117,7 @@ public class CourseWebTestActivity extends BaseActivity implements
         }
 
         String json = JsonManage.getRequestJson(askRequest);
-        HttpUploader.post(UrlBuilder.build("/course/stepmodel.json"), json, new UploadCallback() {
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/stepmodel.json"), json, new UploadCallback() {
             @Override
             public void success(JsonObject json) {
                 answerModel = JsonManage.getGson().fromJson(json, Ans4Stepmodel.class);

@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import listener.OnSingleClickListener;
+import app.ui.OnSingleClickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class CourseorderpayActivity extends BaseActivity {
 	public String payType = "";
 
 	@Override
-	public void c5() {
+	public void initView() {
 		this.setContentView(R.layout.courseorderpay_layout);
 
 		ViewUtils.inject(this);
@@ -126,7 +126,7 @@ public class CourseorderpayActivity extends BaseActivity {
 					Toast.makeText(getApplicationContext(), "请选择支付方式，亲~", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				j5();
+				showLoading();
 				requestPrepay();
 			}
 		});
@@ -139,18 +139,18 @@ public class CourseorderpayActivity extends BaseActivity {
 				else if(AppUtils.isNotEmpty(specialid))
 					navigator.queryVelrinexOrder(specialid);
 				else
-					b2();
+					closePage();
 			}
 		});
 	}
 
 	@Override
-	public void b5(Message msg) {
+	public void handleMessage(Message msg) {
 
 	}
 
 	@Override
-	public void S4(int id) {
+	public void onViewClick(int id) {
 		switch (id) {
 			case R.id.radio_ali:
 				wxpayCircle.setBackgroundResource(R.drawable.pay_circle_normal);
@@ -195,7 +195,7 @@ public class CourseorderpayActivity extends BaseActivity {
 						// Z4 runs on every exit path (a rejected response, after each channel
 						// launch, and onFailure), but not when a JSONException is caught.
 						if (!RequestHelper.checkResponse(CourseorderpayActivity.this, result)) {
-							Z4();
+							dismissLoading();
 							return;
 						}
 
@@ -225,7 +225,7 @@ public class CourseorderpayActivity extends BaseActivity {
 
 							AppConfig.payStatus.channel = 2; //wxpay
 							startWxPay(prepay);
-							Z4();
+							dismissLoading();
 						}
 
 						if (payChannel.equals("1")) {
@@ -235,7 +235,7 @@ public class CourseorderpayActivity extends BaseActivity {
 
 							AppConfig.payStatus.channel = 1; //alipay
 							startAliPay(prepay);
-							Z4();
+							dismissLoading();
 						}
 
 					} catch (JSONException ex) {
@@ -245,7 +245,7 @@ public class CourseorderpayActivity extends BaseActivity {
 
 				@Override
 				public void onFailure(String msg) {
-					Z4();
+					dismissLoading();
 				}
 			}, null, 10000);
 		} catch (Exception ex) {
@@ -293,7 +293,7 @@ public class CourseorderpayActivity extends BaseActivity {
 			if(AppUtils.isNotEmpty(courseid))
 				navigator.queryCourseOrder(courseid);
 			else
-				b2();
+				closePage();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -36,7 +36,7 @@ import app.http.FileUploadListener;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import crashreport.Logger;
+import util.Logger;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -60,8 +60,8 @@ import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listen
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import ui.OnSingleClickListener;
-import ui.ToastUtil;
+import app.ui.OnSingleClickListener;
+import app.ui.ToastUtil;
 
 import java.util.List;
 
@@ -168,7 +168,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                     canClick = true;
                 }
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
         }
 
@@ -276,7 +276,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                     return;
                 case "3":
                     couponCode = "";
-                    new SweetAlertDialog(this).w("优惠码校验失败").show();
+                    new SweetAlertDialog(this).setContentText("优惠码校验失败").show();
                     break;
                 default:
                     return;
@@ -338,7 +338,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                     return;
                 }
                 if (!AppUtils.isChineseOrLetters(rns)) {
-                    ToastUtil.show(getThis(), "亲，邮寄姓名不正确，只允许有中英文");
+                    ToastUtil.showToast(getThis(), "亲，邮寄姓名不正确，只允许有中英文");
                     return;
                 }
                 if (StringUtils.isEmpty(ads)) {
@@ -378,7 +378,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
             }
             orderSubmiter.submit(bean);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -621,7 +621,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
 
                         } else {
                             String msg = ((JSONObject) result).getString("rlt_msg");
-                            ToastUtil.show(CourseordersureActivity.this, msg);
+                            ToastUtil.showToast(CourseordersureActivity.this, msg);
                             couponCode = "";
                             couponDescLayout.setVisibility(View.VISIBLE);
                             couponImage.setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                     } catch (Exception e) {
                         couponCode = "";
                         orderController.promoCheckDone = true;
-                        new SweetAlertDialog(CourseordersureActivity.this).w("优惠码校验失败").show();
+                        new SweetAlertDialog(CourseordersureActivity.this).setContentText("优惠码校验失败").show();
                     }
                 }
 
@@ -647,13 +647,13 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                     hideWait();
                     couponCode = "";
                     orderController.promoCheckDone = true;
-                    new SweetAlertDialog(CourseordersureActivity.this).w("优惠码校验失败").show();
+                    new SweetAlertDialog(CourseordersureActivity.this).setContentText("优惠码校验失败").show();
                 }
 
             }, null, 10000);
 
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -677,12 +677,12 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
      */
     public final void showNoCouponDialog() {
         new SweetAlertDialog(this, 3)
-                .z("无效优惠码,仍然订购么")
-                .w("")
-                .t("再等等")
-                .v("订购")
-                .A(true)
-                .s(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("无效优惠码,仍然订购么")
+                .setContentText("")
+                .setCancelText("再等等")
+                .setConfirmText("订购")
+                .showCancelButton(true)
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // "Wait" only clears the pending flag. "Order" clears it too and then runs
@@ -691,7 +691,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                         sweetAlertDialog.cancel();
                     }
                 })
-                .u(new SweetAlertDialog.OnSweetClickListener() {
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.cancel();

@@ -31,8 +31,8 @@ import com.tortetro.mmpublications.service.Program;
 
 import app.AppConfig;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 
-import util.StringUtils;
-import util.UrlBuilder;
+import text.StringUtils;
+import app.ui.helpers.UrlBuilder;
 
 /*
  * 点读;
@@ -180,7 +180,7 @@ public class PointreadActivity extends BaseActivity implements CourseStepSource
 			}
 		}
 		String jsonstring = JsonManage.getRequestJson(stepModelRequest);
-		HttpUploader.post(UrlBuilder.buildUrl("/course/stepmodel.json"), jsonstring, new UploadCallback(){
+		HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/stepmodel.json"), jsonstring, new UploadCallback(){
 
 			@Override
 			public void success(JsonObject json)

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.tortetro.mmpublications.R;
 
-import crashreport.Logger;
+import util.Logger;
 
 public class Radiobgview extends ImageView {
 
@@ -72,7 +72,7 @@ public class Radiobgview extends ImageView {
         this.getBackground().setAlpha(0);
         flashHandler.removeMessages(100);
         }catch (Exception e){
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

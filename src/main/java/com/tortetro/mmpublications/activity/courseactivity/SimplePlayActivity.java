@@ -30,7 +30,7 @@ import com.tortetro.mmpublications.controller.coursecache.coursevideocache.CVCDo
 import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.simplevideo3.SimpleMediaController3;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.util.List;
 import java.util.Timer;
@@ -47,7 +47,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public class SimplePlayActivity
         extends FragmentActivity
-        implements IGxtConstants, UI, BaseVideoView.a_2 , CourseStepSource
+        implements IGxtConstants, UI, BaseVideoView.OnStateChangeListener , CourseStepSource
 {
     public static final String TAG = "SimplePlayActivity";
     public VideoView videoView=null;
@@ -110,12 +110,12 @@ public class SimplePlayActivity
     }
 
     @Override
-    public void N0(int playerState) {
+    public void onPlayerStateChanged(int playerState) {
 
     }
 
     @Override
-    public void E(int playState) {
+    public void onPlayStateChanged(int playState) {
         if(mediaController!=null) {
             mediaController.updatePausePlay();
         }
@@ -167,7 +167,7 @@ public class SimplePlayActivity
                 // The current playback is released before the new URL is set and started.
                 // videoName is updated but the title text is not, so the title keeps the name of
                 // the first video.
-                videoView.z();
+                videoView.release();
                 videoView.setUrl(videoUrl);
                 videoView.start();
             }else {
@@ -195,7 +195,7 @@ public class SimplePlayActivity
                 UserCourseProcessBean processBean = videoCacheList.get(foundIndex+1);
                 videoUrl=processBean.value1;
                 videoName=processBean.value7;
-                videoView.z();
+                videoView.release();
                 videoView.setUrl(videoUrl);
                 videoView.start();
             }else {
@@ -226,7 +226,7 @@ public class SimplePlayActivity
                 UserCourseProcessBean processBean = videoCacheList.get(foundIndex+1);
                 videoUrl=processBean.value1;
                 videoName=processBean.value7;
-                videoView.z();
+                videoView.release();
                 videoView.setUrl(videoUrl);
                 videoView.start();
             }else {
@@ -329,7 +329,7 @@ public class SimplePlayActivity
                         break;
                 }
             }catch (Exception e){
-                Logger.e(e);
+                Logger.logException(e);
             }
         }
     };
@@ -387,7 +387,7 @@ public class SimplePlayActivity
         }
 
 
-        videoView.n(this);
+        videoView.addOnStateChangeListener(this);
 
         // The player's own controller is disabled. SimpleMediaController3 drives playback through
         // setMediaPlayerControl instead.
@@ -565,7 +565,7 @@ public class SimplePlayActivity
         if(videoView!=null){//退出当前播放控制器
             // Releases the player. The field is then nulled, but callbacks still in flight, such
             // as a posted hide, may still run.
-            videoView.z();
+            videoView.release();
         }
         videoView=null;
     }

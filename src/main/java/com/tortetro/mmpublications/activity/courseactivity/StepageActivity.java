@@ -56,7 +56,7 @@ import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.RadioBtnV2;
 import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 
-import logging.Logger;
+import util.Logger;
 
 import image.ImageLoader2;
 
@@ -73,10 +73,10 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import files.FileCopier;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * 详情
@@ -379,7 +379,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
 
             String jsonString = JsonManage.getRequestJson(askRequest);
             showLoading();
-            HttpUploader.post(UrlBuilder.build("/course/stepmodel.json"), jsonString, new UploadCallback() {
+            HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/stepmodel.json"), jsonString, new UploadCallback() {
                 @Override
                 public void success(JsonObject message) {
                     hideLoading();
@@ -396,7 +396,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                 }
             }, 1000);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
             hideLoading();
         }
     }
@@ -561,7 +561,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                     // 触发下一次更新进度条
                     scheduleProgressUpdate();
                 } catch (RemoteException e) {
-                    Logger.e(e);
+                    Logger.logException(e);
                 }
             }
         }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.StringUtils;
-import util.UrlBuilder;
+import text.StringUtils;
+import app.ui.helpers.UrlBuilder;
 
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.gson.JsonObject;
@@ -46,11 +46,11 @@ import app.AppConfig;
 import app.checks.AppUtils;
 import app.common.AppCache;
 import app.common.StoragePaths;
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import app.course2.StepPagerHelper;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import view.animation.SpinAnimator;
 
@@ -66,7 +66,7 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
     @ViewInject(R.id.header_text)
     public TextView headerText;
 
-    public LoadingHelper loadingHelper;
+    public LoadingDialog loadingHelper;
 
     public MultiViewPager viewPager;
 
@@ -128,7 +128,7 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
         ViewUtils.inject(this);
         initTaskbar(R.id.desktop_taskbar);
 
-        loadingHelper = new LoadingHelper(this);
+        loadingHelper = new LoadingDialog(this, null);
 
         // This turns the global sharing flag on every time the screen is created; nothing here
         // turns it off again.
@@ -274,15 +274,15 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
             final String postData = JsonManage.getRequestJson(stepListRequest);
             String url;
             if (isTry) {
-                url = UrlBuilder.build("/course/trialsteplist.json");
+                url = UrlBuilder.withBaseUrl("/course/trialsteplist.json");
             } else {
-                url = UrlBuilder.build("/course/steplist.json");
+                url = UrlBuilder.withBaseUrl("/course/steplist.json");
             }
             //请求课程步骤
-            HttpUploader.post(url, postData, new UploadCallback() {
+            HttpUploader.postEncryptedJson(url, postData, new UploadCallback() {
                 @Override
                 public void success(final JsonObject jobj) {
-                    loadingHelper.dismiss();
+                    loadingHelper.hide();
                     //处理请求回调信息
                     stepListAnswer = JsonManage.getGson().fromJson(jobj, Ans4Steplist.class);
 
@@ -333,11 +333,11 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
 
                 @Override
                 public void failure(final String message) {
-                    loadingHelper.dismiss();
+                    loadingHelper.hide();
                 }
             }, 1000L);
         } catch (final Exception e) {
-            loadingHelper.dismiss();
+            loadingHelper.hide();
             AppUtils.logException(e);
         }
     }
@@ -539,7 +539,7 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
 
     //保存证书的截图
     private void saveCertificateScreenshot(View v) {
-        String host = StoragePaths.imageDir;
+        String host = StoragePaths.publicationsDir;
         // The file name is a millisecond timestamp under the image directory, so repeated saves do
         // not overwrite each other.
         String s = host + System.currentTimeMillis() + ".png";

@@ -35,8 +35,8 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 
-import util.StringUtils;
-import util.UrlBuilder;
+import text.StringUtils;
+import app.ui.helpers.UrlBuilder;
 
 import app.checks.AppUtils;
 
@@ -70,7 +70,7 @@ import com.tortetro.mmpublications.widget.NoScrollListView;
 import com.umeng.analytics.MobclickAgent;
 
 import ui.PromptDialog.AlertDialogBuilder;
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
 import net.telrovo.HomeworkViewBinder;
 import net.telrovo.StepParams;
@@ -83,8 +83,8 @@ import java.util.Map;
 
 import popup.FlowerPopup;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import playback.PlaybackController;
 
@@ -277,7 +277,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
         // Adds the training-related fields taken from stepInfo to the same parameter map before
         // upload.
         StepParams.putTrainingParams(params, stepInfo);
-        HttpUploader.uploadFiles(UrlBuilder.build("/course/dohomework.json"), "file", files, params, new UploadCallback(){
+        HttpUploader.uploadFiles(UrlBuilder.withBaseUrl("/course/dohomework.json"), "file", files, params, new UploadCallback(){
             @Override
             public void success(JsonObject result) {
                 AppUtils.logDebugTag("GXT", "上传成功 ");
@@ -544,7 +544,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
             submitRequest.setCustomer_id(loginInfo.getCustomer_id());
         }
         final String content = JsonManage.getRequestJson(submitRequest);
-        HttpUploader.postJson(UrlBuilder.build("/course/submithomework.json"), content, new UploadCallback() {
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/submithomework.json"), content, new UploadCallback() {
             @Override
             public void success(JsonObject response) {
                 submitResponse = JsonManage.getGson().fromJson(response,
@@ -665,10 +665,10 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                 // The header's second button only shows toasts: one for trial courses, and one
                 // while the teacher is marking (status "3").
                 if (isTrial) {
-                    ToastUtil.show(Texthomework.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
+                    ToastUtil.showToast(Texthomework.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
                 }
                 else if (homeworkInfo != null && StringUtils.isNotEmpty(homeworkInfo.getRlt_data().getStatus())&& homeworkInfo.getRlt_data().getStatus().equals("3")) {
-                    ToastUtil.show(Texthomework.this, "老师还没有批改完成哟，稍后再来!");
+                    ToastUtil.showToast(Texthomework.this, "老师还没有批改完成哟，稍后再来!");
                 }
             }
         });
@@ -677,10 +677,10 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
             @Override
             public void onClick(View arg0) {
                 if (isTrial) {
-                    ToastUtil.show(Texthomework.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
+                    ToastUtil.showToast(Texthomework.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
                 }
                 else if (StringUtils.isEmpty(workEdit.getText().toString())) {
-                    ToastUtil.show(Texthomework.this, "亲，请先输入评语~");
+                    ToastUtil.showToast(Texthomework.this, "亲，请先输入评语~");
                 }
                 else {
                     // Reads homeworkInfo without a null check, so this branch expects loadHomework
@@ -691,10 +691,10 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                         Toast.makeText(Texthomework.this, "再次提交重新完成作业哦!", Toast.LENGTH_SHORT).show();
                     }
                     else if (homeworkInfo != null && StringUtils.isNotEmpty(homeworkInfo.getRlt_data().getStatus())&& homeworkInfo.getRlt_data().getStatus().equals("3")) {
-                        ToastUtil.show(Texthomework.this, "老师正在批阅中哦，等老师批完再来修改吧");
+                        ToastUtil.showToast(Texthomework.this, "老师正在批阅中哦，等老师批完再来修改吧");
                     }
                     else if (Integer.valueOf(homeworkInfo.getRlt_data().getSubmit_times()).intValue()>=Integer.valueOf(homeworkInfo.getRlt_data().getMax_times()).intValue()) {
-                        ToastUtil.show(Texthomework.this, "亲,提交次数超过最大次数，不再允许提交~");
+                        ToastUtil.showToast(Texthomework.this, "亲,提交次数超过最大次数，不再允许提交~");
                     }
                     else {
                         // The remaining attempts shown in the dialog are max minus used. For
@@ -749,7 +749,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
             stepModelRequest.setCustomer_id(loginInfo.getCustomer_id());
         }
         final String content = JsonManage.getRequestJson(stepModelRequest);
-        HttpUploader.postJson(UrlBuilder.build("/course/stepmodel.json"), content, new UploadCallback() {
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/stepmodel.json"), content, new UploadCallback() {
             @Override
             public void success(JsonObject response) {
                 stepModelResponse = JsonManage.getGson().fromJson(response,
@@ -829,7 +829,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
         gethomeworkRequest.setCourse_id(courseId);
         gethomeworkRequest.setStep_id(stepId);
         final String content = JsonManage.getRequestJson(gethomeworkRequest);
-        HttpUploader.postJson(UrlBuilder.build("/course/gethomework.json"), content, new UploadCallback() {
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/gethomework.json"), content, new UploadCallback() {
             @Override
             public void success(JsonObject response) {
                 homeworkInfo=JsonManage.getGson().fromJson(response,

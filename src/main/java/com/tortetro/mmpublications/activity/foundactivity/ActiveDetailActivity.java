@@ -18,19 +18,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import app.checks.AppUtils;
 
 import app.AppConfig;
 import app.common.AppCache;
-import app.common.DensityUtil;
+import app.login2.LoginGuard;
 import app.common.ImageUtils;
 import app.common.RequestHelper;
-import app.dialog.DialogHelper;
+import app.ui.DialogHelper;
 import app.http.FileUploadListener;
-import app.upload.HttpUploader;
-import app.upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
@@ -327,7 +327,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		// Signing up needs a logged-in user. Otherwise the login screen opens and no dialog is
 		// built.
 		if (loginUser == null) {
-			DensityUtil.gotoLogin(getThis());
+			LoginGuard.redirectToLogin(getThis());
 			return;
 		}
 		LayoutInflater factory = LayoutInflater.from(this);
@@ -360,7 +360,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 				String json = JsonManage.getRequestJson(signupaddRequest);
 
-				HttpUploader.upload(UrlBuilder.build("activity/signupadd.json"), json, new UploadCallback() {
+				HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/signupadd.json"), json, new UploadCallback() {
 
 					@Override
 					public void success(JsonObject rlt_data) {
@@ -393,11 +393,11 @@ public class ActiveDetailActivity extends BaseActivity {
 	public void showSignupConfirm() {
 
 		if (loginUser == null) {
-			DensityUtil.gotoLogin(getThis());
+			LoginGuard.redirectToLogin(getThis());
 			return;
 		}
 
-		DialogHelper.Builder builder = new DialogHelper.Builder(this);
+		DialogHelper.AlertDialogBuilder builder = new DialogHelper.AlertDialogBuilder(this);
 		builder.setTitle(R.string.prompt);
 		builder.setMessage(R.string.activity_submit_hint);
 		builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
@@ -414,7 +414,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 				String json = JsonManage.getRequestJson(signupaddRequest);
 
-				HttpUploader.upload(UrlBuilder.build("activity/signupadd.json"), json, new UploadCallback() {
+				HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/signupadd.json"), json, new UploadCallback() {
 
 					@Override
 					public void success(JsonObject rlt_data) {
@@ -452,7 +452,7 @@ public class ActiveDetailActivity extends BaseActivity {
 	public void showCommentDialog() {
 
 		if (loginUser == null) {
-			DensityUtil.gotoLogin(getThis());
+			LoginGuard.redirectToLogin(getThis());
 			return;
 		}
 		LayoutInflater factory = LayoutInflater.from(this);
@@ -616,7 +616,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 		String json = JsonManage.getRequestJson(signupaddRequest);
 
-		HttpUploader.upload(UrlBuilder.build("activity/signupadd.json"), json, new UploadCallback() {
+		HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/signupadd.json"), json, new UploadCallback() {
 
 			@Override
 			public void success(JsonObject rlt_data) {
@@ -670,7 +670,7 @@ public class ActiveDetailActivity extends BaseActivity {
 								if (!RequestHelper.checkResponse(ActiveDetailActivity.this, t)) {
 									return;
 								}
-								DialogHelper.Builder builder = new DialogHelper.Builder(
+								DialogHelper.AlertDialogBuilder builder = new DialogHelper.AlertDialogBuilder(
 										ActiveDetailActivity.this);
 								builder.setTitle(R.string.prompt);
 								builder.setMessage(R.string.activity_submit_hint);
@@ -732,7 +732,7 @@ public class ActiveDetailActivity extends BaseActivity {
 
 				String json = JsonManage.getRequestJson(detailRequest);
 
-				HttpUploader.upload(UrlBuilder.build("activity/activitydetail.json"), json, new UploadCallback() {
+				HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/activitydetail.json"), json, new UploadCallback() {
 					@Override
 					public void failure(String msg) {
 						// A failed detail load closes the screen, because nothing can be shown
@@ -765,7 +765,7 @@ public class ActiveDetailActivity extends BaseActivity {
 				commentListRequest.setOs_type(AppConfig.platformCode);
 				json = JsonManage.getRequestJson(commentListRequest);
 
-				HttpUploader.upload(UrlBuilder.build("activity/commentlist.json"), json, new UploadCallback() {
+				HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/commentlist.json"), json, new UploadCallback() {
 					@Override
 					public void failure(String msg) {
 						showToast(msg);
@@ -793,7 +793,7 @@ public class ActiveDetailActivity extends BaseActivity {
 				break;
 			case MSG_UNCOLLECT:
 				String requestJson = JsonManage.getRequestJson(collectionCancelRequest);
-				HttpUploader.upload(UrlBuilder.build("activity/storebatchdel.json"), requestJson, new UploadCallback() {
+				HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/storebatchdel.json"), requestJson, new UploadCallback() {
 					@Override
 					public void failure(String msg) {
 						showToast(msg);
@@ -824,7 +824,7 @@ public class ActiveDetailActivity extends BaseActivity {
 				}
 
 				requestJson = JsonManage.getRequestJson(detailRequest);
-				HttpUploader.upload(UrlBuilder.build("activity/storeadd.json"), requestJson, new UploadCallback() {
+				HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/storeadd.json"), requestJson, new UploadCallback() {
 
 					@Override
 					public void success(JsonObject rlt_data) {
@@ -877,7 +877,7 @@ public class ActiveDetailActivity extends BaseActivity {
 			// "1" means already collected, so the tap cancels instead.
 			case R.id.app_set:
 				if (loginUser == null) {
-					DensityUtil.gotoLogin(getThis());
+					LoginGuard.redirectToLogin(getThis());
 					return;
 				}
 				if (detailData == null) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 import text.StringUtils;
 
 import com.google.gson.JsonObject;
@@ -32,8 +32,8 @@ import java.util.List;
 
 import app.AppConfig;
 import app.common.AppCache;
-import net.HttpUploader;
-import net.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * Paged, pull-to-refresh list of activities; the request is built once in onCreate and only its
@@ -73,7 +73,7 @@ public class HuiLifeActivity extends BaseActivity{
 	
 	@Override
 	public boolean checkNetwork(){	
-		return HttpUploader.isNetworkConnected(this);
+		return HttpUploader.isNetworkAvailable(this);
 	}
 	
 	@Override
@@ -188,7 +188,7 @@ public class HuiLifeActivity extends BaseActivity{
 		String requestJson = JsonManage.getRequestJson(request);
 		// The reply handler reads arg, the value captured when the request was made, so it decides
 		// whether the result replaces the list or is appended to it.
-		HttpUploader.post(UrlBuilder.build("activity/activityquery.json"), requestJson, new UploadCallback() {
+		HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/activityquery.json"), requestJson, new UploadCallback() {
 			
 			@Override
 			public void success(JsonObject result) {

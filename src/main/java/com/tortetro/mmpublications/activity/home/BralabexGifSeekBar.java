@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import app.checks.AppUtils;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * 滑块逐帧动画的 seekbar
@@ -62,7 +62,7 @@ public class BralabexGifSeekBar extends SeekBar {
         } catch (Exception e) {
             // Any failure while swapping frames is only logged, and no further frame is scheduled,
             // so the animation simply stops.
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

@@ -25,7 +25,7 @@ import app.common.AppCache;
 import app.sso.OnlineCheck;
 import app.update.UpdateListener;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 import playback.PlaybackController;
 
 import com.tortetro.mmpublications.ApplicationController;
@@ -188,20 +188,20 @@ public class HomeActivity extends MvpBaseActivity implements UpdateListener {
     public final void showLearnTab() {
         // Both tabs are reset first so only the tab selected below ends up highlighted.
         resetTabIcons();
-        fragmentTransaction = getSupportFragmentManager().r();
-        fragmentTransaction.y(R.id.id_content,
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.id_content,
                 getFragment(0));
-        fragmentTransaction.m();
+        fragmentTransaction.commit();
         ivMainTabLearn.setBackgroundResource(R.drawable.icon_home_selected);
         tvMainTabLearn.setTextColor(getResources().getColor(R.color.pub_color_e60000));
     }
 
     public final void showMeTab() {
         resetTabIcons();
-        fragmentTransaction = getSupportFragmentManager().r();
-        fragmentTransaction.y(R.id.id_content,
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.id_content,
                 getFragment(1));
-        fragmentTransaction.m();
+        fragmentTransaction.commit();
         ivMainTabMe.setBackgroundResource(R.drawable.icon_my_selected);
         tvMainTabMe.setTextColor(getResources().getColor(R.color.pub_color_e60000));
     }
@@ -216,7 +216,7 @@ public class HomeActivity extends MvpBaseActivity implements UpdateListener {
     public final void handleBackPress() {
         if (!exitPending) {
             exitPending = true;
-            ToastUtil.show(this, "再按一次退出程序");
+            ToastUtil.showToast(this, "再按一次退出程序");
             // A first back press arms exit for 2000 ms; a second press inside that window goes
             // home and shuts down. The flag is cleared on the Timer thread, not the UI thread.
             new Timer().schedule(new TimerTask() {

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import e4.c_2;
-import e4.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeActivity views and routes both tab clicks to onViewClicked; unbind clears every
@@ -45,27 +45,27 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avv = e_2.e(source, R.id.avv, "field 'avv'");
-    target.idContent = e_2.f(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
-    target.ivMainTabLearn = e_2.f(source, R.id.iv_main_tab_learn, "field 'ivMainTabLearn'", ImageView.class);
-    target.tvMainTabLearn = e_2.f(source, R.id.tv_main_tab_learn, "field 'tvMainTabLearn'", TextView.class);
-    view = e_2.e(source, R.id.ll_main_tab_learn, "field 'llMainTabLearn' and method 'onViewClicked'");
-    target.llMainTabLearn = e_2.c(view, R.id.ll_main_tab_learn, "field 'llMainTabLearn'", LinearLayout.class);
+    target.avv = Utils.findRequiredView(source, R.id.avv, "field 'avv'");
+    target.idContent = Utils.findRequiredViewAsType(source, R.id.id_content, "field 'idContent'", FrameLayout.class);
+    target.ivMainTabLearn = Utils.findRequiredViewAsType(source, R.id.iv_main_tab_learn, "field 'ivMainTabLearn'", ImageView.class);
+    target.tvMainTabLearn = Utils.findRequiredViewAsType(source, R.id.tv_main_tab_learn, "field 'tvMainTabLearn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_main_tab_learn, "field 'llMainTabLearn' and method 'onViewClicked'");
+    target.llMainTabLearn = Utils.castView(view, R.id.ll_main_tab_learn, "field 'llMainTabLearn'", LinearLayout.class);
     view2131231751 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivMainTabMe = e_2.f(source, R.id.iv_main_tab_me, "field 'ivMainTabMe'", ImageView.class);
-    target.tvMainTabMe = e_2.f(source, R.id.tv_main_tab_me, "field 'tvMainTabMe'", TextView.class);
-    view = e_2.e(source, R.id.ll_main_tab_me, "field 'llMainTabMe' and method 'onViewClicked'");
-    target.llMainTabMe = e_2.c(view, R.id.ll_main_tab_me, "field 'llMainTabMe'", LinearLayout.class);
+    target.ivMainTabMe = Utils.findRequiredViewAsType(source, R.id.iv_main_tab_me, "field 'ivMainTabMe'", ImageView.class);
+    target.tvMainTabMe = Utils.findRequiredViewAsType(source, R.id.tv_main_tab_me, "field 'tvMainTabMe'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_main_tab_me, "field 'llMainTabMe' and method 'onViewClicked'");
+    target.llMainTabMe = Utils.castView(view, R.id.ll_main_tab_me, "field 'llMainTabMe'", LinearLayout.class);
     view2131231752 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -11,15 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 import text.StringUtils;
 
 import app.AppConfig;
 import app.checks.AppUtils;
 import app.common.AppCache;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
@@ -118,7 +118,7 @@ public class NewspaperClassifyActivity extends BaseActivity {
     public void loadPaperClasses(Message msg) {
         final int reqType = msg.arg1;
         String json = JsonManage.getRequestJson(request);
-        HttpUploader.post(UrlBuilder.build("/readingpaper/paperclassinfo.json"), json, new UploadCallback() {
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/readingpaper/paperclassinfo.json"), json, new UploadCallback() {
             @Override
             public void success(JsonObject jobj) {
                 loadingBackground.setVisibility(View.GONE);

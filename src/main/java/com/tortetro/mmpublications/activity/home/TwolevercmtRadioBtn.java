@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 import text.StringUtils;
 
 import app.checks.AppUtils;
@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import playback.PlaybackController;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * Voice-message bar for a second-level comment: shows the clip length, widens with duration, and
@@ -111,7 +111,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
             return Long.valueOf(retriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         } finally {
             retriever.release();
         }
@@ -145,7 +145,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
                     TwolevercmtRadioBtn.this.handler.sendMessage(msg);
                 }
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
         }
         // Runs after the check above and resets the icon and playing to idle, so a bar bound to
@@ -209,10 +209,10 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
                 int size = base + (realStepCount / step) * step;//60s 最大
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) voiceLayout
                         .getLayoutParams(); // 取控件当前的布局参数
-                params.width = DensityUtil.dp2px(context, size);
+                params.width = DensityUtil.dip2px(context, size);
                 voiceLayout.setLayoutParams(params); // 使设置好的布局参数应用到控件
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
     }
 
@@ -221,7 +221,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) voiceLayout
                 .getLayoutParams(); // 取控件当前的布局参数
         // Starts at the 50 dp minimum until a duration arrives.
-        params.width = DensityUtil.dp2px(context, 50);
+        params.width = DensityUtil.dip2px(context, 50);
         voiceLayout.setLayoutParams(params); // 使设置好的布局参数应用到控件
         voiceLayout.setOnClickListener(new OnClickListener() {
 
@@ -249,7 +249,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
                         }
                     }
                 } catch (Exception e) {
-                    Logger.e(e);
+                    Logger.logException(e);
                 }
             }
         });
@@ -304,7 +304,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
                     startPlayback();
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

@@ -36,8 +36,8 @@ import com.tortetro.mmpublications.controller.netinfo.NetAskAnsDoer;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.widget.WithClearEditTextwithnoborder;
 
-import ui.DialogHelper;
-import ui.ToastUtil;
+import app.ui.DialogHelper;
+import app.ui.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -24,7 +24,7 @@ import com.tortetro.mmpublications.bean.area.ProvinceAreaItem;
 import com.tortetro.mmpublications.bean.area.SelectedAreaBean;
 import com.tortetro.mmpublications.widget.WheelView;
 
-import wheel.OnWheelChangedListener;
+import app.ui.OnWheelChangedListener2;
 
 import areawheel.AreaWheelAdapter;
 
@@ -172,9 +172,9 @@ public class AreaPickerDialog extends Dialog {
          * The province wheel is cyclic, so its index is checked against the list size; an
          * out-of-range value snaps to 0 before the city and district wheels are rebuilt.
          */
-        public OnWheelChangedListener provinceListener = new OnWheelChangedListener() {
+        public OnWheelChangedListener2 provinceListener = new OnWheelChangedListener2() {
             @Override
-            public void onChanged(WheelView wheel) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 try {
                     int newProvinceIndex = provinceWheel.getCurrentItem();
                     if (newProvinceIndex < 0 || newProvinceIndex >= areaData.getList().size()) {
@@ -219,9 +219,9 @@ public class AreaPickerDialog extends Dialog {
          * Same guards as provinceListener, but only the district wheel is rebuilt, since the
          * province is unchanged.
          */
-        public OnWheelChangedListener cityListener = new OnWheelChangedListener() {
+        public OnWheelChangedListener2 cityListener = new OnWheelChangedListener2() {
             @Override
-            public void onChanged(WheelView wheel) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 try {
                     if (provinceWheel.getCurrentItem() < 0 || provinceWheel.getCurrentItem() >= areaData.getList().size()) {
                         AppUtils.v("省级微调整 " + provinceWheel.getCurrentItem() + " " + areaData.getList().size());

@@ -18,11 +18,11 @@ import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.widget.WheelView;
 
-import wheel.OnWheelChangedListener;
+import app.ui.OnWheelChangedListener;
 
 import java.util.Calendar;
 
-import adapter.NumericWheelAdapter;
+import adapters.NumericWheelAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,8 +65,8 @@ public class ModBirthDay2Activity extends BaseActivity {
 
 		initTitleBar();
 		View v = findViewById(R.id.view);
-		immersionBar = ImmersionBar.r3(this);
-		immersionBar.Y2(v).V2(true, 0.2f).b1();
+		immersionBar = ImmersionBar.with(this);
+		immersionBar.titleBar(v).statusBarDarkFont(true, 0.2f).init();
 		userVo = AppCache.getLoginInfo();
 		String type = getIntent().getStringExtra("type");
 		Calendar cal = Calendar.getInstance();
@@ -123,14 +123,14 @@ public class ModBirthDay2Activity extends BaseActivity {
 		yearWheel = (WheelView) pickerView.findViewById(R.id.year);
 		NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(this, currentYear2, currentYear);
 		numericWheelAdapter1.setTextSize(itemTextSize);
-		numericWheelAdapter1.setLabel("年");
+		numericWheelAdapter1.setSuffix("年");
 		yearWheel.setViewAdapter(numericWheelAdapter1);
 		yearWheel.setCyclic(true);
 
 		monthWheel = (WheelView) pickerView.findViewById(R.id.month);
 		NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, 1, 12, "%02d");
 		numericWheelAdapter2.setTextSize(itemTextSize);
-		numericWheelAdapter2.setLabel("月");
+		numericWheelAdapter2.setSuffix("月");
 		monthWheel.setViewAdapter(numericWheelAdapter2);
 		monthWheel.setCyclic(true);
 		monthWheel.addScrollingListener(scrollListener);
@@ -172,7 +172,7 @@ public class ModBirthDay2Activity extends BaseActivity {
 	public final void updateDayWheel(int year, int month) {
 		NumericWheelAdapter numericWheelAdapter3 = new NumericWheelAdapter(this, 1, daysInMonth(year, month), "%02d");
 		numericWheelAdapter3.setTextSize(itemTextSize);
-		numericWheelAdapter3.setLabel("日");
+		numericWheelAdapter3.setSuffix("日");
 		dayWheel.setViewAdapter(numericWheelAdapter3);
 	}
 

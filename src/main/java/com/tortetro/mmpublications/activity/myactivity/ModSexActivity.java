@@ -41,8 +41,8 @@ public class ModSexActivity extends BaseActivity {
 
 		 initTitleBar();
 		View view = findViewById(R.id.view);
-		statusBar = ImmersionBar.r3(this);
-		statusBar.Y2(view).V2(true, 0.2f).b1();
+		statusBar = ImmersionBar.with(this);
+		statusBar.titleBar(view).statusBarDarkFont(true, 0.2f).init();
 		
 		manLayout = (LinearLayout) findViewById(R.id.layout_man);
 		womanLayout = (LinearLayout) findViewById(R.id.layout_women);

@@ -171,7 +171,7 @@ public class MyMsgActivity extends BaseActivity {
 	 * label.
 	 */
 	public final void showTab(int tab) {
-		FragmentTransaction transaction = z4().r();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		Fragment fragment = null;
 		switch (tab) {
 		case TAB_NOTICE:
@@ -188,8 +188,8 @@ public class MyMsgActivity extends BaseActivity {
 		}
 		editButton.setText("编辑");
 		if (fragment != null) {
-			transaction.y(R.id.login_content, fragment);
-			transaction.m();
+			transaction.replace(R.id.login_content, fragment);
+			transaction.commit();
 
 		}
 	}

@@ -11,7 +11,7 @@ import app.AppConfig;
 import app.common.AppCache;
 import callback.PermissionCallback;
 import app.permission.PermissionUtil;
-import text.ClickAction;
+import app.ui.helpers.ClickAction;
 import text.PermissionChecker;
 
 import com.tortetro.mmpublications.R;
@@ -90,10 +90,10 @@ public class MyNewMySettingActivity extends BaseActivity
         getCodeLayout.setOnClickListener(new ClickAction()
         {
             @Override
-            public void onClicked()
+            public void onAction()
             {
                 //判断权限，显示扫码框
-                if (PermissionChecker.instance.useMediaPermissions())
+                if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater())
                 {
                     PermissionUtil.requestPermissionsInActivity(MyNewMySettingActivity.this, new PermissionCallback()
                     {

@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import app.AppConfig;
 import app.common.AppCache;
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 /**
  * 日报收藏列表
@@ -187,7 +187,7 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
             request.setPaper_type(elleTorInfo.getPaper_type());
         }
         String reqJson = JsonManage.getRequestJson(request);
-        HttpUploader.post(UrlBuilder.build("/readingpaper/storequery.json"), reqJson, new UploadCallback()
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/readingpaper/storequery.json"), reqJson, new UploadCallback()
         {
             @Override
             public void success(JsonObject result)
@@ -403,7 +403,7 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
     @Override
     public boolean isNetworkAvailable()
     {
-        return HttpUploader.isNetworkConnected(this);
+        return HttpUploader.isNetworkAvailable(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.checks.AppUtils;
-import text.AboutDialogHelper;
+import app.ui.helpers.AboutDialogHelper;
 
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
@@ -20,12 +20,12 @@ public class MySettingAboutActivity extends BaseActivity
     public void onViewClick(int which) {
         super.onViewClick(which);
         if (which == R.id.ipc) {
-            new AboutDialogHelper(MySettingAboutActivity.this).showIpc();
+            new AboutDialogHelper(MySettingAboutActivity.this).openIcpRecord();
         } else if (which == R.id.tv_policy) {
             AboutDialogHelper helper=new AboutDialogHelper(MySettingAboutActivity.this);
-            helper.showPolicy();
+            helper.openPrivacyPolicy();
         } else if (which == R.id.tv_protocol) {
-                new AboutDialogHelper(MySettingAboutActivity.this).showProtocol();
+                new AboutDialogHelper(MySettingAboutActivity.this).openUserAgreement();
         }
     }
 

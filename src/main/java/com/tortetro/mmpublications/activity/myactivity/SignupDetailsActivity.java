@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -35,9 +35,9 @@ import app.common.AppCache;
 import app.common.JsonUtils;
 import app.common.RequestHelper;
 import app.http.FileUploadListener;
-import ui.DialogHelper;
-import upload.HttpUploader;
-import upload.UploadCallback;
+import app.ui.DialogHelper;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * -------- 活动报名详情页面 ---------
@@ -361,7 +361,7 @@ public class SignupDetailsActivity extends BaseActivity {
 
         String json = JsonManage.getRequestJson(activeSignUp);
         // 发送请求
-        HttpUploader.postJson(UrlBuilder.buildUrl("activity/signupadd.json"),
+        HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("activity/signupadd.json"),
                 json, new UploadCallback() {
 
                     @Override

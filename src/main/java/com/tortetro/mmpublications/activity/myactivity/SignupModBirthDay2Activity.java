@@ -16,13 +16,13 @@ import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.widget.WheelView;
 
-import ui.OnWheelChangedListener;
+import app.ui.OnWheelChangedListener;
 
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import wheel.NumericWheelAdapter;
+import adapters.NumericWheelAdapter;
 
 import app.common.AppCache;
 
@@ -61,12 +61,12 @@ public class SignupModBirthDay2Activity extends BaseActivity {
     public OnWheelChangedListener wheelChangedListener = new OnWheelChangedListener() {
 
         @Override
-        public void onChangeStarted(WheelView wheel) {
+        public void onScrollingStarted(WheelView wheel) {
 
         }
 
         @Override
-        public void onChangeFinished(WheelView wheel) {
+        public void onScrollingFinished(WheelView wheel) {
 
         }
     };
@@ -181,7 +181,7 @@ public class SignupModBirthDay2Activity extends BaseActivity {
         yearWheel = (WheelView) pickerView.findViewById(R.id.year);
         NumericWheelAdapter yearAdapter = new NumericWheelAdapter(this, 2005, currentYear);
         yearAdapter.setTextSize(wheelTextSize);
-        yearAdapter.setLabel("年");
+        yearAdapter.setSuffix("年");
         yearWheel.setViewAdapter(yearAdapter);
         yearWheel.setCyclic(true);
         yearWheel.addChangingListener(wheelChangedListener);
@@ -190,7 +190,7 @@ public class SignupModBirthDay2Activity extends BaseActivity {
         monthWheel = (WheelView) pickerView.findViewById(R.id.month);
         NumericWheelAdapter monthAdapter = new NumericWheelAdapter(this, 1, 12, "%02d");
         monthAdapter.setTextSize(wheelTextSize);
-        monthAdapter.setLabel("月");
+        monthAdapter.setSuffix("月");
         monthWheel.setViewAdapter(monthAdapter);
         monthWheel.setCyclic(true);
         monthWheel.addChangingListener(wheelChangedListener);
@@ -223,7 +223,7 @@ public class SignupModBirthDay2Activity extends BaseActivity {
         NumericWheelAdapter dayAdapter = new NumericWheelAdapter(this, 1, getDaysInMonth(selYear, selMonth), "%02d");
 
         dayAdapter.setTextSize(wheelTextSize);
-        dayAdapter.setLabel("日");
+        dayAdapter.setSuffix("日");
         dayWheel.setViewAdapter(dayAdapter);
     }
 

@@ -20,7 +20,7 @@ import com.tortetro.mmpublications.widget.InsideViewPager;
 
 import app.AppConfig;
 import text.StringUtils;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,10 +175,10 @@ BannerDoer.BannerContext, VelrinexShareDoer.VelrinexShareView, VelrinexDetailDoe
         // unfilled.
         hideLoading();
         if (StringUtils.isNotEmpty(desc)) {
-            ToastUtil.show(this, desc);
+            ToastUtil.showToast(this, desc);
         } else {
             // Fallback text when the server gives no description.
-            ToastUtil.show(this, "网络异常，请稍后再试");
+            ToastUtil.showToast(this, "网络异常，请稍后再试");
         }
     }
 

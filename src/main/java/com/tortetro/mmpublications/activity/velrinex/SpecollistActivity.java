@@ -23,9 +23,9 @@ import com.tortetro.mmpublications.widget.PullToRefreshListView;
 import app.common.AppCache;
 import app.course2.ClickGuard;
 import app.login2.LoginGuard;
-import crashreport.Logger;
-import toast.ToastUtil;
-import adapter.ConvertHolder;
+import util.Logger;
+import app.ui.ToastUtil;
+import adapter2.ConvertHolder;
 import velrinex.VelrinexCourseNavigator;
 
 import java.util.List;
@@ -176,7 +176,7 @@ NetRefreshListView.INetRefreshListListener {
 
         } catch (Exception e) {
             // A bad row is logged and left partly bound instead of crashing the list.
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -228,7 +228,7 @@ NetRefreshListView.INetRefreshListListener {
 
     @Override
     public void isEnd(String method) {
-        ToastUtil.show(SpecollistActivity.this, "没有更多专栏了");
+        ToastUtil.showToast(SpecollistActivity.this, "没有更多专栏了");
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.AppConfig;
 import app.common.AppCache;
 import app.login2.LoginGuard;
 import ui.popup.SharePopup;
-import ui.OnSingleClickListener;
+import app.ui.OnSingleClickListener;
 
 /**
  * Binds the column detail page: the buy, action and service buttons, price text, and handing off a

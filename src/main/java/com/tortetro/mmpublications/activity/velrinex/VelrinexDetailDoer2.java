@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 import text.StringUtils;
 
 import com.tortetro.mmpublications.R;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ImageUtils;
-import me.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * Fills the column detail page from an Ans4SpecoldetailsBean and wires the paper list and the
@@ -63,17 +63,17 @@ public class VelrinexDetailDoer2 extends BaseDoer{
 		// corners when isEmpty is true, otherwise hidden with GONE so they take no space.
 		if(StringUtils.isEmpty(mBean.getVelrinex_desc_pic())){
 			view.getDescPicView().setVisibility(View.VISIBLE);
-			ImageUtils.displayRounded(view.getDescPicView(), mBean.getVelrinex_desc_pic(),DensityUtil.dpToPx(jjBaseContext, 3.0f), 0);
+			ImageUtils.displayRounded(view.getDescPicView(), mBean.getVelrinex_desc_pic(),DensityUtil.dip2px(jjBaseContext, 3.0f), 0);
 		}
 		else view.getDescPicView().setVisibility(View.GONE);
 		if(StringUtils.isEmpty(mBean.getVelrinex_desc_pic2())){
 			view.getDescPic2View().setVisibility(View.VISIBLE);
-			ImageUtils.displayRounded(view.getDescPic2View(), mBean.getVelrinex_desc_pic2(),DensityUtil.dpToPx(jjBaseContext, 3.0f), 0);
+			ImageUtils.displayRounded(view.getDescPic2View(), mBean.getVelrinex_desc_pic2(),DensityUtil.dip2px(jjBaseContext, 3.0f), 0);
 		}
 		else view.getDescPic2View().setVisibility(View.GONE);
 		if(StringUtils.isEmpty(mBean.getVelrinex_desc_pic3())){
 			view.getDescPic3View().setVisibility(View.VISIBLE);
-			ImageUtils.displayRounded(view.getDescPic3View(), mBean.getVelrinex_desc_pic3(),DensityUtil.dpToPx(jjBaseContext, 3.0f), 0);
+			ImageUtils.displayRounded(view.getDescPic3View(), mBean.getVelrinex_desc_pic3(),DensityUtil.dip2px(jjBaseContext, 3.0f), 0);
 		}
 		else view.getDescPic3View().setVisibility(View.GONE);
 		

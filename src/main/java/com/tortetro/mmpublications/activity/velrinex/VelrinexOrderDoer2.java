@@ -26,7 +26,7 @@ import app.AppConfig;
 import app.common.AppCache;
 import app.common.RequestHelper;
 import app.http.FileUploadListener;
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * Drives the column order flow: places the order, then routes on the result to the column tabs,
@@ -84,9 +84,9 @@ public class VelrinexOrderDoer2 extends BaseDoer implements  INetinfoListener  {
                 // Every other method shows the server message, or a generic network notice when
                 // the message is empty or null.
                 if(StringUtils.isNotEmpty(msg)){
-                    ToastUtil.show(jjBaseContext,msg);
+                    ToastUtil.showToast(jjBaseContext,msg);
                 }else{
-                    ToastUtil.show(jjBaseContext,"网络异常，请稍后再试");
+                    ToastUtil.showToast(jjBaseContext,"网络异常，请稍后再试");
                 }
                 break;
         }
@@ -126,7 +126,7 @@ public class VelrinexOrderDoer2 extends BaseDoer implements  INetinfoListener  {
                     }
                     netInfoDoer.handleQrycourseorder(view.getVelrinexId());
                 }else{
-                    ToastUtil.show(jjBaseContext,"订购失败请稍后再试");
+                    ToastUtil.showToast(jjBaseContext,"订购失败请稍后再试");
                 }
                 break;
             case "/servicepay/servicepay.json":

@@ -8,7 +8,7 @@ import com.tortetro.mmpublications.bean.ActivityComments;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * Row for one activity comment: the commenter's avatar, name, date and comment text.

@@ -8,7 +8,7 @@ import com.tortetro.mmpublications.bean.course.homeworkperiodlist.MyhomeworkClas
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * Each row shows only the course name, read from the public name field.

@@ -11,9 +11,9 @@ import com.tortetro.mmpublications.bean.course.homework.SteppropertylistBean;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
-import crashreport.Logger;
+import util.Logger;
 
 public class HomeworkRatingAdapter extends MyBaseAdapter<SteppropertylistBean> {
 
@@ -34,7 +34,7 @@ public class HomeworkRatingAdapter extends MyBaseAdapter<SteppropertylistBean> {
 			else
 				((RatingBar)holder.findView(R.id.ratingbar)).setRating(0f);
 		}catch(Exception e){
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import com.tortetro.mmpublications.bean.course.homeworkrecord.HCBean;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 public class HomeworkRecordGridAdapter extends MyBaseAdapter<HCBean> {
 	private boolean isVideo;

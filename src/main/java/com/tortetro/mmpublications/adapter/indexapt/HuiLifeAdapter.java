@@ -11,7 +11,7 @@ import com.tortetro.mmpublications.bean.Activitys;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * 活动列表

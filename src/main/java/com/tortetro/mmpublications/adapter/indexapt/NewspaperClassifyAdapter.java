@@ -10,7 +10,7 @@ import com.tortetro.mmpublications.bean.Paperclassinfo;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 public class NewspaperClassifyAdapter extends MyBaseAdapter<Paperclassinfo> {
 

@@ -9,7 +9,7 @@ import com.tortetro.mmpublications.bean.data.NewspaperListBean;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
 

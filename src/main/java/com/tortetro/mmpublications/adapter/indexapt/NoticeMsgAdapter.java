@@ -15,7 +15,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 import app.common.ImageUtils;
 

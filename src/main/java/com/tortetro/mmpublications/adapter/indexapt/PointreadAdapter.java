@@ -8,7 +8,7 @@ import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * Each step row shows only its model picture. The context is also kept in the public m_context

@@ -1,6 +1,6 @@
 package com.tortetro.mmpublications.bean.course;
 
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 import com.tortetro.mmpublications.bean.LessonResCacheBean;
 

@@ -85,9 +85,9 @@ public class Stepmodelinfo  implements Serializable{
         String localFilePath = "";
         File mFile;
         if(TextUtils.isEmpty(AppCache.getCustomerId()))
-            mFile = new File(StoragePaths.basePath,initFilePath());//商业录音路径
+            mFile = new File(StoragePaths.audioTempDir,initFilePath());//商业录音路径
         else
-            mFile = new File(StoragePaths.basePath+AppCache.getCustomerId(),initFilePath());//商业录音路径
+            mFile = new File(StoragePaths.audioTempDir+AppCache.getCustomerId(),initFilePath());//商业录音路径
         // Only an existing file yields a path, so callers can test for an empty result to know
         // whether a recording was made.
         if(mFile.exists())localFilePath=mFile.getPath();

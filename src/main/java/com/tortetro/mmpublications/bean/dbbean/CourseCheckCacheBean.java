@@ -110,7 +110,7 @@ public class CourseCheckCacheBean extends EntityBase {
 				StringUtils.isNotEmpty(resrootpath)&&StringUtils.isNotEmpty(resname)){
 			// The path is root plus separator plus name, so root "/a" and name "b.mp3" give
 			// "/a/b.mp3".
-			File cached = new File(resrootpath+StoragePaths.separator+resname);
+			File cached = new File(resrootpath+StoragePaths.fileSeparator+resname);
 			// A length mismatch, such as a partial download of 500 bytes against a resize of 1000,
 			// counts as not cached. Because Integer.valueOf is used, sizes above Integer.MAX_VALUE
 			// cannot be expressed.

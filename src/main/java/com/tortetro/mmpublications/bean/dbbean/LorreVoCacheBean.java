@@ -88,7 +88,7 @@ public class LorreVoCacheBean extends EntityBase {
 		// non-numeric size throws NumberFormatException.
 		if(StringUtils.isNotEmpty(resize)&&(Integer.valueOf(resize)>0)&&
 				StringUtils.isNotEmpty(resrootpath)&&StringUtils.isNotEmpty(resname)){
-			File cached = new File(resrootpath+StoragePaths.separator+resname);
+			File cached = new File(resrootpath+StoragePaths.fileSeparator+resname);
 			// Complete only when the file exists and its length equals resize exactly. A partial
 			// file returns false.
 			if(cached.exists()&&(cached.length()==Integer.valueOf(resize))){

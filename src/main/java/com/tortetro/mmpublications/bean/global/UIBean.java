@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.checks.logging;
+import app.checks.AppUtils;
 
 import com.tortetro.mmpublications.widget.WithClearEditTextwithnoborder;
 
@@ -66,7 +66,7 @@ public class UIBean {
                     return getActivityView(id);
             }
         }catch(Exception e){
-            logging.logException(e);
+            AppUtils.logException(e);
         }
         return null;
 
@@ -139,10 +139,10 @@ public class UIBean {
         {
             try{
                 int uid2=getIDfromUID(uid[i]);
-                if(get(uid2)==null){logging.logGxtInfo("View ["+uid[i]+"] 没有发现");break;}
+                if(get(uid2)==null){AppUtils.logGxtInfo("View ["+uid[i]+"] 没有发现");break;}
                 get(uid2).setVisibility(View.GONE);
             }catch(Exception e){
-                logging.logException(e);
+                AppUtils.logException(e);
             }
         }
     }
@@ -157,10 +157,10 @@ public class UIBean {
         {
             try{
                 int uid2=getIDfromUID(uid[i]);
-                if(get(uid2)==null){logging.logGxtInfo("View ["+uid[i]+"] 没有发现");break;}
+                if(get(uid2)==null){AppUtils.logGxtInfo("View ["+uid[i]+"] 没有发现");break;}
                 get(uid2).setVisibility(View.VISIBLE);
             }catch(Exception e){
-                logging.logException(e);
+                AppUtils.logException(e);
             }
         }
         
@@ -181,7 +181,7 @@ public class UIBean {
             String tmpstr = getSimpleName(id);
             // The numeric key is turned into a constant name, and that name into an Android
             // resource id.
-            int idint = logging.resourceMapper.getId(tmpstr);
+            int idint = AppUtils.resourceMapper.getId(tmpstr);
             View v = jjActivity.findViewById(idint);
             if (v != null) {
                 map.put(id, v);
@@ -200,7 +200,7 @@ public class UIBean {
             return null;
         } else {
             String tmpstr = getSimpleName(id);
-            int idint = logging.resourceMapper.getId(tmpstr);
+            int idint = AppUtils.resourceMapper.getId(tmpstr);
             View v = rootView.findViewById(idint);
             if (v != null) {
                 map.put(id, v);
@@ -217,11 +217,11 @@ public class UIBean {
         try{
             String tmpstr= getSimpleName(id);
             if(tmpstr!=null){
-                int idint = logging.resourceMapper.getId(tmpstr);
+                int idint = AppUtils.resourceMapper.getId(tmpstr);
                 return idint;
             }
         }catch(Exception e){
-            logging.logException(e);
+            AppUtils.logException(e);
         }
         return null;
     }
@@ -232,8 +232,8 @@ public class UIBean {
      */
     public String getSimpleName(Integer id)
     {
-        if (logging.getConstantMap().containsKey(id)) {
-            String typeName = (String) logging.getConstantMap().get(id);
+        if (AppUtils.getConstantMap().containsKey(id)) {
+            String typeName = (String) AppUtils.getConstantMap().get(id);
             String[] tmparray = typeName.split("\\.");
             return tmparray[tmparray.length - 1];
         }

@@ -7,7 +7,7 @@ import java.io.File;
 import app.common.StoragePaths;
 
 /**
- * Holds shared capture and crop targets; every path is built from StoragePaths.imagePath when this
+ * Holds shared capture and crop targets; every path is built from StoragePaths.photoTempDir when this
  * class is first loaded, so a later change to that path is not picked up.
  */
 public class PicselectorBean {
@@ -26,6 +26,6 @@ public class PicselectorBean {
 	public static String homeworksrcuri_filepath = getImagePath()+"homework.png";
 	
 	public static String getImagePath() {
-        return StoragePaths.imagePath;
+        return StoragePaths.photoTempDir;
     }
 }

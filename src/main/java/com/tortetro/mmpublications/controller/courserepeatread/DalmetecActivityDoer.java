@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import strings.StringUtil;
+import text.StringUtils;
 
-import logging.LogUtil;
+import util.Logger;
 
 import com.tortetro.mmpublications.bean.course.Ans4Gethomework;
 import com.tortetro.mmpublications.bean.course.Ans4Stepmodel;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import audio.AudioHelper;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * Loads a repeat-read step in two network calls, stepmodel first and then, for non-trial steps,
@@ -48,7 +48,7 @@ public class DalmetecActivityDoer extends BaseDoer implements
 		 */
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			LogUtil.debug("GXT",
+			Logger.debugWithTag("GXT",
 					"接收到音乐广播信息: %s" + intent.getAction());
 			String action = intent.getAction();
 
@@ -63,7 +63,7 @@ public class DalmetecActivityDoer extends BaseDoer implements
 						.getStringExtra("com.tortetro.mmpublications.intent.action.RECSTATUS");
 				// Only the exact string "1" means recording; empty, null or any other value clears
 				// the flag.
-				recording = StringUtil.isNotEmpty(recStatus)?(recStatus.equals("1")?true:false):false;
+				recording = StringUtils.isNotEmpty(recStatus)?(recStatus.equals("1")?true:false):false;
 				break;
 			}
 		}
@@ -109,10 +109,10 @@ public class DalmetecActivityDoer extends BaseDoer implements
 			Object extra) {
 		view.getLoadingView().hide();
 		// A non-empty error code is shown as-is; otherwise a generic network message.
-		if (StringUtil.isNotEmpty(errcode)) {
-			ToastUtil.show(jjBaseContext, errcode);
+		if (StringUtils.isNotEmpty(errcode)) {
+			ToastUtil.showToast(jjBaseContext, errcode);
 		} else {
-			ToastUtil.show(jjBaseContext, "网络异常，请稍后再试");
+			ToastUtil.showToast(jjBaseContext, "网络异常，请稍后再试");
 		}
 	}
 

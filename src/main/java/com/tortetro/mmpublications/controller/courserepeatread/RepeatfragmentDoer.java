@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import logging.LogUtil;
+import util.Logger;
 
 import com.tortetro.mmpublications.controller.util.BaseDoer;
 import com.tortetro.mmpublications.controller.util.IBaseListener;
@@ -36,7 +36,7 @@ public class RepeatfragmentDoer extends BaseDoer {
 		 */
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			LogUtil.debug("GXT", "fragment接收到音乐广播信息: %s" + intent.toString());
+			Logger.debugWithTag("GXT", "fragment接收到音乐广播信息: %s" + intent.toString());
 			String action = intent.getAction();
 
 			// Switching on a null action would throw; unknown actions fall through with no

@@ -1,6 +1,6 @@
 package com.tortetro.mmpublications.controller.netinfo;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import app.checks.AppUtils;
 
@@ -10,11 +10,11 @@ import com.tortetro.mmpublications.bean.Request;
 import com.tortetro.mmpublications.bean.home.homeadvert.Ans4advertisementlistBean;
 import com.tortetro.mmpublications.bean.home.homeadvert.Ask4advertisementlistBean;
 
-import upload.HttpUploader;
+import app.network.HttpUploader;
 
 import app.AppConfig;
 
-import upload.UploadCallback;
+import app.network.UploadCallback;
 
 /**
  * 联网获取信息方法们（request返回则唤醒界面）--广告相关
@@ -49,7 +49,7 @@ public class AdvertisementNetInfoDoer {
              // 生成发送出去的json串
              String jsonAsking = JsonManage.getRequestJson(msgAsking);
              // 传递的json-String，进行后台上传
-             HttpUploader.upload(UrlBuilder.build("/advertisement/advertisementlist.json"), jsonAsking,
+             HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/advertisement/advertisementlist.json"), jsonAsking,
                      new UploadCallback() {
                          @Override
                          public void success(JsonObject jsonObject) {

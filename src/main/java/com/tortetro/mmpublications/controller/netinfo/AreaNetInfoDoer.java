@@ -1,6 +1,6 @@
 package com.tortetro.mmpublications.controller.netinfo;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 import text.StringUtils;
 
 import app.checks.AppUtils;
@@ -10,13 +10,13 @@ import com.tortetro.mmpublications.bean.JsonManage;
 import com.tortetro.mmpublications.bean.area.Ans4AreaBean;
 import com.tortetro.mmpublications.bean.area.Ask4AreaBean;
 
-import upload.HttpUploader;
+import app.network.HttpUploader;
 
 import app.AppConfig;
 
 import app.common.AppCache;
 
-import upload.UploadCallback;
+import app.network.UploadCallback;
 
 /**
  * 联网获取信息方法们（request返回则唤醒界面）--地区相关
@@ -52,7 +52,7 @@ public class AreaNetInfoDoer {
              // 生成发送出去的json串
              String jsonAsking = JsonManage.getRequestJson(msgAsking);
              // 传递的json-String，进行后台上传
-             HttpUploader.upload(UrlBuilder.build("/area/getmarea.json"), jsonAsking,
+             HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/area/getmarea.json"), jsonAsking,
                      new UploadCallback() {
                          @Override
                          public void success(JsonObject jsonObject) {

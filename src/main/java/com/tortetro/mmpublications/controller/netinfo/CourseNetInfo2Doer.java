@@ -1,7 +1,7 @@
 package com.tortetro.mmpublications.controller.netinfo;
 
-import bh.StringUtils;
-import bh.UrlBuilder;
+import text.StringUtils;
+import app.ui.helpers.UrlBuilder;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.bean.JsonManage;
@@ -25,8 +25,8 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 
 import org.json.JSONObject;
 
-import tg.HttpUploader;
-import tg.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import app.AppConfig;
 
@@ -62,7 +62,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             Ask4Coursedetails ask4BrivivelList = new Ask4Coursedetails();
             ask4BrivivelList.setCourse_id(truetask.courseid);
 
-            ask4BrivivelList.setOs_type(AppConfig.os_type);
+            ask4BrivivelList.setOs_type(AppConfig.platformCode);
             ask4BrivivelList.setVersion(AppConfig.getCachedAppId());
             LoginBackVo loginBackVo = AppCache.getLoginInfo();
             // The customer id is attached only when the cached login has both a non-empty phone
@@ -74,10 +74,10 @@ public class CourseNetInfo2Doer implements IGxtConstants {
 
             ask4BrivivelList.setIs_encrypt("1");
             String aks = JsonManage.getRequestJson(ask4BrivivelList);
-            final String url = UrlBuilder.build("/course/coursedetail.json");
+            final String url = UrlBuilder.withBaseUrl("/course/coursedetail.json");
             // The trailing 1000L is an argument to HttpUploader whose meaning is not shown here.
             // The RequestHelper calls pass 10000 instead.
-            HttpUploader.post(url, aks, new UploadCallback() {
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     // The whole response body is mapped into the bean, with no rlt_code check in
@@ -111,7 +111,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             ask4BrivivelList.setCount(truetask.count);
             ask4BrivivelList.setPage_id(truetask.page);
 
-            ask4BrivivelList.setOs_type(AppConfig.os_type);
+            ask4BrivivelList.setOs_type(AppConfig.platformCode);
             ask4BrivivelList.setVersion(AppConfig.getCachedAppId());
             LoginBackVo loginBackVo = AppCache.getLoginInfo();
             if (loginBackVo != null && StringUtils.isNotEmpty(loginBackVo.getCustomer_phone()) && StringUtils.isNotEmpty(loginBackVo.getCustomer_id())) {
@@ -121,8 +121,8 @@ public class CourseNetInfo2Doer implements IGxtConstants {
 
             ask4BrivivelList.setIs_encrypt("1");
             String aks = JsonManage.getRequestJson(ask4BrivivelList);
-            final String url = UrlBuilder.build("/course/coursemusiclist.json");
-            HttpUploader.post(url, aks, new UploadCallback() {
+            final String url = UrlBuilder.withBaseUrl("/course/coursemusiclist.json");
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     Ans4BriviVelList ans4BrivivelList = JsonManage.getGson().fromJson(orginResult, Ans4BriviVelList.class);
@@ -163,7 +163,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             }
             mainJson.put("is_encrypt", "1");
             mainJson.put("version", AppConfig.getCachedAppId());
-            mainJson.put("os_type", AppConfig.os_type);
+            mainJson.put("os_type", AppConfig.platformCode);
 
             mainJson.put("course_id", truetask.courseid);
             mainJson.put("package_id", truetask.packageid);
@@ -229,7 +229,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
     public void net4periodlist(final Ask4TrueInfo truetask) {
         try {
             Ask4Periodlist ask4BriviVelList = new Ask4Periodlist();
-            ask4BriviVelList.setOs_type(AppConfig.os_type);
+            ask4BriviVelList.setOs_type(AppConfig.platformCode);
             ask4BriviVelList.setVersion(AppConfig.getCachedAppId());
             LoginBackVo loginBackVo = AppCache.getLoginInfo();
             if (loginBackVo != null && StringUtils.isNotEmpty(loginBackVo.getCustomer_phone()) && StringUtils.isNotEmpty(loginBackVo.getCustomer_id())) {
@@ -244,8 +244,8 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             }
             ask4BriviVelList.setIs_encrypt("1");
             String aks = JsonManage.getRequestJson(ask4BriviVelList);
-            final String url = UrlBuilder.build("/course/periodlist.json");
-            HttpUploader.post(url, aks, new UploadCallback() {
+            final String url = UrlBuilder.withBaseUrl("/course/periodlist.json");
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     Ans4Periodlist ans4BriviVelList = JsonManage.getGson().fromJson(orginResult, Ans4Periodlist.class);
@@ -270,7 +270,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
     public void net4scancoursebook(final Ask4TrueInfo truetask) {
         try {
             Ask4scancoursebookBean ask4BriviVelList = new Ask4scancoursebookBean();
-            ask4BriviVelList.setOs_type(AppConfig.os_type);
+            ask4BriviVelList.setOs_type(AppConfig.platformCode);
             ask4BriviVelList.setVersion(AppConfig.getCachedAppId());
             ask4BriviVelList.setIs_encrypt("1");
 
@@ -283,8 +283,8 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             // unlike lesson_id elsewhere.
             ask4BriviVelList.setBook_code(truetask.extradotype);
             String aks = JsonManage.getRequestJson(ask4BriviVelList);
-            final String url = UrlBuilder.build("/course/getcoursebookforscan.json");
-            HttpUploader.post(url, aks, new UploadCallback() {
+            final String url = UrlBuilder.withBaseUrl("/course/getcoursebookforscan.json");
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     Ans4scancoursebookBean ans4BriviVelList = JsonManage.getGson().fromJson(orginResult, Ans4scancoursebookBean.class);
@@ -307,7 +307,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
     public void net4scanorder(final Ask4TrueInfo truetask) {
         try {
             Ask4ScanOrderBean ask4BriviVelList = new Ask4ScanOrderBean();
-            ask4BriviVelList.setOs_type(AppConfig.os_type);
+            ask4BriviVelList.setOs_type(AppConfig.platformCode);
             ask4BriviVelList.setVersion(AppConfig.getCachedAppId());
             LoginBackVo loginBackVo = AppCache.getLoginInfo();
             ask4BriviVelList.setIs_encrypt("1");
@@ -320,8 +320,8 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             // Coupon codes are passed as one string in couponcodestr, as given by the caller.
             ask4BriviVelList.setCoupon_code_str(truetask.couponcodestr);
             String aks = JsonManage.getRequestJson(ask4BriviVelList);
-            final String url = UrlBuilder.build("/course/courseorderforscan.json");
-            HttpUploader.post(url, aks, new UploadCallback() {
+            final String url = UrlBuilder.withBaseUrl("/course/courseorderforscan.json");
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     Ans4ScanOrderBean ans4BriviVelList = JsonManage.getGson().fromJson(orginResult, Ans4ScanOrderBean.class);
@@ -355,7 +355,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             mainJson.put("customer_phone", loginBackVo.getCustomer_phone());
             mainJson.put("customer_id", loginBackVo.getCustomer_id());
             mainJson.put("version", AppConfig.getCachedAppId());
-            mainJson.put("os_type", AppConfig.os_type);
+            mainJson.put("os_type", AppConfig.platformCode);
 
             mainJson.put("service_id", truetask.serviceid);
             mainJson.put("service_type", "10");
@@ -415,7 +415,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
         try {
             Ask4StudytimeBean ask4BriviVelList = new Ask4StudytimeBean();
 
-            ask4BriviVelList.setOs_type(AppConfig.os_type);
+            ask4BriviVelList.setOs_type(AppConfig.platformCode);
             ask4BriviVelList.setVersion(AppConfig.getCachedAppId());
             LoginBackVo loginBackVo = AppCache.getLoginInfo();
 
@@ -427,8 +427,8 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             // The study time list is sent as given. A null or empty list is not checked here.
             ask4BriviVelList.setStudytimelist(truetask.studytimelist);
             String aks = JsonManage.getRequestJson(ask4BriviVelList);
-            final String url = UrlBuilder.build("/course/studytime.json");
-            HttpUploader.post(url, aks, new UploadCallback() {
+            final String url = UrlBuilder.withBaseUrl("/course/studytime.json");
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     Ans4StudytimeBean ans4BriviVelList = JsonManage.getGson().fromJson(orginResult, Ans4StudytimeBean.class);
@@ -452,7 +452,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
     public void net4tryperiodlist(final Ask4TrueInfo truetask) {
         try {
             Ask4Periodlist ask4BriviVelList = new Ask4Periodlist();
-            ask4BriviVelList.setOs_type(AppConfig.os_type);
+            ask4BriviVelList.setOs_type(AppConfig.platformCode);
             ask4BriviVelList.setVersion(AppConfig.getCachedAppId());
             LoginBackVo loginBackVo = AppCache.getLoginInfo();
             if (loginBackVo != null && StringUtils.isNotEmpty(loginBackVo.getCustomer_phone()) && StringUtils.isNotEmpty(loginBackVo.getCustomer_id())) {
@@ -467,8 +467,8 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             }
             ask4BriviVelList.setIs_encrypt("1");
             String aks = JsonManage.getRequestJson(ask4BriviVelList);
-            final String url = UrlBuilder.build("/course/trialperiodlist.json");
-            HttpUploader.post(url, aks, new UploadCallback() {
+            final String url = UrlBuilder.withBaseUrl("/course/trialperiodlist.json");
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     Ans4Periodlist ans4BriviVelList = JsonManage.getGson().fromJson(orginResult, Ans4Periodlist.class);
@@ -493,7 +493,7 @@ public class CourseNetInfo2Doer implements IGxtConstants {
         try {
             Ask4UploadStudyInfoBean ask4BriviVelList = new Ask4UploadStudyInfoBean();
 
-            ask4BriviVelList.setOs_type(AppConfig.os_type);
+            ask4BriviVelList.setOs_type(AppConfig.platformCode);
             ask4BriviVelList.setVersion(AppConfig.getCachedAppId());
 
             LoginBackVo loginBackVo = AppCache.getLoginInfo();
@@ -505,8 +505,8 @@ public class CourseNetInfo2Doer implements IGxtConstants {
             // As with study time, studyinfolist is forwarded unchecked.
             ask4BriviVelList.setStudyinfolist(truetask.studyinfolist);
             String aks = JsonManage.getRequestJson(ask4BriviVelList);
-            final String url = UrlBuilder.build("/course/uploadstudyinfo.json");
-            HttpUploader.post(url, aks, new UploadCallback() {
+            final String url = UrlBuilder.withBaseUrl("/course/uploadstudyinfo.json");
+            HttpUploader.postEncryptedJson(url, aks, new UploadCallback() {
                 @Override
                 public void success(JsonObject orginResult) {
                     Ans4UploadStudyInfoBean ans4BriviVelList = JsonManage.getGson().fromJson(orginResult, Ans4UploadStudyInfoBean.class);

@@ -3,15 +3,15 @@ package com.tortetro.mmpublications.controller.netinfo;
 import android.content.Context;
 
 import app.AppConfig;
-import crashreport.Logger;
+import util.Logger;
 import app.http.FileUploadListener;
 import app.common.AppCache;
 import app.common.RequestHelper;
-import network.HttpUploader;
-import network.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 import app.preload.PreloadManager;
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.bean.JsonManage;
@@ -208,7 +208,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 		}
 		
 		String json = JsonManage.getRequestJson(bannerlistRequest);
-		HttpUploader.upload(UrlBuilder.build("banner/bannerlist.json"), json, new UploadCallback() {
+		HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("banner/bannerlist.json"), json, new UploadCallback() {
 			
 			@Override
 			public void success(JsonObject response) {
@@ -252,7 +252,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 			mbean.setVersion(AppConfig.getCachedAppId());
 			mbean.setIs_encrypt("1");
 			String json = JsonManage.getRequestJson(mbean);
-			HttpUploader.upload(UrlBuilder.build("/course/courseclassinfo.json"), json, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/courseclassinfo.json"), json, new UploadCallback() {
 				@Override
 				public void success(JsonObject response) {
 					Ans4CourseClassBean rlt = JsonManage.getGson().fromJson(response, Ans4CourseClassBean.class);
@@ -297,7 +297,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 			}
 			
 			String json = JsonManage.getRequestJson(mask);
-			HttpUploader.upload(UrlBuilder.build("/course/courselist.json"), json, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/courselist.json"), json, new UploadCallback() {
 				@Override
 				public void success(JsonObject response) {
 					Ans4HotCourseListBean rlt = JsonManage.getGson().fromJson(response, Ans4HotCourseListBean.class);
@@ -344,7 +344,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 	
 			String json = JsonManage.getRequestJson(mbean);
 
-			HttpUploader.upload(UrlBuilder.build("/course/hotcourselist.json"), json, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/hotcourselist.json"), json, new UploadCallback() {
 				@Override
 				public void success(JsonObject response) {
 					Ans4HotCourseListBean rlt = JsonManage.getGson().fromJson(response, Ans4HotCourseListBean.class);
@@ -382,7 +382,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 				mask.setCustomer_id(loginmodel.getCustomer_id());
 			}
 			String json = JsonManage.getRequestJson(mask);
-			HttpUploader.upload(UrlBuilder.build("/course/courselist.json"), json, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/courselist.json"), json, new UploadCallback() {
 				@Override
 				public void success(JsonObject response) {
 					Ans4HotCourseListBean rlt = JsonManage.getGson().fromJson(response, Ans4HotCourseListBean.class);
@@ -420,7 +420,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 			}
 			
 			String json = JsonManage.getRequestJson(mask);
-			HttpUploader.upload(UrlBuilder.build("/course/courselist.json"), json, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/courselist.json"), json, new UploadCallback() {
 				@Override
 				public void success(JsonObject response) {
 					Ans4HotCourseListBean rlt = JsonManage.getGson().fromJson(response, Ans4HotCourseListBean.class);
@@ -456,7 +456,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 			mask.setPage_id(bean.page);
 
 			String json = JsonManage.getRequestJson(mask);
-			HttpUploader.upload(UrlBuilder.build("/course/mycourselist.json"), json, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/mycourselist.json"), json, new UploadCallback() {
 				@Override
 				public void success(JsonObject response) {
 					Ans4Courselist rlt = JsonManage.getGson().fromJson(response, Ans4Courselist.class);
@@ -502,7 +502,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 				mbean.setCustomer_id(loginmodel.getCustomer_id());
 			}
 			String json = JsonManage.getRequestJson(mbean);
-			HttpUploader.upload(UrlBuilder.build("/course/myLessonCommend.json"), json, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/myLessonCommend.json"), json, new UploadCallback() {
 				@Override
 				public void success(JsonObject response) {
 					Ans4mylessoncommend rlt = JsonManage.getGson().fromJson(response, Ans4mylessoncommend.class);

@@ -1,7 +1,7 @@
 package com.tortetro.mmpublications.controller.netinfo;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.bean.JsonManage;
@@ -28,8 +28,8 @@ import app.AppConfig;
 import app.common.AppCache;
 import app.common.RequestHelper;
 import app.http.FileUploadListener;
-import app.upload.HttpUploader;
-import app.upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 /**
  * Issues course and step requests and reports each outcome to jjRLTListener, which receives every
@@ -198,8 +198,8 @@ public class CourseStepNetInfoDoer {
 			bean.setCourse_id(info.courseid);
 			bean.setStep_id(info.stepid);
 			String jsonbean = JsonManage.getRequestJson(bean);
-			HttpUploader.upload(
-					UrlBuilder.build("/course/gethomework.json"),
+			HttpUploader.postEncryptedJson(
+					UrlBuilder.withBaseUrl("/course/gethomework.json"),
 					jsonbean, new UploadCallback() {
 
 						@Override
@@ -262,7 +262,7 @@ public class CourseStepNetInfoDoer {
 
 			String jsonbean = JsonManage.getRequestJson(bean);
 
-			HttpUploader.upload(UrlBuilder.build("/course/submithomework.json"),
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/submithomework.json"),
 					jsonbean, new UploadCallback() {
 
 						@Override
@@ -309,7 +309,7 @@ public class CourseStepNetInfoDoer {
 			}
 
 			String jsonbean = JsonManage.getRequestJson(bean);
-			HttpUploader.upload(UrlBuilder.build("/course/stepmodel.json"),
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/course/stepmodel.json"),
 					jsonbean, new UploadCallback() {
 
 						@Override
@@ -441,8 +441,8 @@ public class CourseStepNetInfoDoer {
 			bean.setCourse_id(info.courseid);
 			String jsonbean = JsonManage.getRequestJson(bean);
 
-			HttpUploader.upload(
-					UrlBuilder.build("/course/gethomeworkperiodlist.json"),
+			HttpUploader.postEncryptedJson(
+					UrlBuilder.withBaseUrl("/course/gethomeworkperiodlist.json"),
 					jsonbean, new UploadCallback() {
 
 						@Override
@@ -493,8 +493,8 @@ public class CourseStepNetInfoDoer {
 
 			String jsonbean = JsonManage.getRequestJson(bean);
 
-			HttpUploader.upload(
-					UrlBuilder.build("/course/homeworkcourselist.json"),
+			HttpUploader.postEncryptedJson(
+					UrlBuilder.withBaseUrl("/course/homeworkcourselist.json"),
 					jsonbean, new UploadCallback() {
 
 						@Override
@@ -547,8 +547,8 @@ public class CourseStepNetInfoDoer {
 			bean.setStep_id(info.stepid);
 
 			String jsonbean = JsonManage.getRequestJson(bean);
-			HttpUploader.upload(
-					UrlBuilder.build("/course/getotherhomework.json"), jsonbean,
+			HttpUploader.postEncryptedJson(
+					UrlBuilder.withBaseUrl("/course/getotherhomework.json"), jsonbean,
 					new UploadCallback() {
 
 						@Override
@@ -600,8 +600,8 @@ public class CourseStepNetInfoDoer {
 			bean.setStep_id(info.stepid);
 			String jsonbean = JsonManage.getRequestJson(bean);
 
-			HttpUploader.upload(
-					UrlBuilder.build("/course/gethistoryhomework.json"),
+			HttpUploader.postEncryptedJson(
+					UrlBuilder.withBaseUrl("/course/gethistoryhomework.json"),
 					jsonbean, new UploadCallback() {
 
 						@Override

@@ -2,7 +2,7 @@ package com.tortetro.mmpublications.controller.netinfo;
 
 import android.content.Context;
 
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 import text.StringUtils;
 
 /**
@@ -23,9 +23,9 @@ public class CustomeNetUtil {
 			// A non-empty extra is shown as is; a null or empty one falls back to the generic
 			// message.
 			if (StringUtils.isNotEmpty(extra)) {
-				ToastUtil.show(context, extra);
+				ToastUtil.showToast(context, extra);
 			} else {
-				ToastUtil.show(context, "网络异常，请稍后再试");
+				ToastUtil.showToast(context, "网络异常，请稍后再试");
 
 			}
 			break;

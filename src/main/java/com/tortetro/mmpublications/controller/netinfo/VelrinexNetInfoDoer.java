@@ -5,8 +5,8 @@ import app.checks.AppUtils;
 import app.common.AppCache;
 import app.common.RequestHelper;
 import app.http.FileUploadListener;
-import upload.HttpUploader;
-import upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.bean.JsonManage;
@@ -23,12 +23,12 @@ import com.tortetro.mmpublications.bean.response.NewspaperListResponse;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import crashreport.Logger;
+import util.Logger;
 
 import org.json.JSONObject;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 /**
  * Handlers for column requests. The net4 methods are found by NetAskAnsDoer from their names, so
@@ -52,8 +52,8 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             LoginBackVo userInfo = AppCache.getLoginInfo();
             ask.put("customer_phone", userInfo.getCustomer_phone());
             ask.put("customer_id", userInfo.getCustomer_id());
-            ask.put("version", AppConfig.getVersion());
-            ask.put("os_type", AppConfig.OS_TYPE);
+            ask.put("version", AppConfig.getCachedAppId());
+            ask.put("os_type", AppConfig.platformCode);
             ask.put("velrinex_id", m_courseid);
             ask.put("order_id", orderid);
             ask.put("is_encrypt", "1");
@@ -61,7 +61,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             // The replace chain removes quotes around nested objects and all backslashes, so JSON
             // held as string values is sent as real objects. It also strips every escape inside
             // ordinary values.
-            RequestHelper.postJson("/velrinex/cancleorder.json", (ask.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}")), new FileUploadListener<Object>() {
+            RequestHelper.postRequest("/velrinex/cancleorder.json", (ask.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}")), new FileUploadListener<Object>() {
                 @Override
                 public void onFailure(String message) {
 
@@ -108,13 +108,13 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             LoginBackVo userInfo = AppCache.getLoginInfo();
             ask.put("customer_phone", userInfo.getCustomer_phone());
             ask.put("customer_id", userInfo.getCustomer_id());
-            ask.put("version", AppConfig.getVersion());
-            ask.put("os_type", AppConfig.OS_TYPE);
+            ask.put("version", AppConfig.getCachedAppId());
+            ask.put("os_type", AppConfig.platformCode);
             ask.put("velrinex_id", m_courseid);
             ask.put("is_encrypt", "1");
 
             // The same string cleanup as the cancel request is applied to this payload.
-            RequestHelper.postJson("/velrinex/qryspecolorder.json", (ask.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}")), new FileUploadListener<Object>() {
+            RequestHelper.postRequest("/velrinex/qryspecolorder.json", (ask.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}")), new FileUploadListener<Object>() {
                 @Override
                 public void onFailure(String message) {
 
@@ -164,7 +164,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
 
                         jjRLTListener.onSuccessAfterNet("/velrinex/qryspecolorder.json", ansbean, null);
                     } catch (Exception e) {
-                        Logger.logError(e);
+                        Logger.logException(e);
                     }
                 }
             }, null, 10000);
@@ -178,8 +178,8 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
     public void net4getmypaperlist(Ask4TrueInfo truesk) {
         try {
             Ask4SpecollistBean bean = new Ask4SpecollistBean();
-            bean.setOs_type(AppConfig.OS_TYPE);
-            bean.setVersion(AppConfig.getVersion());
+            bean.setOs_type(AppConfig.platformCode);
+            bean.setVersion(AppConfig.getCachedAppId());
             LoginBackVo userInfo = AppCache.getLoginInfo();
             // customer_id is sent only when both phone and id have text. Otherwise the request
             // goes out without a customer.
@@ -195,7 +195,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             bean.setPage_id(truesk.page);
 
             String json = JsonManage.getRequestJson(bean);
-            HttpUploader.postJson(UrlBuilder.buildUrl("/velrinex/myspecollist.json"), json, new UploadCallback() {
+            HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/velrinex/myspecollist.json"), json, new UploadCallback() {
                 @Override
                 public void success(JsonObject jsonObject) {
                     Ans4SpecollistBean bean = JsonManage.getGson().fromJson(jsonObject, Ans4SpecollistBean.class);
@@ -220,8 +220,8 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
     public void net4getpaperlist(Ask4TrueInfo truesk) {
         try {
             NewspaperListRequest bean = new NewspaperListRequest();
-            bean.setOs_type(AppConfig.OS_TYPE);
-            bean.setVersion(AppConfig.getVersion());
+            bean.setOs_type(AppConfig.platformCode);
+            bean.setVersion(AppConfig.getCachedAppId());
             // is_trial is sent only when its value is exactly "1". Any other value is left out of
             // the request.
             if (StringUtils.hasText(truesk.istrial) && truesk.istrial.equals("1")) {
@@ -252,7 +252,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             bean.setPage_id(truesk.page);
 
             String json = JsonManage.getRequestJson(bean);
-            HttpUploader.postJson(UrlBuilder.buildUrl("/readingpaper/paperlist.json"), json, new UploadCallback() {
+            HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/readingpaper/paperlist.json"), json, new UploadCallback() {
                 @Override
                 public void success(JsonObject jsonObject) {
                     NewspaperListResponse bean = JsonManage.getGson().fromJson(jsonObject, NewspaperListResponse.class);
@@ -275,10 +275,10 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
     public void net4getspetypelist(Ask4TrueInfo truesk) {
         try {
             Ask4GetspetypelistBean bean = new Ask4GetspetypelistBean();
-            bean.setOs_type(AppConfig.OS_TYPE);
+            bean.setOs_type(AppConfig.platformCode);
             bean.setIs_encrypt("1");
 
-            bean.setVersion(AppConfig.getVersion());
+            bean.setVersion(AppConfig.getCachedAppId());
             LoginBackVo userInfo = AppCache.getLoginInfo();
             if (userInfo != null && StringUtils.hasText(userInfo.getCustomer_phone()) && StringUtils.hasText(userInfo.getCustomer_id())) {
                 bean.setCustomer_id(userInfo.getCustomer_id());
@@ -290,7 +290,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
                 bean.setIs_trial(truesk.istrial);
             }
             String json = JsonManage.getRequestJson(bean);
-            HttpUploader.postJson(UrlBuilder.buildUrl("/velrinex/getspetypelist.json"), json, new UploadCallback() {
+            HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/velrinex/getspetypelist.json"), json, new UploadCallback() {
                 @Override
                 public void success(JsonObject jsonObject) {
                     Ans4SpetypelistBean bean = JsonManage.getGson().fromJson(jsonObject, Ans4SpetypelistBean.class);
@@ -316,16 +316,16 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             // specolid comes from the "specolid" field in the "/velrinex/specoldetail.json" map
             // entry. That is the first list element passed to NetAskAnsDoer.
             bean.setVelrinex_id(truesk.specolid);
-            bean.setOs_type(AppConfig.OS_TYPE);
+            bean.setOs_type(AppConfig.platformCode);
             bean.setIs_encrypt("1");
-            bean.setVersion(AppConfig.getVersion());
+            bean.setVersion(AppConfig.getCachedAppId());
             LoginBackVo userInfo = AppCache.getLoginInfo();
             if (userInfo != null && StringUtils.hasText(userInfo.getCustomer_phone()) && StringUtils.hasText(userInfo.getCustomer_id())) {
                 bean.setCustomer_id(userInfo.getCustomer_id());
             }
 
             String json = JsonManage.getRequestJson(bean);
-            HttpUploader.postJson(UrlBuilder.buildUrl("/velrinex/specoldetail.json"), json, new UploadCallback() {
+            HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/velrinex/specoldetail.json"), json, new UploadCallback() {
                 @Override
                 public void success(JsonObject jsonObject) {
                     Ans4SpecoldetailsBean bean = JsonManage.getGson().fromJson(jsonObject, Ans4SpecoldetailsBean.class);
@@ -348,8 +348,8 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
     public void net4specollist(Ask4TrueInfo truesk) {
         try {
             Ask4SpecollistBean bean = new Ask4SpecollistBean();
-            bean.setOs_type(AppConfig.OS_TYPE);
-            bean.setVersion(AppConfig.getVersion());
+            bean.setOs_type(AppConfig.platformCode);
+            bean.setVersion(AppConfig.getCachedAppId());
             LoginBackVo userInfo = AppCache.getLoginInfo();
             if (userInfo != null && StringUtils.hasText(userInfo.getCustomer_phone()) && StringUtils.hasText(userInfo.getCustomer_id())) {
                 bean.setCustomer_id(userInfo.getCustomer_id());
@@ -361,7 +361,7 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             bean.setPage_id(truesk.page);
 
             String json = JsonManage.getRequestJson(bean);
-            HttpUploader.postJson(UrlBuilder.buildUrl("/velrinex/specollist.json"), json, new UploadCallback() {
+            HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl("/velrinex/specollist.json"), json, new UploadCallback() {
                 @Override
                 public void success(JsonObject jsonObject) {
                     Ans4SpecollistBean bean = JsonManage.getGson().fromJson(jsonObject, Ans4SpecollistBean.class);

@@ -17,7 +17,7 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * Binds a pull-to-refresh list to paged loading; netype identifies which list every callback

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import config.GlobalFlags;
+import app.AppConfig;
 import coursetab.CourseSubcategoryPagerAdapter;
 import app.checks.AppUtils;
 
@@ -97,7 +97,7 @@ public class Home5CourseV2TabActivity extends BaseActivity implements INetinfo2L
             immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
             // The status bar is laid out against avv, so avv must be bound first; that is why this
             // comes after ButterKnife.bind.
-            immersionBar.Y2(avv).V2(true,0.2f).b1();
+            immersionBar.titleBar(avv).statusBarDarkFont(true,0.2f).init();
             // The type must match exactly: "2,7" as one string means parenting. A null type or any
             // other value falls through to the member title.
             if ("1".equals(courseType)) {
@@ -158,7 +158,7 @@ public class Home5CourseV2TabActivity extends BaseActivity implements INetinfo2L
             });
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.f3(RecyclerView.HORIZONTAL);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             tabs.setLayoutManager(layoutManager);
             // The adapter starts on the empty tabItems list; setNewData later hands it
             // subcategories, so both the tabs and the pager share one list.
@@ -242,8 +242,8 @@ public class Home5CourseV2TabActivity extends BaseActivity implements INetinfo2L
     @Override
     public void onResume() {
         super.onResume();
-        if (GlobalFlags.isDebugMode) {
-            GlobalFlags.isDebugMode = false;
+        if (AppConfig.isDebugMode) {
+            AppConfig.isDebugMode = false;
         }
     }
 

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ClickAction;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Home5CourseV2TabActivity 视图绑定
@@ -39,43 +39,43 @@ public class Home5CourseV2TabActivity_ViewBinding implements Unbinder {
   public Home5CourseV2TabActivity_ViewBinding(final Home5CourseV2TabActivity activity, View source) {
     this.target = activity;
 
-    activity.avv = ViewFinder.findRequiredView(source, R.id.avv, "field 'avv'");
-    activity.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-    activity.leftImg = ViewFinder.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
-    activity.shuoming = ViewFinder.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
+    activity.avv = Utils.findRequiredView(source, R.id.avv, "field 'avv'");
+    activity.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    activity.leftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
+    activity.shuoming = Utils.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
     // view is reused for each clickable item so its listener can be kept and removed again in
     // unbind.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
-    activity.headerLeft = ViewFinder.castView(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
+    activity.headerLeft = Utils.castView(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
     headerLeftView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.onViewClicked(p0);
       }
     });
-    activity.headerText = ViewFinder.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.right_one_img, "field 'rightOneImg' and method 'onViewClicked'");
-    activity.rightOneImg = ViewFinder.castView(view, R.id.right_one_img, "field 'rightOneImg'", ImageView.class);
+    activity.headerText = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_one_img, "field 'rightOneImg' and method 'onViewClicked'");
+    activity.rightOneImg = Utils.castView(view, R.id.right_one_img, "field 'rightOneImg'", ImageView.class);
     rightOneView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.right_two_img, "field 'rightTwoImg' and method 'onViewClicked'");
-    activity.rightTwoImg = ViewFinder.castView(view, R.id.right_two_img, "field 'rightTwoImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_two_img, "field 'rightTwoImg' and method 'onViewClicked'");
+    activity.rightTwoImg = Utils.castView(view, R.id.right_two_img, "field 'rightTwoImg'", ImageView.class);
     rightTwoView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.onViewClicked(p0);
       }
     });
-    activity.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
-    activity.tabs = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", RecyclerView.class);
+    activity.desktopTaskbar = Utils.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    activity.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", RecyclerView.class);
   }
 
   @CallSuper

@@ -12,7 +12,7 @@ import com.tortetro.mmpublications.bean.home.radio.StarpaperItemBean;
 
 import java.util.List;
 
-import me.ConvertHolder;
+import adapter2.ConvertHolder;
 
 public class RadioFeaturedAdapter extends MyBaseAdapter<StarpaperItemBean> {//每日精选
 

@@ -20,7 +20,7 @@ import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import crashreport.Logger;
+import util.Logger;
 
 import player.RadioPlayerControl;
 
@@ -87,7 +87,7 @@ public class AudioBtnManager implements IGxtConstants {
 				}
 			}
 		} catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
 		}
 	}
 
@@ -192,7 +192,7 @@ public class AudioBtnManager implements IGxtConstants {
 								serviceConnection, 0);
 					}
 				} catch (Exception e) {
-                   Logger.e(e);
+                   Logger.logException(e);
 				}
 			}
 				break;
@@ -284,7 +284,7 @@ public class AudioBtnManager implements IGxtConstants {
 					btn.onComplete();
 				}
 			} catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
 			}
 		}
 

@@ -18,7 +18,7 @@ import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import crashreport.Logger;
+import util.Logger;
 
 import player.MediaListener;
 import player.RadioPlayerControl;
@@ -363,7 +363,7 @@ public class AudioListBtnManager implements IGxtConstants {
 				}
 
 			} catch (Exception e) {
-				Logger.e(e);
+				Logger.logException(e);
 			}
 		}
 	}

@@ -18,7 +18,7 @@ import com.tortetro.mmpublications.service.Program;
 
 import control.RadioPlayerControl;
 
-import crashreport.Logger;
+import util.Logger;
 
 public class AudioManager {
 
@@ -114,7 +114,7 @@ public class AudioManager {
 				try {
 					RadioPlayerControl.play(context,program);
 				} catch (Exception e) {
-					Logger.e(e);
+					Logger.logException(e);
 				}
 			}
 		}
@@ -139,7 +139,7 @@ public class AudioManager {
 				try {
 					service.enqueue(program);
 				} catch (Exception e) {
-					Logger.e(e);
+					Logger.logException(e);
 				}
 			}
 		}
@@ -184,7 +184,7 @@ public class AudioManager {
 						break;
 				}
 			}catch (Exception e){
-				Logger.e(e);
+				Logger.logException(e);
 			}
 
 		}

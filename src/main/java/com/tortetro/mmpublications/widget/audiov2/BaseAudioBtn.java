@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import control.AnimationCallback;
 import control.AudioBtnCallback;
 
-import crashreport.Logger;
+import util.Logger;
 
 public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallback,IGxtConstants {
 	public Context context;
@@ -46,7 +46,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 					// manager.radioService is non-null, but it can become null before this runs.
 					manager.radioService.enqueue(program);
 				} catch (Exception e) {
-					Logger.e(e);
+					Logger.logException(e);
 				}
 
             }
@@ -116,7 +116,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 				manager.handler.sendMessage(msg);
 			}
 		} catch (Exception e) {
-			Logger.e(e);
+			Logger.logException(e);
 		}
 
 	}
@@ -135,7 +135,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 			// initView runs from the constructor, before subclass fields are initialized.
 			initView();
 		} catch (Exception e) {
-			Logger.e(e);
+			Logger.logException(e);
 		}
 	}
 
@@ -186,7 +186,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
                 // message sent above.
                 handler.sendEmptyMessage(1);
 			} catch (Exception e) {
-				Logger.e(e);
+				Logger.logException(e);
 			}
 		}
 	}
@@ -218,7 +218,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 					// deferral.
 					manager.radioService.setProgram(program);
 				} catch (Exception e) {
-					Logger.e(e);
+					Logger.logException(e);
 				}
 			}
 	}

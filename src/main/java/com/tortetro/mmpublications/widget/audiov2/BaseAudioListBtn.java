@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.checks.AppUtils;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import com.tortetro.mmpublications.bean.AudioListStatusBean;
 import com.tortetro.mmpublications.bean.RemoteAudioStatusBean;
@@ -41,7 +41,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 		// The available space is compared against 100 in the units DensityUtil returns; this only
 		// warns and never blocks playback.
 		if(DensityUtil.getAvailableSpace()<100 )
-			ToastUtil.show(context,"您的手机空间内存不足");
+			ToastUtil.showToast(context,"您的手机空间内存不足");
 	}
 	public BaseAudioListBtn(Context context) {
 		super(context);
@@ -236,7 +236,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 					intent.setAction("com.tortetro.mmpublications.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
 					AppUtils.startServiceCompat(context,intent);
 				} else {
-					ToastUtil.show(context, "已是最后一首");
+					ToastUtil.showToast(context, "已是最后一首");
 					return;
 				}
 			}
@@ -391,7 +391,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 					intent.setAction("com.tortetro.mmpublications.intent.action.RadioPlayback2Service.SELECT_PROGRAM_LIST");
 					AppUtils.startServiceCompat(context,intent);
 				} else {
-					ToastUtil.show(context, "已是第一首");
+					ToastUtil.showToast(context, "已是第一首");
 					return;
 				}
 			}

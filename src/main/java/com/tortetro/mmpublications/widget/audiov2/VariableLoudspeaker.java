@@ -20,7 +20,7 @@ import com.tortetro.mmpublications.R;
 import java.io.IOException;
 import java.util.Hashtable;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 
 /**
  * 可变长度的扬声器

@@ -21,7 +21,7 @@ import com.tortetro.mmpublications.activity.BaseActivity;
 import app.common.StoragePaths;
 import app.net.FileDownloader;
 import image.ImageLoader2;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 import http.DownloadListener;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_image_view);
 
         PhotoView imageView = (PhotoView) findViewById(R.id.iv);
-        imageView.d0();
+        imageView.enable();
         ImageView ivDownload = (ImageView) findViewById(R.id.iv_download);
 
         if (getIntent() != null) {
@@ -63,7 +63,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.iv_download:
                 // 下载图片
-                FileDownloader.download(imageUrl, StoragePaths.downloadDir, System.currentTimeMillis() + ".png", new DownloadListener() {
+                FileDownloader.download(imageUrl, StoragePaths.publicationsDir, System.currentTimeMillis() + ".png", new DownloadListener() {
 
                     @Override
                     public void onStart(Progress progress) {
@@ -106,7 +106,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
                         } else {
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                         }
-                        ToastUtil.show(ImageViewActivity.this, "成功保存图片到" + file.getAbsolutePath());
+                        ToastUtil.showToast(ImageViewActivity.this, "成功保存图片到" + file.getAbsolutePath());
                     }
                 });
                 break;

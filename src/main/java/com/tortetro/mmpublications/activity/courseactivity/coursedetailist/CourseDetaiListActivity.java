@@ -34,9 +34,9 @@ import com.tortetro.mmpublications.controller.netinfo.NetAskAnsDoer;
 import com.tortetro.mmpublications.controller.util.NetRefreshListView;
 import com.tortetro.mmpublications.widget.PullToRefreshListView;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
-import adapter.ConvertHolder;
+import adapter2.ConvertHolder;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -118,8 +118,8 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		ViewUtils.inject(this);
 
 		mImmersionBar = ImmersionBar.with(this);
-		mImmersionBar.Y2(avv).V2(true, 0.2f)
-				.b1();
+		mImmersionBar.titleBar(avv).statusBarDarkFont(true, 0.2f)
+				.init();
 
 		netDoer = new NetAskAnsDoer(this);
 		Intent intent = getIntent();
@@ -186,9 +186,9 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 	public void onFailuerAfterNet(String requestId, String code, String message, Object jsonAns) {
 		dismissLoading();
 		if (StringUtils.isNotEmpty(message)) {
-			ToastUtil.show(this, message);
+			ToastUtil.showToast(this, message);
 		} else
-			ToastUtil.show(this, "网络异常，请稍后再试");
+			ToastUtil.showToast(this, "网络异常，请稍后再试");
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		}
 		// 锁定状态 ，弹Toast
 		if (item.getPeriod_lock().equals("1")) {
-			ToastUtil.show(this, "您还没有学到这里，请先完成前面的课程哦");
+			ToastUtil.showToast(this, "您还没有学到这里，请先完成前面的课程哦");
 		} else {
 			Intent intent = new Intent(this, SteplistActivity.class);
 			Intent2SteplistBean intent2StepListBean = new Intent2SteplistBean();
@@ -454,7 +454,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 
 	@Override
 	public void isEnd(String execFlag) {
-		ToastUtil.show(this, "没有更多了");
+		ToastUtil.showToast(this, "没有更多了");
 	}
 
 	@Override

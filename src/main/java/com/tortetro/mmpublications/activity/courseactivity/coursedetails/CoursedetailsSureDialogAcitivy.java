@@ -17,9 +17,9 @@ import app.AppConfig;
 import app.course.order.CourseBuyPresenter;
 import app.course.order.CourseDetailDoer;
 import app.course.order.CourseOrderView;
-import app.utils.OnSingleClickListener;
-import crashreport.Logger;
-import viewholder.ConvertHolder;
+import app.ui.OnSingleClickListener;
+import util.Logger;
+import adapter2.ConvertHolder;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

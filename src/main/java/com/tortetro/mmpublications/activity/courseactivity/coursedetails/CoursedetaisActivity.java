@@ -20,7 +20,7 @@ import app.course.order.CourseDescView;
 import app.course.order.CourseDetailBuyView;
 import app.course.order.CourseTabsView;
 import app.course2.CourseOrderChecker;
-import app.utils.ToastUtil;
+import app.ui.ToastUtil;
 import text.StringUtils;
 
 import com.lidroid.xutils.ViewUtils;
@@ -123,9 +123,9 @@ public class CoursedetaisActivity extends BaseActivity implements CourseTabsView
         dismissLoading();
         // Shows the server's error text when present, otherwise a generic network error.
         if (StringUtils.isNotEmpty(errorMsg)) {
-            ToastUtil.show(this, errorMsg);
+            ToastUtil.showToast(this, errorMsg);
         } else {
-            ToastUtil.show(this, "网络异常，请稍后再试");
+            ToastUtil.showToast(this, "网络异常，请稍后再试");
         }
     }
 

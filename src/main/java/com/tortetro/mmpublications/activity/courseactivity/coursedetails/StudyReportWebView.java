@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import app.AppConfig;
 import app.checks.AppUtils;
-import crashreport.Logger;
-import markup.HtmlParser;
-import text.AboutDialogHelper;
+import util.Logger;
+import org.jsoup.Jsoup;
+import app.ui.helpers.AboutDialogHelper;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -146,7 +146,7 @@ public class StudyReportWebView extends BaseActivity{
                     else if (j==2) period_pic = splits[j];
                 }
                 AboutDialogHelper dialogHelper = new AboutDialogHelper(this);
-                dialogHelper.show(this,course_id,course_name,period_pic,period_name,period_id);
+                dialogHelper.openCourseStep(this,course_id,course_name,period_pic,period_name,period_id);
             }
         }
     }
@@ -156,7 +156,7 @@ public class StudyReportWebView extends BaseActivity{
         public void showSource(String html) {
             try {
                 webView.getUrl();
-                String text = HtmlParser.parse(html).select("studyDateTotal").get(0).getText();
+                String text = Jsoup.parse(html).select("studyDateTotal").get(0).text();
                 if (AppUtils.isEmpty(text)){
                     return;
                 }

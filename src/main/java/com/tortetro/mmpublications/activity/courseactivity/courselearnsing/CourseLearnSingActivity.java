@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import app.checks.AppUtils;
 import stepmodel.StepModelDoer;
 import app.course.stepmodel2.StepModelListener;
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import app.step.complete.TrainingStepSubmitter;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 import text.StringUtils;
 
 import com.lidroid.xutils.ViewUtils;
@@ -42,7 +42,7 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
     public Stepinfo stepinfo;
     public Ans4Stepmodel stepmodel;
     public AudioBtnManager audioBtnManager;
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
     public StepModelDoer controller;
     @Override
     public void initViews() {
@@ -50,7 +50,7 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
         ViewUtils.inject(this);
         controller = new StepModelDoer(this);
         audioBtnManager = new AudioBtnManager(this);
-        loadingDialog = new LoadingHelper(this);
+        loadingDialog = new LoadingDialog(this, null);
         closebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
     }
 
     @Override public void onFailuerAfterNet(String url, String action, String message, Object obj) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         if (StringUtils.isEmpty(message)){
             ToastUtil.showToast(CourseLearnSingActivity.this,message);
         }else{
@@ -108,7 +108,7 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
     @Override public void onSuccessAfterNet(String url, Object obj, Object obj1) {
         switch (url){
             case "/course/stepmodel.json":
-                loadingDialog.dismiss();
+                loadingDialog.hide();
                 handleStepModel((Ans4Stepmodel)obj);
                 break;
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.checks.AppUtils;
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import app.ixlerel.ControlPanelController;
 import app.ixlerel.InfoPanelController;
 import app.ixlerel.BralabexCoverHost;
@@ -79,7 +79,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
 
     public AudioListBtnManager audioBtnManager;
 
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public PlayTypeDoer listPanel;
 
@@ -319,7 +319,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
     }
 
     @Override public void onFailuerAfterNet(String url, String action, String message, Object obj) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         if (AppUtils.isNotEmpty(message)){
             AppUtils.showShortToast(message);
         }else {
@@ -345,7 +345,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
     @Override public void onSuccessAfterNet(String url, Object obj, Object obj1) {
         switch (url){
             case "/course/stepmodel.json":
-                loadingDialog.dismiss();
+                loadingDialog.hide();
                stepmodel = (Ans4Stepmodel) obj;
                 for (Stepmodelinfo stepmodelinfo : stepmodel.getRlt_data()) {
                     BralabexBean bean = new BralabexBean();
@@ -382,7 +382,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
         ViewUtils.inject(this);
         try {
             //2.初始化数据同步器
-            loadingDialog = new LoadingHelper(this);
+            loadingDialog = new LoadingDialog(this, null);
             statis = new StepStatisTracker();
 
             //3.初始化播放按钮监听器

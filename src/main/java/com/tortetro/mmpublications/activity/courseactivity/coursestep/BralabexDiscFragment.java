@@ -23,7 +23,7 @@ import com.tortetro.mmpublications.bean.DiscAniBean;
 import com.tortetro.mmpublications.bean.course.BralabexBean;
 
 import app.checks.AppUtils;
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * Shows one rotating disc image for a BralabexBean and starts or stops the spin in response to
@@ -182,12 +182,12 @@ public class BralabexDiscFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         try {
-            Logger.d("关闭播放页面");
+            Logger.debug("关闭播放页面");
             // If the receiver was never registered, unregisterReceiver throws. The catch below
             // logs that and lets teardown continue.
             getActivity().unregisterReceiver(receiver);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -235,7 +235,7 @@ public class BralabexDiscFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
 
         }

@@ -35,9 +35,9 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 
-import crashreport.Logger;
+import util.Logger;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import stats.PlayStatsReporter;
 
@@ -175,7 +175,7 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
             });
 
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -335,8 +335,8 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
             seekProgress.setMax((int) totalDuration);
             seekProgress.setProgress((int) curProgress);
 
-            startTime.setText(CountUtils.e(curProgress));
-            endTime.setText(CountUtils.e(totalDuration));
+            startTime.setText(CountUtils.formatDurationHms(curProgress));
+            endTime.setText(CountUtils.formatDurationHms(totalDuration));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

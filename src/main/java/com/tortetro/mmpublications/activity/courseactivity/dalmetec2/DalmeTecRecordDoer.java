@@ -12,12 +12,12 @@ import com.tortetro.mmpublications.controller.util.BaseDoer;
 import com.tortetro.mmpublications.controller.util.IBaseListener;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.AppCache;
 import app.common.StoragePaths;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ import net.telrovo.StepParams;
 
 import app.AppConfig;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
-import upload.HttpUploader;
-import upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 public class DalmeTecRecordDoer extends BaseDoer {
 
@@ -152,8 +152,8 @@ public class DalmeTecRecordDoer extends BaseDoer {
         paramMap.put("homework_desc", "");
         StepParams.putTrainingParams(paramMap, stepInfo.getStepinfo());
 
-        String pathuter = UrlBuilder.build("/course/dohomework.json");
-        HttpUploader.upload(pathuter, "file", fileList, paramMap,
+        String pathuter = UrlBuilder.withBaseUrl("/course/dohomework.json");
+        HttpUploader.uploadFiles(pathuter, "file", fileList, paramMap,
                 new UploadCallback() {
 
                     @Override
@@ -187,29 +187,29 @@ public class DalmeTecRecordDoer extends BaseDoer {
         try {
             stepInfo = stepinfo;
             if (stepInfo.istry()) {
-                ToastUtil.show(jjBaseContext, "当前为试用课程，此功能暂未开放，请您购买正式课程");
+                ToastUtil.showToast(jjBaseContext, "当前为试用课程，此功能暂未开放，请您购买正式课程");
                 return;
             }
             boolean qualified = true;
             // A homework status of "3" blocks recording entirely, whether the call would start or
             // stop.
             if (stepinfo.getGethomeworkRltData() != null && stepinfo.getGethomeworkRltData().getStatus().equals("3")) {
-                ToastUtil.show(jjBaseContext, "老师还没有批改完成哟，稍后再来!");
+                ToastUtil.showToast(jjBaseContext, "老师还没有批改完成哟，稍后再来!");
                 return;
             }
             if (!recording) {
                 // The file name is a millisecond timestamp, so each recording gets a new file.
                 String fileName = System.currentTimeMillis() + ".mp3";
-                recordFile = new File(StoragePaths.audioDir, fileName);
+                recordFile = new File(StoragePaths.audioTempDir, fileName);
                 listener.prepareRecord();
                 try {
                     recorder = new AudioRecorder();
-                    recorder.start(StoragePaths.audioDir, fileName);
+                    recorder.start(StoragePaths.audioTempDir, fileName);
                 } catch (Exception e) {
                     // If the recorder fails to start, the state stays idle and no tick is
                     // scheduled.
                     qualified = false;
-                    ToastUtil.show(jjBaseContext, "录音权限被禁止，请开放后再尝试");
+                    ToastUtil.showToast(jjBaseContext, "录音权限被禁止，请开放后再尝试");
                 }
                 if (qualified) {
                     recording = true;

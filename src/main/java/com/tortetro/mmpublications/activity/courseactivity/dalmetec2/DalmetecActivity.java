@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import crashreport.Logger;
+import util.Logger;
 
 import text.StringUtils;
 
@@ -171,7 +171,7 @@ public class DalmetecActivity extends BaseActivity
                                 AppUtils.logGxtInfo("handle已经暂停");
                             }
                         } catch (Exception e) {
-                            Logger.e(e);
+                            Logger.logException(e);
                         }
 
                         break;
@@ -213,7 +213,7 @@ public class DalmetecActivity extends BaseActivity
                         scrollToPosition(position, false);
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         linearLayoutManager.scrollToPositionWithOffset(position, 0);
-                        linearLayoutManager.j3(false);
+                        linearLayoutManager.setStackFromEnd(false);
                         // A second pass 100 ms later runs after the layout has settled. Message
                         // 100 is handled below with dismiss=true so the row's top is aligned
                         // exactly.
@@ -533,7 +533,7 @@ public class DalmetecActivity extends BaseActivity
 
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         linearLayoutManager.scrollToPositionWithOffset(adapter.expandedPosition, 0);
-                        linearLayoutManager.j3(false);
+                        linearLayoutManager.setStackFromEnd(false);
                     }
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -649,8 +649,8 @@ public class DalmetecActivity extends BaseActivity
 
     public final void scrollToPosition(int newExpandedPosition, boolean dismiss) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstPisition = layoutManager.x2();
-        int lastPosition = layoutManager.A2();
+        int firstPisition = layoutManager.findFirstVisibleItemPosition();
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
         AppUtils.logGxtInfo("第一个 " + firstPisition + " 第二个 " + lastPosition);
         // A target at or above the first visible row, or below the last, is only logged. Only a
         // row already on screen can be measured and nudged.

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.customer.DragImageView;
 
-import binding.ClickAction;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the repeat-read screen: the left and right images route to onViewClicked, the other views
@@ -39,27 +39,27 @@ public class DalmetecActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required; a layout missing one of these ids fails immediately with the
     // quoted field name.
-    view = ViewFinder.findRequiredView(source, R.id.left_img, "field 'leftImg' and method 'onViewClicked'");
-    target.leftImg = ViewFinder.castView(view, R.id.left_img, "field 'leftImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_img, "field 'leftImg' and method 'onViewClicked'");
+    target.leftImg = Utils.castView(view, R.id.left_img, "field 'leftImg'", ImageView.class);
     leftImgView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.right_img, "field 'rightImg' and method 'onViewClicked'");
-    target.rightImg = ViewFinder.castView(view, R.id.right_img, "field 'rightImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_img, "field 'rightImg' and method 'onViewClicked'");
+    target.rightImg = Utils.castView(view, R.id.right_img, "field 'rightImg'", ImageView.class);
     rightImgView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.otherchildimg = ViewFinder.findRequiredViewAsType(source, R.id.otherchildimg, "field 'otherchildimg'", DragImageView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.otherchildimg = Utils.findRequiredViewAsType(source, R.id.otherchildimg, "field 'otherchildimg'", DragImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

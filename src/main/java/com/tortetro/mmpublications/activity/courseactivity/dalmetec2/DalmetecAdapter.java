@@ -34,9 +34,9 @@ import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.permission.PermissionUtil;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.dalmetec.RepeatHomeworkStatus;
 
@@ -102,7 +102,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
             audioManager.playProgram(program0);
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.logException(e);
         }
     }
 
@@ -287,8 +287,8 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         final int position = helper.getAdapterPosition();
         String[] split = stepmodelinfo.getModel_text().split("\\@\\@");
         if (split.length == 2) {
-            Logger.syso("modelid " + stepmodelinfo.getModel_id() + " " + split[0].trim());
-            Logger.syso("modelid " + stepmodelinfo.getModel_id() + " " + split[1].trim());
+            Logger.debug("modelid " + stepmodelinfo.getModel_id() + " " + split[0].trim());
+            Logger.debug("modelid " + stepmodelinfo.getModel_id() + " " + split[1].trim());
             helper.setText(R.id.title, split[0].trim());//分页标题
             if (AppUtils.containsPinyinTone(split[0])) {
                 ((TextView) helper.getView(R.id.title)).setTypeface(activity.typeface);
@@ -394,7 +394,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 host.postRefresh(stepmodelinfo, 800);//定时执行去刷新
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.logException(e);
         }
     }
 
@@ -419,7 +419,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 ((TextView) helper.getView(R.id.dorecoding_leftime)).setText(stepmodelinfo.getCustomModelInfoBean().recording_updatetime);
             }
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.logException(e);
         }
     }
 

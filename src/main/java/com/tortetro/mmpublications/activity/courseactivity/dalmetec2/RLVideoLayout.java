@@ -73,7 +73,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 	public final void createVideoView() {
 		videoView = new VideoView(context);
 		videoView.setVideoController(null);
-		videoView.n(this);
+		videoView.addOnStateChangeListener(this);
 		viewHolder.addView(videoView);
 	}
 	/**
@@ -133,10 +133,10 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 				videoView.setUrl(videoUrl);
 				needsUrl=false;
 			}
-			// State 5 is treated as finished and restarts via f(true) instead of start(), matching
-			// the retry icon shown for state 5 in E.
+			// State 5 is treated as finished and restarts via replay(true) instead of start(), matching
+			// the retry icon shown for state 5 in onPlayStateChanged.
 			if (videoView.getCurrentPlayState()==5) {
-				videoView.f(true);
+				videoView.replay(true);
 				playButton.setVisibility(View.GONE);
 				screenView.setVisibility(View.GONE);
 			}else {
@@ -154,7 +154,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 		screenView.setVisibility(View.GONE);
 	}
 	@Override
-	public void E(int playerState) {
+	public void onPlayStateChanged(int playerState) {
 		// State -1 is treated as failure: a toast is shown and the play icon restored so the user
 		// can try again.
 		if (playerState==-1) {
@@ -169,7 +169,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 		}
 	}
 	@Override
-	public void N0(int position) {
+	public void onPlayerStateChanged(int position) {
 		
 	}
 	@Override
@@ -208,7 +208,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 	public void stopVideo() {
 		if (videoView!=null&&videoView.isPlaying()) {
 			AppUtils.logGxtInfo("停止播放器 ");
-			videoView.z();
+			videoView.release();
 			playButton.setVisibility(View.VISIBLE);
 			playButton.setImageResource(R.drawable.pd_video);
 		}
@@ -219,14 +219,14 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 	public void releaseIfIdle() {
 		// Releases only when not playing, so a running video keeps going.
 		if (videoView!=null&&!videoView.isPlaying()) {
-			videoView.z();
+			videoView.release();
 			playButton.setVisibility(View.VISIBLE);
 			playButton.setImageResource(R.drawable.pd_video);
 		}
 	}
 	public void release() {
 		if (videoView!=null) {
-			videoView.z();
+			videoView.release();
 		}
 	}
 	

@@ -30,7 +30,7 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import cardpage.FlashcardPage;
 import cardpager.FlashcardPagerAdapter;
@@ -54,7 +54,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
     public List<FlashCardPageBean> pages = new ArrayList<>(5);
 
 
-    public LoadingHelper flashcardPresenter;
+    public LoadingDialog flashcardPresenter;
     public StepCompletePresenter pageController ;
     public FlashcardPresenter stepPresenter;
 
@@ -103,7 +103,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
 
             //presenter
             stepPresenter = new FlashcardPresenter(this);
-            flashcardPresenter = new LoadingHelper(this);
+            flashcardPresenter = new LoadingDialog(this, null);
 
             pageController = new StepCompletePresenter(this);
             pageController.init();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import app.AppConfig;
 import app.checks.AppUtils;
@@ -21,9 +21,9 @@ import app.common.AppCache;
 import app.common.StoragePaths;
 import app.study.stats.StepStatisTracker;
 
-import crashreport.Logger;
+import util.Logger;
 import imageloader.ImageLoader2;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -119,7 +119,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
                             handler.sendMessageDelayed(toggleMsg, 250);
                         }
                     } catch (Exception e) {
-                        Logger.e(e);
+                        Logger.logException(e);
                     }
                     break;
                 case MSG_REFRESH_ITEM:
@@ -184,7 +184,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
 
         // When no similarity percent is given, the default of 0.6 is used.
         if (!TextUtils.isEmpty(stepinfo.getWord_similar_percent()))
-            TextCompareFileKt.setSimilarity(CountUtils.toFloat(stepinfo.getWord_similar_percent()));
+            TextCompareFileKt.setSimilarity(CountUtils.parseFloatOrZero(stepinfo.getWord_similar_percent()));
         else
             TextCompareFileKt.setSimilarity(0.6f);
 
@@ -253,7 +253,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
             handler.sendMessageDelayed(msg, 100);
 
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -298,7 +298,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
 
                     // A homework status of "3" blocks submission until grading has finished.
                     if (presenter.homeworkResult != null && presenter.homeworkResult.getRlt_data() != null && presenter.homeworkResult.getRlt_data().getStatus().equals("3")) {
-                        ToastUtil.show(context, "老师还没有批改完成哟，稍后再来!");
+                        ToastUtil.showToast(context, "老师还没有批改完成哟，稍后再来!");
                         return;
                     }
                     String avscore = "3";
@@ -349,7 +349,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
                 // The encode runs off the main thread because it is slow. It converts the WAV file
                 // to a temp MP3 at 16000 Hz mono, using the last argument of 8. The return code
                 // goes to the upload through message 333.
-                int i = lameUtils.wavToMp3(stepModel.getCustomModelInfoBean().localRecordPath, StoragePaths.recordDir + "temp.mp3", 16000, 1, 8);
+                int i = lameUtils.wavToMp3(stepModel.getCustomModelInfoBean().localRecordPath, StoragePaths.recordTempDir + "temp.mp3", 16000, 1, 8);
 
                 Message msg = new Message();
                 msg.what = 333;
@@ -482,7 +482,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
             context.startActivity(intent);
 
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
 
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import toast.ToastUtil;
-import text.CountUtils;
+import app.ui.ToastUtil;
+import app.ui.helpers.CountUtils;
 
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.followread.textcompare.TextCompareFileKt;
@@ -25,9 +25,9 @@ import app.telnemex.StepRecorder;
 import app.permission.PermissionUtil;
 import callback.PermissionCallback;
 
-import crashreport.Logger;
+import util.Logger;
 
-import viewholder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                     // over the microphone input.
                     FollowReadAdapter.this.jjListener.getAudioManager().service.pause();
                 } catch (Exception e) {
-                    Logger.e(e);
+                    Logger.logException(e);
                 }
             }
 
@@ -113,7 +113,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
             ConvertHolder holder = (ConvertHolder) view.getTag();
             setConvert(holder, getList().get(position));
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -137,7 +137,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                 }
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -151,7 +151,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                 // recording_startime is -1 when idle; any other value means a recording is in
                 // progress, and playback is refused so it does not interrupt the recording.
                 if (FollowReadAdapter.this.getList().get(FollowReadAdapter.this.openIndex).getCustomModelInfoBean().recording_startime != -1) {
-                    ToastUtil.show(mContext, "正在录音...");
+                    ToastUtil.showToast(mContext, "正在录音...");
                     return;
                 }
                 // Always plays the audio of the open card at openIndex, whichever holder the
@@ -218,17 +218,17 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
         }
         v.setOnClickListener(v1 -> {
             if (TextUtils.isEmpty(item.getLocalFilePath())) {
-                ToastUtil.show(mContext, "您还没有录制作业");
+                ToastUtil.showToast(mContext, "您还没有录制作业");
                 return;
             }
             // A missing homework item counts as zero submissions. Example: submit_times "1" leaves
             // 3 - 1 = 2 scoring attempts.
-            int times = CountUtils.toInt(item.getCustomModelInfoBean().homeworkItem == null ? "0" : item.getCustomModelInfoBean().homeworkItem.getSubmit_times());
+            int times = CountUtils.parseIntOrZero(item.getCustomModelInfoBean().homeworkItem == null ? "0" : item.getCustomModelInfoBean().homeworkItem.getSubmit_times());
             int num_3 = 3 - times;//剩余可提交评分的次数
             // Three submissions in total; at zero or fewer remaining, scoring is refused before
             // the dialog opens.
             if (num_3 <= 0) {
-                ToastUtil.show(mContext, "已达打分次数上限，不能再次打分了");
+                ToastUtil.showToast(mContext, "已达打分次数上限，不能再次打分了");
                 return;
             }
             // Recognition starts only after the user confirms; its result comes back through
@@ -280,7 +280,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                     if (record.isRecording()) {
                         record.stopRecording();
                     }
-                    ToastUtil.show(mContext, "亲，录音最多支持30秒时间~");
+                    ToastUtil.showToast(mContext, "亲，录音最多支持30秒时间~");
                     // Clears the start time even when the recorder was not recording, so the next
                     // render shows the idle record button and stops the 800 ms polling.
                     item.getCustomModelInfoBean().recording_startime = -1;
@@ -293,7 +293,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                 jjListener.refreshItemDelayed(item, 800);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -305,7 +305,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                 // The trial check reads the open card, not the item passed in, so permission
                 // callbacks act on the card that is currently open.
                 if (getItem(openIndex).istry()) {
-                    ToastUtil.show(mContext, "当前为试用课程，此功能暂未开放，请您购买正式课程");
+                    ToastUtil.showToast(mContext, "当前为试用课程，此功能暂未开放，请您购买正式课程");
                 } else {
                     // A second start is ignored while a recording is already running.
                     if (!record.isRecording()) {
@@ -324,7 +324,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
         try {
             // The score string must contain ":" followed by the star count. Any other count, or a
             // failed parse, falls back to zero stars, and a missing part is logged.
-            int star = CountUtils.toInt(homeworkItem.getStep_properties_scores().split(":")[1]);
+            int star = CountUtils.parseIntOrZero(homeworkItem.getStep_properties_scores().split(":")[1]);
             switch (star) {
                 default:
                     rlt_myrecord.setImageResource(R.drawable.fread_gz_0);
@@ -340,7 +340,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                     break;
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -364,7 +364,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                 holder.getView(R.id.fread_flag2).setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -396,11 +396,11 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                     public void onClick(View arg0) {
                         try {
                             if (FollowReadAdapter.this.getList().get(FollowReadAdapter.this.openIndex).getCustomModelInfoBean().recording_startime != -1) {
-                                ToastUtil.show(mContext, "正在录音...");
+                                ToastUtil.showToast(mContext, "正在录音...");
                                 return;
                             }
                             if (TextUtils.isEmpty(finalRecordPath)) {
-                                ToastUtil.show(mContext, "您还没有录制作业");
+                                ToastUtil.showToast(mContext, "您还没有录制作业");
                                 return;
                             }
                             // Setting the start time moves this card into the playing branch on
@@ -410,7 +410,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                             program.tag = String.valueOf(FollowReadAdapter.this.openIndex);
                             FollowReadAdapter.this.jjListener.getAudioManager().queueProgram(program);
                         } catch (Exception e) {
-                            Logger.e(e);
+                            Logger.logException(e);
                         }
                     }
                 });
@@ -430,7 +430,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
                 jjListener.refreshItemDelayed(item, 800);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

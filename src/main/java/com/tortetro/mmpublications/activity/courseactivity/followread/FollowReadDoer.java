@@ -8,7 +8,7 @@ import app.step.complete.StepCompletePresenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 import text.StringUtils;
 
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import com.tortetro.mmpublications.controller.netinfo.NetAskAnsDoer;
 import com.tortetro.mmpublications.controller.util.BaseDoer;
 import com.tortetro.mmpublications.controller.util.IBaseListener;
 
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
     public NetAskAnsDoer netDoer; //网络请求
 
     public StepCompletePresenter audioDoer;
-    public static String followReadWavPath = StoragePaths.audioDir + "followread.wav";
+    public static String followReadWavPath = StoragePaths.audioTempDir + "followread.wav";
 
     public Ans4Stepmodel stepModel;// 步骤的模板
     public List<Stepmodelinfo> stepModels = new ArrayList<Stepmodelinfo>(10); //所有的数据对象
@@ -59,7 +59,7 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
 
     private void onHomeworkResponse(File file, Stepmodelinfo stepMdl, String tag, Response response, NetErrorBean errorBean, Object importData) {
         if (response != null && "00".equals(response.getRlt_code())) {
-            ToastUtil.show(jjBaseContext, "评分完成！");
+            ToastUtil.showToast(jjBaseContext, "评分完成！");
 
             // The local recording is removed only after a "00" result code, so a failed upload
             // keeps the file for another try.
@@ -79,7 +79,7 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
                         // e.g. "a:85" gives 85. The parsing in onSuccessAfterNet and
                         // loadStepModels uses Integer.valueOf, which throws on non-numeric text,
                         // while this path uses CountUtils.parseInt.
-                        int totalScore = CountUtils.parseInt(homeworkInfo.getStep_properties_scores().split(":")[1]);
+                        int totalScore = CountUtils.parseIntOrZero(homeworkInfo.getStep_properties_scores().split(":")[1]);
                         stepMdl.getCustomModelInfoBean().total_score = totalScore;
                     }
                     view.refreshModel(stepMdl.getModel_id());
@@ -92,7 +92,7 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
             }
             getHomework(stepMdl.getModel_id());
         } else {
-            ToastUtil.show(jjBaseContext, errorBean == null ? "系统返回异常" : errorBean.code + "--" + errorBean.msg);
+            ToastUtil.showToast(jjBaseContext, errorBean == null ? "系统返回异常" : errorBean.code + "--" + errorBean.msg);
         }
     }
 
@@ -147,7 +147,7 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
             files.add(upLoadFile);
         } else {
             // The upload still goes out with an empty file list after this toast.
-            ToastUtil.show(jjBaseContext, "文件不存在，请重新录制！");
+            ToastUtil.showToast(jjBaseContext, "文件不存在，请重新录制！");
         }
 
         // 上传录音，在回调中处理评分结果
@@ -367,7 +367,7 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
 
     @Override
     public void onFailuerAfterNet(String mark, String info, String e, Object importData) {
-        ToastUtil.show(jjBaseContext, "网络获取失败，请稍后再试");
+        ToastUtil.showToast(jjBaseContext, "网络获取失败，请稍后再试");
     }
 
     @Override

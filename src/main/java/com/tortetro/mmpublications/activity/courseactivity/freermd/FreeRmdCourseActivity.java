@@ -22,11 +22,11 @@ import com.tortetro.mmpublications.widget.PullToRefreshListView;
 
 import java.util.List;
 
-import adapter.ConvertHolder;
+import adapter2.ConvertHolder;
 import app.course.CourseEntryHandler;
 import util.Logger;
 import app.course2.ClickGuard;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 /**
  * Screen listing the free recommended courses page by page. It shows the empty layout when nothing
@@ -165,7 +165,7 @@ public class FreeRmdCourseActivity extends BaseActivity implements INetinfoListe
 
     @Override
     public void isEnd(String url) {
-        ToastUtil.show(this,"没有更多课程了");
+        ToastUtil.showToast(this,"没有更多课程了");
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,7 +118,7 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
             // A similarity threshold given by the step overrides the default of 0.6 used for text
             // comparison.
             if(!TextUtils.isEmpty(stepinfo.getWord_similar_percent())){
-                TextCompareFileKt.setSimilarity(CountUtils.toFloat(stepinfo.getWord_similar_percent()));
+                TextCompareFileKt.setSimilarity(CountUtils.parseFloatOrZero(stepinfo.getWord_similar_percent()));
             }else{
                 TextCompareFileKt.setSimilarity(0.6f);
             }
@@ -132,12 +132,12 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
                         @Override
                         public void run() {
                             super.run();
-                            // Converts the WAV recording to StoragePaths.recordDir + "temp.mp3"
+                            // Converts the WAV recording to StoragePaths.recordTempDir + "temp.mp3"
                             // with 16000, 1 and 8 passed as codec arguments; every recording
                             // overwrites the same file.
                             int encodeResult = new NativeLib()
                                     .wavToMp3(model.getCustomModelInfoBean().localRecordPath,
-                                            StoragePaths.recordDir+"temp.mp3",16000,1,8);
+                                            StoragePaths.recordTempDir+"temp.mp3",16000,1,8);
 
                             Message msg = new Message();
                             msg.what = 333;

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import text.FileUtil;
+import app.ui.helpers.FileUtil;
 import text.PermissionChecker;
 import text.StringUtils;
 
@@ -40,7 +40,7 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 
-import crashreport.Logger;
+import util.Logger;
 
 import homework.HomeworkController;
 import homework.HomeworkHost;
@@ -49,8 +49,8 @@ import net.telrovo.HomeworkViewBinder;
 
 import playback.PlaybackController;
 
-import ui.DialogHelper;
-import ui.ToastUtil;
+import app.ui.DialogHelper;
+import app.ui.ToastUtil;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -233,7 +233,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
                                     public void run() {
                                         super.run();
                                         // The thumbnail is requested at 160 by 160.
-                                        thumbnail = FileUtil.createVideoThumbnail(videoPath, 160, 160);
+                                        thumbnail = FileUtil.extractVideoFrame(videoPath, 160, 160);
                                         handler.sendEmptyMessage(thumbMsgWhat);
                                     }
 
@@ -365,7 +365,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
         //试用用户提示
         if (isTrial) {
             // Trial courses cannot submit homework.
-            ToastUtil.show(HomeworkVideoActivity.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
+            ToastUtil.showToast(HomeworkVideoActivity.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
             return;
         }
         // No submission is allowed while a teacher is reviewing.
@@ -387,11 +387,11 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
         // This check runs after the redo branch, so a redo reset does not consume a submission.
         // Once submit_times reaches max_times, no upload dialog is shown.
         if (Integer.valueOf(homeworkAns.getRlt_data().getSubmit_times()) >= Integer.valueOf(homeworkAns.getRlt_data().getMax_times())) {
-            ToastUtil.show(HomeworkVideoActivity.this, getString(R.string.homework_submit_hint));
+            ToastUtil.showToast(HomeworkVideoActivity.this, getString(R.string.homework_submit_hint));
             return;
         }
         if (TextUtils.isEmpty(videoPath)) {
-            ToastUtil.show(HomeworkVideoActivity.this, "请先拍摄再上传哦~");
+            ToastUtil.showToast(HomeworkVideoActivity.this, "请先拍摄再上传哦~");
             return;
         }
 
@@ -413,7 +413,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
             builder.setCancelable(true);
             builder.create().show();
         } else {
-            ToastUtil.show(HomeworkVideoActivity.this, "请先拍摄再上传哦~");
+            ToastUtil.showToast(HomeworkVideoActivity.this, "请先拍摄再上传哦~");
         }
     }
 
@@ -440,7 +440,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
     private void openCamera(View v) {
         // On Android 13 and later, the video-read permission replaces external storage write. The
         // camera opens only when the permissions are granted, and a denial does nothing.
-        if (PermissionChecker.RuntimeFlagsChecker.isAtLeastTiramisu()) {
+        if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
             PermissionUtil.requestPermissionsInActivity(this, new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> granted) {
@@ -500,7 +500,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
                     return;
                 case 10:
                     String msgStr = (String) msg.obj;
-                    ToastUtil.showForDuration(getApplicationContext(), msgStr, 500);
+                    ToastUtil.showToast(getApplicationContext(), msgStr, 500);
                     return;
                 case 60:
                     int btnId = msg.arg1;
@@ -802,7 +802,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
         super.onDestroy();
         // The temporary video directory is removed when the screen is destroyed. A pending silent
         // upload started just before finish may still be reading from it.
-        FileUtils2.deletePath(StoragePaths.VIDEO_TEMP_DIR);
+        FileUtils2.deletePath(StoragePaths.videoThumbTempDir);
         stopRadioIfPlaying();
     }
 

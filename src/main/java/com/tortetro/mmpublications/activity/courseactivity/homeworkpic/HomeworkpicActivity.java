@@ -65,13 +65,14 @@ import app.step.complete.TrainingStepSubmitter;
 import net.telrovo.HomeworkViewBinder;
 import adapter.PicAdapter;
 import style.PickerStyles;
-import config.PictureConfigHelper;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import decoration.GridSpacingDecoration;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 import app.permission.PermissionUtil;
-import grant.PermissionCallback;
+import callback.PermissionCallback;
 import playback.PlaybackController;
-import crashreport.Logger;
+import util.Logger;
 import callbacks2.ListCancelCallback;
 
 /**
@@ -195,14 +196,14 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
 
     private void onSubmitClick(View v) {
         if (isTrial) {
-            ToastUtil.show(HomeworkpicActivity.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
+            ToastUtil.showToast(HomeworkpicActivity.this, "当前为试用课程，此功能暂未开放，请您购买正式课程");
             return;
         }
         if (actionHelper.isTeacherReviewing()) return;
         // Both the kept server images and the newly picked ones count, so an unchanged page that
         // already holds server images passes this check.
         if (mediaList.size() < 1 && pickedMediaList.size() < 1) {
-            ToastUtil.show(HomeworkpicActivity.this, "请至少上传一张图片");
+            ToastUtil.showToast(HomeworkpicActivity.this, "请至少上传一张图片");
             return;
         }
         // Nothing changed since the last load: either no images anywhere, or every server image is
@@ -222,8 +223,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     private void openPreview(View v, int position) {
         List<LocalMedia> medias = picAdapter.getData();
         if (medias.size() > 0) {
-            com.luck.picture.lib.c_2.a(HomeworkpicActivity.this).p(R.style.picture_default_style)
-                    .B(PickerStyles.getStyle()).y0(position, medias);
+            com.luck.picture.lib.PictureSelector.create(HomeworkpicActivity.this).themeStyle(R.style.picture_default_style)
+                    .setPictureStyle(PickerStyles.getStyle()).openExternalPreview(position, medias);
         }
     }
 
@@ -235,7 +236,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     private void removeMedia(String key) {
         List<LocalMedia> medias = new ArrayList<>();
         for (LocalMedia item : mediaList) {
-            if (!item.g().equals(key)) {
+            if (!item.getFileName().equals(key)) {
                 medias.add(item);
             }
         }
@@ -249,7 +250,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     @Override
     public void onAddPhotoClick() {
         if (isTrial) {
-            ToastUtil.show(HomeworkpicActivity.this, "当前是试用课程");
+            ToastUtil.showToast(HomeworkpicActivity.this, "当前是试用课程");
             return;
         }
         // Status "3" means the teacher is reviewing; the picker stays closed so the images cannot
@@ -416,8 +417,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         for (Gethomeworkinfo info : rltData.getList()) {
             if (StringUtils.isNotEmpty(info.getPath())) {
                 LocalMedia firMedia = new LocalMedia();
-                firMedia.R(info.getPath());
-                firMedia.H(info.getHomework_id());
+                firMedia.setPath(info.getPath());
+                firMedia.setFileName(info.getHomework_id());
                 homeworkIds.add(info.getHomework_id());
                 mediaList.add(firMedia);
             }
@@ -447,11 +448,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     public final void openPictureSelector() {
         // The picker starts with the adapter's current data so the images already chosen show as
         // selected.
-        com.luck.picture.lib.c_2.a(HomeworkpicActivity.this).l(PictureConfigHelper.getConfig()).B(PickerStyles.getStyle())
-                .r0(15).t0(1).M0(2)
-                .f0(true).H(true).o0(true).K(true).l(80).k1(false)
-                .K0(picAdapter.getData()).e0(true).q(90).v0(100)
-                .x(new MediaResultCallback(picAdapter));
+        com.luck.picture.lib.PictureSelector.create(HomeworkpicActivity.this).openGallery(PictureMimeType.ofImage()).setPictureStyle(PickerStyles.getStyle())
+                .maxSelectNum(15).minSelectNum(1).selectionMode(PictureConfig.MULTIPLE)
+                .isPreviewImage(true).isCamera(true).isZoomAnim(true).isCompress(true).compressQuality(80).isGif(false)
+                .selectionData(picAdapter.getData()).isPreviewEggs(true).cutOutQuality(90).minimumCompressSize(100)
+                .forResult(new MediaResultCallback(picAdapter));
     }
 
     public final void stopPlaybackIfPlaying() {
@@ -489,7 +490,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
                 if (actionHelper.canSubmitHomework() == true) {
                     finish();
                 } else {
-                    ToastUtil.show(HomeworkpicActivity.this, "请至少上传一张图片");
+                    ToastUtil.showToast(HomeworkpicActivity.this, "请至少上传一张图片");
                 }
             } else {
                 // "1" marks an upload started by leaving the page; refreshView then finishes the
@@ -582,7 +583,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared cache directory every time this screen is destroyed.
-        FileUtils2.clearDirectory(StoragePaths.CACHE_DIR);
+        FileUtils2.clearDirectory(StoragePaths.photoTempDir);
         stopPlaybackIfPlaying();
     }
 
@@ -657,12 +658,12 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
 
         for (LocalMedia selection : pickedMediaList) {
             // 网络图片不需要重新上传
-            if (!TextUtils.isEmpty(selection.o()) && selection.o().startsWith("http")) {
+            if (!TextUtils.isEmpty(selection.getPath()) && selection.getPath().startsWith("http")) {
                 continue;
             }
             // From Android 10 the item's other path field is used because plain file paths may not
             // be readable; files that do not exist are silently left out.
-            String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? selection.a() : selection.o();
+            String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? selection.getAndroidQToPath() : selection.getPath();
             File file = new File(path);
             if (file.exists()) {
                 fileList.add(file);

@@ -29,11 +29,11 @@ import com.tortetro.mmpublications.widget.audiov2.AudioBtnManager;
 import com.tortetro.mmpublications.widget.audiov2.BaseAudioBtn;
 import com.tortetro.mmpublications.widget.audiov2.VariableLoudspeaker;
 
-import crashreport.Logger;
+import util.Logger;
 
 import callback.AnimationCallback;
 
-import viewholder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 import java.text.SimpleDateFormat;
 
@@ -264,7 +264,7 @@ public class HomeworkRecordDoer extends BaseDoer {
                 bindImageGrid(holder, bean, week);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -355,7 +355,7 @@ public class HomeworkRecordDoer extends BaseDoer {
                                 .format(new java.util.Date(position)));
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 }

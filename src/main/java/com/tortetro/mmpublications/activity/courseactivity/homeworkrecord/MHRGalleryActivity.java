@@ -19,7 +19,7 @@ import com.tortetro.mmpublications.bean.course.homeworkrecord.HMRGalleryBean;
 import com.tortetro.mmpublications.widget.multiphotoselecter.zoom.PhotoView;
 import com.tortetro.mmpublications.widget.multiphotoselecter.zoom.ViewPagerFixed;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class MHRGalleryActivity extends BaseActivity {
     public ImageView leftImage;
 
     @Override
-    public void b5(Message message) {
+    public void handleMessage(Message message) {
     }
 
     @ViewInject(R.id.header_text)
@@ -54,7 +54,7 @@ public class MHRGalleryActivity extends BaseActivity {
     public ArrayList<View> pageViews = null;
 
     @Override
-    public void c5() {
+    public void initView() {
         // Layout must be set before injection, or the @ViewInject fields stay null.
         setContentView(R.layout.homeworkrecord_camera_gallery);
         ViewUtils.inject(this);
@@ -96,7 +96,7 @@ public class MHRGalleryActivity extends BaseActivity {
                 headerText.setText(1 + "/" + imageBeans.size());
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

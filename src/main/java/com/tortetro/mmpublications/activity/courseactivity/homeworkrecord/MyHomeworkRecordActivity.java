@@ -20,10 +20,10 @@ import com.tortetro.mmpublications.controller.util.NetRefreshListView;
 import com.tortetro.mmpublications.widget.PullToRefreshListView;
 import com.tortetro.mmpublications.widget.audiov2.AudioBtnManager;
 
-import crashreport.Logger;
+import util.Logger;
 
-import toast.ToastUtil;
-import adapter.ConvertHolder;
+import app.ui.ToastUtil;
+import adapter2.ConvertHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ INetinfoListener,HomeworkRecordDoer.AudioHost{
     public boolean videoMode = false;
     public HeaderBackDoer headerDoer;
     @Override
-    public void c5() {
+    public void initView() {
         setContentView(R.layout.myhomework_record_layout);
         ViewUtils.inject(this);
         courseId = getIntent().getStringExtra("courseid");
@@ -75,7 +75,7 @@ INetinfoListener,HomeworkRecordDoer.AudioHost{
     }
 
     @Override
-    public void b5(Message msg) {
+    public void handleMessage(Message msg) {
 
     }
 
@@ -106,7 +106,7 @@ INetinfoListener,HomeworkRecordDoer.AudioHost{
             HomeworkRecordBean hwb = (HomeworkRecordBean) bean;
             recordRenderer.renderRecord(hwb, holder,videoMode);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
@@ -121,7 +121,7 @@ INetinfoListener,HomeworkRecordDoer.AudioHost{
 
     @Override
     public void drawUIWithEmptyList(String arg0) {
-        ToastUtil.show(this, "暂无信息");
+        ToastUtil.showToast(this, "暂无信息");
     }
 
     @Override
@@ -131,7 +131,7 @@ INetinfoListener,HomeworkRecordDoer.AudioHost{
 
     @Override
     public void isEnd(String arg0) {
-        ToastUtil.show(this, "没有更多了");
+        ToastUtil.showToast(this, "没有更多了");
     }
 
     @Override

@@ -25,13 +25,13 @@ import com.tortetro.mmpublications.widget.audiorecord.widget.AudioImageView;
 import com.tortetro.mmpublications.widget.audiov2.AudioBtnManager;
 import com.tortetro.mmpublications.widget.audiov2.BaseAudioBtn;
 
-import crashreport.Logger;
+import util.Logger;
 
 import imageloader.ImageLoader2;
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 import animation.AnimationCallback;
 import transform.CircleTransformation;
-import adapter.ConvertHolder;
+import adapter2.ConvertHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class OtherChildRecordActivity extends BaseActivity implements INetinfoLi
     public String stepId, courseId;
     public AudioBtnManager audioManager;
     @Override
-    public void c5() {
+    public void initView() {
         setContentView(R.layout.otherchild_record_layout);
         ViewUtils.inject(this);
         courseId = getIntent().getStringExtra("courseid");
@@ -137,12 +137,12 @@ public class OtherChildRecordActivity extends BaseActivity implements INetinfoLi
             // A null or failed photo falls back to the default head image, cut to a circle.
             ImageLoader2.loadImage(getThis(), orrbin.getCustomer_photo(), R.drawable.msg_head_default, iv, new CircleTransformation());
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 
     @Override
-    public void b5(Message msg) {
+    public void handleMessage(Message msg) {
 
     }
 
@@ -169,7 +169,7 @@ public class OtherChildRecordActivity extends BaseActivity implements INetinfoLi
 
     @Override
     public void isEnd(String arg0) {
-        ToastUtil.show(this, "没有更多了");
+        ToastUtil.showToast(this, "没有更多了");
     }
 
     @Override

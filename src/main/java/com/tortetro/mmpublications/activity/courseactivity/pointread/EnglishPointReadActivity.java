@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.checks.AppUtils;
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import app.pointread.PointItemBuilder;
 import app.pointread.PointReadPagerAdapter;
 import app.pointread2.PointPagerAdapter;
@@ -100,7 +100,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
     public Integer currentStreamId = null;
     public StepCompletePresenter playerHelper;
     public PointItemBuilder pointItemLoader;
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public int getStatusBarHeight() {
         int result = 0;
@@ -212,7 +212,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
         // exception.
         try {
             stepStatisTracker = new StepStatisTracker();
-            loadingDialog = new LoadingHelper(this);
+            loadingDialog = new LoadingDialog(this, null);
             pointItemLoader = new PointItemBuilder(this);
             // Must be read before the submitter, the sound pool and loadPointData, since all of
             // them read stepinfo.
@@ -228,8 +228,8 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
 
             // Both adapters hold the same list objects that refreshPages clears and refills.
             // Replacing those lists with new instances would cut them off from the adapters.
-            pointAdapter = new PointReadPagerAdapter(pointItems, isTraining());
-            readingAdapter = new PointPagerAdapter(pointSetItems, isTraining());
+            pointAdapter = new PointReadPagerAdapter(pointItems, getPagerFragmentManager());
+            readingAdapter = new PointPagerAdapter(pointSetItems, getPagerFragmentManager());
 
             // The screen size is filled in before data loads and pages are built.
             initScreenMetrics();
@@ -347,7 +347,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
 
                 // The dialog is dismissed before any other check, so it closes on errors and on
                 // empty data as well.
-                loadingDialog.dismiss();
+                loadingDialog.hide();
                 if (errorBean != null) {
                     AppUtils.showShortToast(errorBean.msg);
                     return;

@@ -29,9 +29,9 @@ import org.json.JSONObject;
 import app.AppConfig;
 import app.http.FileUploadListener;
 
-import crashreport.Logger;
+import util.Logger;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.common.AppCache;
 import app.common.RequestHelper;
@@ -90,17 +90,17 @@ public class PromocodeActivity extends BaseActivity {
 				if(!promocodeModel.isSendMsg){
 					if(StringUtils.isEmpty(barcodeInfo)){
 					    SweetAlertDialog warningDialog=new SweetAlertDialog(activityContext, 3)
-								.z("还没校验优惠码,退出么")
-								.w("")
-								.t("再等等")
-								.v("退出")
-								.A(true)
-								.s(new SweetAlertDialog.OnSweetClickListener() {
+								.setTitleText("还没校验优惠码,退出么")
+								.setContentText("")
+								.setCancelText("再等等")
+								.setConfirmText("退出")
+								.showCancelButton(true)
+								.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 									@Override
 									public void onClick(SweetAlertDialog dialog) {
 										dialog.cancel();
 									}
-								}).u(new SweetAlertDialog.OnSweetClickListener() {
+								}).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 									@Override
 									public void onClick(SweetAlertDialog dialog) {
 										dialog.cancel();
@@ -194,7 +194,7 @@ public class PromocodeActivity extends BaseActivity {
 								promocodeModel.codeInfo=barcodeInfo;
 								if(!rlt_code.trim().equals("00")){//优惠码校验失败
 									String rlt_msg=(String) ((org.json.JSONObject) result).getString("rlt_msg");
-									ToastUtil.show(activityContext, rlt_msg);
+									ToastUtil.showToast(activityContext, rlt_msg);
 									couponDesc.setVisibility(View.VISIBLE);
 									couponDesc.setText("此优惠码无效");
 									promocodeModel.codeResult="此优惠码无效";
@@ -238,7 +238,7 @@ public class PromocodeActivity extends BaseActivity {
 								promocodeModel.status="3";
 								promocodeModel.isSendMsg=true;
 								SweetAlertDialog warningDialog=new SweetAlertDialog(activityContext)
-										.w("优惠码校验失败");
+										.setContentText("优惠码校验失败");
 								warningDialog.show();
 								if(finishOnDone)
 									finish();
@@ -250,7 +250,7 @@ public class PromocodeActivity extends BaseActivity {
 				promocodeModel.isSendMsg=true;
 				promocodeModel.status="3";
 				SweetAlertDialog warningDialog=new SweetAlertDialog(activityContext)
-						.w("优惠码校验失败");
+						.setContentText("优惠码校验失败");
 				warningDialog.show();
 				if(finishOnDone)
 					finish();
@@ -259,7 +259,7 @@ public class PromocodeActivity extends BaseActivity {
 		} catch (Exception e) {
 			// An exception while building the request leaves the status unchanged. The screen
 			// still closes if closing on completion was requested.
-			Logger.e(e);
+			Logger.logException(e);
 			if(finishOnDone) {
 				finish();
 			}

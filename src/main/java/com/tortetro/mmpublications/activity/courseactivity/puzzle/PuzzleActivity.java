@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.checks.AppUtils;
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import mascotanim.MascotHideAnimator;
 import mascotanim.MascotShowAnimator;
 import app.step.complete.CourseStepSource;
@@ -82,7 +82,7 @@ public class PuzzleActivity extends FragmentActivity implements INetinfo2Listene
 
     public StepCompletePresenter presenter;
 
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
     public Ans4Stepmodel answerModel;
     public PuzzlePagerAdapter pageAdapter;
     public List<PuzzlePageBean> pages = new ArrayList<>(5);
@@ -475,7 +475,7 @@ public class PuzzleActivity extends FragmentActivity implements INetinfo2Listene
 
     @Override
     public void onAfterNet(String s, Response response, NetErrorBean netErrorBean, Object o) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         if (netErrorBean != null) {
             AppUtils.showShortToast(netErrorBean.msg);
         } else {
@@ -530,7 +530,7 @@ public class PuzzleActivity extends FragmentActivity implements INetinfo2Listene
             firstLevelStepinfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
             //提交训练
             new TrainingStepSubmitter(this,firstLevelStepinfo).submitTraining();
-            loadingDialog = new LoadingHelper(this);
+            loadingDialog = new LoadingDialog(this, null);
 
             pageAdapter = new PuzzlePagerAdapter(pages,getSupportFragmentManager());
             // Paging is disabled, so pages change only through code: auto-advance and restart.

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
-import bindsupport.ClickAction;
-import bindsupport.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -32,24 +32,24 @@ public class PuzzleActivity_ViewBinding implements Unbinder {
     public PuzzleActivity_ViewBinding(final PuzzleActivity target, View source) {
         this.target = target;
 
-        target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
         // img1 is both a bound field and the click source, and it is kept in sourceView so unbind
         // can remove the listener.
-        View view = ViewFinder.findRequiredView(source, R.id.img1, "field 'img1' and method 'onViewClicked'");
-        target.img1 = ViewFinder.castView(view, R.id.img1, "field 'img1'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.img1, "field 'img1' and method 'onViewClicked'");
+        target.img1 = Utils.castView(view, R.id.img1, "field 'img1'", ImageView.class);
         sourceView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mb = ViewFinder.findRequiredViewAsType(source, R.id.mb, "field 'mb'", ImageView.class);
-        target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-        target.lay_pass_bg = ViewFinder.findRequiredViewAsType(source, R.id.lay_pass_bg, "field 'lay_pass_bg'", RelativeLayout.class);
-        target.img3 = ViewFinder.findRequiredViewAsType(source, R.id.img3, "field 'img3'", GifImageView.class);
-        target.pass_restart = ViewFinder.findRequiredViewAsType(source, R.id.pass_restart, "field 'pass_restart'", ImageView.class);
-        target.pass_ok = ViewFinder.findRequiredViewAsType(source, R.id.pass_ok, "field 'pass_ok'", ImageView.class);
+        target.mb = Utils.findRequiredViewAsType(source, R.id.mb, "field 'mb'", ImageView.class);
+        target.txt1 = Utils.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+        target.lay_pass_bg = Utils.findRequiredViewAsType(source, R.id.lay_pass_bg, "field 'lay_pass_bg'", RelativeLayout.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", GifImageView.class);
+        target.pass_restart = Utils.findRequiredViewAsType(source, R.id.pass_restart, "field 'pass_restart'", ImageView.class);
+        target.pass_ok = Utils.findRequiredViewAsType(source, R.id.pass_ok, "field 'pass_ok'", ImageView.class);
     }
 
     /**

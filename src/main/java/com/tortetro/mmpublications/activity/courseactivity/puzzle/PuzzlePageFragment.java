@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 
 import app.checks.AppUtils;
 
@@ -160,14 +160,14 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
                         txt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         txt.setTextColor(Color.parseColor("#000000"));
                         txt.setText(item.text);
-                        txt.setPadding(0, 0, DensityUtil.dpToPx(getActivity(), 11), 0);
+                        txt.setPadding(0, 0, DensityUtil.dip2px(getActivity(), 11), 0);
                         txt.getPaint().setFakeBoldText(true);
                         txt.setSingleLine(true);
                         lineLayout.addView(txt);
                         break;
                     case selector:
                         PuzzleSelector s = new PuzzleSelector(getActivity());
-                        s.setPadding(0, 0, DensityUtil.dpToPx(getActivity(), 11), 0);
+                        s.setPadding(0, 0, DensityUtil.dip2px(getActivity(), 11), 0);
                         lineLayout.addView(s);
                         s.item = item;
                         s.callback = this;
@@ -214,9 +214,9 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
                 }
             });
 
-            com.bumptech.glide.a_2.H(getActivity()).r(pageBean.picture)
-                    .w0(R.drawable.default_glide_load2)
-                    .M0(new BorderTransformation(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).k1(coverImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(pageBean.picture)
+                    .placeholder(R.drawable.default_glide_load2)
+                    .transform(new BorderTransformation(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).into(coverImage);
             GifDrawable mGifDrawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
             animImage.setImageDrawable(mGifDrawable);
             animImage.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +305,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
             Program program = new Program(pageBean.audio, 19);
             audioManager.play(program);
             GifDrawable mGifDrawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
-            mGifDrawable.F(10);
+            mGifDrawable.setLoopCount(10);
             animImage.setImageDrawable(mGifDrawable);
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -326,7 +326,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
             if (isForThisPage(program)) {
                 allPlaced = false;
                 GifDrawable mGifDrawable = new GifDrawable(getResources(), R.drawable.puzzle_ani2);
-                mGifDrawable.F(10);
+                mGifDrawable.setLoopCount(10);
                 animImage.setImageDrawable(mGifDrawable);
             }
         } catch (Exception e) {

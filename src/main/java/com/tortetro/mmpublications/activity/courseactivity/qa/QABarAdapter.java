@@ -11,9 +11,9 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 
 import java.util.List;
 
-import me.ConvertHolder;
+import adapter2.ConvertHolder;
 
-import imageload.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 
 import app.common.DensityUtil;
 
@@ -29,11 +29,11 @@ public class QABarAdapter extends MyBaseAdapter<QABarBean> implements IGxtConsta
     public void setConvert(ConvertHolder holder, QABarBean item) {
         // The 40 dp size is converted to pixels for this screen's density and truncated to an int,
         // so the decoded image is square and matches the item size on every device.
-        int gxtWidth = Float.valueOf(DensityUtil.dipToPx(mContext, 40.0F)).intValue();
+        int gxtWidth = Float.valueOf(DensityUtil.dip2px(mContext, 40.0F)).intValue();
 
         // The width is passed for both sides, which keeps every bar image square whatever the
         // source resource's shape.
-        ImageRequest builder = (ImageRequest) Glide.with(mContext).load(item.resId).override(gxtWidth, gxtWidth);
+        RequestBuilder<?> builder = Glide.with(mContext).load(item.resId).override(gxtWidth, gxtWidth);
         builder.into((ImageView) holder.getView(R.id.id_index_gallery_item_image));
 
 

@@ -70,7 +70,7 @@ public class RmdCourseListActivity extends BaseActivity implements SwipeRefreshL
         headerText.setText("可推荐课程");
         immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         // Positions the status bar against the avv view and sets its style.
-        immersionBar.Y2(avv).V2(true, 0.2f).b1();
+        immersionBar.titleBar(avv).statusBarDarkFont(true, 0.2f).init();
         refreshLayout.setColorSchemeColors(Color.RED, Color.BLUE, Color.GREEN);
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import app.pointread3.StepPageBuilder;
 import pointread.PointReadPagerAdapter;
 import pointtest.PointTestPagerAdapter;
@@ -49,8 +49,8 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 import app.study.stats.StepStatisTracker;
-import anim.BounceAnimation;
-import anim.FadeOutAnimation;
+import widget.BounceAnimation;
+import widget.FadeOutAnimation;
 import pl.droidsonroids.gif.GifDrawable;
 
 /**
@@ -89,7 +89,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
 	private int screenHeight;
 	private int statusBarHeight;
 
-    private LoadingHelper loadingDialog;
+    private LoadingDialog loadingDialog;
     private StepCompletePresenter programLoader;
 
     private StepPageBuilder pageTimer;
@@ -213,7 +213,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             stepTracker = new StepStatisTracker();
             audioManager = new AudioManager(this, this);
             stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-            loadingDialog = new LoadingHelper(this);
+            loadingDialog = new LoadingDialog(this, null);
             pageTimer = new StepPageBuilder(this);
             programLoader = new StepCompletePresenter(this);
             programLoader.init();
@@ -375,7 +375,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             public void onAfterNet(String type, Response result, NetErrorBean error, Object o) {
                 // The dialog is dismissed on every outcome. An empty answer list only shows a
                 // toast and leaves the mode at 3.
-                loadingDialog.dismiss();
+                loadingDialog.hide();
                 if (error != null) {
                     AppUtils.showShortToast(error.msg);
                 } else {

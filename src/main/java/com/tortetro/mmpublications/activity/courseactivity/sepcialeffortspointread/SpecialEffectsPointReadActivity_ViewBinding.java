@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SpecialEffectsPointReadActivity_ViewBinding implements Unbinder {
   private SpecialEffectsPointReadActivity target;
@@ -30,19 +30,19 @@ public class SpecialEffectsPointReadActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pager = ViewFinder.findRequiredView(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
-    target.img1 = ViewFinder.findRequiredView(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.img2 = ViewFinder.findRequiredView(source, R.id.img2, "field 'img2'", ImageView.class);
-    target.img3 = ViewFinder.findRequiredView(source, R.id.img3, "field 'img3'", ImageView.class);
-    target.img4 = ViewFinder.findRequiredView(source, R.id.img4, "field 'img4'", ImageView.class);
-    target.pass_ok = ViewFinder.findRequiredView(source, R.id.pass_ok, "field 'pass_ok'", ImageView.class);
-    target.pass_restart = ViewFinder.findRequiredView(source, R.id.pass_restart, "field 'pass_restart'", ImageView.class);
-    target.txt_acctime = ViewFinder.findRequiredView(source, R.id.txt_acctime, "field 'txt_acctime'", TextView.class);
-    target.indicator_lay = ViewFinder.findRequiredView(source, R.id.indicator_lay, "field 'indicator_lay'", RelativeLayout.class);
-    target.lay_pass_bg = ViewFinder.findRequiredView(source, R.id.lay_pass_bg, "field 'lay_pass_bg'", RelativeLayout.class);
-    target.mb = ViewFinder.findRequiredView(source, R.id.mb, "field 'mb'", ImageView.class);
-    target.timelay = ViewFinder.findRequiredView(source, R.id.timelay, "field 'timelay'", RelativeLayout.class);
-    target.timetxt = ViewFinder.findRequiredView(source, R.id.timetxt, "field 'timetxt'", TextView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+    target.pass_ok = Utils.findRequiredViewAsType(source, R.id.pass_ok, "field 'pass_ok'", ImageView.class);
+    target.pass_restart = Utils.findRequiredViewAsType(source, R.id.pass_restart, "field 'pass_restart'", ImageView.class);
+    target.txt_acctime = Utils.findRequiredViewAsType(source, R.id.txt_acctime, "field 'txt_acctime'", TextView.class);
+    target.indicator_lay = Utils.findRequiredViewAsType(source, R.id.indicator_lay, "field 'indicator_lay'", RelativeLayout.class);
+    target.lay_pass_bg = Utils.findRequiredViewAsType(source, R.id.lay_pass_bg, "field 'lay_pass_bg'", RelativeLayout.class);
+    target.mb = Utils.findRequiredViewAsType(source, R.id.mb, "field 'mb'", ImageView.class);
+    target.timelay = Utils.findRequiredViewAsType(source, R.id.timelay, "field 'timelay'", RelativeLayout.class);
+    target.timetxt = Utils.findRequiredViewAsType(source, R.id.timetxt, "field 'timetxt'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * Description：摇一摇事件检测器
@@ -88,7 +88,7 @@ public class ShakeDetector implements SensorEventListener {
 
         // 用最新一次的数据换算为速度值(放大10000倍)
         double shakeSpeed = Math.sqrt(detaX * detaX + detaY * detaY + detaZ * detaZ) / ms * 10000.0;
-        Logger.debug("shakelisten", "\u5f53\u524d\u901f\u5ea6\u662f [" + shakeSpeed + "]");
+        Logger.debugWithTag("shakelisten", "\u5f53\u524d\u901f\u5ea6\u662f [" + shakeSpeed + "]");
         if (shakeSpeed >= SHAKE_SPEED_THRESHOLD) {
             listener.onShake();
         }

@@ -31,10 +31,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 import audioanim.AnimationCallback;
 import anim.AnimUtil;
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * Description：摇摇页操作者
@@ -249,7 +249,7 @@ public class ShakePageDoer extends BaseDoer implements INetinfoListener {
     @Override
     public void onFailuerAfterNet(String netUrlFlag, String errCode, String errMsg, Object extra) {
         pageView.hideLoading();
-        ToastUtil.show(jjBaseContext, "\u7f51\u7edc\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        ToastUtil.showToast(jjBaseContext, "\u7f51\u7edc\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 
     @Override

@@ -23,9 +23,8 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 import app.study.stats.StepStatisTracker;
-import crashreport.Logger;
-import display.DisplayUtil;
-import text.DensityUtil;
+import util.Logger;
+import app.common.DensityUtil;
 
 /**
  * 摇摇看APP
@@ -79,7 +78,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
         int p=DensityUtil.getNotchHeight(this);
         if(p>0){
             RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(-2,-2);
-            layoutParams.setMargins(0, (int) DisplayUtil.dp2px(this,180),0,0);
+            layoutParams.setMargins(0, (int) DensityUtil.dip2px(this,180),0,0);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             initLayout.setLayoutParams(layoutParams);
         }

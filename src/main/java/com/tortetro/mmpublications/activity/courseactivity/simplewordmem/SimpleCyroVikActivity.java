@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import cyrovik.CyroVikPageBuilder;
 import cyrovik.CyroVikPagerAdapter;
@@ -68,7 +68,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
     TextView txt1;
 
     private Stepinfo stepInfo;
-    private LoadingHelper progressHelper;
+    private LoadingDialog progressHelper;
     private Ans4Stepmodel stepModel;
     private AudioManager audioManager;
     private CyroVikPageBuilder cyroVikHelper;
@@ -321,7 +321,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
             pager.setAdapter(pagerAdapter);
 
             pageHelper = new StepCompletePresenter(this);
-            progressHelper = new LoadingHelper(this);
+            progressHelper = new LoadingDialog(this, null);
             cyroVikHelper = new CyroVikPageBuilder();
 
             requestStepModel();
@@ -453,7 +453,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
     }
 
     private void onStepModelLoaded(NetErrorBean error, Response rlt) {
-        progressHelper.dismiss();
+        progressHelper.hide();
         if (error != null) {
             AppUtils.showShortToast(error.msg);
         } else {
@@ -471,7 +471,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
 
     private void onHomeworkSubmitted(NetErrorBean error, Response rlt) {
         try {
-            progressHelper.dismiss();
+            progressHelper.hide();
             if (error != null) {
                 AppUtils.showShortToast(error.msg);
             } else {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
-import viewbind.ClickAction;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, img1 and txt1 to the activity and sends clicks on both to onViewClicked.
@@ -36,20 +36,20 @@ public class SimpleCyroVikActivity_ViewBinding implements Unbinder {
     this.activity = target;
 
     View view;
-    target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
-    view = ViewFinder.findView(source, R.id.img1, "field 'img1' and method 'onViewClicked'");
-    target.img1 = ViewFinder.castView(view, R.id.img1, "field 'img1'", ImageView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+    view = Utils.findRequiredView(source, R.id.img1, "field 'img1' and method 'onViewClicked'");
+    target.img1 = Utils.castView(view, R.id.img1, "field 'img1'", ImageView.class);
     img1View = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.txt1, "field 'txt1' and method 'onViewClicked'");
-    target.txt1 = ViewFinder.castView(view, R.id.txt1, "field 'txt1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt1, "field 'txt1' and method 'onViewClicked'");
+    target.txt1 = Utils.castView(view, R.id.txt1, "field 'txt1'", TextView.class);
     txt1View = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -15,7 +15,7 @@ import text.StringUtils;
 
 import app.checks.AppUtils;
 
-import crashreport.Logger;
+import util.Logger;
 
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
@@ -117,7 +117,7 @@ public class DragableImageView2 extends ImageView implements View.OnDragListener
 				callback.getAudioManager().playProgram(program);
 			}
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 	}
 	

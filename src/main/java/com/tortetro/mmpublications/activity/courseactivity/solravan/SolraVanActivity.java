@@ -22,7 +22,7 @@ import com.tortetro.mmpublications.controller.netinfo.INetinfoListener;
 import com.tortetro.mmpublications.controller.netinfo.NetAskAnsDoer;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import app.step.complete.TrainingStepSubmitter;
 
@@ -56,7 +56,7 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 	@ViewInject(R.id.closesu)
 	public ImageView closeSu;
 	
-	public LoadingHelper loadingDialog;
+	public LoadingDialog loadingDialog;
 	
 	public NetAskAnsDoer netDoer;
 	
@@ -172,7 +172,7 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 				SolraVanActivity.this.finish();
 			}
 		});
-		loadingDialog = new LoadingHelper(this);
+		loadingDialog = new LoadingDialog(this, null);
 		netDoer = new NetAskAnsDoer(this);
 		stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
 		// Training is submitted as soon as the page opens, before the models arrive.
@@ -229,7 +229,7 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 	
 	@Override
 	public void onSuccessAfterNet(String answer, Object rawans, Object type) {
-		loadingDialog.dismiss();
+		loadingDialog.hide();
 		switch (answer) {
 		case "/course/stepmodel.json":
 			stepModel = ((Ans4Stepmodel)rawans);
@@ -246,7 +246,7 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 
 	@Override
 	public void onFailuerAfterNet(String answer, String code, String msg, Object rawans) {
-		loadingDialog.dismiss();
+		loadingDialog.hide();
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package com.tortetro.mmpublications.activity.courseactivity.solravan;
 
 import app.checks.AppUtils;
-import common.DensityUtil;
+import app.common.DensityUtil;
 import app.common.ImageUtils;
-import screen.StatusBarUtils;
+import com.tortetro.mmpublications.bean.activity.bookstory.PagerDataBean;
 import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 
@@ -111,11 +111,11 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
         ViewGroup.LayoutParams imgParams = audioImage.imageView.getLayoutParams();
         ViewGroup.MarginLayoutParams imgParam = new ViewGroup.MarginLayoutParams(imgParams);
         if (index != 1 && index != 2) {
-            imgParam.width = (int) Math.ceil(DensityUtil.dpToPx(this.getActivity(),360));
-            imgParam.height= (int) Math.ceil(DensityUtil.dpToPx(this.getActivity(),190));
+            imgParam.width = (int) Math.ceil(DensityUtil.dip2px(this.getActivity(),360));
+            imgParam.height= (int) Math.ceil(DensityUtil.dip2px(this.getActivity(),190));
         } else {
-            imgParam.width = (int) Math.ceil(DensityUtil.dpToPx(this.getActivity(),111));
-            imgParam.height= (int) Math.ceil(DensityUtil.dpToPx(this.getActivity(),111));
+            imgParam.width = (int) Math.ceil(DensityUtil.dip2px(this.getActivity(),111));
+            imgParam.height= (int) Math.ceil(DensityUtil.dip2px(this.getActivity(),111));
         }
         LinearLayout.LayoutParams newImgParams = new LinearLayout.LayoutParams(imgParam);
         audioImage.imageView.setLayoutParams(newImgParams);
@@ -354,19 +354,19 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
         dragLayout.setOnDragListener(this);
 
         //状态栏的真实高度
-        int top = StatusBarUtils.getStatusBarHeight(getActivity());
+        int top = PagerDataBean.getStatusBarHeight(getActivity());
         // With a status bar present, both question layouts are pushed down by fixed dp margins and
         // re-anchored below one_2 and one_lay.
         if (top > 0) {
             RelativeLayout.LayoutParams p1 = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            p1.setMargins(0, (int)DensityUtil.dpToPx(getActivity(),44) , 0, 0);//横外层布局要往下移的间距
+            p1.setMargins(0, (int)DensityUtil.dip2px(getActivity(),44) , 0, 0);//横外层布局要往下移的间距
             p1.addRule(RelativeLayout.BELOW,R.id.one_2);
             oneLay.setLayoutParams(p1); //使设置好的布局参数应用到控件
 
             RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            p2.setMargins(0, (int)DensityUtil.dpToPx(getActivity(),35) , 0, 0);//竖排的外层布局要往下移的间距
+            p2.setMargins(0, (int)DensityUtil.dip2px(getActivity(),35) , 0, 0);//竖排的外层布局要往下移的间距
             p2.addRule(RelativeLayout.BELOW,R.id.one_lay);
             twoLay.setLayoutParams(p2); //使设置好的布局参数应用到控件
 

@@ -29,10 +29,10 @@ import com.tortetro.mmpublications.bean.course.Stepinfo;
 
 import java.net.URLEncoder;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
 
-import html.HtmlParser;
-import widget.DialogHelper;
+import org.jsoup.Jsoup;
+import app.ui.DialogHelper;
 import app.AppConfig;
 import homework2.HomeworkHost;
 import homework2.HomeworkPresenter;
@@ -120,7 +120,7 @@ public class GenSongWebViewActivity extends BaseActivity implements HomeworkHost
             pageUrl = AppConfig.getCachedMobileUrl() + "/homework/course/showhomework.do?qcode=" + tempP;
         }
 
-        AppUtils.dataHelper.initWebView(webView);
+        AppUtils.dataHelper.setupWebView(webView);
         //监听进度事件
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -208,9 +208,9 @@ public class GenSongWebViewActivity extends BaseActivity implements HomeworkHost
     public final class HtmlSourceBridge {
         @JavascriptInterface
         public void showSource(String html) {
-            f_2 doc = HtmlParser.parse(html);
+            Document doc = Jsoup.parse(html);
             if (html.contains("COURSE_COMBINE_PIC")) {
-                String src = doc.L0("COURSE_COMBINE_PIC").get(0).g("src");
+                String src = doc.getElementsByClass("COURSE_COMBINE_PIC").get(0).attr("src");
                 shareImageUrl = src;
             }
         }

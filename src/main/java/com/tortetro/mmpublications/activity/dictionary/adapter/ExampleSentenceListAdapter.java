@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import text.ClickAction;
+import app.ui.helpers.ClickAction;
 
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.bean.activity.dictionary.IndividualWordDetailInfo;
@@ -109,7 +109,7 @@ public class ExampleSentenceListAdapter extends BaseAdapter {
                 // of its own here.
                 exampleSentenceViewHolder.container.setOnClickListener(new ClickAction() {
                     @Override
-                    public void onClick() {
+                    public void onAction() {
                         if (listener != null) {
                             listener.onListenClick(listen);
                         }
@@ -118,7 +118,7 @@ public class ExampleSentenceListAdapter extends BaseAdapter {
 
                 exampleSentenceViewHolder.sayButton.setOnClickListener(new ClickAction() {
                     @Override
-                    public void onClick() {
+                    public void onAction() {
                         // Unlike the row click, this assumes a listener has been set and throws
                         // otherwise.
                         listener.onSayClick(id, sentence, listen);

@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.RuntimeFlagsChecker;
-import common.StringUtils;
-import common.UrlBuilder;
+import text.PermissionChecker;
+import text.StringUtils;
+import app.ui.helpers.UrlBuilder;
 
 import app.checks.AppUtils;
 
@@ -43,7 +43,7 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.AvatarPicker;
 import app.common.AppCache;
@@ -58,8 +58,8 @@ import app.permission.PermissionUtil;
 
 import callbacks2.ListCancelCallback;
 
-import upload.HttpUploader;
-import upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import callback.PermissionCallback;
 
@@ -155,7 +155,7 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
     private void onPhotoClick(View v) {
         // The permission pair depends on the runtime flag: media-images access where it applies,
         // otherwise write-external-storage. Both branches show the same dialog once granted.
-        if (RuntimeFlagsChecker.INSTANCE.usesMediaImagesPermission()) {
+        if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
             PermissionUtil.requestPermissionsInActivity(activity, new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> grantedPermissions) {
@@ -394,7 +394,7 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
                         return false;
                     }
                     // clear drafts
-                    File file = new File(StoragePaths.baseDir, "cmt2.mp3");
+                    File file = new File(StoragePaths.recordTempDir, "cmt2.mp3");
                     if (file.exists()) {
                         file.delete();
                     }
@@ -460,7 +460,7 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
         param.put("os_type", AppConfig.platformCode);
         param.put("product_detail_id", productDetailId);
         activity.showLoading();
-        HttpUploader.upload(UrlBuilder.build("/systemutil/readingpaper/commentadd.json"), "photo", file, param, new UploadCallback() {
+        HttpUploader.uploadFile(UrlBuilder.withBaseUrl("/systemutil/readingpaper/commentadd.json"), "photo", file, param, new UploadCallback() {
             @Override
             public void failure(String err) {
                 handler.sendEmptyMessage(15);
@@ -640,11 +640,11 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
             } else {
                 param.put("comment", "");
             }
-            File file = new File(StoragePaths.baseDir, "cmt2.mp3");
+            File file = new File(StoragePaths.recordTempDir, "cmt2.mp3");
             if (!file.exists()) {
                 file = null;
             }
-            HttpUploader.upload(UrlBuilder.build("/systemutil/readingpaper/subcommentaddv2.json"), "voice", file, param, new UploadCallback() {
+            HttpUploader.uploadFile(UrlBuilder.withBaseUrl("/systemutil/readingpaper/subcommentaddv2.json"), "voice", file, param, new UploadCallback() {
                 @Override
                 public void failure(String err) {
                     handler.sendEmptyMessage(21);
@@ -665,12 +665,12 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
                         ms.obj = bean;
                         handler.sendMessage(ms);
                     } catch (Exception e) {
-                        Logger.e(e);
+                        Logger.logException(e);
                     }
                 }
             });
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

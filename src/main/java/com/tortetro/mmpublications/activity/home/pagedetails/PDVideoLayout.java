@@ -34,7 +34,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public class PDVideoLayout extends LinearLayout implements IGxtConstants
     , PDMediaController.FullscreenListener
-        ,BaseVideoView.a_2 {
+        ,BaseVideoView.OnStateChangeListener {
     public RelativeLayout viewHolder;
     public ImageView playButton, screenImage;
     public LinearLayout controlLayout;
@@ -104,7 +104,7 @@ public class PDVideoLayout extends LinearLayout implements IGxtConstants
 
 
     @Override
-    public void E(int playState) {
+    public void onPlayStateChanged(int playState) {
         // State -1 shows a toast and brings back the play button. State 5 restores the cover. The
         // controller is told about every state change.
         if(playState==-1){
@@ -121,7 +121,7 @@ public class PDVideoLayout extends LinearLayout implements IGxtConstants
     }
 
     @Override
-    public void N0(int playerState) {
+    public void onPlayerStateChanged(int playerState) {
 
     }
 
@@ -182,7 +182,7 @@ public class PDVideoLayout extends LinearLayout implements IGxtConstants
         videoView = new VideoView(context);
 
         videoView.setVideoController(null);
-        videoView.n(this);
+        videoView.addOnStateChangeListener(this);
         mediaController.activity = activity;
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -58,8 +58,8 @@ import com.soundcloud.android.crop.Crop;
 import app.AppConfig;
 import app.http.FileUploadListener;
 import app.login2.LoginGuard;
-import crashreport.Logger;
-import ui.ToastUtil;
+import util.Logger;
+import app.ui.ToastUtil;
 import app.common.AppCache;
 import app.common.AvatarPicker;
 import app.common.FileUtils2;
@@ -713,7 +713,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                         object.getString("rlt_data");
                         presenter.paperDetailResponse.getRlt_data().setPaper_store_status("1");
                         getRightImage(PaperDetailsActivity.this).setImageResource(R.drawable.pdtl_collected);
-                        ToastUtil.show(getThis(), "收藏成功");
+                        ToastUtil.showToast(getThis(), "收藏成功");
                     } catch (JSONException e) {
                         AppUtils.logException(e);
                     }
@@ -756,7 +756,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                         object.getString("rlt_data");
                         presenter.paperDetailResponse.getRlt_data().setPaper_store_status("0");
                         getRightImage(PaperDetailsActivity.this).setImageResource(R.drawable.pdtl_collect);
-                        ToastUtil.show(getThis(), "取消收藏成功");
+                        ToastUtil.showToast(getThis(), "取消收藏成功");
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
@@ -1383,7 +1383,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                     }
                 }
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
         }
     }

@@ -44,7 +44,7 @@ import app.link.LinkHandler;
 import app.link.VideoLayoutManager;
 import app.login2.LoginGuard;
 import speed.SpeedPopup;
-import crashreport.Logger;
+import util.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -458,7 +458,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         progressBar.setMax(100);
         String  url=AppConfig.webUrl+"/mmadmin/paper/preview.do?paper_id="+paperId;
         webView= (WebView) holder.getView(R.id.web_view);
-        AppUtils.dataHelper. configure(webView);
+        AppUtils.dataHelper.setupWebView(webView);
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

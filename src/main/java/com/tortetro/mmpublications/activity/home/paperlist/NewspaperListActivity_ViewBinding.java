@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import viewbinder.ClickAction;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the two click handlers of NewspaperListActivity, and clears them in unbind.
@@ -40,34 +40,34 @@ public class NewspaperListActivity_ViewBinding implements Unbinder {
     View view;
     // The description names both the field and the click method, so a missing view is reported
     // with both.
-    view = ViewFinder.findRequiredView(source, R.id.left_img, "field 'leftImg' and method 'onViewClicked'");
-    target.leftImg = ViewFinder.castView(view, R.id.left_img, "field 'leftImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_img, "field 'leftImg' and method 'onViewClicked'");
+    target.leftImg = Utils.castView(view, R.id.left_img, "field 'leftImg'", ImageView.class);
     // The raw view is kept so unbind can detach its listener after the target field is nulled.
     leftImgView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.shuoming = ViewFinder.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
-    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
-    target.headerText = ViewFinder.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.right_one_img, "field 'rightOneImg' and method 'onViewClicked'");
-    target.rightOneImg = ViewFinder.castView(view, R.id.right_one_img, "field 'rightOneImg'", ImageView.class);
+    target.shuoming = Utils.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
+    target.headerLeft = Utils.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_one_img, "field 'rightOneImg' and method 'onViewClicked'");
+    target.rightOneImg = Utils.castView(view, R.id.right_one_img, "field 'rightOneImg'", ImageView.class);
     rightOneImgView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rightTwoImg = ViewFinder.findRequiredViewAsType(source, R.id.right_two_img, "field 'rightTwoImg'", ImageView.class);
-    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.textTipInfo = ViewFinder.findRequiredViewAsType(source, R.id.text_tip_info, "field 'textTipInfo'", TextView.class);
-    target.nonelay = ViewFinder.findRequiredViewAsType(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
+    target.rightTwoImg = Utils.findRequiredViewAsType(source, R.id.right_two_img, "field 'rightTwoImg'", ImageView.class);
+    target.desktopTaskbar = Utils.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.textTipInfo = Utils.findRequiredViewAsType(source, R.id.text_tip_info, "field 'textTipInfo'", TextView.class);
+    target.nonelay = Utils.findRequiredViewAsType(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
   }
 
   @Override

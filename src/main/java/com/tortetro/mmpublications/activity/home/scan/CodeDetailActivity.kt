@@ -15,10 +15,10 @@ class CodeDetailActivity:BaseActivity() {
         binding = CodeDetailActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setTopBar(binding.divider)
-        setupViews()
+        bindDetailViews()
     }
     private val clipboardManager:ClipboardManager by lazy { getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }
-    private fun setupViews(){
+    private fun bindDetailViews(){
         binding.ivBack.setOnClickListener {
             finish()
         }

@@ -9,7 +9,7 @@ import com.tortetro.mmpublications.adapter.base.MyBaseAdapter;
 
 import java.util.List;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * Each list item is a string rendered as one text child appended to the item's history view group.

@@ -26,13 +26,13 @@ import com.tortetro.mmpublications.widget.WithClearEditTextwithnoborder;
 
 import java.util.List;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.course.CourseEntryHandler;
 
 import app.checks.AppUtils;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 import app.course2.ClickGuard;
 
@@ -145,7 +145,7 @@ public class SearchCourseActivity extends BaseActivity implements
 
     @Override
     public void isEnd(String tag) {
-        ToastUtil.show(this, "没有更多课程了");
+        ToastUtil.showToast(this, "没有更多课程了");
     }
 
     @Override

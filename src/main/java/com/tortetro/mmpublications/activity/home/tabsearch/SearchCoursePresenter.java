@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 import text.StringUtils;
 
 import com.tortetro.mmpublications.R;

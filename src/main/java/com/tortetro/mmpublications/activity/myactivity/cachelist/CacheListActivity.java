@@ -95,7 +95,7 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
     public final void initView() {
         View top = findViewById(R.id.view);
         immersionBar = ImmersionBar.with(this);
-        immersionBar.Y2(top).V2(true, 0.2f).b1();
+        immersionBar.titleBar(top).statusBarDarkFont(true, 0.2f).init();
         tvDelete.setEnabled(false);
         lv.setGroupIndicator(null);
         adapter = new CacheListAdapter(this);

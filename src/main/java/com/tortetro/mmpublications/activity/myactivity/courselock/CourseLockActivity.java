@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import utils.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -116,7 +116,7 @@ public class CourseLockActivity extends MvpBaseActivity<LockCourseListController
     public final void showCourseList(LockCourseListBean listDetailBean) {
         if(listDetailBean!=null){
             // If the total cannot be parsed, the value CountUtils.toInt returns is used as it is.
-            total = CountUtils.toInt(listDetailBean.getTotal());
+            total = CountUtils.parseIntOrZero(listDetailBean.getTotal());
             List<LockCourseListBean.ListBean> courseList=listDetailBean.getList();
             if(courseList!=null){
                 // Page 1 (or below) replaces the data; later pages append and close the load-more

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import viewbinding.ClickAction;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the header click to finish() and binds the list views; unbind may be called only once.
@@ -37,17 +37,17 @@ public class CourseLockActivity_ViewBinding implements Unbinder {
         View view;
         // Throws if header_left is missing from the layout; the description text names the field
         // and the method in that error.
-        view = ViewFinder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
-        target.headerLeft = ViewFinder.castView(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
+        target.headerLeft = Utils.castView(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
         headerLeftView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
     @CallSuper

@@ -16,7 +16,7 @@ import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.customer.SwitchButton;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class CourseLockListAdapter extends BaseQuickAdapter<LockCourseListBean.L
                                     getListForToggle(CourseLockListAdapter.this).get(holder.getLayoutPosition()).setPeriod_unlock("0");
                                 }
                             } else {
-                                ToastUtil.show(getContext(CourseLockListAdapter.this),"操作失败,请重试~");
+                                ToastUtil.showToast(getContext(CourseLockListAdapter.this),"操作失败,请重试~");
                             }
                             // The item is refreshed whether or not the call succeeded, so on
                             // failure rebinding puts the switch back to the cached status.

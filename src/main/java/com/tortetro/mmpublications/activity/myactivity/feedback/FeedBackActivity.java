@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import utils.StringUtils;
+import text.StringUtils;
 
 import butterknife.ButterKnife;
 
@@ -48,7 +48,7 @@ public class FeedBackActivity extends BaseActivity {
         uiBean = new UIBean(this);
         immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         // Immersion-bar call chain applied to the view stored under key 401.
-        immersionBar.Y2(uiBean.get(401)).V2(true, 0.2f).b1();
+        immersionBar.titleBar(uiBean.get(401)).statusBarDarkFont(true, 0.2f).init();
         feedbackInput = (EditText) findViewById(R.id.editinfo);
 
         // Shows the full allowance, "剩余300字", before the user types anything.

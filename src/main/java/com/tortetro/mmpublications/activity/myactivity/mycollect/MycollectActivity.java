@@ -94,8 +94,8 @@ public class MycollectActivity extends BaseActivity {
         View statusBarView = findViewById(R.id.avv);
         // The status bar view is looked up before the bar is configured because it is passed to it
         // on the next line.
-        immersionBar = ImmersionBar.r3(this);
-        immersionBar.Y2(statusBarView).V2(true,0.2f).b1();  //解决状态栏和布局重叠问题
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(statusBarView).statusBarDarkFont(true,0.2f).init();  //解决状态栏和布局重叠问题
         // initBaseView runs before initTabs, which needs the inflated header and tab buttons.
         initBaseView();
         initTabs();
@@ -106,7 +106,7 @@ public class MycollectActivity extends BaseActivity {
      * back. A tab value outside 0..2 leaves fragment null and commits nothing.
      */
     public final void showTabFragment(int tab) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         BaseFragment fragment = null;
         switch (tab) {
             case TAB_SYSMSG:fragment=new SelectedCollectFragment();
@@ -119,8 +119,8 @@ public class MycollectActivity extends BaseActivity {
         // The transaction is only committed when a fragment was chosen; an unknown tab leaves the
         // current content in place.
         if (fragment != null) {
-            fragmentTransaction.y(R.id.login_content, fragment);
-            fragmentTransaction.m();
+            fragmentTransaction.replace(R.id.login_content, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -21,11 +21,11 @@ import ui.color.TagColorProvider;
 
 import transform.CircleTransformation;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.DensityUtil;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 /**
  * List adapter for collected newspaper items; each row is filled from one NewspaperListBean.
@@ -78,7 +78,7 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
             time.setText(VelrinexDetailsFragment.formatRelativeTime(StringUtils.parseDate(item.getPaper_publish_date(), "yyyy-MM-dd HH:mm:ss.SSS"), null));
         }catch (Exception ex)
         {
-            Logger.e(ex);
+            Logger.logException(ex);
         }
 
     }

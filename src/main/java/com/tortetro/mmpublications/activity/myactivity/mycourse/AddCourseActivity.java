@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,7 +117,7 @@ public class AddCourseActivity extends BaseActivity implements INetinfo2Listener
         // and no request is sent.
         if(selectedCourseIds!=null&&!selectedCourseIds.isEmpty()){
             HandleCourseRequestBean bean = new HandleCourseRequestBean();
-            bean.setCourse_id(CountUtils.listToString(selectedCourseIds));
+            bean.setCourse_id(CountUtils.joinWithComma(selectedCourseIds));
             bean.setStudy_status("1");
             AppUtils.sharedStore.sendRequest(bean, this);
         }else

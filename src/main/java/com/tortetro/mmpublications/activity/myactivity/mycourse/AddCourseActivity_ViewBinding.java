@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import e4.e_2;
+import butterknife.internal.Utils;
 
 public class AddCourseActivity_ViewBinding implements Unbinder {
     public AddCourseActivity target;
@@ -30,11 +30,11 @@ public class AddCourseActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes the view id, a field description used in error text, and the expected
         // view class.
-        target.llBack = e_2.f(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-        target.tvConfirm = e_2.f(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-        target.rv = e_2.f(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.llEmpty = e_2.f(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     }
 
     @Override

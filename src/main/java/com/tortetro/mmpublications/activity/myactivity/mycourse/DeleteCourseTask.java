@@ -2,7 +2,7 @@ package com.tortetro.mmpublications.activity.myactivity.mycourse;
 
 import app.checks.AppUtils;
 
-import text.ClickAction;
+import app.ui.helpers.ClickAction;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tortetro.mmpublications.bean.course.mycourselist2.HandleCourseRequestBean;

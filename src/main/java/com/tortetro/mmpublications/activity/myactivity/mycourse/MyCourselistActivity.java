@@ -86,9 +86,9 @@ public class MyCourselistActivity extends BaseActivity {
         immersionBar = ImmersionBar.with(this);
         // Binds the status-bar spacer view and sets dark status-bar content, with 0.2 as the alpha
         // fallback.
-        immersionBar.Y2(avv)
-                .V2(true, 0.2f)
-                .b1();
+        immersionBar.titleBar(avv)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         //更新课程标识显示
         updateFilterText();
         //创建各fm
@@ -253,8 +253,8 @@ public class MyCourselistActivity extends BaseActivity {
     public final void showFragment(int index) {
         // Replaces the container's content with the fragment at the given index; an index outside
         // 0..2 throws.
-        FragmentTransaction transaction = z4().r();
-        transaction.y(R.id.fl, fragments.get(index));
-        transaction.m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl, fragments.get(index));
+        transaction.commit();
     }
 }

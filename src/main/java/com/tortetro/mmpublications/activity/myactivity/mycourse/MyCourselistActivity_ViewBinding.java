@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and clears them on unbind.
@@ -34,19 +34,19 @@ public class MyCourselistActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or wrong view type throws, naming the field in the
     // message.
-    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
-    target.delivery_inquiry = ViewFinder.findRequiredViewAsType(source, R.id.delivery_inquiry, "field 'delivery_inquiry'", TextView.class);
-    target.avv = ViewFinder.findRequiredView(source, R.id.avv, "field 'avv'");
-    target.tvNow = ViewFinder.findRequiredViewAsType(source, R.id.tv_now, "field 'tvNow'", TextView.class);
-    target.vNow = ViewFinder.findRequiredView(source, R.id.v_now, "field 'vNow'");
-    target.rlNow = ViewFinder.findRequiredViewAsType(source, R.id.rl_now, "field 'rlNow'", RelativeLayout.class);
-    target.tvPre = ViewFinder.findRequiredViewAsType(source, R.id.tv_pre, "field 'tvPre'", TextView.class);
-    target.vPre = ViewFinder.findRequiredView(source, R.id.v_pre, "field 'vPre'");
-    target.rlPre = ViewFinder.findRequiredViewAsType(source, R.id.rl_pre, "field 'rlPre'", RelativeLayout.class);
-    target.tvEnd = ViewFinder.findRequiredViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
-    target.vEnd = ViewFinder.findRequiredView(source, R.id.v_end, "field 'vEnd'");
-    target.rlEnd = ViewFinder.findRequiredViewAsType(source, R.id.rl_end, "field 'rlEnd'", RelativeLayout.class);
-    target.fl = ViewFinder.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.headerLeft = Utils.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    target.delivery_inquiry = Utils.findRequiredViewAsType(source, R.id.delivery_inquiry, "field 'delivery_inquiry'", TextView.class);
+    target.avv = Utils.findRequiredView(source, R.id.avv, "field 'avv'");
+    target.tvNow = Utils.findRequiredViewAsType(source, R.id.tv_now, "field 'tvNow'", TextView.class);
+    target.vNow = Utils.findRequiredView(source, R.id.v_now, "field 'vNow'");
+    target.rlNow = Utils.findRequiredViewAsType(source, R.id.rl_now, "field 'rlNow'", RelativeLayout.class);
+    target.tvPre = Utils.findRequiredViewAsType(source, R.id.tv_pre, "field 'tvPre'", TextView.class);
+    target.vPre = Utils.findRequiredView(source, R.id.v_pre, "field 'vPre'");
+    target.rlPre = Utils.findRequiredViewAsType(source, R.id.rl_pre, "field 'rlPre'", RelativeLayout.class);
+    target.tvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
+    target.vEnd = Utils.findRequiredView(source, R.id.v_end, "field 'vEnd'");
+    target.rlEnd = Utils.findRequiredViewAsType(source, R.id.rl_end, "field 'rlEnd'", RelativeLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OtherCourseFragment_ViewBinding implements Unbinder {
 	public OtherCourseFragment target;
@@ -20,9 +20,9 @@ public class OtherCourseFragment_ViewBinding implements Unbinder {
 	@UiThread
 	public OtherCourseFragment_ViewBinding(OtherCourseFragment target, View view) {
 		this.target = target;
-		target.rv = ViewFinder.findViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
-		target.refreshLayout = ViewFinder.findViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-		target.llEmpty = ViewFinder.findViewAsType(view, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+		target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+		target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+		target.llEmpty = Utils.findRequiredViewAsType(view, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
 	}
 
 	@Override

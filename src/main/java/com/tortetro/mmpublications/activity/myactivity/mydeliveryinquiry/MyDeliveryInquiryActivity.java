@@ -2,7 +2,7 @@ package com.tortetro.mmpublications.activity.myactivity.mydeliveryinquiry;
 
 import app.checks.AppUtils;
 import app.common.AppCache;
-import app.common.DensityUtil;
+import app.login2.LoginGuard;
 import app.delivery.inquiry.MyDeliveryInquiryPresenter;
 import app.delivery.inquiry.MyDeliveryInquiryUi;
 import app.syllable.ResultCallback;
@@ -55,7 +55,7 @@ public class MyDeliveryInquiryActivity extends BaseActivity implements SwipeRefr
 		// Without login info the login screen opens instead and this activity is never started.
 		if (AppCache.getLoginInfo() == null)
 		{
-			DensityUtil.startLogin(context);
+			LoginGuard.redirectToLogin(context);
 			return;
 		}
 		Intent intent = new Intent(context, MyDeliveryInquiryActivity.class);
@@ -90,9 +90,9 @@ public class MyDeliveryInquiryActivity extends BaseActivity implements SwipeRefr
 		dataBean = new DataBean();
 		request = new MyDeliveryInquiryPresenter(this);
 		ui = new MyDeliveryInquiryUi(this);
-		immersionBar.Y2(ui.get(401))
-				.V2(true, 0.2f)
-				.b1();
+		immersionBar.titleBar(ui.get(401))
+				.statusBarDarkFont(true, 0.2f)
+				.init();
 		initViews();
 		loadInitialData();
 	}

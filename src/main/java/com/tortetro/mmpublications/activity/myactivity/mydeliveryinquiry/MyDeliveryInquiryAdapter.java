@@ -3,7 +3,7 @@ package com.tortetro.mmpublications.activity.myactivity.mydeliveryinquiry;
 import app.AppConfig;
 import app.checks.AppUtils;
 import app.delivery.inquiry.DeliveryInquiryKeys;
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 import android.animation.Animator;
 import android.content.Context;

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import app.checks.AppUtils;
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
@@ -54,7 +54,7 @@ public class PostWebViewActivity extends BaseActivity
 			}
 		});
 
-		AppUtils.dataHelper.configure(webView);
+		AppUtils.dataHelper.setupWebView(webView);
 
 		webView.setWebChromeClient(new WebChromeClient()
 		{

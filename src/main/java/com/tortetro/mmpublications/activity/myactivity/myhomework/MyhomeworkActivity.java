@@ -73,14 +73,14 @@ import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.service.RadioPlaybackService;
 import com.umeng.analytics.MobclickAgent;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.AppCache;
 
-import crashreport.Logger;
+import util.Logger;
 
 import playback.PlaybackController;
 
@@ -418,7 +418,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                         startActivity(intent);
                         break;
                     default:
-                        ToastUtil.show(MyhomeworkActivity.this, "未知的作业类型");
+                        ToastUtil.showToast(MyhomeworkActivity.this, "未知的作业类型");
                         break;
                 }
 

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import e4.ClickAction;
-import e4.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyhomeworkActivity's views and its two header click handlers, and undoes both in unbind().
@@ -42,43 +42,43 @@ public class MyhomeworkActivity_ViewBinding implements Unbinder {
   public MyhomeworkActivity_ViewBinding(final MyhomeworkActivity target, View source) {
     this.target = target;
 
-    target.leftImg = ViewFinder.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
-    target.shuoming = ViewFinder.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
+    target.leftImg = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'leftImg'", ImageView.class);
+    target.shuoming = Utils.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler, so the view is found once and cast
     // afterwards.
-    view = ViewFinder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
-    target.headerLeft = ViewFinder.castView(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
+    target.headerLeft = Utils.castView(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
     headerLeftView = view;
     // Both header views send their clicks to the same onViewClicked, which must tell them apart by
     // the view it is given.
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.header_text, "field 'headerText' and method 'onViewClicked'");
-    target.headerText = ViewFinder.castView(view, R.id.header_text, "field 'headerText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.header_text, "field 'headerText' and method 'onViewClicked'");
+    target.headerText = Utils.castView(view, R.id.header_text, "field 'headerText'", TextView.class);
     headerTextView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rightTwoImg = ViewFinder.findRequiredViewAsType(source, R.id.right_two_img, "field 'rightTwoImg'", ImageView.class);
-    target.rightOneImg = ViewFinder.findRequiredViewAsType(source, R.id.right_one_img, "field 'rightOneImg'", ImageView.class);
-    target.desktopTaskbar = ViewFinder.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    target.rightTwoImg = Utils.findRequiredViewAsType(source, R.id.right_two_img, "field 'rightTwoImg'", ImageView.class);
+    target.rightOneImg = Utils.findRequiredViewAsType(source, R.id.right_one_img, "field 'rightOneImg'", ImageView.class);
+    target.desktopTaskbar = Utils.findRequiredViewAsType(source, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
     // No type is given here, so headerline stays a plain View.
-    target.headerline = ViewFinder.findRequiredView(source, R.id.headerline, "field 'headerline'");
-    target.loadingIv = ViewFinder.findRequiredViewAsType(source, R.id.loadingIv, "field 'loadingIv'", ImageView.class);
-    target.loadingTv = ViewFinder.findRequiredViewAsType(source, R.id.loadingTv, "field 'loadingTv'", TextView.class);
-    target.defaultAnimBg = ViewFinder.findRequiredViewAsType(source, R.id.default_anim_bg, "field 'defaultAnimBg'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.textTipInfo = ViewFinder.findRequiredViewAsType(source, R.id.text_tip_info, "field 'textTipInfo'", TextView.class);
-    target.nonelay = ViewFinder.findRequiredViewAsType(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
+    target.headerline = Utils.findRequiredView(source, R.id.headerline, "field 'headerline'");
+    target.loadingIv = Utils.findRequiredViewAsType(source, R.id.loadingIv, "field 'loadingIv'", ImageView.class);
+    target.loadingTv = Utils.findRequiredViewAsType(source, R.id.loadingTv, "field 'loadingTv'", TextView.class);
+    target.defaultAnimBg = Utils.findRequiredViewAsType(source, R.id.default_anim_bg, "field 'defaultAnimBg'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.textTipInfo = Utils.findRequiredViewAsType(source, R.id.text_tip_info, "field 'textTipInfo'", TextView.class);
+    target.nonelay = Utils.findRequiredViewAsType(source, R.id.nonelay, "field 'nonelay'", LinearLayout.class);
   }
 
   @Override

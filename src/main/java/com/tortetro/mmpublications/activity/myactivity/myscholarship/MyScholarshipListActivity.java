@@ -51,7 +51,7 @@ public class MyScholarshipListActivity extends BaseActivity implements
         // view.
         immersionBar = ImmersionBar.with(this);
         // 沉浸式状态栏
-        immersionBar.Y2(avv).V2(true, 0.2f).b1();
+        immersionBar.titleBar(avv).statusBarDarkFont(true, 0.2f).init();
 
         // initHeader reads sourceType and channelId, which onRefresh below needs for its first
         // request.
@@ -153,7 +153,7 @@ public class MyScholarshipListActivity extends BaseActivity implements
     /**
      * 初始化title
      */
-    private void initHeader() {
+    public void initHeader() {
         Intent intent = getIntent();
         if(intent!=null){
             sourceType = intent.getStringExtra("sourceType");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bh.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import app.checks.AppUtils;
 
@@ -69,7 +69,7 @@ public class MyScholarshipListAdapter extends BaseQuickAdapter<ScholarshipItemBe
             if (!TextUtils.isEmpty(scholarshipItemBean.getCan_pickup_fee()) || !TextUtils.isEmpty(scholarshipItemBean.getProgress())) {
                 ll_study.setVisibility(View.VISIBLE);
                 tv_study_progress.setText("学习进度:" + scholarshipItemBean.getProgress());
-                tv_can_withdraw.setText("可提现金额:" + CountUtils.formatFee(scholarshipItemBean.getCan_pickup_fee()) + "元");
+                tv_can_withdraw.setText("可提现金额:" + CountUtils.centsToYuanText(scholarshipItemBean.getCan_pickup_fee()) + "元");
             } else {
                 ll_study.setVisibility(View.GONE);
             }

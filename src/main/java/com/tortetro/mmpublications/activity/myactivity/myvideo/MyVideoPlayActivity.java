@@ -35,13 +35,13 @@ import com.tortetro.mmpublications.controller.coursecache.coursevideocache.CVCDo
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 import text.StringUtils;
 
 import videocache.VideoCacheDownloader;
@@ -151,7 +151,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     public void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.z();
+            videoView.release();
         }
         videoView = null;
     }
@@ -205,7 +205,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     }
 
     @Override
-    public void E(int state) {
+    public void onPlayStateChanged(int state) {
         if (vcv != null) {
             vcv.refreshPlayState();
         }
@@ -230,7 +230,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     }
 
     @Override
-    public void N0(int state) {
+    public void onPlayerStateChanged(int state) {
 
     }
 
@@ -301,7 +301,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             // builds the player then.
             return;
         } else {
-            ToastUtil.show(this, "网络问题，请检查你的网络");
+            ToastUtil.showToast(this, "网络问题，请检查你的网络");
             return;
         }
 
@@ -432,12 +432,12 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
         // The old player is released before a new one is made, so only one VideoView plays at a
         // time.
         if (videoView != null) {
-            videoView.z();
+            videoView.release();
             videoView = null;
         }
         videoView = new VideoView(this);
         // 注册外部回调接口
-        videoView.n(this);
+        videoView.addOnStateChangeListener(this);
         // No built-in controller is set; vcv drives playback instead.
         videoView.setVideoController(null);
         videoView.setLooping(playMode == 1);
@@ -481,7 +481,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
                 if (currentStep != null) {
                     // This assumes a player already exists; with none created yet videoView is
                     // null here.
-                    videoView.z();
+                    videoView.release();
                     playCurrentStep();
                 }
             }
@@ -515,7 +515,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
 
                 currentStep = stepList.get(stepIndex);
                 if (currentStep != null) {
-                    videoView.z();
+                    videoView.release();
                     playCurrentStep();
                 }
             }
@@ -590,7 +590,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
                             }
 
                             if ("7".equals(stepmodelinfo.getModel_type())) {
-                                videoUrl = CountUtils.buildUrl(stepmodelinfo.getModel_url());
+                                videoUrl = CountUtils.signUrl(stepmodelinfo.getModel_url());
                             }
 
                             // The player is built even when neither type matched, in which case it
@@ -613,7 +613,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             case R.id.iv_screen:
                 // Casting needs a known URL; before the media response arrives there is none.
                 if (TextUtils.isEmpty(videoUrl)) {
-                    ToastUtil.show(MyVideoPlayActivity.this, "视频链接丢失，请重试");
+                    ToastUtil.showToast(MyVideoPlayActivity.this, "视频链接丢失，请重试");
                     return;
                 }
 

@@ -25,7 +25,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 
 import coursegroup.CourseGroupItem;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class MyVideoCacheListActivity extends BaseActivity implements SwipeRefre
                     adapter.notifyItemChanged(pos);
                 }
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
 
         }

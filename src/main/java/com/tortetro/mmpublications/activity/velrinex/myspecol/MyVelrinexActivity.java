@@ -22,8 +22,8 @@ import com.tortetro.mmpublications.widget.PullToRefreshListView;
 
 import app.course2.ClickGuard;
 import velrinex.VelrinexCourseNavigator;
-import ui.ToastUtil;
-import me.ConvertHolder;
+import app.ui.ToastUtil;
+import adapter2.ConvertHolder;
 
 /**
  * 「我的专栏」页面 Activity。
@@ -73,8 +73,8 @@ public class MyVelrinexActivity extends BaseActivity implements INetinfoListener
         setContentView(R.layout.activity_myspecollist_layout);
         ViewUtils.inject(this);
         final View mView = findViewById(R.id.avv);
-        mImmersionBar = ImmersionBar.r3(this);
-        mImmersionBar.Y2(mView).V2(true,0.2F).b1();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(mView).statusBarDarkFont(true,0.2F).init();
 
         courseNavigator = new VelrinexCourseNavigator(this);
         clickGuard = new ClickGuard();

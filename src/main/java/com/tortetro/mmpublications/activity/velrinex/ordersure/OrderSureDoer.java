@@ -20,7 +20,7 @@ import com.tortetro.mmpublications.controller.util.BaseDoer;
 import com.tortetro.mmpublications.controller.util.IBaseListener;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.common.ImageUtils;
 import app.common.AppCache;
@@ -290,7 +290,7 @@ public class OrderSureDoer extends BaseDoer {
                         if (couponCode != null && !"".equals(couponCode)) {
                             view.submitCoupon(couponCode);
                         } else {
-                            ToastUtil.show(OrderSureDoer.getToastContext(OrderSureDoer.this), "请输入优惠券~");
+                            ToastUtil.showToast(OrderSureDoer.getToastContext(OrderSureDoer.this), "请输入优惠券~");
                         }
                     }
                 });

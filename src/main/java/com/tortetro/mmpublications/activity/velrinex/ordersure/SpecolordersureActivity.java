@@ -35,13 +35,13 @@ import com.tortetro.mmpublications.bean.customerbean.IntentBean;
 import com.tortetro.mmpublications.bean.model.PromocodeModel;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import ui.OnSingleClickListener;
-import ui.ToastUtil;
+import app.ui.OnSingleClickListener;
+import app.ui.ToastUtil;
 
 import app.AppConfig;
 import app.constants.ParamKeys;
 import app.http.FileUploadListener;
-import crashreport.Logger;
+import util.Logger;
 import app.common.AppCache;
 import app.common.RequestHelper;
 
@@ -225,7 +225,7 @@ public class SpecolordersureActivity extends BaseActivity
         try {
           clickAllowed = true;
         } catch (Exception e) {
-          Logger.e(e);
+          Logger.logException(e);
         }
       }
     }
@@ -233,7 +233,7 @@ public class SpecolordersureActivity extends BaseActivity
 
   public final void handleSureClick() {
     if (!clickAllowed) {
-      Logger.log("检测到重复点击了");
+      Logger.debug("检测到重复点击了");
       return;
     }
     // The flag is cleared before any work is done, so even the address-editing branch counts as a
@@ -265,7 +265,7 @@ public class SpecolordersureActivity extends BaseActivity
         couponCode = "";
         // Intentionally falls through into "1", so a failure also resets the price and marks the
         // code as invalid.
-        new SweetAlertDialog(SpecolordersureActivity.this).w("优惠码校验失败").show();
+        new SweetAlertDialog(SpecolordersureActivity.this).setContentText("优惠码校验失败").show();
         // fall through
       case "1":
         couponCode = "";
@@ -344,7 +344,7 @@ public class SpecolordersureActivity extends BaseActivity
           return;
         }
         if (!AppUtils.isValidName(contName)) {
-          ToastUtil.show(getThis(), "姓名不正确，只允许有中英文");
+          ToastUtil.showToast(getThis(), "姓名不正确，只允许有中英文");
           return;
         }
         if (StringUtils.isEmpty(contAddr)) {
@@ -352,7 +352,7 @@ public class SpecolordersureActivity extends BaseActivity
           return;
         }
         if (AppUtils.containsEmoji(contName)) {
-          ToastUtil.show(getThis(), "姓名不正确，只允许有中英文");
+          ToastUtil.showToast(getThis(), "姓名不正确，只允许有中英文");
           return;
         }
         if (AppUtils.containsEmoji(contAddr)) {
@@ -386,7 +386,7 @@ public class SpecolordersureActivity extends BaseActivity
       orderSubmitter.submitOrder(bean);
 
     } catch (Exception e) {
-      Logger.e(e);
+      Logger.logException(e);
     }
   }
 
@@ -497,7 +497,7 @@ public class SpecolordersureActivity extends BaseActivity
           dismissLoading();
           couponCode = "";
           presenter.hasDeliveryAddress = true;
-          new SweetAlertDialog(SpecolordersureActivity.this).w("优惠码校验失败").show();
+          new SweetAlertDialog(SpecolordersureActivity.this).setContentText("优惠码校验失败").show();
         }
 
         @Override
@@ -539,7 +539,7 @@ public class SpecolordersureActivity extends BaseActivity
                 callSubmitOrder(SpecolordersureActivity.this);
               }
             } else {
-              ToastUtil.show(SpecolordersureActivity.this, ((JSONObject) content).getString("rlt_msg"));
+              ToastUtil.showToast(SpecolordersureActivity.this, ((JSONObject) content).getString("rlt_msg"));
               couponCode = "";
               couponImage.setVisibility(View.VISIBLE);
               couponDescText.setVisibility(View.VISIBLE);
@@ -554,12 +554,12 @@ public class SpecolordersureActivity extends BaseActivity
           } catch (Exception e) {
             couponCode = "";
             presenter.hasDeliveryAddress = true;
-            new SweetAlertDialog(SpecolordersureActivity.this).w("优惠码校验失败").show();
+            new SweetAlertDialog(SpecolordersureActivity.this).setContentText("优惠码校验失败").show();
           }
         }
       }, null, 10000);
     } catch (Exception e) {
-      Logger.e(e);
+      Logger.logException(e);
     }
   }
 
@@ -621,17 +621,17 @@ public class SpecolordersureActivity extends BaseActivity
 
   public final void showInvalidCodeDialog() {
     new SweetAlertDialog(this, 3)
-            .z("无效优惠码,仍然订购么").w("")
-            .t("再等等")
-            .v("订购").
-                    A(true).s(new SweetAlertDialog.OnSweetClickListener() {
+            .setTitleText("无效优惠码,仍然订购么").setContentText("")
+            .setCancelText("再等等")
+            .setConfirmText("订购").
+                    showCancelButton(true).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
       @Override
       public void onClick(SweetAlertDialog sDialog) {
         // Both buttons clear couponApplied. Only "订购" continues with the order, at full price.
         presenter.couponApplied = false;
         sDialog.cancel();
       }
-    }).u(new SweetAlertDialog.OnSweetClickListener() {
+    }).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
       @Override
       public void onClick(SweetAlertDialog sDialog) {
         sDialog.cancel();

@@ -21,7 +21,7 @@ import com.tortetro.mmpublications.controller.util.IWithFindViewBaseListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 import ui.color.VelrinexPagerAdapter;
 
 /**
@@ -49,7 +49,7 @@ public class VelrinexDetailDoer extends IWithFindViewBaseDoer implements INetinf
     public VelrinexDetailView view;
     public VelrinexDetailState state;
     public NetAskAnsDoer netRequester;
-    public LoadingHelper loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public VelrinexDetailDoer(VelrinexDetailView view) {
         super(view);
@@ -61,7 +61,7 @@ public class VelrinexDetailDoer extends IWithFindViewBaseDoer implements INetinf
         tabStrip = (PagerSlidingTabStrip) this.view.onFindViewById(R.id.tabs);
         viewPager = (ViewPager) this.view.onFindViewById(R.id.pager);
         netRequester = new NetAskAnsDoer(this);
-        loadingDialog = new LoadingHelper(jjBaseContext);
+        loadingDialog = new LoadingDialog(jjBaseContext, null);
         // The cast requires the host context to be a FragmentActivity so that the support fragment
         // manager can be used.
         state.pagerAdapter = new VelrinexPagerAdapter(((FragmentActivity) jjBaseContext).getSupportFragmentManager());
@@ -111,7 +111,7 @@ public class VelrinexDetailDoer extends IWithFindViewBaseDoer implements INetinf
 
     @Override
     public void onFailuerAfterNet(String url, String posData, String errMsg, Object tag) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         CustomeNetUtil.doNetFailure(url,errMsg,jjBaseContext);
     }
 
@@ -145,7 +145,7 @@ public class VelrinexDetailDoer extends IWithFindViewBaseDoer implements INetinf
                     // page.
                     state.typeList.getRlt_data().add(0,temp);
                 }
-                loadingDialog.dismiss();
+                loadingDialog.hide();
                 bindTabData();
                 break;
         }

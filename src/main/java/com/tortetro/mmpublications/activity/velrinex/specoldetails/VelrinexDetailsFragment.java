@@ -30,7 +30,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import transform.CircleTransformation;
 
-import crashreport.Logger;
+import util.Logger;
 
 import app.common.DensityUtil;
 
@@ -38,9 +38,9 @@ import ui.color.TagColorProvider;
 
 import imageloader.ImageLoader2;
 
-import adapter.ConvertHolder;
+import adapter2.ConvertHolder;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.checks.AppUtils;
 
@@ -117,15 +117,15 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
                 ImageLoader2.load(getActivity(),bean.getPaper_velrinex_list_pic(),R.drawable.empaybanner_bg,descimg,new RoundedCornersTransformation(10,0, RoundedCornersTransformation.CornerType.ALL));
             else{
                 descimg.setVisibility(View.GONE);
-                desctitle.setMaxWidth(Float.valueOf(DensityUtil.dp2px(getActivity(), 326)).intValue());
+                desctitle.setMaxWidth(Float.valueOf(DensityUtil.dip2px(getActivity(), 326)).intValue());
 
-                desctitle2.setMaxWidth(Float.valueOf(DensityUtil.dp2px(getActivity(), 326)).intValue());
+                desctitle2.setMaxWidth(Float.valueOf(DensityUtil.dip2px(getActivity(), 326)).intValue());
             }
 
 
 
             classtext.setText(bean.getPaper_type_name());
-            classtext.setPadding(Float.valueOf(DensityUtil.dp2px(getActivity(), 9)).intValue(),0,Float.valueOf(DensityUtil.dp2px(getActivity(), 9)).intValue(),0);
+            classtext.setPadding(Float.valueOf(DensityUtil.dip2px(getActivity(), 9)).intValue(),0,Float.valueOf(DensityUtil.dip2px(getActivity(), 9)).intValue(),0);
 
             labelHelper.applyBackground(classtext, bean.getPaper_type_name());
 
@@ -221,7 +221,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
     @Override
     public void drawUIWithEmptyList(String mark) {
         this.listView.setVisibility(View.GONE);
-        ToastUtil.show(getActivity(), "没有更多专栏了");
+        ToastUtil.showToast(getActivity(), "没有更多专栏了");
 
     }
 
@@ -276,7 +276,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 
     @Override
     public void isEnd(String mark) {
-        ToastUtil.show(getActivity(), "没有更多专栏了");
+        ToastUtil.showToast(getActivity(), "没有更多专栏了");
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.checks.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import crashreport.Logger;
+import util.Logger;
 
 public class StoryPageDataBean {
 
@@ -75,7 +75,7 @@ public class StoryPageDataBean {
         // timestamp, and extra timestamps are ignored.
         if(timestampList.length != this.timestampList.size())
         {
-            Logger.log("时间戳不符");
+            Logger.debug("时间戳不符");
         }
         for(int i=0;i<this.timestampList.size();i++)
         {

@@ -1,6 +1,6 @@
 package com.tortetro.mmpublications.bean.global.net;
 
-import app.checks.logging;
+import app.checks.AppUtils;
 
 import java.util.regex.Pattern;
 
@@ -24,21 +24,21 @@ public class OKNetStatisBean {
 
     public OKNetStatisBean(String url, String ask) {
         startime = System.currentTimeMillis();
-        if (logging.isNotEmpty(url)) {
+        if (AppUtils.isNotEmpty(url)) {
             String[] segs = p.split(url);
 
             this.url = url.substring(segs[0].length());
         }
         this.askInfo = ask;
         // Counts chars, not bytes; null or empty gives 0.
-        askInfoLength = logging.isEmpty(ask) ? 0 : ask.length();
+        askInfoLength = AppUtils.isEmpty(ask) ? 0 : ask.length();
         // Starts as true; callers are expected to set it to false on failure.
         isSuccess = true;
     }
 
     public void logIt() {
-        logging.logGxtInfo(toString());
-        logging.logInfoTag("NETINFO", "NetDetailTrace: [" + url + "]" + System.getProperty("line.separator") + askInfo + System.getProperty("line.separator") + ansInfo);
+        AppUtils.logGxtInfo(toString());
+        AppUtils.logInfoTag("NETINFO", "NetDetailTrace: [" + url + "]" + System.getProperty("line.separator") + askInfo + System.getProperty("line.separator") + ansInfo);
     }
 
     @Override

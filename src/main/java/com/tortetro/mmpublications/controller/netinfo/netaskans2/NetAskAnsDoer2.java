@@ -17,15 +17,15 @@ import com.tortetro.mmpublications.bean.home.paperecommend.Ask4PaperRecommendBea
 import com.tortetro.mmpublications.bean.request.PapercommentRequest;
 import com.tortetro.mmpublications.bean.response.PapercommentResponse;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
-import http.HttpUploader;
-import http.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 public class NetAskAnsDoer2 {
 
@@ -78,7 +78,7 @@ public class NetAskAnsDoer2 {
 			// listener as code "-10" rather than thrown.
 			final String jsonTxt = JsonManage.getRequestJson(request);
 			
-			HttpUploader.postJson(UrlBuilder.build(urlType), jsonTxt, new UploadCallback() {
+			HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl(urlType), jsonTxt, new UploadCallback() {
 
 				public void success(JsonObject json) {
 					// Deserialises into the registered response class; the cast requires that
@@ -122,7 +122,7 @@ public class NetAskAnsDoer2 {
 			try {
 				final String jsonTxt = JsonManage.getRequestJson(request);
 				
-				HttpUploader.postJson(UrlBuilder.build(urlType), jsonTxt, new UploadCallback() {
+				HttpUploader.postEncryptedJson(UrlBuilder.withBaseUrl(urlType), jsonTxt, new UploadCallback() {
 
 					public void success(JsonObject json) {
 						Response response = (Response) JsonManage.getGson().fromJson(json, config.ans);
@@ -132,7 +132,7 @@ public class NetAskAnsDoer2 {
 						    bean.msg = "网络获取失败";
 						    bean.code = "-10";
 						    
-						    AppUtils.errorNotifier.notifyError(bean);
+						    AppUtils.prefStore.handleNetError(bean, true);
 						}else{
 							iNetinfoOnlySuccessListener.onAfterNet(response, in_extra);
 						}
@@ -144,7 +144,7 @@ public class NetAskAnsDoer2 {
 					    bean.msg = errorMessage;
 					    bean.code = "-10";
 					    
-						AppUtils.errorNotifier.notifyError(bean);
+						AppUtils.prefStore.handleNetError(bean, true);
 	
 					}
 				},1000);
@@ -155,7 +155,7 @@ public class NetAskAnsDoer2 {
 	            bean.msg = "网络异常";
 	            bean.code = "-10";
 	            
-				AppUtils.errorNotifier.notifyError(bean);
+				AppUtils.prefStore.handleNetError(bean, true);
 			}
 		
 	}

@@ -56,7 +56,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
         // The presenter must exist before both adapters are built, because they take its classList
         // list.
         radioListModel=new RadioClassPresenter(this,this );
-        ImmersionBar.with(this).V2(true,0.2f).b1();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
         pagerAdapter=new RadioPagerAdapter(radioListModel.classList,getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         back.setOnClickListener(new View.OnClickListener() {

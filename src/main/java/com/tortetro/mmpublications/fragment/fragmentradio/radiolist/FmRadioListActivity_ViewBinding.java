@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import e4.e_2;
+import butterknife.internal.Utils;
 
 public class FmRadioListActivity_ViewBinding implements Unbinder {
     public FmRadioListActivity target;
@@ -25,7 +25,7 @@ public class FmRadioListActivity_ViewBinding implements Unbinder {
     public FmRadioListActivity_ViewBinding(FmRadioListActivity target, View source) {
         this.target = target;
 
-        target.pager = e_2.f(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
 
-import crashreport.Logger;
+import util.Logger;
 
 /**
  * One page of the radio pager for a single paper class. It lists papers with paging, shows play

@@ -16,7 +16,7 @@ import com.tortetro.mmpublications.bean.Banners;
 import com.tortetro.mmpublications.widget.pageview.multipageview.MultiViewPager;
 
 import pager.BannerPagerAdapter;
-import transformer.LoopPageTransformer;
+import app.viewpager.transform.LoopPageTransformer;
 
 import java.util.List;
 

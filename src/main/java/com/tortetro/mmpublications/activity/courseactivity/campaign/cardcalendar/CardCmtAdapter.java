@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.DensityUtil;
-import bh.StringUtils;
+import app.common.DensityUtil;
+import text.StringUtils;
 
 import app.checks.AppUtils;
 
@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.login2.LoginGuard;
 
-import y9.GridSpacingItemDecoration;
+import ui.grid.spacing.GridSpacingItemDecoration;
 
 /**
  * Binds one training-record comment row: avatar, name, text, time, like and reply counts, author
@@ -353,7 +353,7 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
           //音频长度未知 音频长度设置为空，控件宽度设置为固定值
           txt5.setText("");
           LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) view_voice.getLayoutParams();
-          linearParams.width= DensityUtil.dpToPx(context,80);
+          linearParams.width= DensityUtil.dip2px(context,80);
           view_voice.setLayoutParams(linearParams);
         }
         // A songpic value of "1" marks the row as playing and starts the wave animation; any other
@@ -418,13 +418,13 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
           // num 12, so 170dp. A minute or more is capped at 290dp.
           num = (int) ((songlength * 24 / 60000));        //控件宽度设置
 
-          linearParams.width = DensityUtil.dpToPx(context, 50 + num * 10);
+          linearParams.width = DensityUtil.dip2px(context, 50 + num * 10);
 
           voiceLayout.setLayoutParams(linearParams);
         } else {
           //一分钟及以上按最长宽度
           LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) voiceLayout.getLayoutParams();
-          linearParams.width = DensityUtil.dpToPx(context, 50 + 24 * 10);
+          linearParams.width = DensityUtil.dip2px(context, 50 + 24 * 10);
           voiceLayout.setLayoutParams(linearParams);
         }
       }

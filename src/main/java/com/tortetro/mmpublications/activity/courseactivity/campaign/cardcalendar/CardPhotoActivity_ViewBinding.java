@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
-import e4.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the pager and counter views in the activity layout and assigns them to the activity's
@@ -29,8 +29,8 @@ public class CardPhotoActivity_ViewBinding implements Unbinder {
   public CardPhotoActivity_ViewBinding(CardPhotoActivity target, View source) {
     this.target = target;
 
-    target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
-    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", NoScrollViewPager.class);
+    target.txt1 = Utils.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
   }
 
   @CallSuper

@@ -44,7 +44,7 @@ import com.tortetro.mmpublications.widget.cardcalendar.CalendarAttr;
 import com.tortetro.mmpublications.widget.cardcalendar.CalendarDate;
 import com.tortetro.mmpublications.widget.cardcalendar.CalendarPage;
 import com.tortetro.mmpublications.widget.cardcalendar.CalendarPagerAdapter;
-import com.tortetro.mmpublications.widget.cardcalendar.CalendarUtils;
+import app.common.DensityUtil;
 import com.tortetro.mmpublications.widget.cardcalendar.MonthPager;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import dialog.DialogHelper;
+import app.ui.DialogHelper;
 
 import selection.DateSelectListener;
 
@@ -107,8 +107,8 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         audioManager = new
                 AudioManager(this,this);
         immersionBar=ImmersionBar.with(this);
-        immersionBar.Y2(uiBean.get(401)).statusBarDarkFont(true, 0.2f)
-                .b1();
+        immersionBar.titleBar(uiBean.get(401)).statusBarDarkFont(true, 0.2f)
+                .init();
         statusText=findViewById(R.id.name_txt2);
         uiBean.get(215).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         });
 
         monthPager=findViewById(R.id.calendar_view);
-        monthPager.setViewHeight(CalendarUtils.dpToPx(getThis(), 270.0F));
+        monthPager.setViewHeight(DensityUtil.dip2px(getThis(), 270.0F));
         refreshDateHeader();
         initCalendar();
         findViewById(R.id.lay1).setOnClickListener(new View.OnClickListener() {
@@ -522,7 +522,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
                     PhotoView p=new PhotoView(CardcalendarActivity.this);
-                    p.d0();
+                    p.enable();
                     p.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     p.setImageResource(photoResIds[position]);
                     p.setOnClickListener(new View.OnClickListener() {

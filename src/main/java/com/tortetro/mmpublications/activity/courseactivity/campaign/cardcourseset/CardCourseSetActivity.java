@@ -12,9 +12,9 @@ import android.widget.TextView;
 import app.checks.AppUtils;
 import app.AppConfig;
 import app.course.CourseEntryHandler;
-import crashreport.Logger;
-import decoration.GridSpacingItemDecoration;
-import dialogs.DialogHelper;
+import util.Logger;
+import ui.grid.spacing.GridSpacingItemDecoration;
+import app.ui.DialogHelper;
 import app.login2.LoginGuard;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -689,7 +689,7 @@ public class CardCourseSetActivity extends BaseActivity {
         mImmersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         intentBean = (TrainingDescIntentBean) getIntent().getSerializableExtra("bean");
 
-        mImmersionBar.Y2(uiViews.get(401)).V2(true, 0.2f).b1();
+        mImmersionBar.titleBar(uiViews.get(401)).statusBarDarkFont(true, 0.2f).init();
         orderPresenter = new CourseEntryHandler(getThis());
 
         // The result is set up front when started via startForResult, so the caller receives
@@ -799,7 +799,7 @@ public class CardCourseSetActivity extends BaseActivity {
         // Only result code 22 triggers a reload. Any request code is accepted.
         if (pos == 22 && pos == 22) {
             try {
-                Logger.log("测试 " + request_id + " " + pos);
+                Logger.debug("测试 " + request_id + " " + pos);
                 getTrainingcourse();
             } catch (Exception e2) {
                 AppUtils.logException(e2);

@@ -25,7 +25,7 @@ import imageloader.ImageLoader2;
 import java.util.ArrayList;
 import java.util.List;
 
-import transformations.CircleTransformation;
+import transform.CircleTransformation;
 
 /**
  * Adapter for the list of periods in a course; lock state and flag style decide the colours and

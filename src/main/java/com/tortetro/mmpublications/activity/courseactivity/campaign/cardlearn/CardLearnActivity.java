@@ -79,7 +79,7 @@ public class CardLearnActivity extends BaseActivity implements SwipeRefreshLayou
             intentBean = null;
 
         statusBar = ImmersionBar.with(this);
-        statusBar.Y2(uiBean.get(401)).V2(true, 0.2F).b1();
+        statusBar.titleBar(uiBean.get(401)).statusBarDarkFont(true, 0.2F).init();
 
 
         uiBean.get(201).setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 import app.checks.AppUtils;
 

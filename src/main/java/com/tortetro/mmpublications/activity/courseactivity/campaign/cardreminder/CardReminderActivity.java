@@ -6,7 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import text.ClickAction;
+import app.ui.helpers.ClickAction;
 
 import app.checks.AppUtils;
 

@@ -55,9 +55,9 @@ public class CardSetActivity extends BaseActivity {
         // Pads the status bar against view 401 and sets its text color; this needs the layout to
         // be set first.
         immersionBar
-                .Y2(uiBean.get(401))
-                .V2(true, 0.2f)
-                .b1();
+                .titleBar(uiBean.get(401))
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         uiBean.get(201).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

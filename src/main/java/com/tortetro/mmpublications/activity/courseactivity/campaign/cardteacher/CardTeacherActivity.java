@@ -45,9 +45,9 @@ public class CardTeacherActivity extends BaseActivity {
             intentBean = (TrainingDescIntentBean) getIntent().getSerializableExtra("bean");
             immersionBar = ImmersionBar.with(this);
             immersionBar
-                    .Y2(uiBean.get(401))
-                    .V2(true, 0.2f)
-                    .b1();
+                    .titleBar(uiBean.get(401))
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
             uiBean.txt(101).setText(intentBean.title);
             uiBean.txt(102).setText(intentBean.startTime);
             uiBean.txt(103).setText(intentBean.teacherName);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import bh.StringUtils;
+import text.StringUtils;
 
 import app.checks.AppUtils;
 
@@ -36,9 +36,9 @@ import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayerState;
 import app.common.StoragePaths;
 import app.dao.NurseryRhymesCacheDao;
 
-import vf.Logger;
+import util.Logger;
 
-import ih.ToastUtil;
+import app.ui.ToastUtil;
 
 import vd.PlayStatsReporter;
 
@@ -252,7 +252,7 @@ public class BralaBexStepListActivity
 	            }
 	        });
     	}catch(Exception ex){
-    		Logger.e(ex);
+    		Logger.logException(ex);
     	}
 
     }
@@ -284,7 +284,7 @@ public class BralaBexStepListActivity
         	{
         		// The image path is the cache root folder and the file name joined with the
         		// storage separator.
-        		pic = searchResult.resrootpath+ StoragePaths.SEPARATOR+searchResult.imageFileName;
+        		pic = searchResult.resrootpath+ StoragePaths.fileSeparator+searchResult.imageFileName;
         	}
         	else
         	{

@@ -3,7 +3,7 @@ package com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursest
 import android.app.Activity;
 import android.text.TextUtils;
 
-import bh.StringUtils;
+import text.StringUtils;
 
 import app.checks.AppUtils;
 

@@ -14,8 +14,8 @@ import cn.bingoogolapple.progressbar.BGAProgressBar;
 
 import com.tortetro.mmpublications.R;
 
-import bindutils.ClickAction;
-import bindutils.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -37,45 +37,45 @@ public class CyroVikResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gifImg = ViewFinder.findRequiredViewAsType(source, R.id.gifimg, "field 'gifImg'", GifImageView.class);
-    target.gifimg1 = ViewFinder.findRequiredViewAsType(source, R.id.gifimg1, "field 'gifimg1'", ImageView.class);
-    target.apple1 = ViewFinder.findRequiredViewAsType(source, R.id.apple1, "field 'apple1'", ImageView.class);
-    target.apple2 = ViewFinder.findRequiredViewAsType(source, R.id.apple2, "field 'apple2'", ImageView.class);
-    target.apple3 = ViewFinder.findRequiredViewAsType(source, R.id.apple3, "field 'apple3'", ImageView.class);
+    target.gifImg = Utils.findRequiredViewAsType(source, R.id.gifimg, "field 'gifImg'", GifImageView.class);
+    target.gifimg1 = Utils.findRequiredViewAsType(source, R.id.gifimg1, "field 'gifimg1'", ImageView.class);
+    target.apple1 = Utils.findRequiredViewAsType(source, R.id.apple1, "field 'apple1'", ImageView.class);
+    target.apple2 = Utils.findRequiredViewAsType(source, R.id.apple2, "field 'apple2'", ImageView.class);
+    target.apple3 = Utils.findRequiredViewAsType(source, R.id.apple3, "field 'apple3'", ImageView.class);
     // closeimg is found with findRequiredView because it is both a field and a click target. The
     // View is kept so unbind can drop its listener.
-    view = ViewFinder.findRequiredView(source, R.id.closeimg, "field 'closeimg' and method 'onViewClicked'");
-    target.closeimg = ViewFinder.castView(view, R.id.closeimg, "field 'closeimg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.closeimg, "field 'closeimg' and method 'onViewClicked'");
+    target.closeimg = Utils.castView(view, R.id.closeimg, "field 'closeimg'", ImageView.class);
     viewCloseimg = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Clicks go to onViewClicked, which switches on the view id.
         target.onViewClicked(v);
       }
     });
-    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-    target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.img1lay = ViewFinder.findRequiredViewAsType(source, R.id.img1lay, "field 'img1lay'", RelativeLayout.class);
-    target.txt2 = ViewFinder.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
-    target.txtlay = ViewFinder.findRequiredViewAsType(source, R.id.txtlay, "field 'txtlay'", RelativeLayout.class);
-    target.yesbar = ViewFinder.findRequiredViewAsType(source, R.id.yesbar, "field 'yesbar'", BGAProgressBar.class);
-    target.yesbartxt = ViewFinder.findRequiredViewAsType(source, R.id.yesbartxt, "field 'yesbartxt'", TextView.class);
-    target.layYesProcess = ViewFinder.findRequiredViewAsType(source, R.id.lay_yes_process, "field 'layYesProcess'", RelativeLayout.class);
-    target.layYes = ViewFinder.findRequiredViewAsType(source, R.id.lay_yes, "field 'layYes'", RelativeLayout.class);
-    target.nobar = ViewFinder.findRequiredViewAsType(source, R.id.nobar, "field 'nobar'", BGAProgressBar.class);
-    target.nobartxt = ViewFinder.findRequiredViewAsType(source, R.id.nobartxt, "field 'nobartxt'", TextView.class);
-    target.layNoProcess = ViewFinder.findRequiredViewAsType(source, R.id.lay_no_process, "field 'layNoProcess'", RelativeLayout.class);
-    target.layNo = ViewFinder.findRequiredViewAsType(source, R.id.lay_no, "field 'layNo'", RelativeLayout.class);
-    target.allbar = ViewFinder.findRequiredViewAsType(source, R.id.allbar, "field 'allbar'", BGAProgressBar.class);
-    target.allbartxt = ViewFinder.findRequiredViewAsType(source, R.id.allbartxt, "field 'allbartxt'", TextView.class);
-    target.layAllProcess = ViewFinder.findRequiredViewAsType(source, R.id.lay_all_process, "field 'layAllProcess'", RelativeLayout.class);
-    target.layAll = ViewFinder.findRequiredViewAsType(source, R.id.lay_all, "field 'layAll'", RelativeLayout.class);
+    target.txt1 = Utils.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img1lay = Utils.findRequiredViewAsType(source, R.id.img1lay, "field 'img1lay'", RelativeLayout.class);
+    target.txt2 = Utils.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
+    target.txtlay = Utils.findRequiredViewAsType(source, R.id.txtlay, "field 'txtlay'", RelativeLayout.class);
+    target.yesbar = Utils.findRequiredViewAsType(source, R.id.yesbar, "field 'yesbar'", BGAProgressBar.class);
+    target.yesbartxt = Utils.findRequiredViewAsType(source, R.id.yesbartxt, "field 'yesbartxt'", TextView.class);
+    target.layYesProcess = Utils.findRequiredViewAsType(source, R.id.lay_yes_process, "field 'layYesProcess'", RelativeLayout.class);
+    target.layYes = Utils.findRequiredViewAsType(source, R.id.lay_yes, "field 'layYes'", RelativeLayout.class);
+    target.nobar = Utils.findRequiredViewAsType(source, R.id.nobar, "field 'nobar'", BGAProgressBar.class);
+    target.nobartxt = Utils.findRequiredViewAsType(source, R.id.nobartxt, "field 'nobartxt'", TextView.class);
+    target.layNoProcess = Utils.findRequiredViewAsType(source, R.id.lay_no_process, "field 'layNoProcess'", RelativeLayout.class);
+    target.layNo = Utils.findRequiredViewAsType(source, R.id.lay_no, "field 'layNo'", RelativeLayout.class);
+    target.allbar = Utils.findRequiredViewAsType(source, R.id.allbar, "field 'allbar'", BGAProgressBar.class);
+    target.allbartxt = Utils.findRequiredViewAsType(source, R.id.allbartxt, "field 'allbartxt'", TextView.class);
+    target.layAllProcess = Utils.findRequiredViewAsType(source, R.id.lay_all_process, "field 'layAllProcess'", RelativeLayout.class);
+    target.layAll = Utils.findRequiredViewAsType(source, R.id.lay_all, "field 'layAll'", RelativeLayout.class);
     // next_btn is bound the same way as closeimg, keeping its View for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = ViewFinder.castView(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
     viewNextBtn = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,7 +14,7 @@ import cn.bingoogolapple.progressbar.BGAProgressBar;
 
 import com.tortetro.mmpublications.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -37,25 +37,25 @@ public class ResultCheckoutActivity_ViewBinding implements Unbinder {
 
     // Each lookup checks the view's type; the quoted field name is used in the error when the view
     // is missing or of the wrong type.
-    target.apple1 = ViewFinder.findViewAsType(source, R.id.apple1, "field 'apple1'", ImageView.class);
-    target.lay1 = ViewFinder.findViewAsType(source, R.id.lay1, "field 'lay1'", RelativeLayout.class);
-    target.img1 = ViewFinder.findViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.apple2 = ViewFinder.findViewAsType(source, R.id.apple2, "field 'apple2'", ImageView.class);
-    target.apple3 = ViewFinder.findViewAsType(source, R.id.apple3, "field 'apple3'", ImageView.class);
-    target.gifImg = ViewFinder.findViewAsType(source, R.id.gifimg, "field 'gifImg'", GifImageView.class);
-    target.yesbar = ViewFinder.findViewAsType(source, R.id.yesbar, "field 'yesbar'", BGAProgressBar.class);
-    target.yesbartxt = ViewFinder.findViewAsType(source, R.id.yesbartxt, "field 'yesbartxt'", TextView.class);
-    target.layYesProcess = ViewFinder.findViewAsType(source, R.id.lay_yes_process, "field 'layYesProcess'", RelativeLayout.class);
-    target.layYes = ViewFinder.findViewAsType(source, R.id.lay_yes, "field 'layYes'", RelativeLayout.class);
-    target.nobar = ViewFinder.findViewAsType(source, R.id.nobar, "field 'nobar'", BGAProgressBar.class);
-    target.nobartxt = ViewFinder.findViewAsType(source, R.id.nobartxt, "field 'nobartxt'", TextView.class);
-    target.layNoProcess = ViewFinder.findViewAsType(source, R.id.lay_no_process, "field 'layNoProcess'", RelativeLayout.class);
-    target.layNo = ViewFinder.findViewAsType(source, R.id.lay_no, "field 'layNo'", RelativeLayout.class);
-    target.allbar = ViewFinder.findViewAsType(source, R.id.allbar, "field 'allbar'", BGAProgressBar.class);
-    target.allbartxt = ViewFinder.findViewAsType(source, R.id.allbartxt, "field 'allbartxt'", TextView.class);
-    target.layAllProcess = ViewFinder.findViewAsType(source, R.id.lay_all_process, "field 'layAllProcess'", RelativeLayout.class);
-    target.layAll = ViewFinder.findViewAsType(source, R.id.lay_all, "field 'layAll'", RelativeLayout.class);
-    target.nextBtn = ViewFinder.findViewAsType(source, R.id.next_btn, "field 'nextBtn'", TextView.class);
+    target.apple1 = Utils.findRequiredViewAsType(source, R.id.apple1, "field 'apple1'", ImageView.class);
+    target.lay1 = Utils.findRequiredViewAsType(source, R.id.lay1, "field 'lay1'", RelativeLayout.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.apple2 = Utils.findRequiredViewAsType(source, R.id.apple2, "field 'apple2'", ImageView.class);
+    target.apple3 = Utils.findRequiredViewAsType(source, R.id.apple3, "field 'apple3'", ImageView.class);
+    target.gifImg = Utils.findRequiredViewAsType(source, R.id.gifimg, "field 'gifImg'", GifImageView.class);
+    target.yesbar = Utils.findRequiredViewAsType(source, R.id.yesbar, "field 'yesbar'", BGAProgressBar.class);
+    target.yesbartxt = Utils.findRequiredViewAsType(source, R.id.yesbartxt, "field 'yesbartxt'", TextView.class);
+    target.layYesProcess = Utils.findRequiredViewAsType(source, R.id.lay_yes_process, "field 'layYesProcess'", RelativeLayout.class);
+    target.layYes = Utils.findRequiredViewAsType(source, R.id.lay_yes, "field 'layYes'", RelativeLayout.class);
+    target.nobar = Utils.findRequiredViewAsType(source, R.id.nobar, "field 'nobar'", BGAProgressBar.class);
+    target.nobartxt = Utils.findRequiredViewAsType(source, R.id.nobartxt, "field 'nobartxt'", TextView.class);
+    target.layNoProcess = Utils.findRequiredViewAsType(source, R.id.lay_no_process, "field 'layNoProcess'", RelativeLayout.class);
+    target.layNo = Utils.findRequiredViewAsType(source, R.id.lay_no, "field 'layNo'", RelativeLayout.class);
+    target.allbar = Utils.findRequiredViewAsType(source, R.id.allbar, "field 'allbar'", BGAProgressBar.class);
+    target.allbartxt = Utils.findRequiredViewAsType(source, R.id.allbartxt, "field 'allbartxt'", TextView.class);
+    target.layAllProcess = Utils.findRequiredViewAsType(source, R.id.lay_all_process, "field 'layAllProcess'", RelativeLayout.class);
+    target.layAll = Utils.findRequiredViewAsType(source, R.id.lay_all, "field 'layAll'", RelativeLayout.class);
+    target.nextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'nextBtn'", TextView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.NoScrollViewPager;
+import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.course.stepmodel.StepModelPresenter;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.widget.NoScrollViewPager;
+import com.tortetro.mmpublications.activity.courseactivity.solravan.NoScrollViewPager;
 
 /**
  * Connects the activity's fields to views by id, and sends close clicks to onViewClicked.

@@ -40,7 +40,7 @@ import java.util.List;
 
 import problem.ProblemBean;
 
-import text.ClickAction;
+import app.ui.helpers.ClickAction;
 
 /**
  * Fill-in-the-blank exercise. The sentence text marks each answer as "#word#"; blanks appear in
@@ -413,7 +413,7 @@ public class FillInTheBlankFragment extends Fragment {
     public void bindListeners(){
         tvCommit.setOnClickListener(new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 checkAnswer();
             }
         });

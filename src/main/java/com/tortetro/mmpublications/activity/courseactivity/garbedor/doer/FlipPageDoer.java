@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import app.checks.AppUtils;
 
@@ -32,9 +32,9 @@ import app.permission.PermissionUtil;
 
 import callback.PermissionCallback;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
-import crashreport.Logger;
+import util.Logger;
 
 ///===============================视图处理类=========================
 public class FlipPageDoer  {
@@ -181,17 +181,17 @@ public class FlipPageDoer  {
      */
     private void onSubmitClicked(View view) {
         if (TextUtils.isEmpty(stepModelInfo.getLocalFilePath())) {
-            ToastUtil.show(pageHost.hostActivity, "您还没有录制作业");
+            ToastUtil.showToast(pageHost.hostActivity, "您还没有录制作业");
         } else {//提交评分
             Gethomeworkinfo homeworkinfo = pageHost.pageBean.homeworkItem;
             String totalTime = homeworkinfo == null ? "0" : homeworkinfo.getSubmit_times();
             //剩余点评次数
             int cycleTimes = 3;
-            int cycledTimes = CountUtils.toInt(totalTime);
+            int cycledTimes = CountUtils.parseIntOrZero(totalTime);
             int surpluseTimes = cycleTimes - cycledTimes;
             // A count of 3 or more leaves zero or a negative number and blocks submission.
             if (surpluseTimes <= 0) {//超过最大的打分次数
-                ToastUtil.show(pageHost.hostActivity, "已达打分次数上限，不能再次打分了");
+                ToastUtil.showToast(pageHost.hostActivity, "已达打分次数上限，不能再次打分了");
             } else {
                 pageHost.hostActivity.showConfirmDialog(
                         "#42BD69",
@@ -258,7 +258,7 @@ public class FlipPageDoer  {
     public final void setScoreIcon(ImageView myScoreLayout, Gethomeworkinfo homeworkinfo) {
         try {
             String[] strings = homeworkinfo.getStep_properties_scores().split(":");
-            int score = CountUtils.toInt(strings[1]);
+            int score = CountUtils.parseIntOrZero(strings[1]);
             switch (score) {
                 case 0:
                     myScoreLayout.setImageResource(R.drawable.fread_gz_0);

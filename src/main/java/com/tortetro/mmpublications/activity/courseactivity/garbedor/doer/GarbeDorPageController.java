@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import app.checks.AppUtils;
 
@@ -26,9 +26,9 @@ import java.util.List;
 
 import app.permission.PermissionUtil;
 
-import crashreport.Logger;
+import util.Logger;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import page.FlipPage;
 
@@ -78,7 +78,7 @@ public class GarbeDorPageController {
                             if (pageItem.hostActivity.recorder.isRecording()) {
                                 pageItem.hostActivity.recorder.stop();
                             }
-                            ToastUtil.show(pageItem.hostActivity, "亲，录音最多支持30秒时间~");
+                            ToastUtil.showToast(pageItem.hostActivity, "亲，录音最多支持30秒时间~");
                             // Resetting the start time to -1 both ends this loop and makes any
                             // already-queued tick a no-op.
                             stepModel.getCustomModelInfoBean().recording_startime = -1;
@@ -360,7 +360,7 @@ public class GarbeDorPageController {
         // A count mismatch is only logged; words past the end of the timestamp list keep no
         // timestamp, and extra timestamps are ignored.
         if (stamparray.length != teeItems.size()) {
-            Logger.log("时间戳不符");
+            Logger.debug("时间戳不符");
         }
         for (int i = 0; i < teeItems.size(); i++) {
             if (i < stamparray.length)
@@ -417,17 +417,17 @@ public class GarbeDorPageController {
 
     private void onSubmitClick(View view) {
         if (TextUtils.isEmpty(stepModel.getLocalFilePath())) {
-            ToastUtil.show(pageItem.hostActivity,"您还没有录制作业");
+            ToastUtil.showToast(pageItem.hostActivity,"您还没有录制作业");
             return;
         }
         Gethomeworkinfo studentHomework = pageItem.pageBean.homeworkItem;
         // At most 3 AI scoring submissions are allowed per homework; submit_times counts those
         // already used, treated as 0 when there is no homework, e.g. 1 used gives 2 remaining.
         int num = 3;
-        int submitNum = CountUtils.toInt(studentHomework == null ? "0" : studentHomework.getSubmit_times());
+        int submitNum = CountUtils.parseIntOrZero(studentHomework == null ? "0" : studentHomework.getSubmit_times());
         int syncount = num - submitNum;
         if (syncount <= 0) {
-            ToastUtil.show(pageItem.hostActivity, "已达打分次数上限，不能再次打分了");
+            ToastUtil.showToast(pageItem.hostActivity, "已达打分次数上限，不能再次打分了");
             return;
         }
         pageItem.hostActivity.showConfirmDialog("#42BD69", "提示", "您有" + num + "次提交AI评分的机会，当前还剩" + syncount + "次机会，是否确认提交？", true,
@@ -491,7 +491,7 @@ public class GarbeDorPageController {
         try {
             String props = data.getStep_properties_scores();
             String picgrade = props.split(":")[1];
-            int grade = CountUtils.toInt(picgrade);
+            int grade = CountUtils.parseIntOrZero(picgrade);
             switch (grade) {
                 default:
                 case 0:

@@ -25,18 +25,18 @@ import com.tortetro.mmpublications.bean.course.Ans4Stepmodel;
 import com.tortetro.mmpublications.bean.course.Gethomeworkinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 
-import crashreport.Logger;
+import util.Logger;
 
 import images.ImageLoader2;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import drawables.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * qabar页面
@@ -110,12 +110,12 @@ public class QAResultActivity extends BaseActivity {
         } else {
             hintText.setText("恭喜你，全部答对了");
             //如果全部答对，则需要对右边的灰色图标进行图片着色
-            ColorStateList csl = ColorUtils.getColorStateList(this, R.color.class_select);
+            ColorStateList csl = ContextCompat.getColorStateList(this, R.color.class_select);
             Drawable drawableResult = resultIcon.getDrawable();
             // The drawable is wrapped before tinting so the tint can apply on older platform
             // versions.
-            drawableResult = DrawableUtils.wrap(drawableResult);
-            DrawableUtils.setTintList(drawableResult, csl);
+            drawableResult = DrawableCompat.wrap(drawableResult);
+            DrawableCompat.setTintList(drawableResult, csl);
             resultIcon.setImageDrawable(drawableResult);//更新图标
         }
 
@@ -124,7 +124,7 @@ public class QAResultActivity extends BaseActivity {
         barScroll.setOnItemClickListener(new QabarScrollView.OnBarItemClickListener() {
             @Override
             public void onBarItemClick(View itemView, int itemPosition) {
-                Logger.log("点击 " + itemPosition + "个");
+                Logger.debug("点击 " + itemPosition + "个");
                 // Set as a static so that QAActivity.onResume picks it up after this screen closes
                 // and jumps to that page.
                 QAHomeworkDoer.lastSelectedIndex = itemPosition;//这个值会回传给activity，激活到指定的页面
@@ -202,7 +202,7 @@ public class QAResultActivity extends BaseActivity {
      */
     public final void buildBars() {
         barBeans.clear();
-        Logger.log("页数 " + pages.size());
+        Logger.debug("页数 " + pages.size());
         correctCount = 0;//重置
         for (int i = 0; i < pages.size(); i++) {
             QABarBean bean = new QABarBean();
@@ -211,7 +211,7 @@ public class QAResultActivity extends BaseActivity {
 
             //得到这一页面中的第一道小题 是什么结果
             Stepmodelinfo first = pages.get(i).get(0);
-            Logger.log("页数指标 " + (i + 1));
+            Logger.debug("页数指标 " + (i + 1));
 
             // Each page must have a homework entry for its first model and a model matching
             // homework_desc; otherwise this throws a NullPointerException.

@@ -27,7 +27,7 @@ import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
                     final Stepmodelinfo lastSelected = qaController.pageBeans
                             .get(currentPage).models.get(qaController.pageBeans.get(currentPage).selectedIndex + 1);
                     Stepmodelinfo first = qaController.pageBeans.get(currentPage).models.get(0);
-                    Logger.log("上一个页面的选中答案 " + lastSelected.getModel_id() + " " + lastSelected.getModel_validity());
+                    Logger.debug("上一个页面的选中答案 " + lastSelected.getModel_id() + " " + lastSelected.getModel_validity());
                     qaController.uploadAndClose(lastSelected, first.getModel_id());
                 } else {
                     finish();
@@ -127,7 +127,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
                         final Stepmodelinfo lastSelected = qaController.pageBeans
                                 .get(currentPage).models.get(qaController.pageBeans.get(currentPage).selectedIndex + 1);
                         Stepmodelinfo first = qaController.pageBeans.get(currentPage).models.get(0);
-                        Logger.log("上一个页面的选中答案 " + lastSelected.getModel_id() + " " + lastSelected.getModel_validity());
+                        Logger.debug("上一个页面的选中答案 " + lastSelected.getModel_id() + " " + lastSelected.getModel_validity());
 
                         qaController.uploadHomework(lastSelected, first.getModel_id());
                     }
@@ -153,7 +153,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int itemPosition) {
                 try {
-                    Logger.log("点击 " + itemPosition + "个");
+                    Logger.debug("点击 " + itemPosition + "个");
                     // Only the last bar item acts as submit (type 2); all other items just
                     // navigate.
                     if (itemPosition == barBeans.size() - 1) { // 最后一个条目才进行操作 交卷 或者 看解析
@@ -167,7 +167,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
                                 final Stepmodelinfo lastSelected = qaController.pageBeans
                                         .get(currentPage).models.get(qaController.pageBeans.get(currentPage).selectedIndex + 1);
                                 Stepmodelinfo first = qaController.pageBeans.get(currentPage).models.get(0);
-                                Logger.log("上一个页面的选中答案 " + lastSelected.getModel_id() + " " + lastSelected.getModel_validity());
+                                Logger.debug("上一个页面的选中答案 " + lastSelected.getModel_id() + " " + lastSelected.getModel_validity());
 
                                 qaController.uploadAndSubmit(lastSelected, first.getModel_id());
                             } else {// 提交并关闭

@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import crashreport.Logger;
+import util.Logger;
 
-import app.course2.LoadingHelper;
+import app.common.LoadingDialog;
 
 import app.common.AppCache;
 
@@ -42,11 +42,11 @@ import app.AppConfig;
 
 import net.telrovo.StepParams;
 
-import upload.HttpUploader;
+import app.network.HttpUploader;
 
-import upload.UploadCallback;
+import app.network.UploadCallback;
 
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import qapage.QABarView;
 import qapage.QAPageHost;
@@ -58,7 +58,7 @@ import app.step.complete.StepCompletePresenter;
  */
 public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, CourseStepSource {
     public NetAskAnsDoer netDoer;      // 网络发起者
-    public LoadingHelper loadingDialog;     // 加载中
+    public LoadingDialog loadingDialog;     // 加载中
     /**
      * Static, so it is shared by every instance and survives across screens.
      */
@@ -84,7 +84,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
         super(params);
         this.view = params;
         netDoer = new NetAskAnsDoer(this);
-        loadingDialog = new LoadingHelper(jjBaseContext);
+        loadingDialog = new LoadingDialog(jjBaseContext, null);
         qaBarController = new StepCompletePresenter(this);
     }
 
@@ -157,7 +157,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
                 }
             }
             // 累加正确答案
-            Logger.log("page " + i + " 答案 " + pageAns.getHomework_desc() + " 值 " + selectedAnswer.getModel_validity());
+            Logger.debug("page " + i + " 答案 " + pageAns.getHomework_desc() + " 值 " + selectedAnswer.getModel_validity());
             // Only a validity of exactly "1" is counted as correct. With 5 pages and 3 correct
             // answers the result is 3, and that is sent as the score.
             if (selectedAnswer.getModel_validity().equals("1")) {
@@ -312,7 +312,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
         jsonParams.put("version", AppConfig.getCachedAppId());
         jsonParams.put("os_type", AppConfig.platformCode);
         StepParams.putTrainingParams(jsonParams, ansInfo.getStepinfo());
-        HttpUploader.upload(UrlBuilder.buildUrl("/course/dohomework.json"), "file", fileParams, jsonParams, new UploadCallback() {
+        HttpUploader.uploadFiles(UrlBuilder.withBaseUrl("/course/dohomework.json"), "file", fileParams, jsonParams, new UploadCallback() {
             @Override
             public void success(JsonObject jsonObject) {
                 AppUtils.logInfoTag("GXT", "上传成功 ");
@@ -454,7 +454,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
 
     @Override
     public void onSuccessAfterNet(String reqAPI, Object result, Object extra) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         switch (reqAPI) {
             case "/course/stepmodel.json": {
                 stepModelResult = (Ans4Stepmodel) result;
@@ -547,7 +547,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
 
     @Override
     public void onFailuerAfterNet(String s, String s1, String s2, Object extra) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         // Any failed request clears the pending submit, so a later successful refresh cannot
         // submit by surprise.
         submitAfterUpload = false;

@@ -42,7 +42,7 @@ public class RmdCourseListActivityV2 extends BaseActivity {
         setContentView(R.layout.cmdcourselist_v2_layout);
         View mViewById = findViewById(R.id.avv);
         immersionBar = ImmersionBar.with(this);
-        immersionBar.Y2(mViewById).V2(true, 0.2f).b1();
+        immersionBar.titleBar(mViewById).statusBarDarkFont(true, 0.2f).init();
         initBaseView();
         bindViews();
     }
@@ -109,7 +109,7 @@ public class RmdCourseListActivityV2 extends BaseActivity {
      */
     public final void showTabFragment(int tab) {
         BaseFragment fragment = null;
-        FragmentTransaction transaction = getSupportFragmentManager().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (tab) {
             case TAB_SINGLE:
                 fragment = new CourseListFragment();
@@ -119,8 +119,8 @@ public class RmdCourseListActivityV2 extends BaseActivity {
                 break;
         }
         if (fragment != null) {
-            transaction.y(R.id.login_content, fragment);
-            transaction.m();
+            transaction.replace(R.id.login_content, fragment);
+            transaction.commit();
         }
     }
 }

@@ -24,11 +24,11 @@ import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
 import text.BitmapUtil;
-import text.FileUtil;
+import app.ui.helpers.FileUtil;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import capture.ViewScreenshot;
+import capture.ViewCapture;
 
 import app.common.AppCache;
 import app.common.StoragePaths;
@@ -117,9 +117,9 @@ public class RmdPosterActivity extends BaseActivity {
 
         lay7.setOnClickListener(v -> {
             // Captures lay1 as drawn now, so the images must have loaded before saving.
-            Bitmap bmp = ViewScreenshot.capture(lay1);
+            Bitmap bmp = ViewCapture.toBitmap(lay1);
             // Timestamp naming gives each save a new file rather than overwriting.
-            String fullpath = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
+            String fullpath = StoragePaths.publicationsDir + System.currentTimeMillis() + ".png";
             FileUtil.saveBitmap(getThis(), bmp, fullpath);
             Toast.makeText(getThis(), "成功保存图片到" + fullpath, 1).show();
         });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field from the view tree and clears them again on unbind.
@@ -32,14 +32,14 @@ public class RmdPosterActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails fast if the layout lacks the id or the view has another type; the string
     // names the field in that error.
-    target.img11 = ViewFinder.findRequiredViewAsType(source, R.id.img11, "field 'img11'", ImageView.class);
-    target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.img2 = ViewFinder.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
-    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-    target.lay7 = ViewFinder.findRequiredViewAsType(source, R.id.lay7, "field 'lay7'", RelativeLayout.class);
-    target.lay3 = ViewFinder.findRequiredViewAsType(source, R.id.lay3, "field 'lay3'", RelativeLayout.class);
-    target.lay4 = ViewFinder.findRequiredViewAsType(source, R.id.lay4, "field 'lay4'", RelativeLayout.class);
-    target.lay1 = ViewFinder.findRequiredViewAsType(source, R.id.lay1, "field 'lay1'", RelativeLayout.class);
+    target.img11 = Utils.findRequiredViewAsType(source, R.id.img11, "field 'img11'", ImageView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.txt1 = Utils.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+    target.lay7 = Utils.findRequiredViewAsType(source, R.id.lay7, "field 'lay7'", RelativeLayout.class);
+    target.lay3 = Utils.findRequiredViewAsType(source, R.id.lay3, "field 'lay3'", RelativeLayout.class);
+    target.lay4 = Utils.findRequiredViewAsType(source, R.id.lay4, "field 'lay4'", RelativeLayout.class);
+    target.lay1 = Utils.findRequiredViewAsType(source, R.id.lay1, "field 'lay1'", RelativeLayout.class);
   }
 
   @Override

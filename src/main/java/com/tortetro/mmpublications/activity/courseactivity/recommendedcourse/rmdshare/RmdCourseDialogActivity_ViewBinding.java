@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ClickAction;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views by id and wires img, img2 and img3 to onViewClicked; every lookup is
@@ -39,38 +39,38 @@ public class RmdCourseDialogActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.img, "field 'img' and method 'onViewClicked'");
-        target.img = ViewFinder.castView(view, R.id.img, "field 'img'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onViewClicked'");
+        target.img = Utils.castView(view, R.id.img, "field 'img'", ImageView.class);
         // The clicked view is kept separately so unbind can detach its listener after the target's
         // fields are nulled.
         imgView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-        target.txt2 = ViewFinder.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
-        target.txt3 = ViewFinder.findRequiredViewAsType(source, R.id.txt3, "field 'txt3'", TextView.class);
-        target.txt4 = ViewFinder.findRequiredViewAsType(source, R.id.txt4, "field 'txt4'", TextView.class);
-        target.txt5 = ViewFinder.findRequiredViewAsType(source, R.id.txt5, "field 'txt5'", TextView.class);
-        target.txt7 = ViewFinder.findRequiredViewAsType(source, R.id.txt7, "field 'txt7'", TextView.class);
-        target.txt9 = ViewFinder.findRequiredViewAsType(source, R.id.txt9, "field 'txt9'", TextView.class);
-        target.lay = ViewFinder.findRequiredViewAsType(source, R.id.lay, "field 'lay'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.img2, "field 'img2' and method 'onViewClicked'");
-        target.img2 = ViewFinder.castView(view, R.id.img2, "field 'img2'", ImageView.class);
+        target.txt1 = Utils.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+        target.txt2 = Utils.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
+        target.txt3 = Utils.findRequiredViewAsType(source, R.id.txt3, "field 'txt3'", TextView.class);
+        target.txt4 = Utils.findRequiredViewAsType(source, R.id.txt4, "field 'txt4'", TextView.class);
+        target.txt5 = Utils.findRequiredViewAsType(source, R.id.txt5, "field 'txt5'", TextView.class);
+        target.txt7 = Utils.findRequiredViewAsType(source, R.id.txt7, "field 'txt7'", TextView.class);
+        target.txt9 = Utils.findRequiredViewAsType(source, R.id.txt9, "field 'txt9'", TextView.class);
+        target.lay = Utils.findRequiredViewAsType(source, R.id.lay, "field 'lay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.img2, "field 'img2' and method 'onViewClicked'");
+        target.img2 = Utils.castView(view, R.id.img2, "field 'img2'", ImageView.class);
         img2View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img3, "field 'img3' and method 'onViewClicked'");
-        target.img3 = ViewFinder.castView(view, R.id.img3, "field 'img3'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img3, "field 'img3' and method 'onViewClicked'");
+        target.img3 = Utils.castView(view, R.id.img3, "field 'img3'", ImageView.class);
         img3View = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -37,8 +37,8 @@ import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 import app.binding.SortBinding;
 import app.telnemex.StepModelGrouper;
-import animation.BounceAnimation;
-import animation.FadeOutAnimation;
+import widget.BounceAnimation;
+import widget.FadeOutAnimation;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -24,7 +24,7 @@ import app.cyletec.SyllableRltDataHub;
 
 import app.cyletec.SyllableRltUiBinder;
 
-import calc.MathUtils;
+import app.AppConfig;
 
 import app.checks.AppUtils;
 
@@ -471,7 +471,7 @@ public class SyllableRltActivity extends BaseActivity implements DataKeys {
 
             navBar.img(1).getImageView().setImageResource(R.drawable.memrlt_3);
         } else {
-            double correctRate = MathUtils.round2((double) rightNum / num);
+            double correctRate = AppConfig.round2((double) rightNum / num);
 
             if (correctRate <= 0.33) {
 
@@ -510,7 +510,7 @@ public class SyllableRltActivity extends BaseActivity implements DataKeys {
         int num = (Integer) cache.loadData("DA_Rlt_AllNum");
         // The rate is rounded to two places, then scaled, so 1 of 3 gives 0.33 and 33 percent; no
         // bar is then 67. A zero total would divide by zero here.
-        int percent = (int) (MathUtils.round2((double) rightNum / num) * 100);
+        int percent = (int) (AppConfig.round2((double) rightNum / num) * 100);
 
         yesbar.setMax(100);
         nobar.setMax(100);

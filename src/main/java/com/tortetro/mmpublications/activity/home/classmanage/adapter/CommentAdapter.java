@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.checks.AppUtils;
 
-import ui.DialogHelper;
-import ui.ToastUtil;
+import app.ui.DialogHelper;
+import app.ui.ToastUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -103,7 +103,7 @@ public class CommentAdapter extends BaseQuickAdapter<TrainingCommentListItemBean
                                         // Any missing or unexpected response counts as failure;
                                         // the error message, or an empty one, is shown.
                                         if (resultBean == null || !(resultBean instanceof CommonResultBean)) {
-                                            ToastUtil.show(context, errorBean == null ? "" : errorBean.msg);
+                                            ToastUtil.showToast(context, errorBean == null ? "" : errorBean.msg);
                                             return;
                                         }
                                         CommonResultBean result = (CommonResultBean) resultBean;
@@ -126,9 +126,9 @@ public class CommentAdapter extends BaseQuickAdapter<TrainingCommentListItemBean
                                                 mData.clear();
                                                 notifyDataSetChanged();
                                             }
-                                            ToastUtil.show(context, "删除成功");
+                                            ToastUtil.showToast(context, "删除成功");
                                         } else {
-                                            ToastUtil.show(context, result.getRlt_msg());
+                                            ToastUtil.showToast(context, result.getRlt_msg());
                                         }
                                     }
                                 });

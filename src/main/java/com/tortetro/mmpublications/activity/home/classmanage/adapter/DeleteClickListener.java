@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tortetro.mmpublications.R;
 
-import dialog.DialogHelper;
+import app.ui.DialogHelper;
 
 /**
  * Shows a confirmation dialog for one row; it holds the view holder, not the item, so the target

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import text.ClickAction;
+import app.ui.helpers.ClickAction;
 
 import app.checks.AppUtils;
 
@@ -37,8 +37,8 @@ import com.tortetro.mmpublications.customer.ExpandableTextView;
 import com.tortetro.mmpublications.customer.RoundImageView;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 
-import ui.DialogHelper;
-import ui.ToastUtil;
+import app.ui.DialogHelper;
+import app.ui.ToastUtil;
 
 import app.imagecache.ImageCache;
 
@@ -308,7 +308,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                     mData.clear();
                     taskDetailListAdapter.notifyDataSetChanged();
                 }
-                ToastUtil.show(context, "删除成功");
+                ToastUtil.showToast(context, "删除成功");
 
                 // Lets the host react after the list has already been updated, e.g. to refresh
                 // counts or show an empty state.
@@ -334,7 +334,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         // The window is shared by every row through one adapter field, so liking one item also
         // blocks liking any other item for 3000 ms.
         if (currentTime - lastLikeTime < 3000) {
-            ToastUtil.show(context, context.getString(R.string.frequent_operation));
+            ToastUtil.showToast(context, context.getString(R.string.frequent_operation));
             return;
         }
         lastLikeTime = currentTime;
@@ -381,9 +381,9 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                             return;
                         }
                         if (failInfo != null  && !TextUtils.isEmpty(failInfo.msg)){
-                            ToastUtil.show(context,failInfo.msg);
+                            ToastUtil.showToast(context,failInfo.msg);
                         } else {
-                            ToastUtil.show(context, context.getString(R.string.net_error));
+                            ToastUtil.showToast(context, context.getString(R.string.net_error));
                         }
                         break;
                     case "/systemutil/common/admiredel.json":
@@ -399,9 +399,9 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                             return;
                         }
                         if (failInfo != null  && !TextUtils.isEmpty(failInfo.msg)){
-                            ToastUtil.show(context,failInfo.msg);
+                            ToastUtil.showToast(context,failInfo.msg);
                         } else {
-                            ToastUtil.show(context, context.getString(R.string.net_error));
+                            ToastUtil.showToast(context, context.getString(R.string.net_error));
                         }
                         break;
                 }

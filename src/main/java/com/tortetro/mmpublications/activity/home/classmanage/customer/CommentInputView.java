@@ -26,7 +26,7 @@ import com.tortetro.mmpublications.widget.audiorecord.AudioRecordButton;
 import java.io.File;
 import java.util.List;
 
-import permissions.PermissionCallback;
+import callback.PermissionCallback;
 
 /**
  * Comment bar that switches between typing a comment and recording a voice comment, with a like
@@ -113,7 +113,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                             }
 
                             // 清理临时录音文件
-                            File audio = new File(StoragePaths.recordDir, "cmt2.mp3");
+                            File audio = new File(StoragePaths.recordTempDir, "cmt2.mp3");
                             if (audio.exists()) {
                                 audio.delete();
                             }

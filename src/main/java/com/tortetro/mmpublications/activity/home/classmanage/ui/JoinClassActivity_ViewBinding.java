@@ -14,7 +14,8 @@ import butterknife.Unbinder;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.MyGridView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds JoinClassActivity's views and routes four click targets to onViewClicked. Every view is
@@ -43,54 +44,54 @@ public class JoinClassActivity_ViewBinding implements Unbinder {
     this.target = activity;
 
     // Plain View lookup with no cast, so the view with this id may be of any type.
-    activity.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+    activity.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     View view;
     // The four clickable views share one View local. Each must be stored in its own field before
     // the local is reused so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    activity.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    activity.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     this.ivBackView = view;
     // All click targets call the same onViewClicked, which has to tell them apart by the clicked
     // view's id.
-    view.setOnClickListener(new viewbinding.ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_no_invitation_code, "field 'ivNoInvitationCode' and method 'onViewClicked'");
-    activity.ivNoInvitationCode = ViewFinder.castView(view, R.id.iv_no_invitation_code, "field 'ivNoInvitationCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_no_invitation_code, "field 'ivNoInvitationCode' and method 'onViewClicked'");
+    activity.ivNoInvitationCode = Utils.castView(view, R.id.iv_no_invitation_code, "field 'ivNoInvitationCode'", ImageView.class);
     this.ivNoInvitationCodeView = view;
-    view.setOnClickListener(new viewbinding.ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    activity.et = ViewFinder.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    activity.ivSearch = ViewFinder.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    activity.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    activity.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     this.ivSearchView = view;
-    view.setOnClickListener(new viewbinding.ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    activity.tvClassName = ViewFinder.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    activity.tvClassContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_class_content, "field 'tvClassContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_join_class, "field 'tvJoinClass' and method 'onViewClicked'");
-    activity.tvJoinClass = ViewFinder.castView(view, R.id.tv_join_class, "field 'tvJoinClass'", TextView.class);
+    activity.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    activity.tvClassContent = Utils.findRequiredViewAsType(source, R.id.tv_class_content, "field 'tvClassContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_join_class, "field 'tvJoinClass' and method 'onViewClicked'");
+    activity.tvJoinClass = Utils.castView(view, R.id.tv_join_class, "field 'tvJoinClass'", TextView.class);
     this.tvJoinClassView = view;
-    view.setOnClickListener(new viewbinding.ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    activity.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    activity.gv = ViewFinder.findRequiredViewAsType(source, R.id.gv, "field 'gv'", MyGridView.class);
-    activity.slSearchResult = ViewFinder.findRequiredViewAsType(source, R.id.sl_search_result, "field 'slSearchResult'", ScrollView.class);
+    activity.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    activity.gv = Utils.findRequiredViewAsType(source, R.id.gv, "field 'gv'", MyGridView.class);
+    activity.slSearchResult = Utils.findRequiredViewAsType(source, R.id.sl_search_result, "field 'slSearchResult'", ScrollView.class);
   }
 
   /**

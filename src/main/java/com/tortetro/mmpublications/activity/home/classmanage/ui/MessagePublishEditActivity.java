@@ -30,7 +30,7 @@ import com.tortetro.mmpublications.bean.wiki.QuestionOrReplyUploadInfo;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import events.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
     // 沉浸式状态栏设置
     immersionBar = ImmersionBar.with(this);
     // Needs the bound view field, so it must stay after ButterKnife.bind.
-    immersionBar.Y2(view).V2(true, 0.2f).b1();
+    immersionBar.titleBar(view).statusBarDarkFont(true, 0.2f).init();
 
     // Runs after binding because it writes to tvTitle and, in edit mode, starts a request whose
     // reply fills etTitle and et.
@@ -217,7 +217,7 @@ public class MessagePublishEditActivity extends MvpBaseActivity implements INeti
         // "00" is the only success code. On success the list screens are told to refresh through
         // the event bus before this screen closes.
         if ("00".equals(commonResultBean.getRlt_code())){//成功
-          EventBusHelper.getDefault().post("TeacherTaskOrMessageListRefresh");
+          EventBus.getDefault().post("TeacherTaskOrMessageListRefresh");
           showToast("消息发布成功");
           finish();
         }else{

@@ -12,7 +12,8 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MessagePublishEditActivity's views; back and publish both click into onViewClicked. A
@@ -35,22 +36,22 @@ public class MessagePublishEditActivity_ViewBinding implements Unbinder {
   public MessagePublishEditActivity_ViewBinding(final MessagePublishEditActivity activity, View source) {
     this.target = activity;
 
-    activity.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+    activity.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    activity.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    activity.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     this.ivBackView = view;
-    view.setOnClickListener(new viewbinding.ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
       }
     });
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onViewClicked'");
-    activity.tvPublish = ViewFinder.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onViewClicked'");
+    activity.tvPublish = Utils.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
     this.tvPublishView = view;
-    view.setOnClickListener(new viewbinding.ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);
@@ -58,8 +59,8 @@ public class MessagePublishEditActivity_ViewBinding implements Unbinder {
     });
     // The etTitle field is bound to id tv_message_name, so the layout must put an EditText under
     // that id.
-    activity.etTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_name, "field 'etTitle'", EditText.class);
-    activity.et = ViewFinder.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+    activity.etTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_name, "field 'etTitle'", EditText.class);
+    activity.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ import com.tortetro.mmpublications.customer.RoundImageView;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.imagecache.ImageCache;
 import app.classmanage.CommentPresenter;
@@ -175,7 +175,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
     public void showComments(TrainingCommentListRltDataBean bean) {
         setRefreshingState(false);
         if(bean!=null){
-            totalCount= CountUtils.toInt(bean.getTotal());
+            totalCount= CountUtils.parseIntOrZero(bean.getTotal());
             List<TrainingCommentListItemBean> beanList=bean.getCommentList();
             if(beanList!=null){
                 emptyView.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
         // Taps less than 3000 ms after the last accepted tap are rejected with a toast.
         // lastClickTime only moves on accepted taps.
         if(currentTime-lastClickTime<3000){
-            ToastUtil.show(this,getString(R.string.frequent_operation));
+            ToastUtil.showToast(this,getString(R.string.frequent_operation));
             return;
         }
         lastClickTime=currentTime;
@@ -518,7 +518,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
         }
         // The path is taken as relative to the record directory. An empty path or a missing file
         // is reported as a failed recording and nothing is uploaded.
-        File file = new File(StoragePaths.recordDir, path);
+        File file = new File(StoragePaths.recordTempDir, path);
         if (!file.exists()) {
             showToast("录制失败，请重试~");
             return;

@@ -43,7 +43,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.common.ui.ImageViewActivity;
 import com.tortetro.mmpublications.activity.courseactivity.homeworkvideo.CameraActivity;
 import com.tortetro.mmpublications.activity.courseactivity.homeworkvideo.VideoPlayActivity;
-import com.tortetro.mmpublications.activity.wiki.custom.RecordButton;
+import com.tortetro.mmpublications.widget.audiorecord.AudioRecordButton;
 import com.tortetro.mmpublications.activity.wiki.custom.WikiRadioBtn;
 import com.tortetro.mmpublications.bean.JsonManage;
 import com.tortetro.mmpublications.bean.wiki.CreateQuestionOrReplyUploadBean;
@@ -54,7 +54,7 @@ import com.tortetro.mmpublications.customer.RoundImageView;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.AvatarPicker;
 import app.common.StoragePaths;
@@ -66,12 +66,12 @@ import java.util.List;
 import java.util.Map;
 
 import text.PermissionChecker;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
-import upload.HttpUploader;
-import upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresenter, LoadingView2> implements LoadingView2, AudioManager.AudioListener, AvatarPicker.CommentActionListener {
 
@@ -124,7 +124,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     @BindView(R.id.iv_hide)
     public ImageView ivHide;
     @BindView(R.id.btn_record)
-    public RecordButton btnRecord;
+    public AudioRecordButton btnRecord;
 
     @BindView(R.id.iv_select_image)
     public ImageView ivSelectImage;
@@ -147,7 +147,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             } else if (i == TaskCompleteEditActivity.MSG_IMAGE_PROCESSED) {
                 String str = (String) message.obj;
                 if (TextUtils.isEmpty(str)) {
-                    ToastUtil.show(TaskCompleteEditActivity.this, "图片处理失败，请重试");
+                    ToastUtil.showToast(TaskCompleteEditActivity.this, "图片处理失败，请重试");
                 } else {
                     TaskCompleteEditActivity.this.uploadFile(new File(str), "0");
                 }
@@ -168,7 +168,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     @Override
     public void onActionSelected(int index) {
         if (index == 0) {
-            if (PermissionChecker.RuntimeFlagsChecker.usesMediaPermissions()) {
+            if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
                 PermissionUtil.request(this, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> list) {
@@ -183,7 +183,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 AlbumPicker.openCamera(this, new MediaCallback());
             }
         } else if (index == 1) {
-            if (PermissionChecker.RuntimeFlagsChecker.usesMediaPermissions()) {
+            if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
                 PermissionUtil.request(this, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> list) {
@@ -198,7 +198,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 AlbumPicker.openGallery(this, new MediaCallback());
             }
         } else if (index == 2) {
-            if (PermissionChecker.RuntimeFlagsChecker.usesMediaPermissions()) {
+            if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
                 PermissionUtil.request(this, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> list) {
@@ -299,10 +299,10 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
      * always uploaded as type "1".
      */
     public final void initRecordButton() {
-        this.btnRecord.setAudioFinishRecorderListener(new RecordButton.AudioFinishRecorderListener() {
+        this.btnRecord.setAudioFinishRecorderListener(new AudioRecordButton.OnRecordFinishListener() {
             @Override
-            public void onFinished(float seconds, String str) {
-                uploadFile(new File(StoragePaths.audioCacheDir, "cmt2.mp3"), "1");
+            public void onRecordFinished(float seconds, String str) {
+                uploadFile(new File(StoragePaths.recordTempDir, "cmt2.mp3"), "1");
             }
         });
     }
@@ -310,7 +310,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     public final void initImmersionBar() {
         ImmersionBar bar = ImmersionBar.with(this);
         this.immersionBar = bar;
-        bar.Y2(this.view).V2(true, 0.2f).init();
+        bar.titleBar(this.view).statusBarDarkFont(true, 0.2f).init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_publish, R.id.iv_delete, R.id.iv_select_image, R.id.iv_delete_image, R.id.iv_video, R.id.iv_record, R.id.iv_hide, R.id.iv, 2131231775})
@@ -363,7 +363,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             // asks for the permission each action needs. Otherwise camera, audio and storage
             // permissions are all requested before the picker is shown.
             case R.id.iv_select_image:
-                if (PermissionChecker.RuntimeFlagsChecker.usesMediaPermissions()) {
+                if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
                     showMediaPicker();
                     return;
                 } else {
@@ -411,7 +411,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
      */
     @Override
     public void showLoading() {
-        EventBusHelper.getDefault().post("RefreshTaskDetailList");
+        EventBus.getDefault().post("RefreshTaskDetailList");
         showMessage("发布成功");
         finish();
     }
@@ -439,7 +439,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             AvatarPicker.show(this, this);
             return;
         }
-        ToastUtil.show(this, "图片和语音只能上传其中一项哦~");
+        ToastUtil.showToast(this, "图片和语音只能上传其中一项哦~");
     }
 
     /**
@@ -451,7 +451,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             this.llRecord.setVisibility(View.VISIBLE);
             return;
         }
-        ToastUtil.show(this, "图片和语音只能上传其中一项哦~");
+        ToastUtil.showToast(this, "图片和语音只能上传其中一项哦~");
     }
 
     public final void openVideoCamera() {
@@ -475,7 +475,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
         public void onResult(List<LocalMedia> list) {
             LocalMedia localMedia;
             if (list != null && list.size() != 0 && (localMedia = list.get(0)) != null) {
-                String str = localMedia.v() && !localMedia.u() ? localMedia.e() : (localMedia.u() || (localMedia.v() && localMedia.u())) ? localMedia.d() : localMedia.o();
+                String str = localMedia.isCut() && !localMedia.isCompressed() ? localMedia.getCutPath() : (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) ? localMedia.getCompressPath() : localMedia.getPath();
                 File file = new File(str);
                 compressImage(file);
             }
@@ -502,7 +502,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 if (TaskCompleteEditActivity.this.loadingView.getVisibility() == View.VISIBLE) {
                     TaskCompleteEditActivity.this.loadingView.setVisibility(View.GONE);
                 }
-                ToastUtil.show(TaskCompleteEditActivity.this, "图片处理失败，请重试");
+                ToastUtil.showToast(TaskCompleteEditActivity.this, "图片处理失败，请重试");
             }
 
             @Override
@@ -548,14 +548,14 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
         hashMap.put("version", AppConfig.getCachedAppId());
         hashMap.put("os_type", AppConfig.platformCode);
         hashMap.put("class_id", classId);
-        HttpUploader.upload(UrlBuilder.build("/org/user/uploadfile.json"), "uploadfile", file, hashMap, new UploadCallback() {
+        HttpUploader.uploadFile(UrlBuilder.withBaseUrl("/org/user/uploadfile.json"), "uploadfile", file, hashMap, new UploadCallback() {
             @Override
             public void success(JsonObject jsonObject) {
                 UploadFileResultBean uploadFileResultBean = JsonManage.getGson().fromJson(jsonObject, UploadFileResultBean.class);
                 // A missing result or rlt_data means nothing is stored. Any attachment already
                 // stored stays in place.
                 if (uploadFileResultBean == null || uploadFileResultBean.getRlt_data() == null) {
-                    ToastUtil.show(TaskCompleteEditActivity.this, "上传失败");
+                    ToastUtil.showToast(TaskCompleteEditActivity.this, "上传失败");
                     return;
                 }
                 final String rlt_data = uploadFileResultBean.getRlt_data();
@@ -603,7 +603,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             @Override
             public void failure(String message) {
                 // Failures only show a toast, so the loading view stays as it was.
-                ToastUtil.show(TaskCompleteEditActivity.this, message);
+                ToastUtil.showToast(TaskCompleteEditActivity.this, message);
             }
         });
     }

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.tortetro.mmpublications.R;
-import com.tortetro.mmpublications.activity.wiki.custom.RecordButton;
+import com.tortetro.mmpublications.widget.audiorecord.AudioRecordButton;
 import com.tortetro.mmpublications.activity.wiki.custom.WikiRadioBtn;
 import com.tortetro.mmpublications.customer.RoundImageView;
 
@@ -161,7 +161,7 @@ public class TaskCompleteEditActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.btnRecord = Utils.findRequiredViewAsType(source, R.id.btn_record, "field 'btnRecord'", RecordButton.class);
+    activity.btnRecord = Utils.findRequiredViewAsType(source, R.id.btn_record, "field 'btnRecord'", AudioRecordButton.class);
     activity.llRecord = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'llRecord'", LinearLayout.class);
     // The loading overlay also takes clicks, which stops taps from reaching the views underneath
     // while it is shown.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import text.CountUtils;
+import app.ui.helpers.CountUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -292,7 +292,7 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
 
         TaskListResultInfo info = bean.getRlt_data();
         if (info != null) {
-            total = CountUtils.toInt(info.getTotal());
+            total = CountUtils.parseIntOrZero(info.getTotal());
             tvCompleteCount.setText("已有" + total + "人完成");
             List<TaskListResultInfo.ListBean> list = info.getList();
             if (list != null) {

@@ -37,7 +37,7 @@ import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.widget.NoScrollListView;
 import com.tortetro.mmpublications.widget.TryRefreshableView;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -223,26 +223,26 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
             openLogin();
         } else {
             // The two branches differ only in the second permission requested with the camera.
-            if (PermissionChecker.RuntimeFlagsChecker.isEnabled()) {
+            if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
                 PermissionUtil.requestPermissionsInFragment(this, new PermissionCallback() {
                     @Override
-                    public void onPermissionsGranted(List<String> permissions) {
+                    public void onGranted(List<String> permissions) {
                         startActivity(new Intent(contextOf(LearnFragment.this), ScanActivity.class));
                     }
 
                     @Override
-                    public void onPermissionsDenied(List<String> permissions) {
+                    public void onDenied(List<String> permissions) {
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 PermissionUtil.requestPermissionsInFragment(this, new PermissionCallback() {
                     @Override
-                    public void onPermissionsGranted(List<String> permissions) {
+                    public void onGranted(List<String> permissions) {
                         startActivity(new Intent(contextOf(LearnFragment.this), ScanActivity.class));
                     }
 
                     @Override
-                    public void onPermissionsDenied(List<String> permissions) {
+                    public void onDenied(List<String> permissions) {
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }

@@ -15,8 +15,8 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.widget.NoScrollListView;
 import com.tortetro.mmpublications.widget.TryRefreshableView;
 
-import bindhelper.ClickAction;
-import bindhelper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LearnFragment_ViewBinding implements Unbinder {
 
@@ -28,25 +28,25 @@ public class LearnFragment_ViewBinding implements Unbinder {
   public LearnFragment_ViewBinding(final LearnFragment target, View source) {
     this.target = target;
 
-    target.ivBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.tvInstitutionName = ViewFinder.findRequiredViewAsType(source, R.id.tv_institution_name, "field 'tvInstitutionName'", TextView.class);
-    target.clAbout = ViewFinder.findRequiredViewAsType(source, R.id.cl_about, "field 'clAbout'", ConstraintLayout.class);
-    target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TryRefreshableView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.tvInstitutionName = Utils.findRequiredViewAsType(source, R.id.tv_institution_name, "field 'tvInstitutionName'", TextView.class);
+    target.clAbout = Utils.findRequiredViewAsType(source, R.id.cl_about, "field 'clAbout'", ConstraintLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TryRefreshableView.class);
     // The scan view is kept in a field so unbind can remove its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onViewClicked'");
-    target.ivScan = ViewFinder.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onViewClicked'");
+    target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     // This click handler calls the method marked with OnClick, so that method must keep its name
     // and signature.
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.llEmpty = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     // Every binding is required; a layout without one of these ids fails while the views are being
     // bound.
-    target.lvCourse = ViewFinder.findRequiredViewAsType(source, R.id.lv_course, "field 'lvCourse'", NoScrollListView.class);
+    target.lvCourse = Utils.findRequiredViewAsType(source, R.id.lv_course, "field 'lvCourse'", NoScrollListView.class);
   }
 
   @Override

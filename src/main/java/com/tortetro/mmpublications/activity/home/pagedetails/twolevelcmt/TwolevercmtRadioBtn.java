@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 import text.StringUtils;
 
 import app.checks.AppUtils;
@@ -24,7 +24,7 @@ import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -73,7 +73,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         playing = false;
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)voiceLayout.getLayoutParams();
-        params.width = DensityUtil.dpToPx(context, 50.0F);
+        params.width = DensityUtil.dip2px(context, 50.0F);
         voiceLayout.setLayoutParams(params);
 
         voiceLayout.setOnClickListener(new OnClickListener() {
@@ -179,7 +179,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 }
 
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) voiceLayout.getLayoutParams();
-                params.width = DensityUtil.dpToPx(context, width);
+                params.width = DensityUtil.dip2px(context, width);
                 voiceLayout.setLayoutParams(params);
             } catch (Exception ex) {
                 Logger.error(ex);

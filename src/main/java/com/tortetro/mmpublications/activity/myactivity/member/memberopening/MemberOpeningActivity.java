@@ -15,7 +15,7 @@ import app.checks.AppUtils;
 import app.http.FileUploadListener;
 import app.common.AppCache;
 import app.common.RequestHelper;
-import dialog.DialogHelper;
+import app.ui.DialogHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lidroid.xutils.ViewUtils;
@@ -149,7 +149,7 @@ public class MemberOpeningActivity extends BaseActivity{
         View menuview = findViewById(R.id.view1);
 
         immersionBar = ImmersionBar.with(this);
-        immersionBar.Y2(menuview).V2(true, 0.2f).b1();
+        immersionBar.titleBar(menuview).statusBarDarkFont(true, 0.2f).init();
 
 
         txt_birth.setText("当前未开通Love+会员");

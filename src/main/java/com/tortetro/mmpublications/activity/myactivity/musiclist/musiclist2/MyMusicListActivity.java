@@ -47,7 +47,7 @@ import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listen
 import model.task.TaskGroupItem;
 import model.task.TaskItem;
 
-import toast.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
                     if (cachedKeys.contains(key)) {
                         openStepList((TaskItem) entity);
                     } else {
-                        ToastUtil.show(MyMusicListActivity.this, "网络问题，请检查你的网络");
+                        ToastUtil.showToast(MyMusicListActivity.this, "网络问题，请检查你的网络");
                     }
                 }
                 return;
@@ -562,7 +562,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
             } else {
                 //无网络
                 setRefreshing(false);
-                ToastUtil.show(MyMusicListActivity.this, "网络问题，请检查你的网络");
+                ToastUtil.showToast(MyMusicListActivity.this, "网络问题，请检查你的网络");
             }
         } catch (Exception e) {
             AppUtils.logException(e);

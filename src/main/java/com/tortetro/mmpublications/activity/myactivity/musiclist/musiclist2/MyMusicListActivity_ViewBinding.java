@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields by id from the given root view; unbind clears them again.
@@ -33,13 +33,13 @@ public class MyMusicListActivity_ViewBinding implements Unbinder {
   public MyMusicListActivity_ViewBinding(MyMusicListActivity activity, View view) {
     this.activity = activity;
 
-    activity.leftImg = ViewFinder.findViewAsType(view, R.id.left_img, "field 'leftImg'", ImageView.class);
-    activity.headerLeft = ViewFinder.findViewAsType(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
-    activity.headerText = ViewFinder.findViewAsType(view, R.id.header_text, "field 'headerText'", TextView.class);
-    activity.tvShowCache = ViewFinder.findViewAsType(view, R.id.tv_show_cache, "field 'tvShowCache'", TextView.class);
-    activity.desktopTaskbar = ViewFinder.findViewAsType(view, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
-    activity.recyclerView = ViewFinder.findViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    activity.refreshLayout = ViewFinder.findViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    activity.leftImg = Utils.findRequiredViewAsType(view, R.id.left_img, "field 'leftImg'", ImageView.class);
+    activity.headerLeft = Utils.findRequiredViewAsType(view, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    activity.headerText = Utils.findRequiredViewAsType(view, R.id.header_text, "field 'headerText'", TextView.class);
+    activity.tvShowCache = Utils.findRequiredViewAsType(view, R.id.tv_show_cache, "field 'tvShowCache'", TextView.class);
+    activity.desktopTaskbar = Utils.findRequiredViewAsType(view, R.id.desktop_taskbar, "field 'desktopTaskbar'", RelativeLayout.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    activity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

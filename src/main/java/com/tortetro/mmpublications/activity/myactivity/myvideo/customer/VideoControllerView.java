@@ -383,7 +383,7 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
                 videoView.seekTo(0);
             } else {
                 getPlayButton().setImageResource(R.drawable.mp_stop);
-                videoView.f(true);
+                videoView.replay(true);
             }
         }
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of YhqSelectorActivity by id and clears them again on unbind.
@@ -33,11 +33,11 @@ public class YhqSelectorActivity_ViewBinding implements Unbinder {
 
     // Every view here is required, so a layout without one of these ids fails at bind time instead
     // of leaving a null field.
-    target.avv = ViewFinder.findRequiredView(source, R.id.avv, "field 'avv'");
-    target.headerLeft = ViewFinder.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.lay1_lay = ViewFinder.findRequiredViewAsType(source, R.id.lay1, "field 'lay1_lay'", RelativeLayout.class);
-    target.none_img_selecter = ViewFinder.findRequiredViewAsType(source, R.id.none_img_selecter, "field 'none_img_selecter'", ImageView.class);
+    target.avv = Utils.findRequiredView(source, R.id.avv, "field 'avv'");
+    target.headerLeft = Utils.findRequiredViewAsType(source, R.id.header_left, "field 'headerLeft'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.lay1_lay = Utils.findRequiredViewAsType(source, R.id.lay1, "field 'lay1_lay'", RelativeLayout.class);
+    target.none_img_selecter = Utils.findRequiredViewAsType(source, R.id.none_img_selecter, "field 'none_img_selecter'", ImageView.class);
   }
 
   @Override

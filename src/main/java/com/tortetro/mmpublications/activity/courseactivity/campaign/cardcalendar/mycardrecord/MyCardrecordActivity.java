@@ -107,7 +107,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
         audioManager = new AudioManager(this, this);
         // ImmersionBar
         immersionBar = ImmersionBar.with(this);
-        immersionBar.Y2(ui.get(401)).V2(true, 0.2f).b1();
+        immersionBar.titleBar(ui.get(401)).statusBarDarkFont(true, 0.2f).init();
         ui.srlay(501).setOnRefreshListener(this);
         ui.get(201).setOnClickListener(new View.OnClickListener() {
             @Override

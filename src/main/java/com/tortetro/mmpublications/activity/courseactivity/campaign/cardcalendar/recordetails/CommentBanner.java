@@ -18,15 +18,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import text.StringUtils;
-import text.UrlBuilder;
+import app.ui.helpers.UrlBuilder;
 
 import app.AppConfig;
 import app.checks.AppUtils;
 import app.common.StoragePaths;
 import app.login2.LoginGuard;
 
-import upload.HttpUploader;
-import upload.UploadCallback;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.ApplicationController;
@@ -34,7 +34,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.bean.activity.paperdetails.IPaperDetailIni;
 import com.tortetro.mmpublications.widget.audiorecord.AudioRecordButton;
 
-import crashreport.Logger;
+import util.Logger;
 
 import java.io.File;
 import java.util.HashMap;
@@ -152,14 +152,14 @@ public class CommentBanner extends RelativeLayout implements IPaperDetailIni {
             }
 
             //音频
-            File voiceFile = new File(StoragePaths.recordDir,"cmt2.mp3");
+            File voiceFile = new File(StoragePaths.recordTempDir,"cmt2.mp3");
             if (voiceFile.exists()== false) {
                 voiceFile = null;//表示不发送该字段
             }
 
-            String requestURL = UrlBuilder.build("/systemutil/trainingrecord/commentadd.json");//评论上传URL
+            String requestURL = UrlBuilder.withBaseUrl("/systemutil/trainingrecord/commentadd.json");//评论上传URL
 
-            HttpUploader.upload(requestURL, "voice",voiceFile, paramsMap, new UploadCallback() {
+            HttpUploader.uploadFile(requestURL, "voice",voiceFile, paramsMap, new UploadCallback() {
                 @Override
                 public void success(JsonObject response) {
                     try {
@@ -235,7 +235,7 @@ public class CommentBanner extends RelativeLayout implements IPaperDetailIni {
                             } else {
                                 // Any old recording is deleted before a text submit so the text
                                 // comment is not sent with a leftover voice file.
-                                File voiceFile = new File(StoragePaths.recordDir,"cmt2.mp3");
+                                File voiceFile = new File(StoragePaths.recordTempDir,"cmt2.mp3");
                                 if (voiceFile.exists()) {
                                     voiceFile.delete();
                                 }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 
 import app.checks.AppUtils;
 
-import crashreport.Logger;
+import util.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -213,7 +213,7 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
                 lay_voiceend.setLayoutParams(params);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.DensityUtil;
+import app.common.DensityUtil;
 
 import app.checks.AppUtils;
 
 import app.login2.LoginGuard;
 
-import crashreport.Logger;
+import util.Logger;
 
-import decoration.GridSpacingItemDecoration;
+import ui.grid.spacing.GridSpacingItemDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tortetro.mmpublications.R;
@@ -551,7 +551,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
                 lay_voiceend.setLayoutParams(params);
             }
         } catch (Exception e) {
-            Logger.e(e);
+            Logger.logException(e);
         }
     }
 

@@ -36,14 +36,14 @@ import com.tortetro.mmpublications.bean.global.UIBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.tortetro.mmpublications.widget.editext.KeyEditText;
 
-import crashreport.Logger;
+import util.Logger;
 
-import dialog.DialogHelper;
+import app.ui.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.GridSpacingItemDecoration;
+import ui.grid.spacing.GridSpacingItemDecoration;
 
 /**
  * 打卡设置
@@ -94,7 +94,7 @@ public class CardCourseSetActivity extends BaseActivity {
         intentBean = (TrainingDescIntentBean) getIntent().getSerializableExtra("bean");
         // The status bar follows view 401 and uses dark icons, with 0.2 as the alpha value when
         // dark icons are not supported.
-        immersionBar.Y2(uiBean.get(401)).V2(true, 0.2f).b1();
+        immersionBar.titleBar(uiBean.get(401)).statusBarDarkFont(true, 0.2f).init();
         orderController=new CourseEntryHandler(getThis());
         // Result code 13 is set as soon as the page opens, so a caller that used
         // startActivityForResult gets 13 even when the user leaves without saving.
@@ -810,7 +810,7 @@ public class CardCourseSetActivity extends BaseActivity {
         // the selection restore.
         if (resultCode == 22 && resultCode == 22) {
             try {
-                Logger.log("测试 " + requestCode + " " + resultCode);
+                Logger.debug("测试 " + requestCode + " " + resultCode);
                 loadCourses();
             } catch (Exception e) {
                 AppUtils.logException(e);

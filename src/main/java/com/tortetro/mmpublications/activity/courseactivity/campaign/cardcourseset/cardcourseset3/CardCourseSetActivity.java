@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,8 +66,8 @@ public class CardCourseSetActivity extends BaseActivity {
 		List<DateItem> items = new ArrayList<>();
 		CourseSetAdapter adapter = new CourseSetAdapter(this,items);
 
-		 o_2 snapHelper = new o_2();
-		snapHelper.b(dateList);
+		 LinearSnapHelper snapHelper = new LinearSnapHelper();
+		snapHelper.attachToRecyclerView(dateList);
 		dateList.setLayoutManager(layoutManager);
 		dateList.setOnFlingListener(snapHelper);
 		dateList.setAdapter(adapter);
@@ -88,14 +88,14 @@ public class CardCourseSetActivity extends BaseActivity {
 			calendar.add(Calendar.DAY_OF_MONTH,1);
 		}
 		items.add(dItem);
-		((g_2)dateList.getItemAnimator()).Y(false);
+		((SimpleItemAnimator) dateList.getItemAnimator()).setSupportsChangeAnimations(false);
 		dateList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
 				// once scrolling settles, move the selection to the snapped date
 				if(newState==RecyclerView.SCROLL_STATE_IDLE){
-					View view = snapHelper.h(layoutManager);
+					View view = snapHelper.findSnapView(layoutManager);
 					// Clear the old row before marking the new one, so that settling on the same
 					// row again leaves it selected.
 					int oldSel = adapter.selectedIndex;
@@ -105,7 +105,7 @@ public class CardCourseSetActivity extends BaseActivity {
 					}
 					// The adapter position of the settled view is used as an index into items,
 					// which holds all nine rows.
-					int sel = layoutManager.s0(view);
+					int sel = layoutManager.getPosition(view);
 					DateItem dateItem = items.get(sel);
 					dateItem.setSelected(true);
 					adapter.notifyItemChanged(sel);

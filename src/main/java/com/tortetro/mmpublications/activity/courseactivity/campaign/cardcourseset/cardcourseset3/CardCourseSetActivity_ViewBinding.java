@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three annotated fields of CardCourseSetActivity to views looked up by id.
@@ -29,9 +29,9 @@ public class CardCourseSetActivity_ViewBinding implements Unbinder {
   public CardCourseSetActivity_ViewBinding(CardCourseSetActivity target, View source) {
     this.target = target;
 
-    target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-    target.txt2 = ViewFinder.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
-    target.dateList = ViewFinder.findRequiredViewAsType(source, R.id.date_picker, "field 'dateList'", RecyclerView.class);
+    target.txt1 = Utils.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+    target.txt2 = Utils.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
+    target.dateList = Utils.findRequiredViewAsType(source, R.id.date_picker, "field 'dateList'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.helpers.StringUtils;
+import text.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.tortetro.mmpublications.R;
@@ -19,9 +19,9 @@ import java.util.List;
 
 import course.qa.QaAnswerDoer;
 
-import me.ConvertHolder;
+import adapter2.ConvertHolder;
 
-import imageload.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 
 import util.Logger;
 
@@ -116,7 +116,7 @@ public class QAGridAdapter extends MyBaseAdapter<Stepmodelinfo> implements IGxtC
             }
         }
 
-        ImageRequest builder = (ImageRequest) Glide.with(mContext).load(item.getModel_pic()).w0(R.drawable.empaybanner_bg);
+        RequestBuilder<?> builder = Glide.with(mContext).load(item.getModel_pic()).placeholder(R.drawable.empaybanner_bg);
         builder.into((ImageView) holder.getView(R.id.img));
 
         // Here -1 means nothing is selected; any other value shows the selection layer and submits

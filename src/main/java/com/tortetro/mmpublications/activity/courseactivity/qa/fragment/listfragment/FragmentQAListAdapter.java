@@ -20,9 +20,9 @@ import java.util.List;
 
 import course.qa.QaAnswerDoer;
 
-import crashreport.Logger;
+import util.Logger;
 
-import holder.ConvertHolder;
+import adapter2.ConvertHolder;
 
 public class FragmentQAListAdapter extends MyBaseAdapter<Stepmodelinfo> implements IGxtConstants {
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ public class CardCourseSetWheelActivity extends Activity implements WheelSelectL
     @BindView(R.id.txt1) public TextView txt1;
     @BindView(R.id.txt2) public TextView txt2;
     @BindView(R.id.date_picker) public RecyclerView dateList;
-    public o_2 snapHelper;
+    public LinearSnapHelper snapHelper;
     public LinearLayoutManager layoutManager;
     public PeriodWheelAdapter wheelAdapter;
     public final ArrayList<AdapterItem> items = new ArrayList<>();
@@ -78,12 +78,12 @@ public class CardCourseSetWheelActivity extends Activity implements WheelSelectL
     {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         wheelAdapter = new PeriodWheelAdapter( this , items );
-        snapHelper = new o_2();
-        snapHelper.b( dateList );
+        snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView( dateList );
         dateList.setLayoutManager( layoutManager );
         dateList.setOnFlingListener( snapHelper );
         dateList.setAdapter( wheelAdapter );
-        ((g_2) dateList.getItemAnimator()).Y( false );
+        ((SimpleItemAnimator) dateList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Once scrolling stops, the old selection is cleared to "2" and the item under the snap
         // centre becomes "1", so at most one row stays marked.
@@ -96,7 +96,7 @@ public class CardCourseSetWheelActivity extends Activity implements WheelSelectL
                 super.onScrollStateChanged( recyclerView , newState );
                 if (newState == 0)
                 {
-                    View centerView = snapHelper.h( layoutManager );
+                    View centerView = snapHelper.findSnapView( layoutManager );
                     int pos = wheelAdapter.selectedItem;
 
                     if (pos > -1)
@@ -107,7 +107,7 @@ public class CardCourseSetWheelActivity extends Activity implements WheelSelectL
 
                     // If the snap helper finds no centre view, the position may be invalid and
                     // items.get would throw.
-                    int position = layoutManager.s0( centerView );
+                    int position = layoutManager.getPosition(centerView);
                     items.get( position ).valueMap.put( "Enum_Wheel_IsSelect" , "1" );
                     wheelAdapter.notifyItemChanged( position );
                     wheelAdapter.selectedItem = position;
@@ -185,8 +185,8 @@ public class CardCourseSetWheelActivity extends Activity implements WheelSelectL
             public void onClick(View v)
             {
                 /*获得当前选中的条目*/
-                View snapView = snapHelper.h( layoutManager );
-                int pos = layoutManager.s0( snapView );
+                View snapView = snapHelper.findSnapView( layoutManager );
+                int pos = layoutManager.getPosition(snapView);
                 AdapterItem selectedItem = items.get( pos );
 
                 //先检查本条目有无锁链

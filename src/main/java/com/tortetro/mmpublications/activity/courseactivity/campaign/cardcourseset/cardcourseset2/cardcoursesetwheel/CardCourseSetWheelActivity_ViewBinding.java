@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.tortetro.mmpublications.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's three view fields from the layout and clears them on unbind.
@@ -32,9 +32,9 @@ public class CardCourseSetWheelActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.txt1 = ViewFinder.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
-        target.txt2 = ViewFinder.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
-        target.dateList = ViewFinder.findRequiredViewAsType(source, R.id.date_picker, "field 'dateList'", RecyclerView.class);
+        target.txt1 = Utils.findRequiredViewAsType(source, R.id.txt1, "field 'txt1'", TextView.class);
+        target.txt2 = Utils.findRequiredViewAsType(source, R.id.txt2, "field 'txt2'", TextView.class);
+        target.dateList = Utils.findRequiredViewAsType(source, R.id.date_picker, "field 'dateList'", RecyclerView.class);
     }
 
     @CallSuper

@@ -1,0 +1,8 @@
+// Stand-in for the iFlytek MSC speech cloud SDK (com.iflytek.cloud), which no registry serves;
+// the speech cloud is not rebuilt here: recognition always ends in onError (see SpeechRecognizer).
+package com.iflytek.cloud;
+
+/** Told once a recognizer has been set up; code is ErrorCode.SUCCESS when it has. */
+public interface InitListener {
+    void onInit(int code);
+}

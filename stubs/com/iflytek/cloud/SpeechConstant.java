@@ -1,0 +1,18 @@
+// Stand-in for the iFlytek MSC speech cloud SDK (com.iflytek.cloud), which no registry serves;
+// the speech cloud is not rebuilt here: recognition always ends in onError (see SpeechRecognizer).
+package com.iflytek.cloud;
+
+/** Parameter names and values of SpeechRecognizer.setParameter and SpeechUtility.createUtility. */
+public class SpeechConstant {
+    public static final String APPID = "appid";
+    public static final String PARAMS = "params";
+    public static final String ENGINE_TYPE = "engine_type";
+    public static final String TYPE_CLOUD = "cloud";
+    public static final String RESULT_TYPE = "result_type";
+    public static final String LANGUAGE = "language";
+    public static final String VAD_BOS = "vad_bos";
+    public static final String VAD_EOS = "vad_eos";
+    public static final String ASR_PTT = "asr_ptt";
+    public static final String AUDIO_FORMAT = "audio_format";
+    public static final String ASR_AUDIO_PATH = "asr_audio_path";
+}
