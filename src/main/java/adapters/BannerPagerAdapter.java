@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.pager.BasePagerAdapter;
+import pager.BasePagerAdapter;
 
 import java.util.List;
 

@@ -60,7 +60,7 @@ public class PlayStatsReporter {
     public final void cacheAudio(final NurseryRhymesCacheTableBean bean, String url) {
         // A task already registered for this URL's encoded key makes the call return, so the same
         // audio is not fetched twice.
-        String key = AppUtils.networkHelper.encode(url);
+        String key = AppUtils.networkHelper.encryptValue(url);
         if (downloadManager.getTask(key) != null)
             return;
 
@@ -113,7 +113,7 @@ public class PlayStatsReporter {
 
     public final void cacheImage(final NurseryRhymesCacheTableBean bean, String url) {
         // Same duplicate check as for audio, keyed on the encoded image URL.
-        String key = AppUtils.networkHelper.encode(url);
+        String key = AppUtils.networkHelper.encryptValue(url);
         if (downloadManager.getTask(key) != null)
             return;
         GetRequest<File> request = OkGo.get(url);
@@ -177,10 +177,10 @@ public class PlayStatsReporter {
 
             // Id and file names are stored in encoded form, so later lookups must encode the same
             // way.
-            bean.nurseryRhymesId = AppUtils.networkHelper.encode(nurseryRhymesId);
-            bean.audioFileName = AppUtils.networkHelper.encode(url);
+            bean.nurseryRhymesId = AppUtils.networkHelper.encryptValue(nurseryRhymesId);
+            bean.audioFileName = AppUtils.networkHelper.encryptValue(url);
             if(!TextUtils.isEmpty(imageUrl))
-            bean.imageFileName = AppUtils.networkHelper.encode(imageUrl);
+            bean.imageFileName = AppUtils.networkHelper.encryptValue(imageUrl);
             bean.audioName = songName;
 
             cacheAudio(bean, url);

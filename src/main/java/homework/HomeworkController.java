@@ -14,7 +14,7 @@ import android.widget.TextView;
 import text.StringUtils;
 import app.ui.helpers.UrlBuilder;
 
-import app.checks.ActivityUtils;
+import app.checks.AppUtils;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
@@ -268,7 +268,7 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
             // The share link is built from the customer id and step id, e.g. customer 12 and step
             // 7 give ".../mobile/course/showwork_12_7.do?share=".
             String shareUrl = AppConfig.getCachedMobileUrl() + "/mobile/course/showwork_" + AppCache.getLoginInfo().getCustomer_id() + "_" + this.host.getStepInfo().getStep_id() + ".do?share=";
-            ActivityUtils.instance.showShareDialog(this.jjBaseContext, shareTitle, shareContent, shareUrl, picUrl);
+            AppUtils.networkHelper.shareToWeChat(this.jjBaseContext, shareTitle, shareContent, shareUrl, picUrl);
         }
     }
 

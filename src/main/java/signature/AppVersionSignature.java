@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentMap;
  */
 public final class AppVersionSignature {
   public static final String TAG = "AppVersionSignature";
-  public static final ConcurrentMap<String, v4.Key> VERSION_CACHE = new ConcurrentHashMap<>();
+  public static final ConcurrentMap<String, com.bumptech.glide.load.Key> VERSION_CACHE = new ConcurrentHashMap<>();
 
   @Nullable public static PackageInfo getPackageInfo2(@NonNull Context context) {
     try {
@@ -37,14 +37,14 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  public static v4.Key getSignature(@NonNull Context context) {
+  public static com.bumptech.glide.load.Key getSignature(@NonNull Context context) {
     String packageName = context.getPackageName();
-    v4.Key result = VERSION_CACHE.get(packageName);
+    com.bumptech.glide.load.Key result = VERSION_CACHE.get(packageName);
     if (result == null) {
       result = createSignature(context);
       // putIfAbsent settles races. If two threads both create a signature, both return the one
       // stored first.
-      v4.Key preexisting = VERSION_CACHE.putIfAbsent(packageName, result);
+      com.bumptech.glide.load.Key preexisting = VERSION_CACHE.putIfAbsent(packageName, result);
       if (preexisting != null) {
         result = preexisting;
       }
@@ -53,7 +53,7 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  public static v4.Key createSignature(@NonNull Context context) {
+  public static com.bumptech.glide.load.Key createSignature(@NonNull Context context) {
     String versionString = getVersionString(getPackageInfo2(context));
     return new ObjectKey(versionString);
   }

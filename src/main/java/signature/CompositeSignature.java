@@ -10,7 +10,7 @@ import java.security.MessageDigest;
  * Key built from an identifier, a timestamp and a revision. All three take part in equals,
  * hashCode and the digest.
  */
-public class CompositeSignature implements v4.Key {
+public class CompositeSignature implements com.bumptech.glide.load.Key {
   @NonNull public final String identifier;
   public final long timestamp;
   public final int revision;
@@ -30,7 +30,7 @@ public class CompositeSignature implements v4.Key {
             .putLong(this.timestamp)
             .putInt(this.revision)
             .array());
-    messageDigest.update(identifier.getBytes(v4.Key.CHARSET));
+    messageDigest.update(identifier.getBytes(com.bumptech.glide.load.Key.CHARSET));
   }
 
   @Override

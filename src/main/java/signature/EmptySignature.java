@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 /**
  * Shared singleton key that adds no bytes to the disk cache digest.
  */
-public final class EmptySignature implements v4.Key {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
   public static final EmptySignature INSTANCE = new EmptySignature();
 
   @NonNull

@@ -9,7 +9,7 @@ import com.bumptech.glide.util.Preconditions;
 /**
  * Wraps any non-null object. equals and hashCode come from that object.
  */
-public final class ObjectKey implements v4.Key {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
   public final Object object;
 
   public ObjectKey(@NonNull Object object) {
@@ -29,7 +29,7 @@ public final class ObjectKey implements v4.Key {
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest uses toString(), so two unequal objects with the same text produce the same disk
     // key.
-    messageDigest.update(object.toString().getBytes(v4.Key.CHARSET));
+    messageDigest.update(object.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));
   }
 
   @Override

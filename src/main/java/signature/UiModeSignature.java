@@ -14,18 +14,18 @@ import com.bumptech.glide.util.Util;
  * Key that adds the night-mode bits to another key, so day and night resources get separate cache
  * entries.
  */
-public final class UiModeSignature implements v4.Key {
+public final class UiModeSignature implements com.bumptech.glide.load.Key {
   public final int uiMode;
-  public final v4.Key key;
+  public final com.bumptech.glide.load.Key key;
 
-  public UiModeSignature(int uiMode, v4.Key key) {
+  public UiModeSignature(int uiMode, com.bumptech.glide.load.Key key) {
     this.uiMode = uiMode;
     this.key = key;
   }
 
   @NonNull
-  public static v4.Key forContext(@NonNull Context context) {
-    v4.Key appVersionSignature = AppVersionSignature.getSignature(context);
+  public static com.bumptech.glide.load.Key forContext(@NonNull Context context) {
+    com.bumptech.glide.load.Key appVersionSignature = AppVersionSignature.getSignature(context);
     // Keeps only the UI_MODE_NIGHT bits, so other uiMode changes leave the key unchanged.
     int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
     return new UiModeSignature(uiMode, appVersionSignature);

@@ -40,7 +40,7 @@ public class VideoCacheManager implements IGxtConstants {
                 String fileName = fileNameFromUrl(videoUrl);
                 // Download tasks are keyed by the encoded file name. For example, "a/b/v.mp4"
                 // gives the key encode("v.mp4").
-                String fileKey = AppUtils.networkHelper.encode(fileName);
+                String fileKey = AppUtils.networkHelper.encryptValue(fileName);
                 if (DownloadManager2.getInstance().getTask(fileKey) != null)
                     DownloadManager2.getInstance().removeTask(fileKey);
 
@@ -71,7 +71,7 @@ public class VideoCacheManager implements IGxtConstants {
         bean.value1 = vdUrl;
 
         String fileName = fileNameFromUrl(vdUrl);
-        bean.value3 = AppUtils.networkHelper.encode(fileName);
+        bean.value3 = AppUtils.networkHelper.encryptValue(fileName);
         bean.value2 = fileName;
         bean.value4 = cacheDir;
         // "0" marks a record as started. queryStatus treats an empty value5 as failed, and after a
@@ -105,7 +105,7 @@ public class VideoCacheManager implements IGxtConstants {
 
         //有记录则对视频文件判断有效性；无效则删除缓存
         String fileName = fileNameFromUrl(bean.value2);
-        String fileKey = AppUtils.networkHelper.encode(fileName);
+        String fileKey = AppUtils.networkHelper.encryptValue(fileName);
         DownloadJob task = DownloadManager2.getInstance().getTask(fileKey);
         if (task == null) {                      //没有任务，那么判断文件情况
             if (AppUtils.isEmpty(bean.value5)) { //首次数据库下载记录
@@ -142,7 +142,7 @@ public class VideoCacheManager implements IGxtConstants {
         VideoCacheStatus queryStatus = queryStatus(vdUrl, stepid);
         if (queryStatus == VideoCacheStatus.downloading) {
             String fileName = fileNameFromUrl(vdUrl);
-            String fileKey = AppUtils.networkHelper.encode(fileName);
+            String fileKey = AppUtils.networkHelper.encryptValue(fileName);
             DownloadJob task = DownloadManager2.getInstance().getTask(fileKey);
             if (task != null)
                 return Float.valueOf(task.progress.fraction * 100f).intValue();
@@ -201,7 +201,7 @@ public class VideoCacheManager implements IGxtConstants {
     //判断是否正在下载缓存
     public final boolean isDownloading(UserCourseProcessBean bean) {
         String fileName = fileNameFromUrl(bean.value2);
-        String fileKey = AppUtils.networkHelper.encode(fileName);
+        String fileKey = AppUtils.networkHelper.encryptValue(fileName);
         return DownloadManager2.getInstance().getTask(fileKey) != null;
     }
 

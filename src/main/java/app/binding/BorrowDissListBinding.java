@@ -56,25 +56,25 @@ public final class BorrowDissListBinding implements ViewBinding {
     // The first null lookup breaks out; later views are not searched.
     missingId: {
       id = R.id.book_diss_content;
-      TextView bookDissContent = ViewBindings.findChildView(rootView, R.id.book_diss_content);
+      TextView bookDissContent = ViewBindings.findChildViewById(rootView, R.id.book_diss_content);
       if (bookDissContent == null) {
         break missingId;
       }
 
       id = R.id.book_diss_time;
-      TextView bookDissTime = ViewBindings.findChildView(rootView, R.id.book_diss_time);
+      TextView bookDissTime = ViewBindings.findChildViewById(rootView, R.id.book_diss_time);
       if (bookDissTime == null) {
         break missingId;
       }
 
       id = R.id.book_diss_user;
-      TextView bookDissUser = ViewBindings.findChildView(rootView, R.id.book_diss_user);
+      TextView bookDissUser = ViewBindings.findChildViewById(rootView, R.id.book_diss_user);
       if (bookDissUser == null) {
         break missingId;
       }
 
       id = R.id.borrow_dissIcon;
-      ImageView borrowDissIcon = ViewBindings.findChildView(rootView, R.id.borrow_dissIcon);
+      ImageView borrowDissIcon = ViewBindings.findChildViewById(rootView, R.id.borrow_dissIcon);
       if (borrowDissIcon == null) {
         break missingId;
       }

@@ -56,25 +56,25 @@ public final class CaseyTipsDialogBinding implements ViewBinding {
     // Any of the four views missing ends the block early, and the exception names that view.
     missingId: {
       id = R.id.casey;
-      ImageView casey = ViewBindings.findChildView(rootView, R.id.casey);
+      ImageView casey = ViewBindings.findChildViewById(rootView, R.id.casey);
       if (casey == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.findChildView(rootView, R.id.iv_close);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_iknow;
-      TextView tvIknow = ViewBindings.findChildView(rootView, R.id.tv_iknow);
+      TextView tvIknow = ViewBindings.findChildViewById(rootView, R.id.tv_iknow);
       if (tvIknow == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewBindings.findChildView(rootView, R.id.tv_tips);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }

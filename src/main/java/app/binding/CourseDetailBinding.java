@@ -62,13 +62,13 @@ public final class CourseDetailBinding implements ViewBinding {
     // the id of the lookup that failed.
     missingId: {
       id = R.id.avv;
-      View avv = ViewBindings.findChildView(rootView, R.id.avv);
+      View avv = ViewBindings.findChildViewById(rootView, R.id.avv);
       if (avv == null) {
         break missingId;
       }
 
       id = R.id.headerlay;
-      View headerlay = ViewBindings.findChildView(rootView, R.id.headerlay);
+      View headerlay = ViewBindings.findChildViewById(rootView, R.id.headerlay);
       if (headerlay == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class CourseDetailBinding implements ViewBinding {
       CoursedetailistHeaderLayoutBinding header = CoursedetailistHeaderLayoutBinding.bind(headerlay);
 
       id = R.id.list_view;
-      PullToRefreshListView listView = ViewBindings.findChildView(rootView, R.id.list_view);
+      PullToRefreshListView listView = ViewBindings.findChildViewById(rootView, R.id.list_view);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.nonelay;
-      LinearLayout nonelay = ViewBindings.findChildView(rootView, R.id.nonelay);
+      LinearLayout nonelay = ViewBindings.findChildViewById(rootView, R.id.nonelay);
       if (nonelay == null) {
         break missingId;
       }
 
       id = R.id.text_tip_info;
-      TextView textTipInfo = ViewBindings.findChildView(rootView, R.id.text_tip_info);
+      TextView textTipInfo = ViewBindings.findChildViewById(rootView, R.id.text_tip_info);
       if (textTipInfo == null) {
         break missingId;
       }

@@ -49,13 +49,13 @@ public final class CourseTabItemBinding implements ViewBinding {
     // Either child missing ends the block and throws with that view's name.
     missingId: {
       id = R.id.img;
-      View img = ViewBindings.findChildView(rootView, R.id.img);
+      View img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = ViewBindings.findChildView(rootView, R.id.txt);
+      TextView txt = ViewBindings.findChildViewById(rootView, R.id.txt);
       if (txt == null) {
         break missingId;
       }

@@ -46,13 +46,13 @@ public final class FilterImageBinding implements ViewBinding {
     // A missing fiv or iv_del stops binding with an exception naming it.
     missingId: {
       id = R.id.fiv;
-      ImageView fiv = ViewBindings.findChildView(rootView, R.id.fiv);
+      ImageView fiv = ViewBindings.findChildViewById(rootView, R.id.fiv);
       if (fiv == null) {
         break missingId;
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = ViewBindings.findChildView(rootView, R.id.iv_del);
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, R.id.iv_del);
       if (ivDel == null) {
         break missingId;
       }

@@ -47,13 +47,13 @@ public final class ImageViewBinding implements ViewBinding {
     // The block is left early on the first null lookup; id then names that view in the exception.
     missingId: {
       id = R.id.iv;
-      PhotoView iv = ViewBindings.findChildView(rootView, R.id.iv);
+      PhotoView iv = ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = ViewBindings.findChildView(rootView, R.id.iv_download);
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, R.id.iv_download);
       if (ivDownload == null) {
         break missingId;
       }

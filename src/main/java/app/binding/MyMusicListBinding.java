@@ -79,7 +79,7 @@ public final class MyMusicListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.avv;
-      View avv = ViewBindings.findChildView(rootView, R.id.avv);
+      View avv = ViewBindings.findChildViewById(rootView, R.id.avv);
       if (avv == null) {
         break missingId;
       }
@@ -87,43 +87,43 @@ public final class MyMusicListBinding implements ViewBinding {
       id = R.id.desktop_taskbar;
       // Each lookup searches the whole tree below rootView, so views nested in the taskbar are
       // found directly from the root.
-      RelativeLayout desktopTaskbar = ViewBindings.findChildView(rootView, R.id.desktop_taskbar);
+      RelativeLayout desktopTaskbar = ViewBindings.findChildViewById(rootView, R.id.desktop_taskbar);
       if (desktopTaskbar == null) {
         break missingId;
       }
 
       id = R.id.header_left;
-      LinearLayout headerLeft = ViewBindings.findChildView(rootView, R.id.header_left);
+      LinearLayout headerLeft = ViewBindings.findChildViewById(rootView, R.id.header_left);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = ViewBindings.findChildView(rootView, R.id.header_text);
+      TextView headerText = ViewBindings.findChildViewById(rootView, R.id.header_text);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.left_img;
-      ImageView leftImg = ViewBindings.findChildView(rootView, R.id.left_img);
+      ImageView leftImg = ViewBindings.findChildViewById(rootView, R.id.left_img);
       if (leftImg == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, R.id.refreshLayout);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_show_cache;
-      TextView tvShowCache = ViewBindings.findChildView(rootView, R.id.tv_show_cache);
+      TextView tvShowCache = ViewBindings.findChildViewById(rootView, R.id.tv_show_cache);
       if (tvShowCache == null) {
         break missingId;
       }

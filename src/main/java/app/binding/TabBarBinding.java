@@ -66,37 +66,37 @@ public final class TabBarBinding implements ViewBinding {
     // a null field.
     missingId: {
       id = R.id.iv_main_tab_learn;
-      ImageView ivMainTabLearn = ViewBindings.findChildView(rootView, R.id.iv_main_tab_learn);
+      ImageView ivMainTabLearn = ViewBindings.findChildViewById(rootView, R.id.iv_main_tab_learn);
       if (ivMainTabLearn == null) {
         break missingId;
       }
 
       id = R.id.iv_main_tab_me;
-      ImageView ivMainTabMe = ViewBindings.findChildView(rootView, R.id.iv_main_tab_me);
+      ImageView ivMainTabMe = ViewBindings.findChildViewById(rootView, R.id.iv_main_tab_me);
       if (ivMainTabMe == null) {
         break missingId;
       }
 
       id = R.id.ll_main_tab_learn;
-      LinearLayout llMainTabLearn = ViewBindings.findChildView(rootView, R.id.ll_main_tab_learn);
+      LinearLayout llMainTabLearn = ViewBindings.findChildViewById(rootView, R.id.ll_main_tab_learn);
       if (llMainTabLearn == null) {
         break missingId;
       }
 
       id = R.id.ll_main_tab_me;
-      LinearLayout llMainTabMe = ViewBindings.findChildView(rootView, R.id.ll_main_tab_me);
+      LinearLayout llMainTabMe = ViewBindings.findChildViewById(rootView, R.id.ll_main_tab_me);
       if (llMainTabMe == null) {
         break missingId;
       }
 
       id = R.id.tv_main_tab_learn;
-      TextView tvMainTabLearn = ViewBindings.findChildView(rootView, R.id.tv_main_tab_learn);
+      TextView tvMainTabLearn = ViewBindings.findChildViewById(rootView, R.id.tv_main_tab_learn);
       if (tvMainTabLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_main_tab_me;
-      TextView tvMainTabMe = ViewBindings.findChildView(rootView, R.id.tv_main_tab_me);
+      TextView tvMainTabMe = ViewBindings.findChildViewById(rootView, R.id.tv_main_tab_me);
       if (tvMainTabMe == null) {
         break missingId;
       }

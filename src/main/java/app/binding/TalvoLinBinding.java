@@ -56,26 +56,26 @@ public final class TalvoLinBinding implements ViewBinding {
     // Lookups stop at the first null; id then holds that view's id for the message.
     missingId: {
       id = R.id.finishLay;
-      LinearLayout finishLay = ViewBindings.findChildView(rootView, R.id.finishLay);
+      LinearLayout finishLay = ViewBindings.findChildViewById(rootView, R.id.finishLay);
       if (finishLay == null) {
         break missingId;
       }
 
       id = R.id.gifimg;
       // gifimg is typed as GifImageView, so the layout must declare that class for this id.
-      GifImageView gifimg = ViewBindings.findChildView(rootView, R.id.gifimg);
+      GifImageView gifimg = ViewBindings.findChildViewById(rootView, R.id.gifimg);
       if (gifimg == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = ViewBindings.findChildView(rootView, R.id.img2);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, R.id.img2);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = ViewBindings.findChildView(rootView, R.id.img3);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, R.id.img3);
       if (img3 == null) {
         break missingId;
       }

@@ -117,7 +117,7 @@ public class AppHelper implements IGxtConstants {
     }
 
     public String encryptValue(String value) {
-        return new FileNameGenerator().generate(value);
+        return new FileNameGenerator().buildFileName(value);
     }
 
     public String getTempResPath(Context context, String resOriUrl, TempResType mp3type) {

@@ -70,7 +70,7 @@ public class IntentRouter implements IGxtConstants {
     public static void launchActivityLoginRequired(Context context, Class cls) {
         //是否是登录状态,登录了就直接打开
         if (AppCache.getLoginInfo() == null) {//未登录状态
-            LoginGuard.openLogin(context);
+            LoginGuard.redirectToLogin(context);
         } else {
             Intent intent = new Intent(context, cls);
             context.startActivity(intent);

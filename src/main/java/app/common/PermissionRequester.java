@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.tortetro.mmpublications.R;
 
-import permission.PermissionCallback;
-import permission.PermissionHelper;
-import permission.Rationale;
-import permission.RationaleListener;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,22 +42,22 @@ public class PermissionRequester {
      */
     public void request(String name) {
         permissions.add(name);
-       PermissionHelper.with(activity)
+       AndPermission.with(activity)
                 .requestCode(REQUEST_CODE)
                 .permission(name)
                 .callback(permissionCallback)
                 .rationale(new RationaleListener() {
                     @Override
-                    public void onRationale(int requestCode, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         // 显示要授权的原因
-                        PermissionHelper.rationaleDialog(activity, rationale)
+                        AndPermission.rationaleDialog(activity, rationale)
                                 .show();
                     }
                 }).start();
 
     }
 
-    public PermissionCallback permissionCallback = new PermissionCallback() {
+    public com.yanzhenjie.permission.PermissionListener permissionCallback = new com.yanzhenjie.permission.PermissionListener() {
         @Override
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             switch (requestCode) {
@@ -77,7 +76,7 @@ public class PermissionRequester {
             switch (requestCode) {
                 case REQUEST_CODE:
                     //判断所有权限是否已经授予
-                    if (PermissionHelper.hasPermission(activity,permissions)) {
+                    if (AndPermission.hasPermission(activity,permissions)) {
                         listener.onGranted(permissions.get(0));
                     } else showSettingsDialog();
                     break;
@@ -87,8 +86,8 @@ public class PermissionRequester {
 
     public final void showSettingsDialog() {
         //显示权限对话框
-        if (PermissionHelper.hasAlwaysDeniedPermission(activity,permissions)) {
-           PermissionHelper.settingDialog(activity)
+        if (AndPermission.hasAlwaysDeniedPermission(activity,permissions)) {
+           AndPermission.defaultSettingDialog(activity)
                    .setNegativeButton(activity.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                        @Override
                        public void onClick(DialogInterface dialog, int which) {

@@ -16,6 +16,7 @@ import com.tortetro.mmpublications.bean.dbbean.FMusicListBean;
 import com.tortetro.mmpublications.bean.home.radio.PaperFmBean;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
+import java.io.File;
 import java.util.Date;
 import java.util.List;
 
@@ -182,10 +183,10 @@ public class FMusicListDao extends BaseDao<FMusicListBean> implements IGxtConsta
 
                 fmb.url = paperfmbean.getPaper_model_resources();
                 fmb.paper_type = paperfmbean.getPaper_type();
-                // Local file path is musicResDir + paper_type + separator + file name of the url.
+                // Local file path is fmLibDir + paper_type + separator + file name of the url.
                 fmb.resname = StoragePaths.fmLibDir
                         + fmb.paper_type + fileSeparator
-                        + AppUtils.fileHelper.getFileName(paperfmbean.getPaper_model_resources());
+                        + new File(paperfmbean.getPaper_model_resources()).getName();
             }
             fmb.downloadstate = downloadstate;
             save(fmb);

@@ -113,7 +113,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
 
 
             long totalBytes = FileUtils2.getDirSize(StoragePaths.cacheDir);
-            AppUtils.logGxtInfo("当前内存大小 " + AppUtils.formatSize(String.valueOf(totalBytes)));
+            AppUtils.logGxtInfo("当前内存大小 " + AppUtils.formatMegabytes(String.valueOf(totalBytes)));
 
             netryCount = 0;
             // After the count limit, oldest entries are dropped until the cache directory is at
@@ -243,7 +243,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
      */
     public NurseryRhymesCacheTableBean findByEncodedRhymesId(String nurseryRhymesId) {
         try {
-            return db.findFirst(Selector.from(entityClass).where("nurseryRhymesId", "=", AppUtils.ActivityUtils.encode(nurseryRhymesId)));
+            return db.findFirst(Selector.from(entityClass).where("nurseryRhymesId", "=", AppUtils.networkHelper.encryptValue(nurseryRhymesId)));
         } catch (Exception e) {
             handleError(e);
         }
@@ -304,7 +304,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
         try {
             // The file name is encoded before matching, so rows store the encoded form of
             // audioFileName.
-            return db.findFirst(Selector.from(entityClass).where("audioFileName", "=", AppUtils.ActivityUtils.encode(fileName)));
+            return db.findFirst(Selector.from(entityClass).where("audioFileName", "=", AppUtils.networkHelper.encryptValue(fileName)));
         } catch (Exception e) {
             handleError(e);
         }

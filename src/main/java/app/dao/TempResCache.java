@@ -4,7 +4,7 @@ import app.checks.AppUtils;
 import app.common.DensityUtil;
 import app.common.FileUtils2;
 import app.common.StoragePaths;
-import app.validator.ResourceValidator;
+import resource.ResourceValidator;
 import text.StringUtils;
 
 import com.lidroid.xutils.DbUtils;
@@ -76,7 +76,7 @@ public class TempResCache extends BaseDao<TempResDownloadBean> implements IGxtCo
             }
 
             long fileMemory = FileUtils2.getDirectorySize(StoragePaths.resTempDir);
-            AppUtils.logGxtInfo("当前内存大小 " + AppUtils.formatFileSize(String.valueOf(fileMemory)));
+            AppUtils.logGxtInfo("当前内存大小 " + AppUtils.formatMegabytes(String.valueOf(fileMemory)));
             cc = 3000;
             // 200 * 1024 * 1024 = 209715200 bytes; the int product fits without overflow and is
             // widened for the long comparison.
@@ -191,7 +191,7 @@ public class TempResCache extends BaseDao<TempResDownloadBean> implements IGxtCo
     public boolean isResourceValid(String resName) {
         try {
             TempResDownloadBean temp = db.findFirst(Selector.from(beanClass)
-                    .where("resname", "=", AppUtils.networkHelper.toResName(resName)));
+                    .where("resname", "=", AppUtils.networkHelper.encryptValue(resName)));
             if (temp != null && ResourceValidator.isValid(temp)) return true;
         } catch (Exception e) {
             handleDbException(e);

@@ -72,7 +72,7 @@ public class VersionIgnoreDao extends BaseDao<VersionUpdateCacheBean> {
      */
     public boolean isIgnored(String lastVersion, int ignoreType) {
         try {
-            String usingVersion = AppUtils.resourceMapper.getCurrentVersion();
+            String usingVersion = AppUtils.resourceMapper.getAppVersionName();
             List<VersionUpdateCacheBean> ignoreList = db.findAll(Selector.from(VersionUpdateCacheBean.class)
                     .where(WhereBuilder.b("ifignore", ">=", ignoreType))
                     .and("checkversion", "=", lastVersion).and("usingversion", "=", usingVersion));

@@ -176,7 +176,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
             @Override
             public void onClick(View v) {
                 //AudioListImageView:设置上一首
-                discView.previousSong();
+                discView.playPrevious();
             }
         });
 
@@ -186,7 +186,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
             @Override
             public void onClick(View v) {
                 //AudioListImageView:设置下一首
-                discView.nextSong();
+                discView.playNext();
             }
         });
 
@@ -196,7 +196,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
             @Override
             public void onClick(View v) {
                 //AudioListImageView:自动转换播放、暂停按钮
-                discView.togglePlay();
+                discView.playCurrent();
             }
         });
 
@@ -273,7 +273,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
             }
         });
 
-        discView.bindBtnManager(btnManager);
+        discView.bindManager(btnManager);
 
         //判断当前播放的歌曲
         AudioListStatusBean status = discView.getAudioListStatus();
@@ -286,17 +286,17 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
                 if (status.taskProgram.url.equals(songs.get(host.getCurrentIndex()).url)) {
                     //如果当前暂停状态
                     if (!host.getBtnManager().player.isPlaying()) {
-                        discView.togglePlay();
+                        discView.playCurrent();
                     }
                 } else {
                     int index = host.getCurrentIndex();
-                    discView.playSong(index);
+                    discView.playAt(index);
                 }
             } catch (Exception e) {
             }
         } else {
             int index = host.getCurrentIndex();
-            discView.playSong(index);
+            discView.playAt(index);
         }
     }
 }

@@ -42,7 +42,7 @@ import com.tortetro.mmpublications.entity.UserMessage;
 import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.PullToRefreshBase;
 import com.tortetro.mmpublications.widget.pulltorefresh.swipemenulistview.PullToRefreshSwipemenulistView;
-import com.tortetro.mmpublications.widget.pulltorefresh.swipemenulistview.wmlv.SwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,9 +52,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import app.common.AppCache;
 import app.common.JsonUtils;

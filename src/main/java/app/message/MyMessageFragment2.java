@@ -35,7 +35,7 @@ import com.tortetro.mmpublications.entity.UserMessage;
 import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.PullToRefreshBase;
 import com.tortetro.mmpublications.widget.pulltorefresh.swipemenulistview.PullToRefreshSwipemenulistView;
-import com.tortetro.mmpublications.widget.pulltorefresh.swipemenulistview.wmlv.SwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import app.AppConfig;
 import app.AppConstants;
@@ -45,9 +45,9 @@ import app.common.AppCache;
 import app.common.JsonUtils;
 import app.common.RequestHelper;
 
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -323,7 +323,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
         });
         this.refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
             public void onRefresh() {
-                if (MyMessageFragment2.this.refreshView.c()) {
+                if (MyMessageFragment2.this.refreshView.isHeaderShown()) {
                     MyMessageFragment2.this.adapter.notifyDataSetChanged();
                     // These branches set pageId and refreshing before the request is posted.
                     // onMessagesLoaded reads refreshing to choose between replacing the list and
@@ -343,12 +343,12 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                     MyMessageFragment2.this.pageId = MyMessageFragment2.this.pageId + 1;
                 } else {
                     // With no more data, no request is made.
-                    MyMessageFragment2.this.refreshView.l();
+                    MyMessageFragment2.this.refreshView.onRefreshComplete();
                     return;
                 }
                 ((BaseActivity) MyMessageFragment2.this.getActivity()).showLoading();
                 MyMessageFragment2.this.reloadHandler.sendEmptyMessage(3);
-                MyMessageFragment2.this.refreshView.l();
+                MyMessageFragment2.this.refreshView.onRefreshComplete();
                 if (MyMessageFragment2.this.refreshing) {
                     ((BaseActivity) MyMessageFragment2.this.getActivity()).hideLoading();
                 }

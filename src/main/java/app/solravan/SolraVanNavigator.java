@@ -12,7 +12,7 @@ import com.tortetro.mmpublications.bean.course.solravan.SolraVanBean;
 import com.tortetro.mmpublications.controller.util.BaseDoer;
 import com.tortetro.mmpublications.controller.util.IBaseListener;
 
-import app.adapter.SolraVanAdapter;
+import adapters.SolraVanAdapter;
 import app.ui.ToastUtil;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class SolraVanNavigator extends BaseDoer {
         // With a null or empty page list nothing is wired at all: no adapter refresh, no click
         // handlers and no page listener.
         if (view.getPages() != null && view.getPages().size() > 0) {
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
             // A single page leaves all three buttons in their layout state and without click
             // handlers.
             if (view.getPages().size() > 1) {

@@ -52,7 +52,7 @@ public class CourseDownloader {
 			try {
 				// Uses the same file-name key as downloadVideo, so a proxy-cached file can be
 				// found again by url.
-				String key = new FileNameGenerator().generate(url);
+				String key = new FileNameGenerator().buildFileName(url);
 				String destPath = StoragePaths.videoCacheDir + key;
 				File destf = new File(destPath);
 				AppUtils.logGxtInfo("目标文件 " + destPath);
@@ -149,7 +149,7 @@ public class CourseDownloader {
 		// If name generation fails, filepath stays null and is passed to the download as is.
 		String filepath = null;
 		try {
-			String resname = fileNamer.generate(url);
+			String resname = fileNamer.buildFileName(url);
 			filepath = StoragePaths.rootDir + "videocache"
 					+ fileSeparator + csr.lesson_id
 					+ fileSeparator + resname;
@@ -175,7 +175,7 @@ public class CourseDownloader {
 						}
 						retryCount++;
 						try {
-							String resname = fileNamer.generate(url);
+							String resname = fileNamer.buildFileName(url);
 							String filepath = StoragePaths.rootDir + "videocache"
 									+ fileSeparator + csr.lesson_id
 									+ fileSeparator + resname;

@@ -248,7 +248,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
         bean.url = url;
         bean.restype = ResourceTypeHelper.getResType(bean.url);
         bean.resize = "-1"; // -1表示未下载完成
-        bean.resname = fileNamer.generate(bean.url);
+        bean.resname = fileNamer.buildFileName(bean.url);
 
         cacheDao.save(bean);
         pendingBeans.add(bean);

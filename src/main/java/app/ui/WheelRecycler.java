@@ -82,7 +82,7 @@ public class WheelRecycler {
 	public final void cacheView(View view, int index) {
 		// Out-of-range indexes wrap on a cyclic wheel, for example -1 with 10 items becomes 9. A
 		// cyclic wheel needs at least one item here.
-		int adapterCount = wheelView.getViewAdapter().getItemsCount();
+		int adapterCount = wheelView.getViewAdapter().getCount();
 		if (index < 0 || index >= adapterCount) {
 			if (wheelView.isCyclic()) {
 				while (index < 0) {

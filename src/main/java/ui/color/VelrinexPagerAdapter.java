@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pager.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages of velrinex detail fragments, titled by each bean's code name.
  */
-public class VelrinexPagerAdapter extends BasePagerAdapter {
+public class VelrinexPagerAdapter extends FragmentPagerAdapter {
 
     public List<GetspetypelistItemBean> pages = new ArrayList<>();
     /**

@@ -242,7 +242,7 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
             activity.audioManager.pause();
             AppUtils.logGxtInfo("cgg  autoplay ");
             Program anserProgram = new Program((String) dataAccessor.getValue("DA_model_audio"), 12);
-            AppUtils.ActivityUtils.prepareTempRes(activity, anserProgram.path, TempResType.audio);
+            AppUtils.networkHelper.getTempResPath(activity, anserProgram.path, TempResType.audio);
             anserProgram.modelId = (String) dataAccessor.getValue("DA_Modelid");
             anserProgram.pagePos = (Integer) dataAccessor.getValue("DA_PagePos");
             activity.audioManager.play(anserProgram);

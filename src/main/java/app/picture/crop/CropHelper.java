@@ -16,9 +16,9 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.yalantis.ucrop.UCrop;
-import com.yalantis.ucrop.model.CutInfo;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import app.util.common.ToastUtils;
+import app.ui.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class CropHelper {
             return;
         }
         if (TextUtils.isEmpty(currentLocalPath)) {
-            ToastUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.picture_not_crop_data));
+            ToastUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.picture_not_crop_data));
             return;
         }
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();
@@ -157,13 +157,13 @@ public class CropHelper {
                         PictureSelectionConfig.windowAnimationStyle.activityCropEnterAnimation);
     }
 
-    public static void startCropList(Activity activity, ArrayList<CutInfo> multipleList) {
+    public static void startCropList(Activity activity, ArrayList<LocalMedia> multipleList) {
         if (DoubleUtils.isFastDoubleClick()) {
             return;
         }
         // A null or empty list shows the same toast as an empty single path.
         if (multipleList == null || multipleList.size() == 0) {
-            ToastUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.picture_not_crop_data));
+            ToastUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.picture_not_crop_data));
             return;
         }
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();
@@ -180,7 +180,7 @@ public class CropHelper {
                 multipleList.get(0).getMimeType()
                 : "")) {
             for (int i = 0; i < showCropNumber; i++) {
-                CutInfo check = multipleList.get(i);
+                LocalMedia check = multipleList.get(i);
                 if (check != null && PictureMimeType.isHasImage(check.getMimeType())) {
                     cropPosition = i;
                     break;
@@ -190,7 +190,7 @@ public class CropHelper {
 
         // Always true, since cropPosition is either 0 or an index found by the loop.
         if (cropPosition < showCropNumber) {
-            CutInfo check = multipleList.get(cropPosition);
+            LocalMedia check = multipleList.get(cropPosition);
             boolean isHttps = PictureMimeType.isHasHttp(check.getPath());
             // A non-empty getAndroidQToPath() is opened as a local file; otherwise getPath() is
             // handled the same way as the path in startCrop.

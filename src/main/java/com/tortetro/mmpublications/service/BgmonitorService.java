@@ -26,7 +26,7 @@ import app.branelin.NetworkDownloadController;
 import app.study.stats.StepStatisTracker;
 import versioncheck.VersionChecker;
 import songcache.PlayStatsReporter;
-import tempres.ResourceValidator;
+import resource.ResourceValidator;
 import videocache.VideoCacheDownloader;
 
 import com.tortetro.mmpublications.activity.courseactivity.LorreVoDialogActivity;

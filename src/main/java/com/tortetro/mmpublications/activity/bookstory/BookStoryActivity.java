@@ -46,7 +46,7 @@ import guide.GuideController;
 
 import stepcontrol.StepContext;
 
-import utils.AppUtils;
+import app.checks.AppUtils;
 
 /**
  * Paged story reader: draws each page onto off-screen bitmaps for a curl view, plays per-page
@@ -105,7 +105,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
         	try{
 		        // Delayed messages can arrive after the activity is gone, so they are dropped
 		        // then.
-		        if (!AppUtils.instance.isAlive(BookStoryActivity.this)) {
+		        if (!AppUtils.networkHelper.isActivityAlive(BookStoryActivity.this)) {
 		            return;
 		        }
 	            switch (msg.what) {
@@ -120,7 +120,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                     // Completes the simulated turn begun by dispatchSimulatedTouch; the activity
                     // is checked again because 200 ms have passed.
                     case 100:
-                        if (!AppUtils.instance.isAlive(BookStoryActivity.this)){
+                        if (!AppUtils.networkHelper.isActivityAlive(BookStoryActivity.this)){
                             return;
                         }
                         long downTime = SystemClock.uptimeMillis();
@@ -175,7 +175,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
      */
     private void loadPageImage(final Canvas canvas, int index) {
                 final StoryPageDataBean pageData = storyData.pages.get(index);
-                String imgPath = AppUtils.instance.getLocalPath(this, pageData.imgurl, TempResType.img);
+                String imgPath = AppUtils.networkHelper.getTempResPath(this, pageData.imgurl, TempResType.img);
                 Glide.with(this).asBitmap().load(imgPath).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
@@ -266,7 +266,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
     private void initPageView() {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // In pad mode the page is drawn at a fixed 608x1080 instead of the display size.
-        if(AppUtils.instance.isPadMode(this)){
+        if(AppUtils.networkHelper.isFullHdScreen(this)){
             screenWidth =608;
             screenHeight = 1080;
         }else {
@@ -301,7 +301,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
-                    if (!AppUtils.instance.isAlive(BookStoryActivity.this)) {
+                    if (!AppUtils.networkHelper.isActivityAlive(BookStoryActivity.this)) {
                         return false;
                     }
 
@@ -437,13 +437,13 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
 
     private boolean isAtBoundaryPage(int touchZone, PageCurlView pageView, int pageIndex, int pageCount, MotionEvent event) {
         if (touchZone == zoneLeft && pageView.isTurnBack() && pageIndex == 0) {
-            AppUtils.log("bookstory", "点击第一页左边 " + event.getAction());
+            AppUtils.logDebugTag("bookstory", "点击第一页左边 " + event.getAction());
             return true;
         } else if (touchZone == zoneRight && !pageView.isTurnBack() && pageIndex + 1 == pageCount) {
-            AppUtils.log("bookstory", "点击最后一页右边 " + event.getAction());
+            AppUtils.logDebugTag("bookstory", "点击最后一页右边 " + event.getAction());
             return true;
         }
-        AppUtils.log("bookstory", "不在临界页 " + event.getAction());
+        AppUtils.logDebugTag("bookstory", "不在临界页 " + event.getAction());
         return false;
     }
 

@@ -27,7 +27,7 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 import app.study.stats.StepStatisTracker;
-import app.checks.ActivityUtils;
+import app.checks.AppUtils;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -133,7 +133,7 @@ public class EnglishPointRead2Activity extends BaseActivity implements StepModel
 
         // Tablets use a fixed 608x1080 frame instead of the real display. All later sizing scales
         // from these numbers, not from the screen.
-        if (ActivityUtils.Companion.isTablet(getThis())) {
+        if (AppUtils.networkHelper.isFullHdScreen(getThis())) {
             screenWidth = 608;
             screenHeight = 1080;
         } else {

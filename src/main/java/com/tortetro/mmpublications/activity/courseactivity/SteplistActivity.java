@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import adapter.LessonData;
+import adapters.LessonData;
 
 import app.AppConfig;
 import app.checks.AppUtils;
@@ -312,7 +312,7 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
                         }
                         stepInfos.clear();
                         stepInfos.addAll(stepListAnswer.getRlt_data());
-                        pagerAdapter.notifyPagesChanged();
+                        pagerAdapter.notifyDataSetChanged();
 
                         // "closeitem" from the launching intent restores the page only once, after
                         // the first load, then it is reset to -1 so later reloads keep the current

@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import adapter.BannerPagerAdapter;
+import adapters.BannerPagerAdapter;
 import app.common.ImageUtils;
 import app.course.CourseEntryHandler;
 

@@ -61,7 +61,7 @@ public class LorreVoCacheBean extends EntityBase {
 	/**
 	 * 模式id longtime 一课一练id
 	 */
-	public String  lessonid;
+	public String  periodid;
 	/**
 	 * 每个步骤的模式id longtime 步骤id
 	 */

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import app.common.StoragePaths;
 
-import recorder.Mp3Recorder;
+import com.buihha.audiorecorder.Mp3Recorder;
 
 /**
  * 

@@ -33,7 +33,7 @@ import app.step.complete.TrainingStepSubmitter;
 import app.common.LoadingDialog;
 
 import cardpage.FlashcardPage;
-import cardpager.FlashcardPagerAdapter;
+import flashcard2.FlashcardPagerAdapter;
 import cardpager.FlashcardPresenter;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
         // Callbacks that the presenter does not accept are dropped; the page is looked up by the
         // program's pageIndex and may be null when that fragment is not held.
         if(!stepPresenter.accepts(p)) return;
-        FlashcardPage page = pageAdapter.fragments.get(p.pageIndex);
+        FlashcardPage page = pageAdapter.fragmentsByPosition.get(p.pageIndex);
         if(page != null) page.onProgramUpdate(p);
 
     }
@@ -173,7 +173,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
     @Override
     public void onAudioError(Program p) {
         if(!stepPresenter.accepts(p)) return;
-        FlashcardPage page = pageAdapter.fragments.get(p.pageIndex);
+        FlashcardPage page = pageAdapter.fragmentsByPosition.get(p.pageIndex);
         if(page != null) page.onProgramError(p);
 
     }
@@ -183,7 +183,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
         // Progress is only forwarded for intent type 6, the same type that is unregistered in
         // onDestroy.
         if (p.intentInfo.intentype != 6) return;
-        FlashcardPage page = pageAdapter.fragments.get(p.pageIndex);
+        FlashcardPage page = pageAdapter.fragmentsByPosition.get(p.pageIndex);
         if(page != null) page.onProgramUpdate(p);
     }
 

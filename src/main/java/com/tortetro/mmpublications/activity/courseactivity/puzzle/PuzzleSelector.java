@@ -25,17 +25,17 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 
-import emitter.ParticleEmitter;
-import emitter.ParticleGenerator;
-import emitter.ParticleSource;
-import emitter.ParticleUtils;
+import com.github.jinatonic.confetti.ConfettiManager;
+import com.github.jinatonic.confetti.ConfettoGenerator;
+import com.github.jinatonic.confetti.ConfettiSource;
+import com.github.jinatonic.confetti.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import particle.BitmapParticle;
-import particle.Particle;
+import com.github.jinatonic.confetti.confetto.BitmapConfetto;
+import com.github.jinatonic.confetti.confetto.Confetto;
 
 import widgets.PuzzleDot;
 
@@ -233,11 +233,11 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
             // The bitmaps come from loadStarBitmaps in initViews; if that failed, starBitmaps is
             // null and the catch swallows the error.
             final int count = starBitmaps.size();
-            ParticleGenerator source = new ParticleGenerator() {
+            ConfettoGenerator source = new ConfettoGenerator() {
                 @Override
-                public Particle generate(Random random) {
+                public Confetto generateConfetto(Random random) {
                     Bitmap bmp = starBitmaps.get(random.nextInt(count));
-                    return new BitmapParticle(bmp);
+                    return new BitmapConfetto(bmp);
                 }
             };
             int w = container.getWidth() / 2;
@@ -245,11 +245,11 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
             // division happens first, so a height of 201 gives 40*2 = 80.
             int h = container.getHeight() / 5 * 2;
 
-            ParticleSource center = new ParticleSource(w, h);
+            ConfettiSource center = new ConfettiSource(w, h);
             // Particles are confined to a 240x240 px box around the emission point.
             Rect rect = new Rect(w - 120, h - 120, w + 120, h + 120);
-            ParticleEmitter b = new ParticleEmitter(context, source, center, container)
-                    .setEmissionDuration(100).setEmissionRate(600).setTimeToLive(1100).setBounds(rect).setVelocityX(0, 60).setVelocityY(0, 60).setInterpolator(ParticleUtils.defaultInterpolator()).setInitialRotation(360, 180).setRotationalVelocity(360);
+            ConfettiManager b = new ConfettiManager(context, source, center, container)
+                    .setEmissionDuration(100).setEmissionRate(600).setTTL(1100).setBound(rect).setVelocityX(0, 60).setVelocityY(0, 60).enableFadeOut(Utils.getDefaultAlphaInterpolator()).setInitialRotation(360, 180).setRotationalVelocity(360);
             b.animate();
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -190,9 +190,9 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
              if (media != null)
              {
                  val path :String?=when {
-                     media.v() && !media.u() -> media.e();
-                     media.u() || (media.v() && media.u()) -> media.d();
-                     else -> media.o();
+                     media.isCut() && !media.isCompressed() -> media.getCutPath();
+                     media.isCompressed() || (media.isCut() && media.isCompressed()) -> media.getCompressPath();
+                     else -> media.getPath();
                  }
                  CaptureHelper.decodeImage(path, AlbumDecodeCallback(this@ScanActivity));
              }

@@ -32,8 +32,8 @@ import util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import qabar.QABarView;
-import qabar.QAPageHost;
+import qa3.QABarView;
+import qa3.QAPageHost;
 
 public class QAActivity extends FragmentActivity implements IGxtConstants, QAHomeworkDoer.QAHomeworkView {
     @ViewInject(R.id.id_horizontalScrollView)
@@ -57,7 +57,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
         ViewUtils.inject(this);
 
         barController = new QABarView();
-        barController.bind(this);
+        barController.bindActivity(this);
 
         studyRecorder = new StepStatisTracker();
         stepinfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
@@ -264,7 +264,7 @@ public class QAActivity extends FragmentActivity implements IGxtConstants, QAHom
     }
 
     public void scrollBarTo(int current) {
-        barController.scrollToItem(current);
+        barController.selectItem(current);
     }
 
     @Override

@@ -48,8 +48,8 @@ import app.network.UploadCallback;
 
 import app.ui.helpers.UrlBuilder;
 
-import qapage.QABarView;
-import qapage.QAPageHost;
+import qa3.QABarView;
+import qa3.QAPageHost;
 
 import app.step.complete.StepCompletePresenter;
 

@@ -31,9 +31,9 @@ import callback.PermissionCallback;
 
 import callbacks2.ListCancelCallback;
 
-import compress.CompressCallback;
-import compress.CompressFilter;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -491,12 +491,12 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
      * also once an upload succeeds. The filter skips empty paths.
      */
     public final void compressImage(File file) {
-        ImageCompressor.with(this).load(file).ignoreBy(100).filter(new CompressFilter() {
+        Luban.with(this).load(file).ignoreBy(100).filter(new CompressionPredicate() {
             @Override
             public boolean apply(String str) {
                 return !TextUtils.isEmpty(str);
             }
-        }).setCompressListener(new CompressCallback() {
+        }).setCompressListener(new OnCompressListener() {
             @Override
             public void onError(Throwable throwable) {
                 if (TaskCompleteEditActivity.this.loadingView.getVisibility() == View.VISIBLE) {
