@@ -6,7 +6,7 @@ import com.tortetro.mmpublications.bean.course.Periodlistinfo;
 
 import java.util.List;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for the teacher-side class detail screen. Class, period and task loads each report their

@@ -2,7 +2,7 @@ package app.classview;
 
 import com.tortetro.mmpublications.bean.classmanage.ClassHomeResultInfo;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for the class home page, or its error.

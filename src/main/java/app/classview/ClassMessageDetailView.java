@@ -2,7 +2,7 @@ package app.classview;
 
 import com.tortetro.mmpublications.bean.classmanage.ClassMessageDetailResultBean;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for one class message's detail, or its error text.

@@ -3,7 +3,7 @@ package app.classview;
 import com.tortetro.mmpublications.bean.classmanage.ClassMessageListResultBean;
 import com.tortetro.mmpublications.bean.classmanage.LearnTaskListResultBean;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for the class message screen. It shows class messages and learn tasks, plus separate states

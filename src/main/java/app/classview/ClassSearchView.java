@@ -2,7 +2,7 @@ package app.classview;
 
 import com.tortetro.mmpublications.bean.classmanage.SearchClassResultBean;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for class search: the start of a search, no results, an error, or a result page.

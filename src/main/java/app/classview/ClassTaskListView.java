@@ -3,7 +3,7 @@ package app.classview;
 import com.tortetro.mmpublications.bean.classmanage.ClassMessageListResultBean;
 import com.tortetro.mmpublications.bean.classmanage.LearnTaskListResultBean;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View that lists both learn tasks and class messages, with an explicit empty-list state.

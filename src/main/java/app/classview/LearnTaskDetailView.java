@@ -2,7 +2,7 @@ package app.classview;
 
 import com.tortetro.mmpublications.bean.classmanage.LearnTaskDetailResultBean;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for one learn task's detail, with its own period error.

@@ -3,7 +3,7 @@ package app.classview;
 import com.tortetro.mmpublications.bean.classmanage.LearnTaskDetailResultBean;
 import com.tortetro.mmpublications.bean.classmanage.TaskListResultBean;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for task lists and task detail. List errors and detail errors are reported separately.

@@ -1,6 +1,6 @@
 package app.classview;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * Minimal view that shows only a loading state or a toast.

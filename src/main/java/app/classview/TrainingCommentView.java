@@ -2,7 +2,7 @@ package app.classview;
 
 import com.tortetro.mmpublications.bean.activity.trainging.trainingcommentlist.TrainingCommentListRltDataBean;
 
-import baseview.BaseListView;
+import view.BaseListView;
 
 /**
  * View for training comments, with start, hide-loading, empty and error states.

@@ -3,7 +3,7 @@ package app.homework;
 import com.tortetro.mmpublications.bean.course.Ans4Gethomework;
 import com.tortetro.mmpublications.bean.course.Ans4Stepmodel;
 
-import mvp.BaseListView;
+import view.BaseListView;
 
 /**
  * View contract for the homework screen: homework data, step models, refresh, and a message.

@@ -40,7 +40,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.zalnetia.bean.ZalneTiaInfo;
 import com.tortetro.mmpublications.activity.courseactivity.zalnetia.ui.ZalneTiaActivity;
 
-import decoration.DividerItemDecoration;
+import app.grid.DividerItemDecoration;
 
 import imageload.ImageLoader2;
 
@@ -261,10 +261,10 @@ public class ZalneTiaFragment extends Fragment {
         }
         // 使用间隔线
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(activity)
-                .setHorizontalSpan(R.dimen.public_space_12px)
-                .setVerticalSpan(R.dimen.public_space_12px)
-                .setColorResource(R.color.transparent2)
-                .setShowLastLine(true)
+                .setDividerWidthRes(R.dimen.public_space_12px)
+                .setDividerHeightRes(R.dimen.public_space_12px)
+                .setDividerColorRes(R.color.transparent2)
+                .setDrawLastDivider(true)
                 .build();
         binding.rv.addItemDecoration(decoration);
         binding.rv.setLayoutManager(new GridLayoutManager(activity, spanCount));

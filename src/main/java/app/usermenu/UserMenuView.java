@@ -2,7 +2,7 @@ package app.usermenu;
 
 import com.tortetro.mmpublications.bean.member.UserMenuInfoResultBean;
 
-import base.BaseListView;
+import view.BaseListView;
 
 /**
  * This is the view contract for showing the user menu information, on top of the list behaviour of

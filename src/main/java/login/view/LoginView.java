@@ -2,7 +2,7 @@ package login.view;
 
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import mvp.BaseListView;
+import view.BaseListView;
 
 /**
  * Login screen contract: delivers the login result, errors, and hides the loading indicator.

@@ -2,7 +2,7 @@ package login.view;
 
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import mvp.BaseListView;
+import view.BaseListView;
 
 /**
  * Phone login screen contract: receives the login result and the message after a verification code

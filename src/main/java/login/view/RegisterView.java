@@ -1,6 +1,6 @@
 package login.view;
 
-import mvp.BaseListView;
+import view.BaseListView;
 
 /**
  * Registration screen contract: receives errors, hides loading, and receives the token.

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import puzzleview.BorderTransform;
+import widget.CircleBorderTransformation;
 import puzzleview.PuzzleDot;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -406,7 +406,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
                 }
             });
 
-            Glide.with(getActivity()).load(pageBean.picture).placeholder(R.drawable.default_glide_load2).transform(new BorderTransform(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).into(puzzleImage);
+            Glide.with(getActivity()).load(pageBean.picture).placeholder(R.drawable.default_glide_load2).transform(new CircleBorderTransformation(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).into(puzzleImage);
             GifDrawable drawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
             animView.setImageDrawable(drawable);
             animView.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import com.tortetro.mmpublications.activity.login.LoginActivity;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 
 import app.binding2.BindableBase;
-import mvp.BaseListView;
+import view.BaseListView;
 
 /**
  * description：Fragment的基类，提供MVP逻辑

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import tools.BackgroundExecutor;
-import tools.BiCallback;
+import app.util.BiCallback;
 import app.util.DensityUtils;
 import app.util.SystemUtils;
 
@@ -78,7 +78,7 @@ public class VideoFrames {
                             }
 
                             // 回调每帧执行什么动作
-                            callback.onResult(frame, (int) interval);
+                            callback.accept(frame, (int) interval);
                         }
                     }
                     // release runs only on success; if an exception is thrown, the retriever is

@@ -2,7 +2,7 @@ package app.course.music;
 
 import com.tortetro.mmpublications.bean.course.Ans4BriviVelList;
 
-import base.BaseListView;
+import view.BaseListView;
 
 public interface BriviVelView extends BaseListView {
 

@@ -1,6 +1,6 @@
 package app.mycourse.view;
 
-import app.base.BaseListView;
+import view.BaseListView;
 
 import com.tortetro.mmpublications.bean.course.mycourselist2.Mycourselist2RltDataBean;
 

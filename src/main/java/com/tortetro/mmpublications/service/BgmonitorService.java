@@ -25,7 +25,7 @@ import app.branelin.FmFileDownloader;
 import app.branelin.NetworkDownloadController;
 import app.study.stats.StepStatisTracker;
 import versioncheck.VersionChecker;
-import songcache.PlayStatsReporter;
+import ellarix.PlayStatsReporter;
 import resource.ResourceValidator;
 import videocache.VideoCacheDownloader;
 
@@ -212,7 +212,7 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
                         String songUrl = intent.getStringExtra("url");
                         String songImgUrl = intent.getStringExtra("imageUrl");
                         String songName = intent.getStringExtra("musicName");
-                        songCache.cacheTempSong(nurseryRhymesId,songUrl,songName,songImgUrl);
+                        songCache.cacheRhyme(nurseryRhymesId,songUrl,songName,songImgUrl);
                         break;
 
                     case "com.tortetro.mmpublications.intent.INTENT_TYPE_STARTCOURSERES_STATIS":

@@ -21,7 +21,6 @@ import text.StringUtils;
 import app.course.order.CourseOrderPresenter;
 import app.course.order.CourseOrderView2;
 import app.course.order.OrderView;
-import app.course.submit.CourseOrderPresenter2;
 
 import app.checks.AppUtils;
 
@@ -98,7 +97,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
     /** 课件订单视图控制器 **/
     public CourseOrderPresenter orderController;
     /** 订单提交控制器 **/
-    public CourseOrderPresenter2 orderSubmiter;
+    public app.courseorder.CourseOrderPresenter orderSubmiter;
     /** 控制按钮快速连点的情况 **/
     public boolean canClick = true;
     public PromocodeModel promocodeModel;
@@ -376,7 +375,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
             if (AppUtils.isNotEmpty(wechatEdit.getText().toString().trim())) {
                 bean.wxaccount = wechatEdit.getText().toString().trim();
             }
-            orderSubmiter.submit(bean);
+            orderSubmiter.submitOrder(bean);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -706,7 +705,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
     public void initViews() {
         setContentView(R.layout.courseordersure_layout);
         ViewUtils.inject(this);
-        orderSubmiter = new CourseOrderPresenter2(this);
+        orderSubmiter = new app.courseorder.CourseOrderPresenter(this);
         loginInfo = AppCache.getLoginInfo();
         promocodeModel = new PromocodeModel();
         // The static promo result is reset here so a stale result from an earlier order screen is

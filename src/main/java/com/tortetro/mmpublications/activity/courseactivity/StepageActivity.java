@@ -60,7 +60,7 @@ import util.Logger;
 
 import image.ImageLoader2;
 
-import callback.BitmapCallback;
+import app.callback.BitmapCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -64,7 +64,7 @@ import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuc
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.service.RadioPlaybackService;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.NoScrollListView;
 import com.umeng.analytics.MobclickAgent;
@@ -337,7 +337,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                 // 播放服务未连接时重新绑定
                 case 322:
                     if (playbackService == null) {
-                        Intent intent = new Intent(Texthomework.this, RadioPlaybackService.class);
+                        Intent intent = new Intent(Texthomework.this, RadioPlayback2Service.class);
                         // Flag 0 binds without auto-creating, so this connects only if the service
                         // is already running.
                         bindService(intent, serviceConnection, 0);
@@ -902,7 +902,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
      * 注册广播交互
      */
     public final void registerPlaybackReceivers() {
-        Intent playService = new Intent(this, RadioPlaybackService.class);
+        Intent playService = new Intent(this, RadioPlayback2Service.class);
         bindService(playService, serviceConnection, 0);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.tortetro.mmpublications.intent.action.PROGRAM_CHANGED");

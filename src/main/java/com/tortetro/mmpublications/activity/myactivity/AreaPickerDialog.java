@@ -26,7 +26,7 @@ import com.tortetro.mmpublications.widget.WheelView;
 
 import app.ui.OnWheelChangedListener2;
 
-import areawheel.AreaWheelAdapter;
+import adapters.AreaSpinnerAdapter;
 
 import app.common.AppCache;
 
@@ -60,9 +60,9 @@ public class AreaPickerDialog extends Dialog {
      * adapters whenever a parent wheel moves.
      */
     public static class AreaPickerHolder {
-        public AreaWheelAdapter districtAdapter;
-        public AreaWheelAdapter cityAdapter;
-        public AreaWheelAdapter provinceAdapter;
+        public AreaSpinnerAdapter districtAdapter;
+        public AreaSpinnerAdapter cityAdapter;
+        public AreaSpinnerAdapter provinceAdapter;
         // 省级WheelView
         public WheelView provinceWheel;
         // 城市级WheelView
@@ -192,26 +192,25 @@ public class AreaPickerDialog extends Dialog {
                     }
 
                     CityAreaItem newCity = newProvince.getArealist().get(cityWheel.getCurrentItem());
-                    // The adapter is recreated rather than refreshed; setParentNames after
+                    // The adapter is recreated rather than refreshed; setSelection after
                     // setViewAdapter picks which province's cities it lists.
-                    cityAdapter = new AreaWheelAdapter(context);
-                    cityAdapter.setAreaData(areaData,  2);
+                    cityAdapter = new AreaSpinnerAdapter(context);
+                    cityAdapter.setData(areaData,  2);
                     cityWheel.setViewAdapter(cityAdapter);
-                    cityAdapter.setParentNames(newProvince.getShort_name(), "");
+                    cityAdapter.setSelection(newProvince.getShort_name(), "");
 
                     // The district wheel is always reset to the first item because the previous
                     // index has no meaning in the new city.
                     districtWheel.setCurrentItem(0);
-                    districtAdapter = new AreaWheelAdapter(context);
-                    districtAdapter.setAreaData(areaData,  3);
+                    districtAdapter = new AreaSpinnerAdapter(context);
+                    districtAdapter.setData(areaData,  3);
                     districtWheel.setViewAdapter(districtAdapter);
-                    districtAdapter.setParentNames(newProvince.getShort_name(), newCity.getShort_name());
+                    districtAdapter.setSelection(newProvince.getShort_name(), newCity.getShort_name());
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
             }
 
-            @Override
             public void onScrollingFinished(WheelView wheel) {
             }
         };
@@ -236,17 +235,16 @@ public class AreaPickerDialog extends Dialog {
 
                     districtWheel.setCurrentItem(0);
                     CityAreaItem newCity = newProvince.getArealist().get(cityWheel.getCurrentItem());
-                    districtAdapter = new AreaWheelAdapter(context);
-                    districtAdapter.setAreaData(areaData, 3);
+                    districtAdapter = new AreaSpinnerAdapter(context);
+                    districtAdapter.setData(areaData, 3);
                     districtWheel.setViewAdapter(districtAdapter);
                     AppUtils.v("当前地区 " + districtWheel.getCurrentItem());
-                    districtAdapter.setParentNames(newProvince.getShort_name(), newCity.getShort_name());
+                    districtAdapter.setSelection(newProvince.getShort_name(), newCity.getShort_name());
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
             }
 
-            @Override
             public void onScrollingFinished(WheelView wheel) {
             }
         };
@@ -270,8 +268,8 @@ public class AreaPickerDialog extends Dialog {
             districtWheel = (WheelView) contentView.findViewById(R.id.day);
 
             // 省级列表
-            provinceAdapter = new AreaWheelAdapter(context);
-            provinceAdapter.setAreaData(areaData,  1);
+            provinceAdapter = new AreaSpinnerAdapter(context);
+            provinceAdapter.setData(areaData,  1);
             provinceAdapter.setTextSize(visibleCount);
             provinceWheel.setViewAdapter(provinceAdapter);
             provinceWheel.setCyclic(true);
@@ -279,22 +277,22 @@ public class AreaPickerDialog extends Dialog {
             provinceWheel.setVisibleItems(5);
 
             // 城市列表
-            cityAdapter = new AreaWheelAdapter(context);
-            cityAdapter.setAreaData(areaData,  2);
+            cityAdapter = new AreaSpinnerAdapter(context);
+            cityAdapter.setData(areaData,  2);
             cityAdapter.setTextSize(visibleCount);
             // Initial parent names must match the first province and city in the data, or the city
             // and district wheels start out of step with the province wheel.
-            cityAdapter.setParentNames("北京", "");
+            cityAdapter.setSelection("北京", "");
             cityWheel.addChangingListener(cityListener);
             cityWheel.setViewAdapter(cityAdapter);
             cityWheel.setCyclic(false);
             cityWheel.setVisibleItems(5);
 
             // 地区（郊区）列表
-            districtAdapter = new AreaWheelAdapter(context);
-            districtAdapter.setAreaData(areaData,  3);
+            districtAdapter = new AreaSpinnerAdapter(context);
+            districtAdapter.setData(areaData,  3);
             districtAdapter.setTextSize(visibleCount);
-            districtAdapter.setParentNames("北京", "北京市");
+            districtAdapter.setSelection("北京", "北京市");
             districtWheel.setViewAdapter(districtAdapter);
             districtWheel.setCyclic(false);
             districtWheel.setVisibleItems(5);
@@ -307,20 +305,20 @@ public class AreaPickerDialog extends Dialog {
                     if (selectedYearDate.startsWith(areaData.getList().get(i).getShort_name())) {
                         provinceWheel.setCurrentItem(i);
 
-                        cityAdapter = new AreaWheelAdapter(context);
-                        cityAdapter.setAreaData(areaData, 2);
+                        cityAdapter = new AreaSpinnerAdapter(context);
+                        cityAdapter.setData(areaData, 2);
                         cityWheel.setViewAdapter(cityAdapter);
-                        cityAdapter.setParentNames(areaData.getList().get(provinceWheel.getCurrentItem()).getShort_name(), "");
+                        cityAdapter.setSelection(areaData.getList().get(provinceWheel.getCurrentItem()).getShort_name(), "");
 
                         for (int j = 0; j < areaData.getList().get(provinceWheel.getCurrentItem()).getArealist().size(); j++) {
                             if (selectedYearDate.startsWith(areaData.getList().get(i).getShort_name()
                                     + areaData.getList().get(i).getArealist().get(j).getShort_name())) {
                                 cityWheel.setCurrentItem(j);
 
-                                districtAdapter = new AreaWheelAdapter(context);
-                                districtAdapter.setAreaData(areaData, 3);
+                                districtAdapter = new AreaSpinnerAdapter(context);
+                                districtAdapter.setData(areaData, 3);
                                 districtWheel.setViewAdapter(districtAdapter);
-                                districtAdapter.setParentNames(areaData.getList().get(provinceWheel.getCurrentItem()).getShort_name(), areaData.getList().get(provinceWheel.getCurrentItem()).getArealist().get(cityWheel.getCurrentItem()).getShort_name());
+                                districtAdapter.setSelection(areaData.getList().get(provinceWheel.getCurrentItem()).getShort_name(), areaData.getList().get(provinceWheel.getCurrentItem()).getArealist().get(cityWheel.getCurrentItem()).getShort_name());
 
                                 for (int k = 0; k < areaData.getList().get(provinceWheel.getCurrentItem()).getArealist().get(cityWheel.getCurrentItem()).getArealist().size(); k++) {
                                     // The district is matched by suffix. If no district matches,

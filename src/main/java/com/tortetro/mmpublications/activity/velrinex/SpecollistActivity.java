@@ -144,11 +144,11 @@ NetRefreshListView.INetRefreshListListener {
     public void setAdapterConvert(ConvertHolder holder, Object dataObj, String method) {
         try {
             final SpecollistItemBean bean = (SpecollistItemBean) dataObj;
-            holder.setImage(R.id.img, bean.getVelrinex_list_pic());
-            holder.setText(R.id.title, bean.getVelrinex_name());
-            holder.setText(R.id.age, bean.getVelrinex_price_desc() + " | " + bean.getVelrinex_order_count()
+            holder.setImageUrl(R.id.img, bean.getVelrinex_list_pic());
+            holder.setTextValue(R.id.title, bean.getVelrinex_name());
+            holder.setTextValue(R.id.age, bean.getVelrinex_price_desc() + " | " + bean.getVelrinex_order_count()
                 + " 人购买");
-            holder.setText(R.id.desc, bean.getVelrinex_desc());
+            holder.setTextValue(R.id.desc, bean.getVelrinex_desc());
 
             TextView  stview         = (TextView) holder.getView(R.id.studystatus);
             // Order status: "1" and "3" show studying, "0" awaiting payment, "2" expired, anything
@@ -159,11 +159,11 @@ NetRefreshListView.INetRefreshListListener {
                     // Views are recycled, so each branch resets background, visibility and text.
                     stview.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_waitpay_style_shape);
                     holder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
-                    holder.setText(R.id.studystatus, "待支付");
+                    holder.setTextValue(R.id.studystatus, "待支付");
                 } else if (bean.getVelrinex_order_status().equals("2")) {
                     stview.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_overtime_style_shape);
                     holder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
-                    holder.setText(R.id.studystatus, "已过期");
+                    holder.setTextValue(R.id.studystatus, "已过期");
                 } else {
                     stview.setVisibility(View.GONE);
                 }
@@ -171,7 +171,7 @@ NetRefreshListView.INetRefreshListListener {
                 //正在学习
                 stview.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_style_shape);
                 holder.getView(R.id.studystatus).setVisibility(View.VISIBLE);
-                holder.setText(R.id.studystatus, "正在学习");
+                holder.setTextValue(R.id.studystatus, "正在学习");
             }
 
         } catch (Exception e) {

@@ -115,7 +115,7 @@ public class VelrinexDetailDoer2 extends BaseDoer{
 		public void setConvert(ConvertHolder convertHolder,
 				CoursedetailsPaperBean bean) {
 			// Each row shows only the paper's long list picture.
-			convertHolder.setImage(R.id.paperimg, bean.getPaper_list_long_pic());
+			convertHolder.setImageUrl(R.id.paperimg, bean.getPaper_list_long_pic());
 		}
 		
 	}

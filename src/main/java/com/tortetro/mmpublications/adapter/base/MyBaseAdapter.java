@@ -62,10 +62,10 @@ public abstract class MyBaseAdapter<T> extends ArrayAdapter<T> {
 	 * item set. setConvert must set every view it ever changes.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ConvertHolder holder = ConvertHolder.create(getContext(), parent, resourceId, position, convertView);
+		ConvertHolder holder = ConvertHolder.get(getContext(), parent, resourceId, position, convertView);
 		T item = getItem(position);
 		setConvert(holder, item);
-		return holder.getConvertView();
+		return holder.getItemView();
 	}
 	
 	/**

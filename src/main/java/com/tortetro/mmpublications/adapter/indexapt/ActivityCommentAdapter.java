@@ -21,10 +21,10 @@ public class ActivityCommentAdapter extends MyBaseAdapter<ActivityComments>{
 	
 	@Override
 	public void setConvert(ConvertHolder holder, ActivityComments activityComments) {
-		holder.setAvatarImage(R.id.borrow_dissIcon, activityComments.getCustomer_photo());
-		holder.setText(R.id.book_diss_user, activityComments.getCustomer_name());
-		holder.setText(R.id.book_diss_time, activityComments.getComment_date());
-		holder.setText(R.id.book_diss_content, activityComments.getComment());
+		holder.setImageUrl(R.id.borrow_dissIcon, activityComments.getCustomer_photo());
+		holder.setTextValue(R.id.book_diss_user, activityComments.getCustomer_name());
+		holder.setTextValue(R.id.book_diss_time, activityComments.getComment_date());
+		holder.setTextValue(R.id.book_diss_content, activityComments.getComment());
 		
 	}
 

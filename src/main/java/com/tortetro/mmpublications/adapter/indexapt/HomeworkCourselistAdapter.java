@@ -22,6 +22,6 @@ public class HomeworkCourselistAdapter extends MyBaseAdapter<MyhomeworkClassBean
 
 	@Override
 	public void setConvert(ConvertHolder holder, MyhomeworkClassBean item) {
-		holder.setText(R.id.course_name, item.name);
+		holder.setTextValue(R.id.course_name, item.name);
 	}
 }

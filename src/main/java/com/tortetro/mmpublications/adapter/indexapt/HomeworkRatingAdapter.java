@@ -26,13 +26,13 @@ public class HomeworkRatingAdapter extends MyBaseAdapter<SteppropertylistBean> {
 		// Any exception, such as a hotspot Float.parseFloat cannot read, is logged and the row
 		// stays half bound. The name may be set while the rating keeps a recycled value.
 		try{
-			holder.setText(R.id.name, item.getCodename());
+			holder.setTextValue(R.id.name, item.getCodename());
 			// An empty hotspot resets the rating to 0, so a recycled row does not show the
 			// previous score.
 			if(StringUtils.hasText(item.getHotspot()))
-				((RatingBar)holder.findView(R.id.ratingbar)).setRating(Float.parseFloat(item.getHotspot()));
+				((RatingBar)holder.getView(R.id.ratingbar)).setRating(Float.parseFloat(item.getHotspot()));
 			else
-				((RatingBar)holder.findView(R.id.ratingbar)).setRating(0f);
+				((RatingBar)holder.getView(R.id.ratingbar)).setRating(0f);
 		}catch(Exception e){
 			Logger.logException(e);
 		}

@@ -25,14 +25,14 @@ public class HomeworkRecordGridAdapter extends MyBaseAdapter<HCBean> {
 	 * load getPath. Other rows hide the icon and load the image at getPath.
 	 */
 	public void setConvert(ConvertHolder holder, HCBean item) {
-		ImageView iv=((ImageView) holder.findView(R.id.iv_play));
+		ImageView iv=((ImageView) holder.getView(R.id.iv_play));
 		if(isVideo){
-			ImageView img=((ImageView) holder.findView(R.id.img));
+			ImageView img=((ImageView) holder.getView(R.id.img));
 			iv.setVisibility(View.VISIBLE);
 			img.setBackgroundResource(R.color.pub_color_000000);
 		}else {
 			iv.setVisibility(View.GONE);
-			holder.setImage(R.id.img, item.getPath());
+			holder.setImageUrl(R.id.img, item.getPath());
 		}
 	}
 

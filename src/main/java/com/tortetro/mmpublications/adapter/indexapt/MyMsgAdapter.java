@@ -36,23 +36,23 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements IGxt
 	@Override
 	public void setConvert(ConvertHolder holder, PushMessageBean item) {
 
-		((ImageView) holder.findView(R.id.user_icon_message)).setImageBitmap(bitmap);
+		((ImageView) holder.getView(R.id.user_icon_message)).setImageBitmap(bitmap);
 		//删除标志为0时隐藏,为1时显示未选状态,为2时显示已选状态
 		if (item.getDeletestaus() == 0){
-			((ImageView) holder.findView(R.id.del_flag)).setVisibility(View.GONE);
+			((ImageView) holder.getView(R.id.del_flag)).setVisibility(View.GONE);
 		}
 		// Flag values outside 0 to 2 leave the flag view as a recycled row left it.
 		if (item.getDeletestaus() == 1){
-			((ImageView) holder.findView(R.id.del_flag)).setVisibility(View.VISIBLE);
-			((ImageView) holder.findView(R.id.del_flag)).setImageResource(R.drawable.message_unselected);
+			((ImageView) holder.getView(R.id.del_flag)).setVisibility(View.VISIBLE);
+			((ImageView) holder.getView(R.id.del_flag)).setImageResource(R.drawable.message_unselected);
 		}
 		if (item.getDeletestaus() == 2){
-			((ImageView) holder.findView(R.id.del_flag)).setVisibility(View.VISIBLE);
-			((ImageView) holder.findView(R.id.del_flag)).setImageResource(R.drawable.message_selected);
+			((ImageView) holder.getView(R.id.del_flag)).setVisibility(View.VISIBLE);
+			((ImageView) holder.getView(R.id.del_flag)).setImageResource(R.drawable.message_selected);
 		}
-		holder.setText(R.id.user_title_message, item.getTitle());
+		holder.setTextValue(R.id.user_title_message, item.getTitle());
 		//时间显示
-		holder.setText(R.id.time_message, item.getElapsed_time());
+		holder.setTextValue(R.id.time_message, item.getElapsed_time());
 		String message;
 		// Messages longer than 35 characters show the first 35 plus "...". For example, a
 		// 50-character message shows 38 characters. A null message throws.
@@ -64,11 +64,11 @@ public class MyMsgAdapter extends MyBaseAdapter<PushMessageBean> implements IGxt
 		// Status "0" means unread and shows the dot. Any other value hides it, and a null status
 		// throws.
 		if (item.getStatus().equals("0")){
-			holder.findView(R.id.unreadmsg).setVisibility(View.VISIBLE);
+			holder.getView(R.id.unreadmsg).setVisibility(View.VISIBLE);
 		}else {
-			holder.findView(R.id.unreadmsg).setVisibility(View.GONE);
+			holder.getView(R.id.unreadmsg).setVisibility(View.GONE);
 		}
-		holder.setText(R.id.title_message, message);
+		holder.setTextValue(R.id.title_message, message);
 
 	}
 }

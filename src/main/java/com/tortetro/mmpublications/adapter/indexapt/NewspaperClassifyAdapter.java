@@ -20,14 +20,14 @@ public class NewspaperClassifyAdapter extends MyBaseAdapter<Paperclassinfo> {
 	@Override
 	public void setConvert(ConvertHolder holder, Paperclassinfo item) {
 
-		holder.setText(R.id.info_count, item.getPaper_type_count());
-		holder.setText(R.id.info_name, item.getPaper_type_name());
+		holder.setTextValue(R.id.info_count, item.getPaper_type_count());
+		holder.setTextValue(R.id.info_name, item.getPaper_type_name());
 
 		// The image loads only when both parts are present. The path is the dir plus the pic name,
 		// with every "default" replaced by "list", and corners rounded by 10. Otherwise a recycled
 		// row keeps its old image.
 		if (AppUtils.isNotEmpty(item.getBasedir()) && AppUtils.isNotEmpty(item.getBasepic())){
-			holder.setRoundedImage(R.id.img_life_photo,item.getBasedir() + item.getBasepic().replaceAll("default","list"),10);
+			holder.setImageUrlPlaceholder(R.id.img_life_photo,item.getBasedir() + item.getBasepic().replaceAll("default","list"),10);
 		}
 
 	}

@@ -22,23 +22,23 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
 		// Items without classinfo show as an article row. Items with classinfo show as a category
 		// header. Each branch toggles both layouts so a recycled row switches cleanly.
 		if (item.getClassinfo() == null){
-			holder.setVisibility(R.id.lay_list,View.VISIBLE);
-			holder.setVisibility(R.id.lay_brief,View.GONE);
+			holder.setVisibility2(R.id.lay_list,View.VISIBLE);
+			holder.setVisibility2(R.id.lay_brief,View.GONE);
 
-			holder.setRoundedImage(R.id.img_transfer_photo,item.getPaper_list_pic(),15);
-			holder.setText(R.id.info_author, item.getPaper_author());
-			holder.setText(R.id.paper_title,item.getPaper_title() + " .");
+			holder.setImageUrlPlaceholder(R.id.img_transfer_photo,item.getPaper_list_pic(),15);
+			holder.setTextValue(R.id.info_author, item.getPaper_author());
+			holder.setTextValue(R.id.paper_title,item.getPaper_title() + " .");
 
 			// Both counts are parsed as integers and shown as "999+" above 999, so "1500" shows
 			// "999+". A non-numeric count throws NumberFormatException.
-			holder.setText(R.id.info_talk_homepage,Integer.valueOf(item.getPaper_review_times()) > 999 ?"999+" : item.getPaper_review_times());
-			holder.setText(R.id.info_collect_homepage,Integer.valueOf(item.getPaper_comment_count()) > 999 ? "999+" : item.getPaper_comment_count());
+			holder.setTextValue(R.id.info_talk_homepage,Integer.valueOf(item.getPaper_review_times()) > 999 ?"999+" : item.getPaper_review_times());
+			holder.setTextValue(R.id.info_collect_homepage,Integer.valueOf(item.getPaper_comment_count()) > 999 ? "999+" : item.getPaper_comment_count());
 
 		}else {
-			holder.setVisibility(R.id.lay_list,View.GONE);
-			holder.setVisibility(R.id.lay_brief,View.VISIBLE);
-			holder.setText(R.id.info_name_brief, item.getClassinfo().getPaper_type_name());
-			holder.setText(R.id.info_count_brief, item.getClassinfo().getPaper_type_count() + "篇");
+			holder.setVisibility2(R.id.lay_list,View.GONE);
+			holder.setVisibility2(R.id.lay_brief,View.VISIBLE);
+			holder.setTextValue(R.id.info_name_brief, item.getClassinfo().getPaper_type_name());
+			holder.setTextValue(R.id.info_count_brief, item.getClassinfo().getPaper_type_count() + "篇");
 		}
 
 

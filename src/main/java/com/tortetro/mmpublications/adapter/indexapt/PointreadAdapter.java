@@ -25,7 +25,7 @@ public class PointreadAdapter extends MyBaseAdapter<Stepmodelinfo> {
 
 	@Override
 	public void setConvert(ConvertHolder holder, Stepmodelinfo item){
-		holder.setImage(R.id.pointread_img, item.getModel_pic());
+		holder.setImageUrl(R.id.pointread_img, item.getModel_pic());
 	}
 	
 

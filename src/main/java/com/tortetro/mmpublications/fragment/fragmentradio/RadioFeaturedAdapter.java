@@ -34,8 +34,8 @@ public class RadioFeaturedAdapter extends MyBaseAdapter<StarpaperItemBean> {//æ¯
                 ((ImageView)holder.getView(R.id.img1)).setVisibility(View.VISIBLE);
                 AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.id.img1)), item.getPaper_banner_pic_b(), -1, -1);
                 AppUtils.loadRoundedImageRes(mContext,  ((ImageView)holder.getView(R.id.img2)), R.drawable.fr_fm_mengceng, -1, -1);
-                holder.setText(R.id.txt1, item.getPaper_type_name());
-                holder.setText(R.id.txt2, item.getPaper_title());
+                holder.setTextValue(R.id.txt1, item.getPaper_type_name());
+                holder.setTextValue(R.id.txt2, item.getPaper_title());
             } else {
                 ((ImageView)holder.getView(R.id.img1)).setVisibility(View.INVISIBLE);
                 AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.id.img1)), "http://203.0.113.10:8083/data//images/readingpaper/1136/paper1512972486492_b.jpg", -1, -1);

@@ -22,7 +22,7 @@ import app.common.StoragePaths;
 import app.net.FileDownloader;
 import image.ImageLoader2;
 import app.ui.ToastUtil;
-import http.DownloadListener;
+import app.network.DownloadListener;
 
 import java.io.File;
 import java.io.OutputStream;

@@ -390,17 +390,17 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		// 右侧完成标识图标
 		ImageView status = (ImageView) cv.getView(R.id.img1);
 		updateStatusIcon(status, item);
-		cv.setText(R.id.name, item.getPeriod_name());
-		cv.setText(R.id.desc, item.getPeriod_desc());
+		cv.setTextValue(R.id.name, item.getPeriod_name());
+		cv.setTextValue(R.id.desc, item.getPeriod_desc());
 		if (StringUtils.isEmpty(item.getPeriod_percent())) {
 			cv.getView(R.id.finishrate).setVisibility(View.GONE);
 		} else {
 			cv.getView(R.id.finishrate).setVisibility(View.VISIBLE);
-			cv.setText(R.id.finishrate, "已完成" + item.getPeriod_percent());
+			cv.setTextValue(R.id.finishrate, "已完成" + item.getPeriod_percent());
 		}
 		// 锁定的状态 则显示图片为锁，字体颜色置为灰色，否则显示图片，字体颜色为对应的深色
 		if (item.getPeriod_lock().equals("1")) {
-			cv.setImageResource(R.id.img, R.drawable.coursedetailslist_lock);
+			cv.setImageResource2(R.id.img, R.drawable.coursedetailslist_lock);
 			TextView tv_name = (TextView) cv.getView(R.id.name);
 			tv_name.setTextColor(Color.parseColor("#BEBEBE"));
 			TextView tv_desc = (TextView) cv.getView(R.id.desc);

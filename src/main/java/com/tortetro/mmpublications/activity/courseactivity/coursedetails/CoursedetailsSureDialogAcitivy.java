@@ -124,7 +124,7 @@ public class CoursedetailsSureDialogAcitivy extends BaseActivity implements Cour
         @Override
         public void setConvert(ConvertHolder holder, Courepackage item) {
             TextView packageinfo = (TextView) holder.getView(R.id.packageinfo);
-            holder.setText(R.id.packageinfo, "" + item.getPackage_name() + " : " +
+            holder.setTextValue(R.id.packageinfo, "" + item.getPackage_name() + " : " +
                     item.getPackage_desc());
             // isonclick marks the selected package, drawn white on the highlighted background; all
             // others use the grey style.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.checks.AppUtils;
-import stepmodel.StepModelDoer;
+import app.course.stepmodel2.StepModelDoer;
 import app.course.stepmodel2.StepModelListener;
 import app.common.LoadingDialog;
 import app.step.complete.TrainingStepSubmitter;

@@ -19,7 +19,7 @@ import app.ixlerel.BralabexCoverHost;
 import app.ixlerel.BralabexPagerHost;
 import app.ixlerel.PlayTypeDoer;
 import app.ixlerel.PlayTypeHost;
-import bralabex.StepModelDoer;
+import app.ixlerel.StepModelDoer;
 import app.ixlerel.StepModelHost;
 import app.ixlerel.TitleProgressDoer;
 import app.ixlerel.TitleProgressHost;

@@ -39,7 +39,7 @@ import util.Logger;
 
 import app.ui.helpers.CountUtils;
 
-import stats.PlayStatsReporter;
+import ellarix.PlayStatsReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
                 if (!TextUtils.isEmpty(getCourseStepId())) {
                     // Play stats are sent again on each tap, before the program is handed to the
                     // player.
-                    PlayStatsReporter.report(BralaBexStep2Activity.this, getCourseStepId(), ((Program) stepDataPresenter.getData("Daa_LM_Program")).name, ((Program) stepDataPresenter.getData("Daa_LM_Program")).url, getStepInfo2().getStep_pic());
+                    PlayStatsReporter.sendSongCacheBroadcast(BralaBexStep2Activity.this, getCourseStepId(), ((Program) stepDataPresenter.getData("Daa_LM_Program")).name, ((Program) stepDataPresenter.getData("Daa_LM_Program")).url, getStepInfo2().getStep_pic());
                 }
                 onProgramLoadedData((Program) stepDataPresenter.getData("Daa_LM_Program"));
             }
@@ -255,7 +255,7 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
         });
 
         if (!TextUtils.isEmpty(getCourseStepId())) {
-            PlayStatsReporter.report(BralaBexStep2Activity.this, getCourseStepId(), ((Program) stepDataPresenter.getData("Daa_LM_Program")).name, ((Program) stepDataPresenter.getData("Daa_LM_Program")).url, getStepInfo2().getStep_pic());
+            PlayStatsReporter.sendSongCacheBroadcast(BralaBexStep2Activity.this, getCourseStepId(), ((Program) stepDataPresenter.getData("Daa_LM_Program")).name, ((Program) stepDataPresenter.getData("Daa_LM_Program")).url, getStepInfo2().getStep_pic());
         }
 
         // Playback starts as soon as the step model is bound, without waiting for a tap.

@@ -170,17 +170,17 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
         if (splitor.length == 2) {
             // The attributed comparison text is used only when homework text exists and there is
             // no unsubmitted local file; a fresh local recording shows the plain text.
-            holder.setText(R.id.title, (originTxt == null || !TextUtils.isEmpty(localFilePath)) ? splitor[0].trim() : TextCompareFileKt.getAttributeStringWithOriText(splitor[0].trim(), originTxt));
+            holder.setTextValue(R.id.title, (originTxt == null || !TextUtils.isEmpty(localFilePath)) ? splitor[0].trim() : TextCompareFileKt.getAttributeStringWithOriText(splitor[0].trim(), originTxt));
             holder.getView(R.id.title2).setVisibility(View.VISIBLE);
-            holder.setText(R.id.title2, splitor[1].trim());
+            holder.setTextValue(R.id.title2, splitor[1].trim());
         } else {
-            holder.setText(R.id.title, (originTxt == null || !TextUtils.isEmpty(localFilePath)) ? item.getModel_text().trim() : TextCompareFileKt.getAttributeStringWithOriText(item.getModel_text().trim(), originTxt));
+            holder.setTextValue(R.id.title, (originTxt == null || !TextUtils.isEmpty(localFilePath)) ? item.getModel_text().trim() : TextCompareFileKt.getAttributeStringWithOriText(item.getModel_text().trim(), originTxt));
             holder.getView(R.id.title2).setVisibility(View.GONE);
         }
 
         // The denominator is list.size() - 1 because one entry is the end card, which is not
         // counted as a page. Example: 6 entries with index 0 show "1/5".
-        holder.setText(R.id.pagenum, (item.getCustomModelInfoBean().index + 1) + "/" + (list.size() - 1));
+        holder.setTextValue(R.id.pagenum, (item.getCustomModelInfoBean().index + 1) + "/" + (list.size() - 1));
         if (item.getCustomModelInfoBean().isHomeworkFinished) {
             holder.getView(R.id.img_myrecord).setVisibility(View.VISIBLE);
             holder.getView(R.id.txt_myrecord).setVisibility(View.VISIBLE);
@@ -351,11 +351,11 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
             String[] splitor = item.getModel_text().split("\\@\\@");
             if (splitor.length == 2) {
                 holder.getView(R.id.close_title2).setVisibility(View.VISIBLE);
-                holder.setText(R.id.close_title1, splitor[0].trim());
-                holder.setText(R.id.close_title2, splitor[1].trim());
+                holder.setTextValue(R.id.close_title1, splitor[0].trim());
+                holder.setTextValue(R.id.close_title2, splitor[1].trim());
 
             } else {
-                holder.setText(R.id.close_title1, item.getModel_text().trim());
+                holder.setTextValue(R.id.close_title1, item.getModel_text().trim());
                 holder.getView(R.id.close_title2).setVisibility(View.GONE);
             }
             if (item.getCustomModelInfoBean().isHomeworkFinished && item.getCustomModelInfoBean().homeworkItem != null) {

@@ -119,12 +119,12 @@ public class FreeRmdCourseActivity extends BaseActivity implements INetinfoListe
             CourseBean courseBean=(CourseBean)object;
             convert.setImageUrl(R.id.img, courseBean.getCourse_list_pic());
 
-            convert.setText(R.id.title, courseBean.getCourse_name());
-            convert.setText(R.id.age, courseBean.getCourse_price_desc()+","+courseBean.getCourse_age_range());
-            convert.setText(R.id.desc,courseBean.getCourse_desc());
+            convert.setTextValue(R.id.title, courseBean.getCourse_name());
+            convert.setTextValue(R.id.age, courseBean.getCourse_price_desc()+","+courseBean.getCourse_age_range());
+            convert.setTextValue(R.id.desc,courseBean.getCourse_desc());
 
-            convert.setText(R.id.buynum,courseBean.getCourse_order_count()+" 人购买");
-            convert.setText(R.id.cmtnum, courseBean.getCourse_comment_count()+" 条评论");
+            convert.setTextValue(R.id.buynum,courseBean.getCourse_order_count()+" 人购买");
+            convert.setTextValue(R.id.cmtnum, courseBean.getCourse_comment_count()+" 条评论");
 
             TextView adcourseButton=(TextView)convert.getView(R.id.studystatus);
             // Order status "1" or "3" shows the study state, "0" shows awaiting payment, and any
@@ -134,14 +134,14 @@ public class FreeRmdCourseActivity extends BaseActivity implements INetinfoListe
                 adcourseButton.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_style_shape);
                 convert.getView(R.id.studystatus).setVisibility(View.VISIBLE);
                 if(courseBean.getCourse_status().equals("1")){
-                    convert.setText(R.id.studystatus, "完成学习");
+                    convert.setTextValue(R.id.studystatus, "完成学习");
                 }else{
-                    convert.setText(R.id.studystatus, "正在学习");
+                    convert.setTextValue(R.id.studystatus, "正在学习");
                 }
             }else if(courseBean.getCourse_order_status().equals("0")){
                 adcourseButton.setBackgroundResource(R.drawable.homev4_item_addcoursebtn_waitpay_style_shape);
                 convert.getView(R.id.studystatus).setVisibility(View.VISIBLE);
-                convert.setText(R.id.studystatus,"待支付");
+                convert.setTextValue(R.id.studystatus,"待支付");
             }else {
                 convert.getView(R.id.studystatus).setVisibility(View.GONE);
             }

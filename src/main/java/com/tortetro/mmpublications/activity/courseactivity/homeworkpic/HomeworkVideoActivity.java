@@ -74,7 +74,7 @@ import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listen
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.service.RadioPlaybackService;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 import com.tortetro.mmpublications.widget.NoScrollListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -526,7 +526,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
                     // Binds only if no connection exists yet. The flags are 0, so the service is
                     // not created by this bind.
                     if (radioService == null) {
-                        Intent intent = new Intent(HomeworkVideoActivity.this, RadioPlaybackService.class);
+                        Intent intent = new Intent(HomeworkVideoActivity.this, RadioPlayback2Service.class);
                         bindService(intent, serviceConnection, 0);
                     }
                     return;
@@ -650,7 +650,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
      * with unregisterReceivers, because unregistering a receiver that was never registered throws.
      */
     public final void registerReceivers() {
-        Intent intent = new Intent(HomeworkVideoActivity.this, RadioPlaybackService.class);
+        Intent intent = new Intent(HomeworkVideoActivity.this, RadioPlayback2Service.class);
         bindService(intent, serviceConnection, 0);
 
         IntentFilter filter = new IntentFilter();

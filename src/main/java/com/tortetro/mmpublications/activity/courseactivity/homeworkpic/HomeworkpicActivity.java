@@ -40,7 +40,7 @@ import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.service.RadioPlaybackService;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -67,7 +67,7 @@ import adapter.PicAdapter;
 import style.PickerStyles;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import decoration.GridSpacingDecoration;
+import app.melterex.GridSpacingItemDecoration;
 import app.ui.ToastUtil;
 import app.permission.PermissionUtil;
 import callback.PermissionCallback;
@@ -166,7 +166,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
                 case 322:
                     //重新绑定service
                     if (radioService == null) {
-                        Intent service = new Intent(HomeworkpicActivity.this, RadioPlaybackService.class);
+                        Intent service = new Intent(HomeworkpicActivity.this, RadioPlayback2Service.class);
                         bindService(service, serviceConnection, 0);
                     }
                     break;
@@ -523,11 +523,11 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         binding.recordHistory.setVisibility(View.INVISIBLE);
         RecyclerView recyclerView = findViewById(R.id.recycler);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.addItemDecoration(new GridSpacingDecoration.Builder(this)
-                .setHorizontalSpacing(R.dimen.public_space_10px)
-                .setVerticalSpacing(R.dimen.public_space_18px)
-                .setColorResource(R.color.transparent2)
-                .setIncludeEdge(true)
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration.Builder(this)
+                .setSpacingRes(R.dimen.public_space_10px)
+                .setDividerSizeRes(R.dimen.public_space_18px)
+                .setColorRes(R.color.transparent2)
+                .includeEdge(true)
                 .build());
 
         recyclerView.setLayoutManager(layoutManager);
@@ -609,7 +609,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     }
 
     public final void bindRadioService() {
-        Intent service = new Intent(HomeworkpicActivity.this, RadioPlaybackService.class);
+        Intent service = new Intent(HomeworkpicActivity.this, RadioPlayback2Service.class);
         // Flag 0 binds without creating the service, so onServiceConnected fires only once the
         // service is running.
         bindService(service, serviceConnection, 0);

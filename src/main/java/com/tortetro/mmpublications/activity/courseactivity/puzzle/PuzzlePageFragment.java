@@ -37,7 +37,7 @@ import java.util.Random;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import widgets.BorderTransformation;
+import widget.CircleBorderTransformation;
 import widgets.PuzzleDot;
 
 public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallback, PuzzleSelector.SelectorCallback, AudioManager.AudioListener {
@@ -216,7 +216,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
 
             com.bumptech.glide.Glide.with(getActivity()).load(pageBean.picture)
                     .placeholder(R.drawable.default_glide_load2)
-                    .transform(new BorderTransformation(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).into(coverImage);
+                    .transform(new CircleBorderTransformation(getActivity(), 4, getActivity().getResources().getColor(R.color.white))).into(coverImage);
             GifDrawable mGifDrawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
             animImage.setImageDrawable(mGifDrawable);
             animImage.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ import com.tortetro.mmpublications.bean.newspaper.PicselectorBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.service.RadioPlaybackService;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 import com.tortetro.mmpublications.widget.RadioBtnV2;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
 import com.soundcloud.android.crop.Crop;
@@ -252,7 +252,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                 // only succeeds once the service has been started elsewhere.
                 case 32:
                     if (radioService == null) {
-                        Intent intent = new Intent(PaperDetailsActivity.this, RadioPlaybackService.class);
+                        Intent intent = new Intent(PaperDetailsActivity.this, RadioPlayback2Service.class);
                         bindService(intent, getServiceConnection(PaperDetailsActivity.this), 0);
                     }
                     break;

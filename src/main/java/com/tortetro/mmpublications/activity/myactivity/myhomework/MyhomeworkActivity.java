@@ -70,7 +70,7 @@ import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listen
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.service.RadioPlaybackService;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.ToastUtil;
@@ -160,7 +160,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                 // playback has already started it.
                 case 322: //未连接时绑定播放服务
                     if(radioService==null){
-                        Intent intent = new Intent(MyhomeworkActivity.this, RadioPlaybackService.class);
+                        Intent intent = new Intent(MyhomeworkActivity.this, RadioPlayback2Service.class);
                         bindService(intent, serviceConnection, 0);
                     }
                     break;
@@ -689,7 +689,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
     }
 
     public final void registerRadioReceivers(){
-        Intent playbackServiceIntent = new Intent(this, RadioPlaybackService.class);
+        Intent playbackServiceIntent = new Intent(this, RadioPlayback2Service.class);
         bindService(playbackServiceIntent, serviceConnection, 0);
         //注册广播
         IntentFilter intentFilter = new IntentFilter();

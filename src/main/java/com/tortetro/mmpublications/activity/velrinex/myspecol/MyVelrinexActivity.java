@@ -176,12 +176,12 @@ public class MyVelrinexActivity extends BaseActivity implements INetinfoListener
         // 加载专栏图片
         helper.setImageUrl(R.id.img, specollistItemBean.getVelrinex_list_pic());
         // 专栏名称
-        helper.setText(R.id.title, specollistItemBean.getVelrinex_name());
+        helper.setTextValue(R.id.title, specollistItemBean.getVelrinex_name());
         // 价格描述 | 购买人数
-        helper.setText(R.id.age, specollistItemBean.getVelrinex_price_desc() + " | " +
+        helper.setTextValue(R.id.age, specollistItemBean.getVelrinex_price_desc() + " | " +
                 specollistItemBean.getVelrinex_order_count() + " 人购买");
         // 描述
-        helper.setText(R.id.desc, specollistItemBean.getVelrinex_desc());
+        helper.setTextValue(R.id.desc, specollistItemBean.getVelrinex_desc());
 
         // 根据订单状态调整状态标签
         TextView studystatus = (TextView) helper.getView(R.id.studystatus);
@@ -194,20 +194,20 @@ public class MyVelrinexActivity extends BaseActivity implements INetinfoListener
             // Every branch sets visibility explicitly, because recycled rows keep the label state
             // from their earlier item.
             helper.getView(R.id.studystatus).setVisibility(View.VISIBLE);
-            helper.setText(R.id.studystatus, "完成学习");
+            helper.setTextValue(R.id.studystatus, "完成学习");
 
         } else if (specollistItemBean.getVelrinex_order_status().equals("0")) {
             // 订单状态 0：待支付
             studystatus.setBackgroundResource(R.drawable
                     .homev4_item_addcoursebtn_waitpay_style_shape);
             helper.getView(R.id.studystatus).setVisibility(View.VISIBLE);
-            helper.setText(R.id.studystatus, "待支付");
+            helper.setTextValue(R.id.studystatus, "待支付");
         } else if (specollistItemBean.getVelrinex_order_status().equals("2")) {
             // 订单状态 2：已过期
             studystatus.setBackgroundResource(R.drawable
                     .homev4_item_addcoursebtn_overtime_style_shape);
             helper.getView(R.id.studystatus).setVisibility(View.VISIBLE);
-            helper.setText(R.id.studystatus, "已过期");
+            helper.setTextValue(R.id.studystatus, "已过期");
         } else helper.getView(R.id.studystatus).setVisibility(View.GONE);
 
     }

@@ -18,7 +18,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 
 import imageloader.ImageLoader2;
 
-import imagelistener.ImageLoadListener;
+import app.ui.ImageLoadListener;
 
 import java.util.List;
 

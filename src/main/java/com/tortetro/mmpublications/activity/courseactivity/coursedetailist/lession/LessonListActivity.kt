@@ -42,7 +42,7 @@ class LessonListActivity : MvpBaseActivity<LessonListPresenter, LessonListView>(
         // started with GEC_INTENT_KEY set.
         intentBean = intent.getSerializableExtra("GEC_INTENT_KEY") as Intent2LessonList2Bean
         courseId = intentBean.courseId
-        initViews()
+        initLessonViews()
         loadLessons()
     }
 
@@ -117,7 +117,7 @@ class LessonListActivity : MvpBaseActivity<LessonListPresenter, LessonListView>(
         }
     }
 
-    private fun initViews() {
+    private fun initLessonViews() {
         binding.headerText.text = intentBean.courseName
         // ARGB colour ints written as negatives because the alpha byte is fully set.
         val colorArr = intArrayOf(-0x10000, -0xffff01, -0xff0100)

@@ -10,7 +10,7 @@ import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.Cours
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.lession.adapter.LessonListAdapter
 import com.tortetro.mmpublications.bean.course.Lessonlistinfo
 import com.tortetro.mmpublications.common.MvpBaseActivity
-import mvpview.BaseListView
+import view.BaseListView
 
 /**
  * 课程列表查看详情页面
@@ -38,10 +38,10 @@ class LessonListChildActivity : MvpBaseActivity<BindableBase<BaseListView>,BaseL
         title = "${intent.getStringExtra("titleName")}"
         courseId = "${intent.getStringExtra("courseId")}"
         courseName = "${intent.getStringExtra("courseName")}"
-        initViews()
+        initLessonViews()
     }
 
-    private fun initViews() {
+    private fun initLessonViews() {
         binding.headerText.text = title
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val animator = binding.recyclerView.itemAnimator as SimpleItemAnimator

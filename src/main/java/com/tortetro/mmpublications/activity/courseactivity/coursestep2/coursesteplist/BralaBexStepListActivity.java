@@ -40,7 +40,7 @@ import util.Logger;
 
 import app.ui.ToastUtil;
 
-import vd.PlayStatsReporter;
+import ellarix.PlayStatsReporter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -344,7 +344,7 @@ public class BralaBexStepListActivity
             		program = createProgram(url, title, itemBean.pic, stepId);
             		if (!TextUtils.isEmpty(musicPresenter.getCurrentStepId()))
             		{
-            			PlayStatsReporter.report(BralaBexStepListActivity.this,musicPresenter.getCurrentStepId(),program.title,program.url,((BralaBexListItemBean)musicPresenter.getDataByKey(EDAA.LML_Cur_SONG)).pic);
+            			PlayStatsReporter.sendSongCacheBroadcast(BralaBexStepListActivity.this,musicPresenter.getCurrentStepId(),program.title,program.url,((BralaBexListItemBean)musicPresenter.getDataByKey(EDAA.LML_Cur_SONG)).pic);
             		}
 
             		playProgram(program);// 播放音频
@@ -384,7 +384,7 @@ public class BralaBexStepListActivity
  		{
              Program program = createProgram(url, title, itemBean.pic, stepId);
              if(!TextUtils.isEmpty(musicPresenter.getCurrentStepId())) {
-            	 PlayStatsReporter.report(this ,musicPresenter.getCurrentStepId(),program.title,program.url,((BralaBexListItemBean)musicPresenter.getDataByKey(EDAA.LML_Cur_SONG)).pic);
+            	 PlayStatsReporter.sendSongCacheBroadcast(this ,musicPresenter.getCurrentStepId(),program.title,program.url,((BralaBexListItemBean)musicPresenter.getDataByKey(EDAA.LML_Cur_SONG)).pic);
              }
              playProgram(program);
  		}

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import presenter.MePresenter;
+import member.menu.MePresenter;
 import app.checks.AppUtils;
 import app.common.AppCache;
 import app.usermenu.UserMenuView;

@@ -1,0 +1,14 @@
+// Stand-in for Luban's OnCompressListener (top.zibin.luban, image compression; no registry
+// serves it): the callbacks of one compression, all called on the main thread.
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
