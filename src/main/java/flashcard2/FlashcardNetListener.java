@@ -40,7 +40,7 @@ public class FlashcardNetListener implements INetinfo2Listener {
      */
     public boolean isCurrentPage(Program program) {
         // Replies for any other intent type never count as the current page.
-        if (program.intentInfo.intentype != 6) {
+        if (program.intent.intentype != 6) {
             return false;
         }
 
@@ -88,7 +88,7 @@ public class FlashcardNetListener implements INetinfo2Listener {
 
             activity.updatePageButtons();
             // Runs only after pages has been fully rebuilt and renumbered.
-            activity.pageAdapter.l();
+            activity.pageAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             // Exceptions are only logged. The user sees no message.
             AppUtils.logException(ex);

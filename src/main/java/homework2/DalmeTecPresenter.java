@@ -129,7 +129,7 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
                 view.getHandler().sendEmptyMessage(322);
             }
 
-            if (program.i.intentype == 5) {
+            if (program.intent.intentype == 5) {
                 view.getHandler().removeMessages(323);
                 view.getHandler().sendEmptyMessageDelayed(323, 500L);
             }
@@ -202,7 +202,7 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
      */
     public void onNewProgram(Program new_program) {
 
-        if (new_program.i != null)
+        if (new_program.intent != null)
             handleProgram(new_program);
 
         Intent intent = new Intent();
@@ -212,7 +212,7 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
         // A program without intent info on a playing button cancels the pending message 323 and
         // loads the duration right away.
         if (view.getRadioButton() != null && view.getRadioButton().playing) {
-            if (new_program.i == null) {
+            if (new_program.intent == null) {
                 view.getHandler().removeMessages(323);
                 view.getRadioButton().loadDurationAsync();
             }
@@ -225,14 +225,14 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
      */
     public void onProgramPlaying(Program program) {
         PlaybackController.onProgramStart(jjBaseContext);
-        if (program.i != null && program.i.intentype == 5 && view.getRadioButton() != null) {
+        if (program.intent != null && program.intent.intentype == 5 && view.getRadioButton() != null) {
             view.getHandler().removeMessages(323);
             view.getRadioButton().loadDurationAsync();
         }
     }
 
     public void onProgramReady(Program program) {
-        if (program.i != null)
+        if (program.intent != null)
             handleProgram(program);
     }
 

@@ -76,7 +76,7 @@ public class PasswordChangePresenter extends BindableBase<StringListener> implem
 
         CheckRequestBean checkRequestBean = new CheckRequestBean();
         //获得种子
-        AppUtils.netManager.getSeed(checkRequestBean, this);
+        AppUtils.sharedStore.sendRequest(checkRequestBean, this);
 
     }
 
@@ -116,7 +116,7 @@ public class PasswordChangePresenter extends BindableBase<StringListener> implem
         modifyPasswordRequestBean.setNew_password(newPasswordNew);
         modifyPasswordRequestBean.setTimestamp("" + timestamp);
         String url = JsonManage.getRequestJson(modifyPasswordRequestBean);
-        AppUtils.netManager.post("/user/initiativechangepwd.json", url, CommonResultBean.class, this, null);
+        AppUtils.sharedStore.sendRequest(modifyPasswordRequestBean, this);
     }
 
     public final long parseTimeToSeconds(String timeText) {

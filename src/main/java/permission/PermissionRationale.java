@@ -21,12 +21,12 @@ import app.binding.DialogRequestBinding;
 
 import java.util.List;
 
-import ui.dialog2.BaseDialogFragment;
+import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 
 /**
  * 解释权限的弹窗
  */
-public class PermissionRationale extends BaseDialogFragment {
+public class PermissionRationale extends RationaleDialogFragment {
 
     @NonNull
     @Override

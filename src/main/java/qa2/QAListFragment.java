@@ -260,7 +260,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         adapter.jjAudioManager = audioManager;
         // The adapter keeps the header model id so rows can tell which question they belong to.
         adapter.title_model_id = pageData.models.get(0).getModel_id();
-        if (pageData.answerRecord != null) {
+        if (pageData.homeworkInfo != null) {
             for (int i = 1; i < pageData.models.size(); i++) {
                 if (pageData.models.get(i).getCustomModelInfoBean().qaselectindex == 1) {
                     // Models are offset by one against steps because the header was removed, so

@@ -128,7 +128,7 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
             AppUtils.activityUtils.prepareTempRes(activity, program.audioPath, TempResType.audio);
 
             // Tagging the program lets the audio side treat it as the current page's auto-play.
-            program.intentInfo.paperid = "Enum_IsPlaying4NextPage";
+            program.intent.paperid = "Enum_IsPlaying4NextPage";
             activity.audioManager.play(program);
         }
     }
@@ -144,7 +144,7 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
             return;
 
         // Only programs with intent type 24 drive the picture cycle.
-        if (prepare.intentInfo.intentype != 24)
+        if (prepare.intent.intentype != 24)
             return;
 
         // A song with its own picture keeps it, and the three-state rotation runs only when

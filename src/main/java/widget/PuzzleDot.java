@@ -102,7 +102,7 @@ public class PuzzleDot {
                         if (targetView != (View) dragEvent.getLocalState()) {
                             return true;
                         }
-                        AppUtils.logInfo("DragListener card started");
+                        AppUtils.logGxtInfo("DragListener card started");
                         // The dot hides while its shadow is dragged; its pre-drag left/top is
                         // saved for centerAt.
                         imageView.setVisibility(View.INVISIBLE);
@@ -115,7 +115,7 @@ public class PuzzleDot {
                         if (targetView != (View) dragEvent.getLocalState()) {
                             return true;
                         }
-                        AppUtils.logInfo("DragListener card  end");
+                        AppUtils.logGxtInfo("DragListener card  end");
                         // The dot stays hidden when its word is done or the puzzle is locked;
                         // otherwise it reappears.
                         if (callback.isItemDone(item.text) ||
@@ -131,7 +131,7 @@ public class PuzzleDot {
                         break;
                     case DragEvent.ACTION_DROP:
                         //when view is dropped
-                        AppUtils.logInfo("card  ACTION_DROP");
+                        AppUtils.logGxtInfo("card  ACTION_DROP");
                         // DROP reaches the view the drag is released over, which need not be the
                         // dragged dot.
                         callback.onDrop();

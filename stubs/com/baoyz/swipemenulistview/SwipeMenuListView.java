@@ -38,6 +38,7 @@ public class SwipeMenuListView extends ListView {
     private MenuLayout touched;
     private MenuLayout opened;
     private boolean swiping;
+    private boolean listCancelled;
     private boolean swallow;
 
     public SwipeMenuListView(Context context) {
@@ -69,6 +70,7 @@ public class SwipeMenuListView extends ListView {
             downX = ev.getX();
             downY = ev.getY();
             swiping = false;
+            listCancelled = false;
             swallow = false;
             touched = rowAt(ev.getX(), ev.getY());
             if (opened != null && (touched != opened || !opened.menuHit(ev.getX(), ev.getY() - opened.getTop()))) {
@@ -97,14 +99,19 @@ public class SwipeMenuListView extends ListView {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
-        if (!swiping && action == MotionEvent.ACTION_MOVE && startSwipe(ev)) {
+        if (action == MotionEvent.ACTION_MOVE) {
+            startSwipe(ev);
+        }
+        if (!swiping) {
+            return super.onTouchEvent(ev);
+        }
+        if (!listCancelled) {
+            // The list's own scroll, press and long press stop once a row is dragged.
+            listCancelled = true;
             MotionEvent cancel = MotionEvent.obtain(ev);
             cancel.setAction(MotionEvent.ACTION_CANCEL);
             super.onTouchEvent(cancel);
             cancel.recycle();
-        }
-        if (!swiping) {
-            return super.onTouchEvent(ev);
         }
         if (action == MotionEvent.ACTION_MOVE) {
             touched.setOffset(startOffset + downX - ev.getX());

@@ -190,13 +190,13 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
 
     public void onPlayStarted(Program program) {
         // Starts the icon cycle; the handler keeps it going until playback stops.
-        if(program.info.intentype==27){
+        if(program.intent.intentype==27){
             voiceHandler.sendEmptyMessage(MSG_VOICE_CYCLE);
         }
     }
 
     public void onPlayFinished(Program program) {
-        if(program.info.intentype==27){
+        if(program.intent.intentype==27){
             stopVoiceCycle();
         }
     }

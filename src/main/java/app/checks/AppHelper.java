@@ -157,6 +157,17 @@ public class AppHelper implements IGxtConstants {
      *
      * @return
      */
+    /**
+     * 当前用户（客户）ID，取自 AppCache
+     */
+    public String getCustomerId() {
+        return AppCache.getCustomerId();
+    }
+
+    public String getUserId() {
+        return AppCache.getCustomerId();
+    }
+
     public int getVersionCode() {
         try {
             return ApplicationController.getInstance().getPackageManager().getPackageInfo(ApplicationController.getInstance().getPackageName(), 0).versionCode;

@@ -9,7 +9,7 @@ public final class FirstOpenUtils {
                 "isGXTFirstOpen");
         // The same string serves as both the preferences name and the key, and markFirstOpenDone
         // must use the same pair.
-        return preferenceStore.getObject("isGXTFirstOpen", Boolean.class);
+        return Boolean.TRUE.equals(preferenceStore.getObject("isGXTFirstOpen", Boolean.class));
     }
 
     public static void markFirstOpenDone() {

@@ -34,7 +34,7 @@ public class SpeechRecognizerHelper {
     public InitListener initListener = new InitListener() {
         @Override
         public void onInit(int code) {
-            AppUtils.logInfo("SpeechRecognizer init() code = " + code);
+            AppUtils.logGxtInfo("SpeechRecognizer init() code = " + code);
             if (code != ErrorCode.SUCCESS) {
                 AppUtils.showShortToast("初始化失败，错误码：" + code);
             }
@@ -90,18 +90,18 @@ public class SpeechRecognizerHelper {
 
          @Override
          public void onBeginOfSpeech() {   // 开始/结束的回调;
-             AppUtils.logInfo("开始说话");
+             AppUtils.logGxtInfo("开始说话");
          }
 
          @Override
          public void onEndOfSpeech() {
-             AppUtils.logInfo("结束说话");
+             AppUtils.logGxtInfo("结束说话");
          }
 
          @Override
          public void onResult(RecognizerResult results, boolean isLast) {
 
-             AppUtils.logInfo(results.getResultString());
+             AppUtils.logGxtInfo(results.getResultString());
              String text = handleResult(results);
 
              modelInfo.recording_startime = -1;
@@ -111,8 +111,8 @@ public class SpeechRecognizerHelper {
 
          @Override
          public void onError(SpeechError speechError) {
-             AppUtils.logInfo(speechError.getPlainDescription(true));
-             AppUtils.logInfo("error:" + speechError.getErrorCode() + "," + speechError.getErrorDescription());
+             AppUtils.logGxtInfo(speechError.getPlainDescription(true));
+             AppUtils.logGxtInfo("error:" + speechError.getErrorCode() + "," + speechError.getErrorDescription());
              modelInfo.recording_startime = -1;
              useRecognizer = false;
              if (speechError.getErrorCode() == 10118) {
@@ -154,7 +154,7 @@ public class SpeechRecognizerHelper {
             resultBuffer.append(resultMap.get(key));
         }
 
-       AppUtils.logInfo(resultBuffer.toString());
+       AppUtils.logGxtInfo(resultBuffer.toString());
         return resultBuffer.toString();
 
     }

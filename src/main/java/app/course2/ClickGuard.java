@@ -20,7 +20,7 @@ public class ClickGuard {
                 try {
                     ready = true;
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
             }
         };

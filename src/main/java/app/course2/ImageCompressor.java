@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import app.checks.AppUtils;
-import fileio.FileCopier;
+import app.files.FileCopier;
 import hashing.HashUtil;
 
 /**
@@ -85,7 +85,7 @@ public class ImageCompressor {
                 }
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         } finally {
             listLock.readLock().unlock();
         }
@@ -129,7 +129,7 @@ public class ImageCompressor {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
                 executor.execute(r);
             }
@@ -218,7 +218,7 @@ public class ImageCompressor {
                             }
                         }
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     } finally {
                         listLock.readLock().unlock();
                     }
@@ -227,7 +227,7 @@ public class ImageCompressor {
                         try {
                             compressFile(mainUrl);
                         } catch (Exception e) {
-                            Logger.error(e);
+                            Logger.logException(e);
                         }
                     }
 
@@ -248,7 +248,7 @@ public class ImageCompressor {
                     }
                 }
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.logException(e);
             }
         }
 

@@ -65,14 +65,14 @@ public class CourseOrderPresenter implements INetinfoListener {
         String resStatus = (String) status;
         if (StringUtils.isNotEmpty(resStatus)) {
             if (resStatus.equals("3") || resStatus.equals("1")) {
-                CourseDetaiListActivity.start(activity, activity.getCourseIdValue(), activity.getCourseTitle(), null, this.showLesson);
+                CourseDetaiListActivity.start(activity, activity.getCourseId(), activity.getCourseTitle(), null, this.showLesson);
                 activity.finish();
                 // Log upload is turned on only for orders placed from this screen.
                 if (this.orderSubmitted) {
                     AppConfig.isLogUpload = true;
                 }
             } else {
-                queryCourseOrder(activity.getCourseIdValue());
+                queryCourseOrder(activity.getCourseId());
             }
         } else {
             ToastUtil.showToast(activity, "订购失败请稍后再试");
@@ -196,7 +196,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                         }
                     } catch (Exception e) {
                         loadingDialog.hide();
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
 
@@ -242,7 +242,7 @@ public class CourseOrderPresenter implements INetinfoListener {
             jsonObject.put("os_type", AppConfig.platformCode);
             jsonObject.put("is_encrypt", "1");
 
-            jsonObject.put("course_id", activity.getCourseIdValue());
+            jsonObject.put("course_id", activity.getCourseId());
             jsonObject.put("package_id", activity.getPackageId());
             if (StringUtils.isNotEmpty(addressBean.wxaccount)) {
                 jsonObject.put("wxaccount", addressBean.wxaccount);
@@ -389,14 +389,14 @@ public class CourseOrderPresenter implements INetinfoListener {
                 break;
             case "/servicepay/servicepay.json":
                 // 服务费缴纳
-                AppUtils.networkHelper.sendEvent(20, activity);
+                AppUtils.networkHelper.setResultCode(20, activity);
                 activity.finish();
                 Ans4servicepay req = (Ans4servicepay) backObj;
                 intent = new Intent(activity, CourseorderpayActivity.class);
                 intent.putExtra("payid", req.getPay_id());
                 intent.putExtra("payname", req.getActivityname());
                 intent.putExtra("payvalue", req.getPay_value());
-                intent.putExtra("courseid", activity.getCourseIdValue());
+                intent.putExtra("courseid", activity.getCourseId());
                 intent.putExtra("intentype", "coursepay");
                 intent.putExtra("activityextrainfo", req);
                 activity.startActivity(intent);

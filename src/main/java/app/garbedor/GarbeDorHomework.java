@@ -272,7 +272,7 @@ public class GarbeDorHomework {
             if (mergedFile.exists()) {
                 fileList.add(mergedFile);
             } else {
-                ToastUtil.show(activity, "文件不存在，请重新录制！");
+                ToastUtil.showToast(activity, "文件不存在，请重新录制！");
             }
 
             FileUploadRequest req = new FileUploadRequest("/course/dohomework.json",
@@ -292,11 +292,11 @@ public class GarbeDorHomework {
             if (recordFile.exists()) {
                 recordFile.delete();
             }
-            ToastUtil.show(activity, "评分完成！");
+            ToastUtil.showToast(activity, "评分完成！");
             activity.requestHomeworkWithPrd(modelInfo.getModel_id());
         } else {
             // Shows the network error code and message, or a generic message when none is given.
-            ToastUtil.show(activity, null == oret ? "系统返回异常" : (oret.code + "--" + oret.msg));
+            ToastUtil.showToast(activity, null == oret ? "系统返回异常" : (oret.code + "--" + oret.msg));
         }
     }
 }

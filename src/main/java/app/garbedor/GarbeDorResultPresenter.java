@@ -243,7 +243,7 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
 
     AppUtils.logDebugTag(AppConfig.TAG_GXT, "作业分享URL " + shareUrl);
 
-    AppUtils.networkHelper.shareWeb(activity, title, content, shareUrl, R.drawable.followreadshar_img);
+    AppUtils.networkHelper.shareWithImage(activity, title, content, shareUrl, R.drawable.followreadshar_img);
   }
 
   /**

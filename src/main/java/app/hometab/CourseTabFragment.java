@@ -248,7 +248,7 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
     public void onAfterNet(String callFrom, Response response, NetErrorBean netErrorBean, Object pos) {
         try {
             // 检查页面状态，校验不通过则直接返回
-            if (!AppUtils.netHelper.isActivityValid(getActivity())) {
+            if (!AppUtils.networkHelper.isActivityAlive(getActivity())) {
                 // Drops replies that arrive after the hosting activity has gone, so no views are
                 // touched.
                 return;

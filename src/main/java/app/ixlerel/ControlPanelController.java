@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.anim.AnimationCallback;
+import control.AnimationCallback;
 import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.ui.ToastUtil;
@@ -85,7 +85,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
             Programintent intent = new Programintent();
             intent.radio4stepage = beaan.radio4stepage;
             intent.intentype = 8;
-            program.programIntent = intent;
+            program.intent = intent;
             program.url = beaan.url;
             program.playable = true;
             program.title = beaan.title;
@@ -205,7 +205,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
 
             //动画开始触发
             @Override
-            public void onAnimationStart() {
+            public void onStop() {
                 //改变背景图片  播放
                 discView.imageView.setImageResource(R.drawable.btn_bralabex_play_selector);
                 // Sends isAni=false for the current song and resets lastAniTime, so the next
@@ -225,7 +225,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
 
             //动画进行中,定时触发
             @Override
-            public long onAnimationRunning() {
+            public long getUpdateDelay() {
                 //改变背景图片  暂停
                 discView.imageView.setImageResource(R.drawable.btn_bralabex_pause_selector);
                 // Broadcasts only when more than 2500 ms have passed since the last one; a
@@ -250,7 +250,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
 
             //动画停止触发
             @Override
-            public void onAnimationStop() {
+            public void onComplete() {
                 //改变背景图片  播放
                 discView.imageView.setImageResource(R.drawable.btn_bralabex_play_selector);
                 host.refreshView();

@@ -305,7 +305,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
         });
         // Clearing the negative button leaves a single confirm action, so the dialog can only end
         // by closing the page.
-        builder.setNegativeText(null, null);
+        builder.setNegativeButton((String) null, null);
         builder.create().show();
     }
 
@@ -418,7 +418,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
                             String lesson_id = null;
                             String show_lesson = orderBean.getRlt_data().getShow_lesson();
 
-                            CourseDetaiListActivity.start(jjBaseContext, course_id, course_name, lesson_id, show_lesson);
+                            CourseDetaiListActivity.start(jjBaseContext, course_id, course_name, null, show_lesson);
                             jjBaseContext.finish();
                         }
                     }

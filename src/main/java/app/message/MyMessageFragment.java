@@ -156,7 +156,7 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
                                             ((MyMsgActivity) getActivity()).visibilityHandler
                                                     .sendEmptyMessage(1);
                                             UserMessage usermessageable = JsonUtils
-                                                    .jsonToObject(rlt_data,
+                                                    .fromJson(rlt_data,
                                                             new TypeToken<UserMessage>() {
                                                             }.getType());
                                             new_messageableList = usermessageable.getPushMessageBean();

@@ -119,7 +119,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
             // Message 3 loads the page in pageId with the current refreshing mode.
             this.reloadHandler.sendEmptyMessage(3);
         }
-        ((MyMsgActivity) getActivity()).updateHeader(2);
+        ((MyMsgActivity) getActivity()).updateTabState(2);
         super.onResume();
     }
 
@@ -312,7 +312,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                         MyMessageFragment2.this.pageId = 1;
                         MyMessageFragment2.this.needsReload = false;
                         MyMessageFragment2.this.reloadHandler.sendEmptyMessage(3);
-                        ((MyMsgActivity) MyMessageFragment2.this.getActivity()).updateHeader(2);
+                        ((MyMsgActivity) MyMessageFragment2.this.getActivity()).updateTabState(2);
                     } else {
                         MyMessageFragment2.this.needsReload = true;
                         MyMessageFragment2.this.adapter.notifyDataSetChanged();

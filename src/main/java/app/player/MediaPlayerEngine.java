@@ -103,12 +103,12 @@ public class MediaPlayerEngine extends BasePlayer
                 if (shouldSwitch(program)) {
                     // 标记正在播放的节目被强制中断
                     if (currentProgram != null && isPlaying()) {
-                        if (null != this.currentProgram.programIntent
-                                && this.currentProgram.programIntent.intentype == 12) {
+                        if (null != this.currentProgram.intent
+                                && this.currentProgram.intent.intentype == 12) {
                             currentProgram.tag = "BOOKSTORY_OLDSONG";
                         }
-                        if (null != currentProgram.programIntent) {
-                            currentProgram.programIntent.ifForcedInterrupt = true;
+                        if (null != currentProgram.intent) {
+                            currentProgram.intent.ifForcedInterrupt = true;
                         }
                     }
                     playProgram(program);
@@ -121,7 +121,7 @@ public class MediaPlayerEngine extends BasePlayer
                 }
             }
         } catch (Exception exception) {
-            Logger.error(exception);
+            Logger.logException(exception);
         }
     }
 
@@ -263,11 +263,11 @@ public class MediaPlayerEngine extends BasePlayer
     // -------------------- 内部方法 --------------------
     public final boolean shouldSwitch(Program program) {
         if (null != currentProgram && currentProgram.isValid() && currentProgram.url.equals(program.url)) {
-            if (null != currentProgram.programIntent && currentProgram.programIntent.intentype == 29) {
+            if (null != currentProgram.intent && currentProgram.intent.intentype == 29) {
                 return true;
             }
-            Programintent currentIntent = currentProgram.programIntent;
-            Programintent newIntent = program.programIntent;
+            Programintent currentIntent = currentProgram.intent;
+            Programintent newIntent = program.intent;
             if (null != currentIntent && null != newIntent) {
                 int currentType = currentIntent.intentype;
                 int newType = newIntent.intentype;
@@ -286,8 +286,8 @@ public class MediaPlayerEngine extends BasePlayer
      */
     public final boolean isSameCached(Program program) {
         return (null == currentProgram
-                || null == currentProgram.programIntent
-                || currentProgram.programIntent.intentype != 29)
+                || null == currentProgram.intent
+                || currentProgram.intent.intentype != 29)
                 && currentProgram != null
                 && AppUtils.isNotEmpty(currentProgram.url)
                 && currentProgram.url.equals(program.url);
@@ -328,8 +328,8 @@ public class MediaPlayerEngine extends BasePlayer
                 && !currentProgram.url.equals(program.url)
                 && state == PlayerState.STATE_PREPARING)
                 || (null != currentProgram
-                && null != currentProgram.programIntent
-                && currentProgram.programIntent.intentype == 29)) {
+                && null != currentProgram.intent
+                && currentProgram.intent.intentype == 29)) {
             AppUtils.logGxtInfo("不同缓存");
             stop();
             setState(PlayerState.STATE_IDLE);

@@ -63,7 +63,7 @@ public class PlayPathResolver implements LorreVoCacheManager.CacheListener, IGxt
                             // the current play still uses the path resolved below.
                             AppDownManager.cacheTempRes(context, program.url, IGxtConstants.TempResType.audio);
                         }
-                        if (null != program.programIntent) {
+                        if (null != program.intent) {
                             playpath = resolveIntentPath(program);
                         } else {
                             playpath = CourseDownloader.getResourcePath(program.url, true);
@@ -84,7 +84,7 @@ public class PlayPathResolver implements LorreVoCacheManager.CacheListener, IGxt
      */
     public final String resolveIntentPath(Program program) {
         String path = program.url.trim();
-        int intentType = program.programIntent.intentype;
+        int intentType = program.intent.intentype;
         if (intentType == 8) {
             path = sourceResolver.resolveProgramUrl(program);
         } else if (intentType == 16 || intentType == 17) {

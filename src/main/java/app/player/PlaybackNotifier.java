@@ -40,8 +40,8 @@ public class PlaybackNotifier {
         }
 
         //跳转课程步骤页
-        if (null != currentProgram.programIntent && currentProgram.programIntent.intentype == 1) {
-            final Radio4stepage bean = currentProgram.programIntent.radio4stepage;
+        if (null != currentProgram.intent && currentProgram.intent.intentype == 1) {
+            final Radio4stepage bean = currentProgram.intent.radio4stepage;
             Intent intent = new Intent(mService, StepageActivity.class);
             intent.putExtra("stepid", bean.stepid);
             intent.putExtra("courseid", bean.courseid);
@@ -60,8 +60,8 @@ public class PlaybackNotifier {
         }
 
         //跳转详情
-        if (null != currentProgram.programIntent && currentProgram.programIntent.intentype == 2) {
-            String paperid = currentProgram.programIntent.paperid;
+        if (null != currentProgram.intent && currentProgram.intent.intentype == 2) {
+            String paperid = currentProgram.intent.paperid;
             Intent intent = new Intent(mService, PaperDetailsActivity.class);
             intent.putExtra("paperid", paperid);
             intent.putExtra("isfromraio", "GXT");

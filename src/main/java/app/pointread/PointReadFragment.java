@@ -200,7 +200,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                 return true;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
         return false;
     }

@@ -406,7 +406,7 @@ public class PointReadPageFragment extends Fragment implements IGxtConstants {
             }
             return true;
         } catch (Exception ex) {
-            Logger.error(ex);
+            Logger.logException(ex);
         }
         return false;
     }

@@ -89,7 +89,7 @@ public class PreloadManager extends BaseDoer {
             lock.readLock().lock();
             return loading;
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         } finally {
             lock.readLock().unlock();
         }
@@ -101,7 +101,7 @@ public class PreloadManager extends BaseDoer {
             lock.writeLock().lock();
             loading = b;
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         } finally {
             lock.writeLock().unlock();
         }
@@ -160,7 +160,7 @@ public class PreloadManager extends BaseDoer {
             lock.writeLock().lock();
             retryCount--;
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         } finally {
             lock.writeLock().unlock();
         }
@@ -171,7 +171,7 @@ public class PreloadManager extends BaseDoer {
             lock.readLock().lock();
             return retryCount;
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         } finally {
             lock.readLock().unlock();
         }
@@ -208,7 +208,7 @@ public class PreloadManager extends BaseDoer {
             handler.sendEmptyMessageDelayed(1, 80);
 
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
             endTime = System.currentTimeMillis();
             // On failure here loading stays true and lastLoadTime is not set, so later init calls
             // return early.
@@ -252,7 +252,7 @@ public class PreloadManager extends BaseDoer {
         } catch (Exception e) {
             // The request never went out, so no callback will decrement; this stands in for it.
             decrementRetries();
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -399,7 +399,7 @@ public class PreloadManager extends BaseDoer {
                         // paperRecommend as it was.
                         paperRecommend = (Ans4PaperRecommendBean) JsonUtils.fromJson(((JSONObject) result).toString(), new TypeToken<Ans4PaperRecommendBean>(){}.getType());
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
 

@@ -137,7 +137,7 @@ public class RadioDataManager extends BaseNetPresenter {
         program.d = fmItemBean.getElapsed_time();
         program.f = fmItemBean.getPaper_id();
         // Stores the play mode's enum name on the program.
-        program.i.id = playMode.name();
+        program.intent.id = playMode.name();
         return program;
     }
 

@@ -182,7 +182,7 @@ public class StepDataHelper implements StepDataKeys {
             teeitems.add(teeItemBean);
             //改变pos
             pos = teeItemBean.end;//新的起始位置
-            AppUtils.logVerbose("词组 " + teeItemBean.letter + " 开始值 " + teeItemBean.start + " 结束值 " + teeItemBean.end + " pos " + pos);
+            AppUtils.logGxtInfo("词组 " + teeItemBean.letter + " 开始值 " + teeItemBean.start + " 结束值 " + teeItemBean.end + " pos " + pos);
         }
 
         teeItems.clear();
@@ -252,7 +252,7 @@ public class StepDataHelper implements StepDataKeys {
         // the unboxing would throw.
         boolean acti = !(boolean)getData(StepDataKeys.AUTO_PAGE_TURN_KEY);//取反
         putData(StepDataKeys.AUTO_PAGE_TURN_KEY, acti);
-        AppUtils.logVerbose("当前页面的翻转模式是 "+acti);
+        AppUtils.logGxtInfo("当前页面的翻转模式是 "+acti);
     }
 
 

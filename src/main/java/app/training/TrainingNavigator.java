@@ -47,7 +47,7 @@ public class TrainingNavigator {
             if (intentBean.trainingDateStatus == 1 || intentBean.trainingDateStatus == 2) {
                 TrainingDescActivity.start(activity, intentBean);
             } else {
-                CardcalendarActivity.start(activity, intentBean);
+                CardcalendarActivity.startCardcalendar(activity, intentBean);
             }
         } catch (Exception e) {
             // Any failure, such as a parse error or a launch error, is logged and nothing opens,
@@ -100,7 +100,7 @@ public class TrainingNavigator {
                             if (intentBean.trainingDateStatus == 1 || intentBean.trainingDateStatus == 2) {
                                 TrainingDescActivity.start(activity, intentBean);
                             } else {
-                                CardcalendarActivity.start(activity, intentBean);
+                                CardcalendarActivity.startCardcalendar(activity, intentBean);
                             }
                         }
                     }

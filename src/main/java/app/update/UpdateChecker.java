@@ -80,9 +80,9 @@ public class UpdateChecker extends BaseDoer {
 
     public final void checkUpdate() {
         try {
-            // Needs the server version, AppConfig.visitorPhone and a log; if any is empty it marks
+            // Needs the server version, the app's version name and a log; if any is empty it marks
             // done and stops.
-            if (StringUtils.isNotEmpty(lastVersion) && StringUtils.isNotEmpty(AppConfig.visitorPhone) && StringUtils.isNotEmpty(updateLog)) {
+            if (StringUtils.isNotEmpty(lastVersion) && StringUtils.isNotEmpty(AppUtils.resourceMapper.getAppVersionName()) && StringUtils.isNotEmpty(updateLog)) {
                 // pass
             } else {
                 markUpdateDone();
@@ -91,7 +91,7 @@ public class UpdateChecker extends BaseDoer {
 
             // Here a true result sends the flow on to the dialog; if the first is not greater, it
             // returns without markUpdateDone.
-            if (!isNewerVersion(lastVersion, AppConfig.visitorPhone)) {
+            if (!isNewerVersion(lastVersion, AppUtils.resourceMapper.getAppVersionName())) {
                 return;
             }
 
@@ -120,7 +120,7 @@ public class UpdateChecker extends BaseDoer {
 
         } catch (Exception e) {
             markUpdateDone();
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -168,7 +168,7 @@ public class UpdateChecker extends BaseDoer {
                         String rlt_code = json.getString("rlt_code").trim();
                         // Any code other than "00" ends the check without an update.
                         if (!rlt_code.equals("00")) {
-                            AppUtils.log("GXT", "\u4e0d\u9700\u8981\u5f3a\u5236\u66f4\u65b0,\u975e00\u8fd4\u56de");
+                            AppUtils.logInfoTag("GXT", "\u4e0d\u9700\u8981\u5f3a\u5236\u66f4\u65b0,\u975e00\u8fd4\u56de");
                             markUpdateDoneOf(UpdateChecker.this);
                             return;
                         }
@@ -209,14 +209,14 @@ public class UpdateChecker extends BaseDoer {
                         // empty and marks done.
                         checkUpdateOf(UpdateChecker.this);
                     } catch (JSONException e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                         markUpdateDoneOf(UpdateChecker.this);
                     }
                 }
             }, null, 10000);
 
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
             markUpdateDone();
         }
     }

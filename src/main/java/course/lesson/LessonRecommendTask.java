@@ -28,7 +28,7 @@ public class LessonRecommendTask extends BindableBase<MyCourseView> implements I
 
         bean.setCount("99");
         bean.setPage_id(String.valueOf(1));
-        AppUtils.NetManager.loadMyCourseList(bean,this);
+        AppUtils.sharedStore.askMyCourseList(bean,this);
     }
 
     @Override
@@ -42,10 +42,10 @@ public class LessonRecommendTask extends BindableBase<MyCourseView> implements I
                 if(ansBaseBean != null && ansBaseBean instanceof Ans4mycourselist2Bean) {
                     Ans4mycourselist2Bean response = (Ans4mycourselist2Bean) ansBaseBean;
                     Mycourselist2RltDataBean data = response.getRlt_data();
-                    view.showCourseList(data);
+                    value.showCourseList(data);
 
                 } else {
-                    view.hideLoading();
+                    value.hideLoading();
                 }
                 break;
         }

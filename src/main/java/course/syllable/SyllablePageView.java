@@ -188,7 +188,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, view1.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, view1.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
+                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
                 if(!word.isFiltered()){
                     lineItem.setDrawWord(true);
                     view1.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, view1.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, view1.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
+                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
                 if(!word.isFiltered()){
                     lineItem.setDrawWord(true);
                     view1.setVisibility(View.VISIBLE);
@@ -479,7 +479,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         if (AppUtils.isNotEmpty(clickedItem.getData().getSong())) {
             String audioId = clickedItem.getData().getSong();
             Program program = new Program(audioId, 25);
-            AppUtils.networkHelper.cacheTempRes(host.getActivity(), program.source, IGxtConstants.TempResType.audio);
+            AppUtils.networkHelper.getTempResPath(host.getActivity(), program.source, IGxtConstants.TempResType.audio);
             program.stepId = (String) host.dataStore.get("DA_StepModel_id");
             program.payload = null;
             host.courseActivity.audioManager.play(program);
@@ -493,7 +493,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         if (AppUtils.isNotEmpty(clickedItem.getData().getSong())) {
             String audioId = clickedItem.getData().getSong();
             Program program = new Program(audioId, 25);
-            AppUtils.networkHelper.cacheTempRes(host.getActivity(), program.source, IGxtConstants.TempResType.audio);
+            AppUtils.networkHelper.getTempResPath(host.getActivity(), program.source, IGxtConstants.TempResType.audio);
             program.stepId = (String) host.dataStore.get("DA_StepModel_id");
             program.payload = null;
             host.courseActivity.audioManager.playAt(program, index);
@@ -649,7 +649,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txtView.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txtView.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem.isDrawWord()){
                     lineItem.setDrawWord(true);
                     txtView.setVisibility(View.VISIBLE);
@@ -670,7 +670,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txtView.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txtView.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem.isDrawWord()){
                     lineItem.setDrawWord(true);
                     txtView.setVisibility(View.VISIBLE);
@@ -713,7 +713,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txt.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txt.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem1.isDrawWord()){
                     lineItem1.setDrawWord(true);
                     txt.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txt.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txt.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem1.isDrawWord()){
                     lineItem1.setDrawWord(true);
                     txt.setVisibility(View.VISIBLE);
@@ -849,12 +849,12 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
     public final void markSelected(SyllableUItemBean clickedItem) {
         // A half-transparent black (alpha 0x80) overlay dims the cell image while it is selected.
         clickedItem.getImg().setColorFilter(0x80000000, PorterDuff.Mode.SRC_ATOP);
-        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor(R.color.c7f));
+        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor2(R.color.c7f));
     }
 
     public final void resetColor(SyllableUItemBean clickedItem) {
         clickedItem.getImg().clearColorFilter();
-        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor(R.color.white));
+        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor2(R.color.white));
     }
 
     /**

@@ -43,7 +43,7 @@ public class FillInTheBlankPagerAdapter extends FragmentPagerAdapter {
 
     public void setInfos(List<FillInTheBlankInfo> infos){
         this.infos=infos;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.customer.flowlayout.FlowLayout;
 import com.tortetro.mmpublications.customer.flowlayout.TagAdapter;
-import qa.ProblemBean;
+import problem.ProblemBean;
 
 import java.util.List;
 
@@ -58,14 +58,14 @@ public class ProblemTagAdapter extends TagAdapter<ProblemBean> {
                     // In answer mode, green means the answer equals the expected text and red
                     // means it does not. An empty answer shows "???" in red on red. This assumes
                     // answer is not null, because equals is called on it.
-                    tv.setText(s.answer);
+                    tv.setText(s.inputText);
 
                     tv.setTextColor(context.getResources().getColor(R.color.white));
-                    if (s.answer.equals(s.text)){
+                    if (s.inputText.equals(s.text)){
                         tv.setBackgroundResource(R.drawable.bg_btn_radius_15px_0ccc8c);
                     }else {
                         tv.setBackgroundResource(R.drawable.bg_btn_radius_15px_f85959);
-                        if (TextUtils.isEmpty(s.answer)) {
+                        if (TextUtils.isEmpty(s.inputText)) {
                             tv.setTextColor(Color.parseColor("#f85959"));
                             tv.setText("???");
                         }else {
@@ -75,14 +75,14 @@ public class ProblemTagAdapter extends TagAdapter<ProblemBean> {
                 }else {
                     // Before marking, an empty blank shows "???" in white on the white background;
                     // a filled blank shows the answer in black.
-                    if (TextUtils.isEmpty(s.answer)){
+                    if (TextUtils.isEmpty(s.inputText)){
                         tv.setBackgroundResource(R.drawable.bg_btn_radius_15px_ffffff);
                         tv.setTextColor(context.getResources().getColor(R.color.white));
                         tv.setText("???");
                     }else {
                         tv.setTextColor(context.getResources().getColor(R.color.pub_color_000000));
                         tv.setBackgroundResource(R.drawable.bg_btn_radius_15px_ffffff);
-                        tv.setText(s.answer);
+                        tv.setText(s.inputText);
                     }
                     
                 }

@@ -34,7 +34,7 @@ public class MePresenter extends BindableBase<UserMenuView> implements INetinfo2
                     UserMenuInfoResultBean mbenu = (UserMenuInfoResultBean) response;
                     UserMenuInfoResultBean.UserMenuInfoBean rlt_data = mbenu.getRlt_data();
                     // rlt_data may be null; the view receives it as is.
-                    view.showUserMenu(rlt_data);
+                    value.showUserMenu(rlt_data);
                 }
                 break;
         }

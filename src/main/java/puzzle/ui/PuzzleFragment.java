@@ -674,7 +674,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     public boolean isProgramForThisPage(Program p) {
         // Only the page audio program (type 19) counts, and only while this page is visible, so
         // audio events from other pages of the pager are ignored.
-        return p != null && p.intentInfo.intentype == 19 && visibleToUser && p.source.equals(pageBean.audio);
+        return p != null && p.intent.intentype == 19 && visibleToUser && p.source.equals(pageBean.audio);
     }
 
     @Override

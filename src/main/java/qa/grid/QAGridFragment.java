@@ -108,13 +108,13 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             // The question audio is recognised by its fixed title and URL. A grid item's audio is
             // recognised by a modelId equal to step 0's id, with the item's model id carried in
             // its title.
-            if (program.title.equals("QA_AUDIO_TITLE") && program.audioUrl.equals(pageData.steps.get(0).getModel_audio())) {
+            if (program.title.equals("QA_AUDIO_TITLE") && program.url.equals(pageData.models.get(0).getModel_audio())) {
                 Message message = new Message();
                 message.what = 2;
                 // Animations start through the handler, so icon updates run on the main thread;
                 // each frame then re-posts itself.
                 handler.sendMessageDelayed(message, 10);
-            } else if (program.modelId.equals(pageData.steps.get(0).getModel_id())) {
+            } else if (program.modelId.equals(pageData.models.get(0).getModel_id())) {
                 Message message = new Message();
                 message.what = 3;
                 message.obj = program.title;
@@ -144,10 +144,10 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
      */
     public final void updatePlayingState(Program program) {
         audioActive = false;
-        if (program.title.equals("QA_AUDIO_TITLE") && program.audioUrl.equals(pageData.steps.get(0).getModel_audio())) {
+        if (program.title.equals("QA_AUDIO_TITLE") && program.url.equals(pageData.models.get(0).getModel_audio())) {
             playImage.setImageResource(R.drawable.qa_orange_3);
             handler.removeMessages(2);
-        } else if (program.modelId.equals(pageData.steps.get(0).getModel_id())) {
+        } else if (program.modelId.equals(pageData.models.get(0).getModel_id())) {
             handler.removeMessages(3);
             int index = -1;
             Stepmodelinfo item = null;
@@ -377,12 +377,12 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         gridAdapter.handler = handler;
         gridAdapter.jjAudioManager = audioManager;
         gridAdapter.qaFragmentCustomDoer = customDoer;
-        gridAdapter.title_model_id = pageData.steps.get(0).getModel_id();
-        if (pageData.extra != null) {
-            for (int i = 1; i < pageData.steps.size(); i++) {
+        gridAdapter.title_model_id = pageData.models.get(0).getModel_id();
+        if (pageData.homeworkInfo != null) {
+            for (int i = 1; i < pageData.models.size(); i++) {
                 // qaselectindex == 1 marks the selected step. Subtracting 1 turns a step index
                 // into a grid index, because step 0 is not in the grid.
-                if (pageData.steps.get(i).getCustomModelInfoBean().qaselectindex == 1) {
+                if (pageData.models.get(i).getCustomModelInfoBean().qaselectindex == 1) {
                     gridAdapter.selectIndex = i - 1;
                 }
             }
@@ -484,26 +484,26 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             }
             // The loop stops quietly when nothing is playing or another URL is playing. The
             // current frame is left unchanged.
-            if (!audioManager.isPlaying() || !audioManager.service.getPlayingUrl().equals(pageData.steps.get(0).getModel_audio())) {
+            if (!audioManager.isPlaying() || !audioManager.service.getPlayingUrl().equals(pageData.models.get(0).getModel_audio())) {
                 return;
             }
 
 
-            int state = pageData.steps.get(0).getCustomModelInfoBean().playingimg;
+            int state = pageData.models.get(0).getCustomModelInfoBean().playingimg;
             // The question icon cycles over three frames only; any other state leaves the image
             // unchanged but still re-posts.
             switch (state) {
                 case 1:
                     playImage.setImageResource(R.drawable.qa_orange_2);
-                    pageData.steps.get(0).getCustomModelInfoBean().playingimg = 2;
+                    pageData.models.get(0).getCustomModelInfoBean().playingimg = 2;
                     break;
                 case 2:
                     playImage.setImageResource(R.drawable.qa_orange_3);
-                    pageData.steps.get(0).getCustomModelInfoBean().playingimg = 3;
+                    pageData.models.get(0).getCustomModelInfoBean().playingimg = 3;
                     break;
                 case 3:
                     playImage.setImageResource(R.drawable.qa_orange_1);
-                    pageData.steps.get(0).getCustomModelInfoBean().playingimg = 1;
+                    pageData.models.get(0).getCustomModelInfoBean().playingimg = 1;
                     break;
             }
             Message message = new Message();
@@ -537,7 +537,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
 
         pageData = (QAPageDataBean) getArguments().getSerializable(PAGE_NUMBER_KEY);
 
-        currentModel = pageData.steps.get(0);
+        currentModel = pageData.models.get(0);
         fragmentData = new QAFragmentDataBean();
         audioManager = new AudioManager(getActivity(), this);
         customDoer = new QaAnswerDoer(this);
@@ -545,7 +545,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         // adapter it creates.
         initViews(parentView);
         initHeader();
-        models.addAll(pageData.steps);
+        models.addAll(pageData.models);
         // Drops step 0 so that models holds only the options; the adapter is then told about the
         // change.
         models.remove(0);
@@ -553,14 +553,14 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         playImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Program program = new Program(pageData.steps.get(0).getModel_audio(), 15);
+                Program program = new Program(pageData.models.get(0).getModel_audio(), 15);
                 // The frame is set to 3 so the first animation tick moves to frame 1.
-                pageData.steps.get(0).getCustomModelInfoBean().playingimg = 3;
+                pageData.models.get(0).getCustomModelInfoBean().playingimg = 3;
                 program.title = "QA_AUDIO_TITLE";
                 audioManager.queueProgram(program);
             }
         });
-        if (StringUtils.isEmpty(pageData.steps.get(0).getModel_audio())) {
+        if (StringUtils.isEmpty(pageData.models.get(0).getModel_audio())) {
             playImage.setVisibility(View.INVISIBLE);
         } else {
             playImage.setVisibility(View.VISIBLE);

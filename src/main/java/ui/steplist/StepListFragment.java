@@ -242,7 +242,7 @@ public class StepListFragment extends Fragment implements IGxtConstants, StepVie
     }
 
     @Override
-    public Stepinfo getStepInfo() {
+    public Stepinfo getStepInfo2() {
         return stepInfo;
     }
 }

@@ -2,9 +2,9 @@ package app.course.lock;
 
 import app.binding2.BindableBase;
 
-import courseview.CourseListView;
+import contract.CourseListView;
 
-import app.checks.NetManager;
+import app.checks.AppUtils;
 
 import com.tortetro.mmpublications.bean.Response;
 import com.tortetro.mmpublications.bean.activity.courselock.LockCourseListRequestBean;
@@ -23,7 +23,7 @@ public class LockCourseListController extends BindableBase<CourseListView> imple
   public void requestPage(int pageNum) {
       LockCourseListRequestBean object = new LockCourseListRequestBean();
       object.setPage_id(Integer.toString(pageNum));
-      NetManager.INSTANCE.requestLockCourseList(object, this);
+      AppUtils.sharedStore.sendRequest(object, this);
   }
 
     @Override
@@ -32,7 +32,7 @@ public class LockCourseListController extends BindableBase<CourseListView> imple
       // goes to the view even when netErrorBean reports a failure.
       switch (url) {
         case "/course/courselocklist.json": {
-          view.onLockCourseListLoaded(object);
+          value.onCourseListResult(object);
           break;
         }
       }

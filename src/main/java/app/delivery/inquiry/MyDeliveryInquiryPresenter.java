@@ -39,13 +39,13 @@ public class MyDeliveryInquiryPresenter implements DeliveryInquiryKeys {
         Ask4MydeliveryInquiry bean = new Ask4MydeliveryInquiry();
         bean.setPage_id(page);
 
-        AppUtils.NetManager.request(bean, new INetinfo2Listener() {
+        AppUtils.sharedStore.request(bean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String url, Response response, NetErrorBean netError, Object callbackDate) {
 
                 // When handleError returns true, the callback is not called at all, so callers get
                 // no failure signal.
-                if(AppUtils.NetManager.handleError(netError)) {
+                if(AppUtils.prefStore.handleNetError(netError, true)) {
                     return;
                 }
                 callback.onResult(true, response);
@@ -60,11 +60,11 @@ public class MyDeliveryInquiryPresenter implements DeliveryInquiryKeys {
         Ask4MydeliveryInquiry bean = new Ask4MydeliveryInquiry();
         bean.setPage_id(page);
 
-        AppUtils.NetManager.request(bean, new INetinfo2Listener() {
+        AppUtils.sharedStore.request(bean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String url, Response response, NetErrorBean netError, Object callbackDate) {
 
-                if(AppUtils.NetManager.handleError(netError)) {
+                if(AppUtils.prefStore.handleNetError(netError, true)) {
                     return;
                 }
                 callback.onResult(true, response);

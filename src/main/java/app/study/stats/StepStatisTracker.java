@@ -79,7 +79,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
                 }
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -150,7 +150,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
                 }
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -220,7 +220,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
                 loggedOut = true;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         } finally {
             // The finally block reschedules even after an exception, so one bad record does not
             // stop the loop.

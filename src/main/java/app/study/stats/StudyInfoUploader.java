@@ -44,7 +44,7 @@ public class StudyInfoUploader implements IGxtConstants, INetinfoListener {
                 studyInfoMap.put(studyinfoBean.getModel_id(), studyinfoBeanList);
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -77,7 +77,7 @@ public class StudyInfoUploader implements IGxtConstants, INetinfoListener {
             // records are not resent when an upload fails.
             studyInfoMap = new HashMap<>();
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 

@@ -16,7 +16,7 @@ fun isAutoDictation(): Boolean {
 }
 
 fun getUndoCount(): String {
-    return KvStore.getInstance().getPreferencesVal("UndoCount", "")
+    return KvStore.getInstance().getString("UndoCount", "")
 }
 
 
@@ -43,7 +43,7 @@ fun setLastUploadAIStudyStatisticsTime(time:Long ){
 }
 
 fun getPlanNotificationStatus(): String {
-    return KvStore.getInstance().getPreferencesVal("planNotificationStatus", "")
+    return KvStore.getInstance().getString("planNotificationStatus", "")
 }
 /**
  * Defaults to 0 when nothing has been stored.

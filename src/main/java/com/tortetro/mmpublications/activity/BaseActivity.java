@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lidroid.xutils.ViewUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.common.MessageDialog;
 
@@ -41,6 +42,8 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public View backView;
     public TextView titleView;
     public LoadingDialog loadingDialog;
+    /** 图片加载器（ImageUtils 对本页的图片使用它） */
+    public ImageLoader x = ImageLoader.getInstance();
 
     public final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
@@ -378,7 +381,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
             return;
         }
         initDialog();
-        loadingDialog.setMessage(text == null ? null : text.toString());
+        if (text != null) {
+            loadingDialog.setMessage(text.toString());
+        }
         loadingDialog.show();
     }
 

@@ -38,6 +38,9 @@ public class Program implements Parcelable,Serializable {
 	public boolean pinned=false;
 	public Programintent intent;
 	public int index;
+	public boolean isNurseryRhyme=false; // 儿歌：只从儿歌缓存取播放地址
+	public boolean resumable=false; // 需要保存/恢复播放进度
+	public boolean notifiable=true; // 播放时显示通知栏
 
 	public Program() {
 		intent=new Programintent();

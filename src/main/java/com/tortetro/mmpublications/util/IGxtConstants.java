@@ -95,6 +95,14 @@ public interface IGxtConstants {
         none;
     }
 
+    enum VideoCacheStatus{
+        no_cache,//未下载
+        downloading,//下载中
+        chached,//已下载
+        need_update,//地址已变，需重新下载
+        failed;//下载失败
+    }
+
     enum CardSetFlag_v2 {
         start,      // 左起第一列
         up_gray,    // 第一列上的灰色块

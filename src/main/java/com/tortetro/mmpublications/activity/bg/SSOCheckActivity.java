@@ -15,7 +15,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.activity.login.LoginActivity;
 
-import player.RadioPlayerControl;
+import playback.PlaybackController;
 
 import playback.PlaybackController;
 
@@ -51,7 +51,7 @@ public class SSOCheckActivity extends BaseActivity {
             }
             // 清空缓存并停止播放
             AppCache.clearAllCache();
-            RadioPlayerControl.reset(this);
+            PlaybackController.reset(this);
             PlaybackController.stop(this);
         } catch (Exception e) {
             Logger.logException(e);

@@ -155,7 +155,7 @@ public class VersionUpdaterDialogActivity extends BaseActivity implements Update
         }
         // 创建ignore，清除旧版本内容
         updateManager = new VersionIgnoreDao();
-        updateManager.deleteOlderVersions(AppConfig.visitorPhone);
+        updateManager.deleteOlderVersions(AppUtils.resourceMapper.getAppVersionName());
         lastVersion = getIntent().getStringExtra("INTENTYPE_UPDATE_LASTVERSION");
         updateLogText = getIntent().getStringExtra("INTENTYPE_UPDATE_UPDATELOG");
         showLimits = getIntent().getIntExtra("showLimits", -1);
@@ -174,7 +174,7 @@ public class VersionUpdaterDialogActivity extends BaseActivity implements Update
                 try {
                     if (!forceUpdate) {
                         // 记录版本号 下次启动不提醒
-                        updateManager.recordIgnore(lastVersion, AppUtils.resourceMapper.getCurrent());
+                        updateManager.recordIgnore(lastVersion, AppUtils.resourceMapper.getAppVersionName());
                         finish();
                     } else {
                         // 强制更新取消，关闭应用

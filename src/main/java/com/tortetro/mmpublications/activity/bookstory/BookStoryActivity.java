@@ -161,7 +161,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
 	                    break;
                 }
         	}catch (Exception e){
-                Logger.error(e);
+                Logger.logException(e);
         	}
         }
     };
@@ -412,7 +412,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                         return pageView.doTouchEvent(event);
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
                 return false;
             }

@@ -93,7 +93,7 @@ public class CourseorderpayActivity extends BaseActivity {
 			// The amount is rounded, then shown with the currency suffix, for example "12.5"
 			// becomes something like "12.50 元". This display string is also stored in
 			// AppConfig.customerName before the WeChat request.
-			payValue = AppConfig.round2(pramsIntent.getStringExtra("payvalue")) + " 元";
+			payValue = AppConfig.round2(Double.parseDouble(pramsIntent.getStringExtra("payvalue"))) + " 元";
 			if(pramsIntent.hasExtra("courseid"))
 				courseid = pramsIntent.getStringExtra("courseid");
 			if(pramsIntent.hasExtra("specialid"))

@@ -36,7 +36,7 @@ import app.AppConfig;
 
 import app.course.CourseEntryHandler;
 
-import app.widget.CustomDialog.AlertDialogBuilder;
+import app.ui.DialogHelper.AlertDialogBuilder;
 
 public class CourseorderwaitActivity extends BaseActivity {
 

@@ -37,7 +37,7 @@ import app.network.UploadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.PlaybackController;
+import playback.PlaybackController;
 
 import app.study.stats.StepStatisTracker;
 
@@ -155,8 +155,8 @@ public class PointreadActivity extends BaseActivity implements CourseStepSource
 				Program program = new Program();
 				
 				//播放开始
-				program.audioUrl = mAdapter.getList().get(position).getModel_audio();
-				program.subTitle = "";
+				program.url = mAdapter.getList().get(position).getModel_audio();
+				program.subtitle = "";
 				program.title = "";
 				program.isLocal = false;
 				program.imageUrl = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";

@@ -66,11 +66,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import player.RadioPlayerControl;
+import playback.PlaybackController;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import files.FileCopier;
+import app.files.FileCopier;
 
 import text.StringUtils;
 import app.ui.helpers.UrlBuilder;
@@ -234,12 +234,12 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                                 // scheduleProgressUpdate instead.
                                 progressHandler.sendEmptyMessage(MSG_PROGRESS+1);
                                 radioBtnV2.getPlayBtn().setImageResource(R.drawable.rbt_stop);
-                                RadioPlayerControl.play(owner,program, 1);
+                                PlaybackController.play(owner,program, 1);
                                 radioBtnV2.getTimeline().setEnabled(true);
                             }else{//存在服务进行其它操作
                                 // 判断当前播放的要播放的节目
                                 if(playbackService != null && StringUtils.isNotEmpty(playbackService.getSubtitle()) && !playbackService.getSubtitle().equals(stepmodelinfo.getModel_audio())){ // 当前是其它的节目，服务存在
-                                    RadioPlayerControl.pause(owner);
+                                    PlaybackController.pause(owner);
                                     if(StepageActivity.this.currentRadioButton != null){ // 初始时为空、有播放时初始化为当前播放的按钮
                                         StepageActivity.this.currentRadioButton.getPlayBtn().setImageResource(R.drawable.rbt_play); // 标识停止播放
                                         StepageActivity.this.currentRadioButton.getTimeline().stopProgress();
@@ -248,7 +248,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                                         StepageActivity.this.currentRadioButton.getTimeline().setEnabled(false); // 当前使能关闭，以下打开
                                     }
                                     radioBtnV2.getTimeline().setEnabled(true);
-                                    RadioPlayerControl.play(owner,program, 1);
+                                    PlaybackController.play(owner,program, 1);
                                     StepageActivity.this.currentRadioButton = radioBtnV2;
                                     progressHandler.sendEmptyMessage(MSG_PROGRESS+1);
                                 }else{
@@ -256,11 +256,11 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                                     // pause and resume, based on the service's own playing flag
                                     // rather than the icon.
                                     if(playbackService.isPlaying()){
-                                        RadioPlayerControl.pause(owner);
+                                        PlaybackController.pause(owner);
                                         radioBtnV2.getPlayBtn().setImageResource(R.drawable.rbt_play);
                                         radioBtnV2.getTimeline().stopProgress();
                                     }else{//服务存在可能是暂停状态，也可能是停止状态
-                                        RadioPlayerControl.resume(owner);
+                                        PlaybackController.resume(owner);
                                         radioBtnV2.getPlayBtn().setImageResource(R.drawable.rbt_stop);
                                         radioBtnV2.getTimeline().setEnabled(true);
                                     }
@@ -328,7 +328,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                     @Override
                     public void onBitmapLoaded(@NonNull final Bitmap bitmap) {
                             logMemoryUsage();
-                            AppUtils.logVerbose("100  "+ FileCopier.formatSize(bitmap.getByteCount()));
+                            AppUtils.logGxtInfo("100  "+ FileCopier.formatSize(bitmap.getByteCount()));
                             // The height keeps the bitmap's aspect ratio at the content width;
                             // e.g. contentWidth 1000 px with an 800x600 bitmap gives 1000 / 800 *
                             // 600 = 750 px.
@@ -420,7 +420,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
         radio4stepage.periodid = periodId;
         programintent.radio4stepage = radio4stepage;
         program.intent = programintent;
-        program.audioUrl = stepmodelinfo.getModel_audio();
+        program.url = stepmodelinfo.getModel_audio();
         program.subtitle = "";
         program.name = stepmodelinfo.getModel_name();
         program.imageUrl = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
@@ -445,9 +445,9 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
      */
     public final void scheduleProgressUpdate(){
         try {
-            if (!AppUtils.ActivityUtils.isAlive(this)) {
+            if (!AppUtils.networkHelper.isActivityAlive(this)) {
                 progressHandler.removeMessages(MSG_PROGRESS);
-                AppUtils.logVerbose("主线程已经关闭");
+                AppUtils.logGxtInfo("主线程已经关闭");
                 return;
             }
             if(playbackService == null){
@@ -662,7 +662,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
     public void logMemoryUsage() {
         Runtime info = Runtime.getRuntime();
         long maxMemory = info.maxMemory();
-        AppUtils.logVerbose("APP可用内存: " + (int) (maxMemory / 1024) + "KB");
+        AppUtils.logGxtInfo("APP可用内存: " + (int) (maxMemory / 1024) + "KB");
     }
 
     @Override

@@ -923,7 +923,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                 /** 当选择音频播放时，播放器未启动，需要重新启动*/
                 handler.sendEmptyMessage(322);
             }
-            if (currentProgram.intentInfo.intentype == 5) {
+            if (currentProgram.intent.intentype == 5) {
                 handler.removeMessages(323);
                 handler.sendEmptyMessageDelayed(323, 500);
             }
@@ -958,7 +958,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                 PlaybackController.onPlayComplete(Texthomework.this);
                 // currentProgram comes from the "program" extra and is dereferenced here without a
                 // null check, unlike in onProgramChanged.
-                if (currentProgram.intentInfo.intentype == 5) {
+                if (currentProgram.intent.intentype == 5) {
                     if (currentRadioBtn != null) {
                         currentRadioBtn.loadDurationAsync();
                     }

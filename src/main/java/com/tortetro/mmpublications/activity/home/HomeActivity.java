@@ -88,7 +88,7 @@ public class HomeActivity extends MvpBaseActivity implements UpdateListener {
         nstc.checkOnline(this);
         // The offline listener is assigned after checkOnline is called, so a callback fired
         // synchronously inside checkOnline would find no listener.
-        nstc.onOfflineListener = () -> navigateToLogin();
+        nstc.listener = () -> navigateToLogin();
     }
 
     private void navigateToLogin() {
@@ -255,6 +255,6 @@ public class HomeActivity extends MvpBaseActivity implements UpdateListener {
     }
 
     private void releaseResources() {
-        AppUtils.networkHelper.stop();
+        AppUtils.networkHelper.stopPlayback();
     }
 }

@@ -29,6 +29,7 @@ import com.tortetro.mmpublications.adapter.indexapt.NewspaperClassifyAdapter;
 import com.tortetro.mmpublications.bean.JsonManage;
 import com.tortetro.mmpublications.bean.Paperclassinfo;
 import com.tortetro.mmpublications.bean.intent.NewspaperClassifyActivityIntentBean;
+import com.tortetro.mmpublications.bean.intent.NewspaperListActivityIntentBean;
 import com.tortetro.mmpublications.bean.request.ElletorRequest;
 import com.tortetro.mmpublications.bean.response.PaperclassinfoResponse;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -114,7 +115,6 @@ public class NewspaperClassifyActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void loadPaperClasses(Message msg) {
         final int reqType = msg.arg1;
         String json = JsonManage.getRequestJson(request);
@@ -169,8 +169,11 @@ public class NewspaperClassifyActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent detailInt = new Intent(NewspaperClassifyActivity.this, NewspaperListActivity.class);
-                if (AppUtils.isNotEmpty(paperBelong))
-                    detailInt.putExtra("paper_belong", paperBelong);
+                if (AppUtils.isNotEmpty(paperBelong)) {
+                    NewspaperListActivityIntentBean listBean = new NewspaperListActivityIntentBean();
+                    listBean.paper_belong = paperBelong;
+                    detailInt.putExtra("GEC_INTENT_KEY", listBean);
+                }
                 // The clicked entry is passed as the "elletor" extra; the list item type must
                 // be Serializable or the cast fails.
                 detailInt.putExtra("elletor", (Serializable) adapter.getList().get(position));

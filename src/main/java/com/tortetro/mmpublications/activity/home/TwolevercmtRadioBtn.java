@@ -157,7 +157,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
     public final void startPlayback() {
         Program program = new Program();
         Programintent intent = new Programintent();
-        program.programIntent = intent;
+        program.intent = intent;
         // Only 5 is kept; any other value, including the default -1, is sent as 4.
         if(intentType==5){
             intent.intentype = 5;

@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tortetro.mmpublications.R
 import model.VerificationItem
-import text.ViewUtils
+import app.ui.helpers.setGone
+import app.ui.helpers.setInvisible
+import app.ui.helpers.setVisible
 import java.util.ArrayList
 
 class VerificationAdapter(
@@ -23,13 +25,13 @@ class VerificationAdapter(
             // A value of -1 marks an unanswered slot: the blank placeholder shows and the number
             // is removed from layout.
             if (item.value == -1){
-                ViewUtils.show(viewEmpty)
-                ViewUtils.gone(tvNumber)
+                viewEmpty.setVisible()
+                tvNumber.setGone()
             }else{
                 // Placeholder is hidden but keeps its space, unlike the number view which is gone
                 // when empty.
-                ViewUtils.hide(viewEmpty)
-                ViewUtils.show(tvNumber)
+                viewEmpty.setInvisible()
+                tvNumber.setVisible()
                 tvNumber.text = item.value.toString()
             }
         }

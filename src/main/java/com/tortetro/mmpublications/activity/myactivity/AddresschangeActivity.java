@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import text.StringUtils;
 
-public class AddresschangeActivity extends BaseActivity implements AreaPicker.OnAreaPickedListener, INetinfoListener {
+public class AddresschangeActivity extends BaseActivity implements AreaPickerDialog.OnAreaPickedListener, INetinfoListener {
 
     /**
      * Holds the area picked for the current edit. It is static, so it survives this activity being
@@ -124,7 +124,7 @@ public class AddresschangeActivity extends BaseActivity implements AreaPicker.On
         }
         // Supplementary characters, which includes most emoji, are rejected by this check.
         if (AppUtils.hasSupplementaryChars(detailAddr)) {
-            AppUtils.logInfo("存在emoji表情");
+            AppUtils.logGxtInfo("存在emoji表情");
             ToastUtil.showToast(this, "地址中不能包含表情符");
             return false;
         }
@@ -711,8 +711,8 @@ public class AddresschangeActivity extends BaseActivity implements AreaPicker.On
                     // Otherwise the list is fetched first, and the picker opens once it arrives.
                     Ans4AreaRltData areainfo = AppCache.getCountryAreaInfo();
                     if (areainfo != null && areainfo.getList() != null) {
-                        AreaPicker.AreaPickerHolder areaPickerHolder = new AreaPicker.AreaPickerHolder(AddresschangeActivity.this);
-                        areaPickerHolder.createDialog(AddresschangeActivity.this, areaView.getText().toString()).show();
+                        AreaPickerDialog.AreaPickerHolder areaPickerHolder = new AreaPickerDialog.AreaPickerHolder(AddresschangeActivity.this);
+                        areaPickerHolder.show(AddresschangeActivity.this, areaView.getText().toString());
                     } else {
                         requestAreaData();
                     }
@@ -789,8 +789,8 @@ public class AddresschangeActivity extends BaseActivity implements AreaPicker.On
                             mAreabean.getRlt_data().getArea_version()
                             + mAreabean.getRlt_data().getList().size());
                     AppCache.saveCountryAreaInfo(mAreabean.getRlt_data());
-                    AreaPicker.AreaPickerHolder areaPickerHolder = new AreaPicker.AreaPickerHolder(AddresschangeActivity.this);
-                    areaPickerHolder.createDialog(AddresschangeActivity.this, areaView.getText().toString()).show();
+                    AreaPickerDialog.AreaPickerHolder areaPickerHolder = new AreaPickerDialog.AreaPickerHolder(AddresschangeActivity.this);
+                    areaPickerHolder.show(AddresschangeActivity.this, areaView.getText().toString());
                 }
                 break;
             default:

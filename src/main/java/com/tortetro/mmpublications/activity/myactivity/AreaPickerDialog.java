@@ -178,7 +178,7 @@ public class AreaPickerDialog extends Dialog {
                 try {
                     int newProvinceIndex = provinceWheel.getCurrentItem();
                     if (newProvinceIndex < 0 || newProvinceIndex >= areaData.getList().size()) {
-                        AppUtils.v("省级微调整 " + newProvinceIndex + " " + areaData.getList().size());
+                        AppUtils.logGxtInfo("省级微调整 " + newProvinceIndex + " " + areaData.getList().size());
                         provinceWheel.setCurrentItem(0);
                         newProvinceIndex = 0;
                     }
@@ -187,7 +187,7 @@ public class AreaPickerDialog extends Dialog {
                     // Reset the city index when the new province has fewer cities. For example,
                     // index 10 against 3 cities becomes 0.
                     if (cityWheel.getCurrentItem() < 0 || cityWheel.getCurrentItem() >= newProvince.getArealist().size()) {
-                        AppUtils.v("市级微调整 " + cityWheel.getCurrentItem() + " " + newProvince.getArealist().size());
+                        AppUtils.logGxtInfo("市级微调整 " + cityWheel.getCurrentItem() + " " + newProvince.getArealist().size());
                         cityWheel.setCurrentItem(0);
                     }
 
@@ -223,13 +223,13 @@ public class AreaPickerDialog extends Dialog {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 try {
                     if (provinceWheel.getCurrentItem() < 0 || provinceWheel.getCurrentItem() >= areaData.getList().size()) {
-                        AppUtils.v("省级微调整 " + provinceWheel.getCurrentItem() + " " + areaData.getList().size());
+                        AppUtils.logGxtInfo("省级微调整 " + provinceWheel.getCurrentItem() + " " + areaData.getList().size());
                         provinceWheel.setCurrentItem(0);
                     }
 
                     ProvinceAreaItem newProvince = areaData.getList().get(provinceWheel.getCurrentItem());
                     if (cityWheel.getCurrentItem() < 0 || cityWheel.getCurrentItem() >= newProvince.getArealist().size()) {
-                        AppUtils.v("市级微调整 " + cityWheel.getCurrentItem() + " " + newProvince.getArealist().size());
+                        AppUtils.logGxtInfo("市级微调整 " + cityWheel.getCurrentItem() + " " + newProvince.getArealist().size());
                         cityWheel.setCurrentItem(0);
                     }
 
@@ -238,7 +238,7 @@ public class AreaPickerDialog extends Dialog {
                     districtAdapter = new AreaSpinnerAdapter(context);
                     districtAdapter.setData(areaData, 3);
                     districtWheel.setViewAdapter(districtAdapter);
-                    AppUtils.v("当前地区 " + districtWheel.getCurrentItem());
+                    AppUtils.logGxtInfo("当前地区 " + districtWheel.getCurrentItem());
                     districtAdapter.setSelection(newProvince.getShort_name(), newCity.getShort_name());
                 } catch (Exception e) {
                     AppUtils.logException(e);

@@ -62,14 +62,14 @@ public class ChangeSignupActivity extends BaseActivity {
 			zipCode = getIntent().getStringExtra("zipcode");
 			zipEdit = (WithClearEditText) findViewById(R.id.edit_zip);
 			zipEdit.editText.setText(zipCode);
-			zipEdit.useZipCodeInput();
+			zipEdit.setCodeInput();
 			contentEdit.editText.setText(initialText);
 
 			addressLayout.setVisibility(View.VISIBLE);
 		} else {
 			editChanges.editText.setText(initialText);
 			if (changeType.equals("babyphone")) {
-				editChanges.usePhoneInput();
+				editChanges.setPhoneInput();
 			}
 			nameLayout.setVisibility(View.VISIBLE);
 		}

@@ -74,6 +74,11 @@ public class MyMsgActivity extends BaseActivity {
 		}
 	}
 
+	/** Posts message what (2 = refresh the unread badges) to the screen's handler. */
+	public void updateTabState(int what) {
+		sendMessage(what);
+	}
+
 	public void refresh() {
 		if (refreshCallback != null) {
 			refreshCallback.refresh();

@@ -117,7 +117,7 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants
                 reqJson.put("customer_phone", loginInfo != null ? loginInfo.getCustomer_phone() : "13000000000");
                 reqJson.put("customer_id", loginInfo != null ? loginInfo.getCustomer_id() : "2");
                 reqJson.put("message_id", pushMessage.getMessage_id());
-                reqJson.put("version", AppConfig.getVersion());
+                reqJson.put("version", AppConfig.getCachedAppId());
                 reqJson.put("os_type", AppConfig.platformCode);
                 reqJson.put("is_encrypt", "1");
                 RequestHelper.postRequest("message/updatemessage.json", reqJson.toString(), new FileUploadListener<Object>()

@@ -68,7 +68,7 @@ public class MyNewMySettingActivity extends BaseActivity
 
         // The badge is always given an explicit state, so it never keeps a stale value from the
         // layout.
-        if (AppConfig.isNeedUpdate())
+        if (AppConfig.isUpdateRequired)
         {
             updateBadge.setVisibility(View.VISIBLE);
         }

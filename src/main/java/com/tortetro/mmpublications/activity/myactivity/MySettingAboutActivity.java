@@ -46,7 +46,7 @@ public class MySettingAboutActivity extends BaseActivity
         //显示版本号
         TextView versionName = (TextView) findViewById(R.id.version_name);
         // Shows the version as "version " followed by the app's version name.
-        versionName.setText("version " + AppUtils.instance.getVersionName());
+        versionName.setText("version " + AppUtils.resourceMapper.getAppVersionName());
         //隐私政策和用户协议注册监听
         findViewById(R.id.tv_protocol).setOnClickListener(this);
         findViewById(R.id.tv_policy).setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.classmanage;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -32,7 +33,7 @@ public class ClassDetailForTeacherRequestBean extends Request {
         initNetConfig(ClassDetailForTeacherRequestBean.class, ClassDetailForTeacherResultBean.class, NET_TYPE);
         this.setVersion(AppConfig.getCachedAppId());
         // Customer id is read once, when the bean is built; if the user changes, build a new bean.
-        setCustomer_id(AppUtils.ActivityUtils.getCustomerId());
+        setCustomer_id(AppCache.getCustomerId());
         this.setOs_type(AppConfig.platformCode);
         // Marks this request as encrypted; "1" is a string flag, not a boolean.
         this.setIs_encrypt("1");

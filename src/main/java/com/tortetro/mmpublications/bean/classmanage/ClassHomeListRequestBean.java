@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.classmanage;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -34,7 +35,7 @@ public class ClassHomeListRequestBean extends Request {
         // request.
         initNetConfig(ClassHomeListRequestBean.class, ClassHomeResultBean.class, netType);
         this.setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.ActivityUtils.getCustomerId());
+        setCustomer_id(AppCache.getCustomerId());
         // Default page size of 10; call setCount afterwards to change it. Sent as a String.
         setCount("10");
         this.setOs_type(AppConfig.platformCode);

@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.classmanage;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -21,7 +22,7 @@ public class ClassMessageDetailRequestBean extends Request {
         // Must run before the setters below, which fill the request just bound.
         initNetConfig(ClassMessageDetailRequestBean.class, ClassMessageDetailResultBean.class, NET_TYPE);
         this.setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.ActivityUtils.getCustomerId());
+        setCustomer_id(AppCache.getCustomerId());
         // Default count of 10 is sent as a String; setCount can override it.
         setCount("10");
         this.setOs_type(AppConfig.platformCode);

@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.classmanage;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -19,7 +20,7 @@ public class ClassMessageListRequestBean extends Request {
     public ClassMessageListRequestBean() {
         initNetConfig(ClassMessageListRequestBean.class, ClassMessageListResultBean.class, NET_TYPE);
         this.setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.ActivityUtils.getCustomerId());
+        setCustomer_id(AppCache.getCustomerId());
         // Default page size of 10 is sent as a String; page_id stays null until the caller sets
         // it.
         setCount("10");

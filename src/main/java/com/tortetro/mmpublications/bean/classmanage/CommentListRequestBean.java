@@ -28,7 +28,7 @@ public class CommentListRequestBean extends Request{
         initNetConfig(CommentListRequestBean.class, Ans4TrainingCommentlistBean.class, NET_TYPE);
         // customer_id is read directly rather than through its setter, so any override of
         // setCustomer_id is not applied here.
-        customer_id=AppUtils.instance.getUserId();
+        customer_id=AppUtils.networkHelper.getCustomerId();
         setVersion(AppConfig.getCachedAppId());
         setOs_type(AppConfig.platformCode);
         setIs_encrypt("1");

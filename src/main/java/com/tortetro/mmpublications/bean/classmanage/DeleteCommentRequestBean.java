@@ -23,7 +23,7 @@ public class DeleteCommentRequestBean extends Request{
         setVersion(AppConfig.getCachedAppId());
         // The signed-in user id is captured once at construction, so a later login change is not
         // picked up by this instance.
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         setOs_type(AppConfig.platformCode);
         setIs_encrypt("1");
     }

@@ -25,7 +25,7 @@ public class DeleteTaskRequestBean extends Request{
         setVersion(AppConfig.getCachedAppId());
         // The user id is taken when the object is built, so a request reused after switching
         // accounts still carries the old id.
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         setOs_type(AppConfig.platformCode);
         setIs_encrypt("1");
     }

@@ -25,7 +25,7 @@ public class JoinClassRequestBean extends Request{
     public JoinClassRequestBean() {
         initNetConfig(JoinClassRequestBean.class, CommonResultBean.class, NET_TYPE);
         setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         // Page size defaults to ten, the same value the task list and leave-class requests use.
         setCount("10");
         setOs_type(AppConfig.platformCode);

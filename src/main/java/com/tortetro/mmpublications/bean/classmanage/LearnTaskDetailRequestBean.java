@@ -41,7 +41,7 @@ public class LearnTaskDetailRequestBean extends Request{
         initNetConfig(LearnTaskDetailRequestBean.class, LearnTaskDetailResultBean.class, type);
         setVersion(AppConfig.getCachedAppId());
         // The user id is fixed when the object is built.
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         setCount("10");
         setOs_type(AppConfig.platformCode);
         setIs_encrypt("1");

@@ -26,7 +26,7 @@ public class LearnTaskListRequestBean extends Request{
         initNetConfig(LearnTaskListRequestBean.class, LearnTaskListResultBean.class, NET_TYPE);
         setVersion(AppConfig.getCachedAppId());
         // The user id is captured at construction.
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         // Ten tasks per page by default; callers may override it with setCount.
         setCount("10");
         setOs_type(AppConfig.platformCode);

@@ -37,7 +37,7 @@ public class LikeRequestBean extends Request{
         // Both endpoints use CommonResultBean as the reply type.
         initNetConfig(LikeRequestBean.class, CommonResultBean.class, type_net);
         setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         setOs_type(AppConfig.platformCode);
         setIs_encrypt("1");
     }

@@ -25,7 +25,7 @@ public class OutClassRequestBean extends Request{
     public OutClassRequestBean() {
         initNetConfig(OutClassRequestBean.class, CommonResultBean.class, NET_TYPE);
         setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         // The default page size of ten is sent even though leaving a class uses no paging fields
         // here.
         setCount("10");

@@ -19,7 +19,7 @@ public class QueryCourseBuyRequestBean extends Request{
         initNetConfig(QueryCourseBuyRequestBean.class, QueryCourseBuyResult.class, NET_TYPE);
         setVersion(AppConfig.getCachedAppId());
         // The user id is captured when the object is built.
-        setCustomer_id(AppUtils.instance.getUserId());
+        setCustomer_id(AppUtils.networkHelper.getCustomerId());
         setOs_type(AppConfig.platformCode);
         setIs_encrypt("1");
     }

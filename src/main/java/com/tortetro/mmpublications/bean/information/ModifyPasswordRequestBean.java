@@ -26,7 +26,7 @@ public class ModifyPasswordRequestBean extends Request {
 		super();
 		// The path is empty and the reply is read as CommonResultBean, so the caller must set the
 		// address before sending.
-		initNetConfig(ModifyPasswordRequestBean.class,CommonResultBean.class,"");
+		initNetConfig(ModifyPasswordRequestBean.class,CommonResultBean.class,"/user/initiativechangepwd.json");
 		// The version and platform code are set in the other order than in the other requests; the
 		// order does not matter here.
 		setVersion(AppConfig.getCachedAppId());

@@ -171,7 +171,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 								}
 								jjRLTListener.onSuccessAfterNet("/course/qrycourseorder.json", mbean, null);
 							} catch (Exception e) {
-								Logger.error(e);
+								Logger.logException(e);
 							}
 						}
 					}, null, 10000);

@@ -187,7 +187,7 @@ public class Home5CourseV2TabActivity extends BaseActivity implements INetinfo2L
             ask4Courselist.setPage_id(1);
             ask4Courselist.setCount(10);
             ask4Courselist.setCourse_category(courseType);
-            AppUtils.NetManager.request(ask4Courselist, this);
+            AppUtils.sharedStore.request(ask4Courselist, this);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -199,7 +199,7 @@ public class Home5CourseV2TabActivity extends BaseActivity implements INetinfo2L
         try {
             // Results that arrive after the activity has closed are dropped, so no view is touched
             // after it is gone.
-            if (!AppUtils.ActivityUtils.isActivityAlive(getThis()))
+            if (!AppUtils.networkHelper.isActivityAlive(getThis()))
                 return;
             if (netResultError != null) {
                 //有错误提示错误

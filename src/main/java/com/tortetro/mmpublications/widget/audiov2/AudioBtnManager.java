@@ -22,7 +22,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 
 import util.Logger;
 
-import player.RadioPlayerControl;
+import playback.PlaybackController;
 
 /** 
  * 为{@link BaseAudioBtn}提供同步回调接口
@@ -39,7 +39,7 @@ public class AudioBtnManager implements IGxtConstants {
 	}
 
 	public void stopPlayback() {
-		RadioPlayerControl.stop(context);
+		PlaybackController.stop(context);
 	}
 
 	public boolean isPlaying() {
@@ -58,7 +58,7 @@ public class AudioBtnManager implements IGxtConstants {
 			try {
 				if (radioService.getCurrentIndex() == programId
 						&& radioService.isPlaying()) {
-					RadioPlayerControl.stop(context);
+					PlaybackController.stop(context);
 				}
 			} catch (Exception e) {
                 AppUtils.logException(e);

@@ -21,7 +21,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 import util.Logger;
 
 import player.MediaListener;
-import player.RadioPlayerControl;
+import playback.PlaybackController;
 
 /**
  * 列表播放播放分类播放控制类
@@ -60,7 +60,7 @@ public class AudioListBtnManager implements IGxtConstants {
                 AppUtils.logDebugTag("GXT", radioService.getCurrentIndex() + "--->" + radioService.isPlaying());
 				if (radioService.getCurrentIndex() == programId
 						&& radioService.isPlaying()) {
-					RadioPlayerControl.stop(context);
+					PlaybackController.stop(context);
 				}
 			} catch (Exception e) {
 				AppUtils.logErrorTag("gxt", e.toString());
@@ -227,7 +227,7 @@ public class AudioListBtnManager implements IGxtConstants {
 					AppUtils.logDebugTag("GXT", radioService.getCurrentIndex() + "--->" + radioService.isPlaying());
 					if (radioService.getCurrentIndex() == programId
 							&& radioService.isPlaying()) {
-						RadioPlayerControl.stop(context);
+						PlaybackController.stop(context);
 					}
 				} catch (Exception e) {
 					AppUtils.logException(e);

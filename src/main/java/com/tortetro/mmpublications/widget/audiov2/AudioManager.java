@@ -15,10 +15,14 @@ import app.checks.AppUtils;
 
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
+import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayerState;
 
-import control.RadioPlayerControl;
+import playback.PlaybackController;
 
 import util.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AudioManager {
 
@@ -29,6 +33,31 @@ public class AudioManager {
 	public AudioManager(Context context,ProgramListener listener) {
 		this.context = context;
 		this.listener = listener;
+	}
+
+	/** 按播放状态回调：节目改变 = 准备中，状态改变 = 播放中 / 暂停，完成 = 播放完成 */
+	public AudioManager(Context context, final AudioListener audioListener) {
+		this(context, (ProgramListener) null);
+		this.listener = new ProgramListener() {
+			@Override
+			public void onProgramChanged(Program program) {
+				audioListener.onProgramPreparing(program);
+			}
+
+			@Override
+			public void onPlayingStatusChanged(Program program) {
+				if (isPlaying()) {
+					audioListener.onProgramPlaying(program);
+				} else {
+					audioListener.onProgramPaused(program);
+				}
+			}
+
+			@Override
+			public void onComplete(Program program) {
+				audioListener.onProgramPlaybackCompleted(program);
+			}
+		};
 	}
 
 
@@ -56,7 +85,7 @@ public class AudioManager {
 		if(service!=null){
 			try {
 				if(service.getCurrentIndex()==viewID&&service.isPlaying()){
-					RadioPlayerControl.stop(context);
+					PlaybackController.stop(context);
 				}
 			} catch (Exception e) {
 				AppUtils.logException(e);
@@ -96,7 +125,7 @@ public class AudioManager {
 	}
 
 	public void playProgram(Program program) {
-		if (program != null && !StringUtils.isEmpty(program.src)) {
+		if (program != null && !StringUtils.isEmpty(program.url)) {
 			// With no bound service the program is sent in a start intent instead, which starts
 			// the service with this single program as its list.
 			if (service == null) {
@@ -112,7 +141,7 @@ public class AudioManager {
 				AppUtils.startServiceCompat(context, intent);
 			} else {
 				try {
-					RadioPlayerControl.play(context,program);
+					PlaybackController.play(context,program);
 				} catch (Exception e) {
 					Logger.logException(e);
 				}
@@ -125,7 +154,7 @@ public class AudioManager {
 	 * instead of being played now.
 	 */
 	public void queueProgram(Program program) {
-		if (program != null && !StringUtils.isEmpty(program.src)) {
+		if (program != null && !StringUtils.isEmpty(program.url)) {
 			if (service == null) {
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("program_list", program);
@@ -155,8 +184,129 @@ public class AudioManager {
 		context.getApplicationContext().unbindService(connection);
 	}
 
+	/** 节目类型（Programintent.intentype）：只把这些类型的广播交给 listener，空表示全部 */
+	public List<Integer> listenTypes = new ArrayList<Integer>();
+
+	public void addListenTypes(List<Integer> types) {
+		listenTypes.addAll(types);
+	}
+
+	public void removeListenTypes(List<Integer> types) {
+		listenTypes.removeAll(types);
+	}
+
+	public boolean isListened(Program program) {
+		return listenTypes.isEmpty() || (program.intent != null && listenTypes.contains(program.intent.intentype));
+	}
+
+	/** 当前节目是这些类型之一时停止播放 */
+	public void clear(List<Integer> types) {
+		Program program = getCurrentProgram();
+		if (program != null && program.intent != null && types.contains(program.intent.intentype)) {
+			stop();
+		}
+	}
+
+	public Program getCurrentProgram() {
+		try {
+			return service != null ? service.getProgram() : null;
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	public Program getProgram() {
+		return getCurrentProgram();
+	}
+
+	public long getDuration() {
+		try {
+			return service != null ? service.getDuration() : 0;
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	public long getPosition() {
+		try {
+			return service != null ? service.getPosition() : 0;
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	public void seekTo(int position) {
+		try {
+			if (service != null) {
+				service.seekTo(position);
+			}
+		} catch (Exception e) {
+			AppUtils.logException(e);
+		}
+	}
+
+	/** 当前倍速，服务未连接时为 1.0 */
+	public float getSpeed() {
+		try {
+			return service != null ? service.getSpeed() : 1.0f;
+		} catch (Exception e) {
+			return 1.0f;
+		}
+	}
+
+	public void setSpeed(float speed) {
+		try {
+			if (service != null) {
+				service.setSpeed(speed);
+			}
+		} catch (Exception e) {
+			AppUtils.logException(e);
+		}
+	}
+
+	public void pause() {
+		PlaybackController.pause(context);
+	}
+
+	/** 界面回到前台：重新连接服务 */
+	public void resume() {
+		if (service == null) {
+			context.getApplicationContext().bindService(new Intent(context, RadioPlayback2Service.class), connection, 0);
+		}
+	}
+
+	public void stop() {
+		PlaybackController.stop(context);
+	}
+
+	/** 播放状态（PlayerState 的序号），服务未连接时为 STATE_IDLE */
+	public int getPlayState() {
+		try {
+			return service != null ? service.getPlayState() : PlayerState.STATE_IDLE.ordinal();
+		} catch (Exception e) {
+			return PlayerState.STATE_IDLE.ordinal();
+		}
+	}
+
+	/** 界面要求的状态：STATE_PAUSED（离开界面）暂停播放，resume() 重新连接 */
+	public void changeState(int state) {
+		if (state == PlayerState.STATE_PAUSED.ordinal() && isPlaying()) {
+			pause();
+		}
+	}
+
+	/** 界面销毁：断开服务、注销广播（不抛异常） */
+	public void release() {
+		try {
+			unregister();
+		} catch (Exception e) {
+			AppUtils.logException(e);
+		}
+		service = null;
+	}
+
 	public void stopService() {
-		RadioPlayerControl.shutdown(context);
+		PlaybackController.shutdown(context);
 	}
 
 	public class RadioReceiver extends BroadcastReceiver {
@@ -169,6 +319,8 @@ public class AudioManager {
 				// Broadcasts without a program extra are dropped before the listener is reached,
 				// whatever their action.
 				if (program == null||null==AudioManager.this.context)
+					return;
+				if (!isListened(program))
 					return;
 				String action = intent.getAction();
 				// A null action would throw here; the catch below logs it.
@@ -188,6 +340,13 @@ public class AudioManager {
 			}
 
 		}
+	}
+
+	public interface AudioListener {
+		void onProgramPreparing(Program program);
+		void onProgramPlaying(Program program);
+		void onProgramPaused(Program program);
+		void onProgramPlaybackCompleted(Program program);
 	}
 
 	public interface ProgramListener {

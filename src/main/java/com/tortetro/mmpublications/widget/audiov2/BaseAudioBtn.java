@@ -80,10 +80,10 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 			// A non-empty subtitle is treated as the player having a current task, and it holds
 			// the playing source compared with program.src.
 			if (manager.radioService != null && StringUtils.isNotEmpty(manager.radioService.getSubtitle())) {//当前有任务
-				if (null != program&&StringUtils.isNotEmpty(program.src)) {//当前view有课程
+				if (null != program&&StringUtils.isNotEmpty(program.url)) {//当前view有课程
 
 					if (manager.radioService.isPlaying()) {//当前正在播放
-						if(!manager.radioService.getSubtitle().equals(program.src)){//当前的课程和播放器中不是同一个课程
+						if(!manager.radioService.getSubtitle().equals(program.url)){//当前的课程和播放器中不是同一个课程
 							// Another view's audio is playing, so this view resets and sends no
 							// refresh message.
 							resetState();
@@ -148,9 +148,9 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 
 	public void setProgramInfo(String src, int intentype,boolean flag) {
 		program = new Program();
-		program.src = src;
-		program.programIntent = new Programintent();
-		program.programIntent.intentype = intentype;
+		program.url = src;
+		program.intent = new Programintent();
+		program.intent.intentype = intentype;
 		program.flag = flag;
 		// The view id is stored on the program so player events can be routed back to this view.
 		program.viewId = viewId;
@@ -160,7 +160,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 	 * 仅支持播放单个音频(没有歌曲列表)
 	 */
 	public void play() {
-		if (null == manager||null ==program|| StringUtils.isEmpty(program.src)){
+		if (null == manager||null ==program|| StringUtils.isEmpty(program.url)){
 			return;
 		}
 
@@ -194,7 +194,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 	 * 加入现有播放器队列，没有则生成播放器
 	 */
 	public void queue() {
-		if (null == manager||null ==program|| StringUtils.isEmpty(program.src)){
+		if (null == manager||null ==program|| StringUtils.isEmpty(program.url)){
 			return;
 		}
 			if (manager.radioService == null) {//播放器未启动

@@ -122,7 +122,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 				// taskProgram stay unset when no src matches.
 				for (int i = 0; i < programs.size(); i++) {
 					Program program = programs.get(i);
-					if (program.src.equals(remoteAudioStatusBean.remote_src)) {
+					if (program.url.equals(remoteAudioStatusBean.remote_src)) {
 						audioListStatusBean.taskProgram=program;
 						audioListStatusBean.cur_pos=i;
 						break;
@@ -133,7 +133,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 				audioListStatusBean.status= AudioListStatusBean.Status.PLAY;
 				for (int i = 0; i < programs.size(); i++) {
 					Program program = programs.get(i);
-					if (program.src.equals(remoteAudioStatusBean.remote_src)) {
+					if (program.url.equals(remoteAudioStatusBean.remote_src)) {
 						audioListStatusBean.taskProgram=program;
 						audioListStatusBean.cur_pos=i;
 						break;
@@ -332,7 +332,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 						
 						String src = manager.radioService.getSubtitle();						
 						for (Program program : programs) {
-							if (program.src.equals(src)) {
+							if (program.url.equals(src)) {
 								manager.radioService.setProgram(program);
 								break;
 							}

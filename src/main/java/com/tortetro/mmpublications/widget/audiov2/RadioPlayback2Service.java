@@ -29,6 +29,7 @@ import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
+import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayerState;
 
 import java.io.Serializable;
 
@@ -143,8 +144,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 		@Override
 		public int getCurrentIndex() throws RemoteException {
 			// Returns the program's intentype, or -1 when no program or info is loaded.
-			if(playback != null && playback.getCurrentProgram() != null && playback.getCurrentProgram().info != null) {
-				return playback.getCurrentProgram().info.intentype;
+			if(playback != null && playback.getCurrentProgram() != null && playback.getCurrentProgram().intent != null) {
+				return playback.getCurrentProgram().intent.intentype;
 			}
 			else
 				return -1;
@@ -175,6 +176,24 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 			} else {
 				return null;
 			}
+		}
+
+		@Override
+		public int getPlayState() throws RemoteException {
+			if (playback instanceof MediaPlayerEngine && ((MediaPlayerEngine) playback).state != null) {
+				return ((MediaPlayerEngine) playback).state.ordinal();
+			}
+			return PlayerState.STATE_IDLE.ordinal();
+		}
+
+		@Override
+		public String getPlayingUrl() throws RemoteException {
+			return playback != null && playback.getCurrentProgram() != null ? playback.getCurrentProgram().url : null;
+		}
+
+		@Override
+		public String getPlayingPath() throws RemoteException {
+			return getPlayingUrl();
 		}
 
 		@Override
@@ -284,7 +303,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 					// Only the program is null-checked. info must be non-null here.
 					// getCurrentIndex reports this intentype afterwards.
 					if(playback.getCurrentProgram() != null) {
-                        playback.getCurrentProgram().info.intentype = 29;
+                        playback.getCurrentProgram().intent.intentype = 29;
                     }
                     break;
 				case "FM_PLAY_MODE_BROADCAST": {
@@ -293,11 +312,11 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 						// The play mode is stored in info.id as a PlayMode name. Single cycle
 						// switches to order cycle, and any other value becomes single cycle. The
 						// UI learns of the change through FM_PLAY_MODE_BROADCAST_UI.
-						if(program.info.id.equals( PlayMode.STATE_Single_Cycle.name())){
-							program.info.id =  PlayMode.STATE_ORDER_Cycle.name();
+						if(program.intent.id.equals( PlayMode.STATE_Single_Cycle.name())){
+							program.intent.id =  PlayMode.STATE_ORDER_Cycle.name();
 						}
 						else{
-							program.info.id =  PlayMode.STATE_Single_Cycle.name();
+							program.intent.id =  PlayMode.STATE_Single_Cycle.name();
 						}
 						showNotification(playback.isPlaying());
 						sendPlayModeBroadcast(playback.isPlaying(), program);
@@ -315,8 +334,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 	public final void showNotification(boolean isPlaying) {
 		try {
 			if (playback != null && playback.getCurrentProgram() != null
-					&& playback.getCurrentProgram().info != null) {
-				int tag = playback.getCurrentProgram().info.intentype;
+					&& playback.getCurrentProgram().intent != null) {
+				int tag = playback.getCurrentProgram().intent.intentype;
 				// Programs tagged 16 or 17 get the PlayModeSwitcher notification. All others get
 				// PlaybackNotifier. Both paths set playing so dismissNotification can tear the
 				// notification down later.

@@ -171,7 +171,7 @@ public class TrainingActivity extends BaseActivity implements
             pageId++;
         }
         ask.setPage_id(pageId);
-        AppUtils.NetManager.request(ask, 
+        AppUtils.sharedStore.request(ask, 
                 new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object o) {
@@ -215,7 +215,7 @@ public class TrainingActivity extends BaseActivity implements
             pageId++;
         }
         ask.setPage_id(pageId);
-        AppUtils.NetManager.request(ask, 
+        AppUtils.sharedStore.request(ask, 
                 new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response response, Object o) {

@@ -124,7 +124,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		netDoer = new NetAskAnsDoer(this);
 		Intent intent = getIntent();
 		courseId = intent.getStringExtra("courseid");
-		AppUtils.networkHelper.onCourseOpened(getThis(), courseId);
+		AppUtils.networkHelper.setCourseResult(getThis(), courseId);
 		if (intent.hasExtra("lessonid")) {
 			lessonId = intent.getStringExtra("lessonid");
 		}
@@ -178,7 +178,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 	public void onDestroy() {
 		super.onDestroy();
 		if (downloadInfo != null) {
-			downloadInfo.release();
+			downloadInfo.unregisterReceiver();
 		}
 	}
 
@@ -195,7 +195,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 	public void onItemClickListener(int position, String order) {
 		Periodlistinfo item = (Periodlistinfo) pullListView.getAdapterList().get(position);
 		// 如果当前是下载状态 但是并没有完全下载 则不允许点击直接返回
-		if (periodList.getRlt_data().getIsdownload().equals("1") && !downloadInfo.isDownloaded(item)) {
+		if (periodList.getRlt_data().getIsdownload().equals("1") && !downloadInfo.canDownload(item)) {
 			return;
 		}
 		// 锁定状态 ，弹Toast
@@ -307,7 +307,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		pullListView.initeAdapterListener(this);
 		showLoading();
 		pullListView.refresh();
-		downloadInfo.start();
+		downloadInfo.registerReceiver();
 		headerLeft.setOnClickListener(view -> onBackClick(view));
 	}
 
@@ -328,7 +328,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		}
 		// Download state is refreshed before the list is redrawn so rows bind with current
 		// progress.
-		downloadInfo.refreshState();
+		downloadInfo.refreshDownloadStatus();
 		pullListView.doUIAfternet(periodList != null && periodList.getRlt_data() != null
 				? periodList.getRlt_data().getList() : null);
 	}
@@ -415,7 +415,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		// Download controls only appear when the course allows downloads; otherwise both download
 		// views are hidden.
 		if (periodList.getRlt_data().getIsdownload().equals("1")) {
-			downloadInfo.bindDownloadView(cv, item);
+			downloadInfo.updateStatusView(cv, item);
 		} else {
 			cv.getView(R.id.downloadstatus).setVisibility(View.GONE);
 			cv.getView(R.id.downinglay).setVisibility(View.GONE);

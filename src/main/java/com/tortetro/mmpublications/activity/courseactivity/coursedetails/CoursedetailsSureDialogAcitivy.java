@@ -75,7 +75,7 @@ public class CoursedetailsSureDialogAcitivy extends BaseActivity implements Cour
                 try{
                     clickEnabled = true;
                 }catch(Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
             }
         }

@@ -111,7 +111,7 @@ public class CoursedetaisActivity extends BaseActivity implements CourseTabsView
             switch (msg.what) {
                 case MSG_UPDATE:
                     String text = (String) msg.obj;
-                    updateFromMessage(text);
+                    CoursedetaisActivity.super.showToast(text);
                     break;
             }
             return false;
@@ -287,7 +287,7 @@ public class CoursedetaisActivity extends BaseActivity implements CourseTabsView
         List<Object> parms = new ArrayList<>();
         parms.add(courseId);
         // loadData is called before the request is sent so it starts ahead of the response.
-        loadData();
+        showLoading();
         netDoer.netInfo(parms, "/course/coursedetail.json");
         AppUtils.ActivityUtils.logCourseView(getThis(), courseId);
     }

@@ -112,7 +112,7 @@ public class StudyReportWebView extends BaseActivity{
             String url = reportUrl+"&share=";
             AppUtils.logDebugTag("GXT","作业分享URL "+url);
             String title = "你的孩子离爱上学习，只差一个Sample Reader";
-            AppUtils.networkHelper.share(this,title,shareText,url,sharePic);
+            AppUtils.networkHelper.shareToWeChat(this,title,shareText,url,sharePic);
         }catch (Exception e){
             Logger.logException(e);
         }

@@ -80,7 +80,7 @@ public class BaseNetPresenter implements INetinfo2Listener, IDAA, IGxtConstants 
     public void saveStepInfoFromIntent() {
         if (activity.getIntent().hasExtra("stepinfo")) {
             // Stored by type, so getData("Daa_Stepinfo") can read it back later.
-            dataStore.put(activity.getIntent().getSerializableExtra("stepinfo"));
+            dataStore.storeByType(activity.getIntent().getSerializableExtra("stepinfo"));
 
         }
     }
@@ -89,7 +89,7 @@ public class BaseNetPresenter implements INetinfo2Listener, IDAA, IGxtConstants 
         Ask4Stepmodel model = new Ask4Stepmodel();
         // Reads "stepid" from the store; whether that key is filled by the stored step info
         // depends on DataStore.
-        model.setStep_id((String) dataStore.get("stepid"));
+        model.setStep_id((String) dataStore.lookup("stepid"));
         AppUtils.sharedStore.send(model, this);
     }
 
@@ -154,7 +154,7 @@ public class BaseNetPresenter implements INetinfo2Listener, IDAA, IGxtConstants 
             // The response is stored only for known paths, and the view is notified only after it
             // is stored.
             if (!key.equals("-1")) {
-                dataStore.put(res);
+                dataStore.storeByType(res);
                 baseStepView.onDataLoaded(true, key, null);
             }
         } catch (Exception e) {
@@ -164,7 +164,7 @@ public class BaseNetPresenter implements INetinfo2Listener, IDAA, IGxtConstants 
     }
 
     public Object getData(String key) {
-        return dataStore.get(key);
+        return dataStore.lookup(key);
     }
 
     public interface BaseStepView {

@@ -72,7 +72,7 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
      * BralaBexPresenter gives the program it builds.
      */
     @Override
-    public List<Integer> getProgramTypes() {
+    public List<Integer> getListenTypes() {
         List<Integer> list = new ArrayList<>();
         list.add(8);
         return list;
@@ -268,14 +268,13 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
     }
 
     @Override
-    public void onProgramLoaded(Program p) {
+    public void onProgramPaused(Program p) {
         updatePlayState(PlayerState.STATE_PAUSED);
     }
 
     @Override
-    public void onProgramStart(Program p) {
-        // Here a program start is shown as playback completed. In order mode the same program is
-        // loaded again, which makes it repeat.
+    public void onProgramPlaybackCompleted(Program p) {
+        // In order mode the finished program is loaded again, which makes it repeat.
         updatePlayState(PlayerState.STATE_PLAYBACK_COMPLETED);
 
         if (stepDataPresenter.orderMode) {
@@ -284,12 +283,12 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
     }
 
     @Override
-    public void onProgramStop(Program p) {
+    public void onProgramPreparing(Program p) {
         updatePlayState(PlayerState.STATE_PREPARING);
     }
 
     @Override
-    public void onProgramError(Program p) {
+    public void onProgramPlaying(Program p) {
         updatePlayState(PlayerState.STATE_PLAYING);
     }
 
@@ -453,7 +452,7 @@ public class BralaBexStep2Activity extends BaseRadio2Activity implements BaseNet
         }
 
         // Clears the player entries of type 8, the type of the program this screen built.
-        List<Integer> clearTypes = getProgramTypes();
+        List<Integer> clearTypes = getListenTypes();
         audioManager.clear(clearTypes);
     }
 

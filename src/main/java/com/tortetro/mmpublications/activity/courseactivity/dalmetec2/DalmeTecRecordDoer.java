@@ -227,7 +227,7 @@ public class DalmeTecRecordDoer extends BaseDoer {
                 recording = false;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 

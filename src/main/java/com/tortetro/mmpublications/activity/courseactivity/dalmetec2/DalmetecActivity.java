@@ -128,7 +128,7 @@ public class DalmetecActivity extends BaseActivity
                 // Every message is dropped while offline, including refreshes and scroll
                 // compensation. Losing one animation frame stops that chain until the next play
                 // event starts it again.
-                if (!AppUtils.netCheck.isNetworkConnected(DalmetecActivity.this)) {
+                if (!StringUtils.isNetworkAvailable(DalmetecActivity.this)) {
                     return;
                 }
                 switch (msg.what) {
@@ -284,7 +284,7 @@ public class DalmetecActivity extends BaseActivity
         }
         // On Wi-Fi, playback starts at once. On any other connection, the user must confirm in the
         // dialog first; cancelling plays nothing.
-        if (AppUtils.wifiCheck.isWifiConnected()) {
+        if (AppUtils.resourceMapper.isWifiConnected()) {
             playMedia(needNotify);
         } else {
             // The value is copied to a final local so the dialog callback sees the choice made at
@@ -330,13 +330,13 @@ public class DalmetecActivity extends BaseActivity
 
     @Override
     public void onPlayingStatusChanged(Program info) {
-        Programintent programintent = info.programintent;
+        Programintent programintent = info.intent;
 
         // Only programs carrying a positive intent type are handled. Type 13 is the one queued by
         // this page for a row's audio, and 14 is handled as a second per-row kind.
         if (programintent != null && programintent.intentype > 0) {
             int internalTag = Integer.valueOf(info.type);
-            switch (info.programintent.intentype) {
+            switch (info.intent.intentype) {
                 case 13:
                     // Type 13 while playing starts the title animation chain for that row. When
                     // not playing, status 2 is set and the row redrawn as stopped.
@@ -382,11 +382,11 @@ public class DalmetecActivity extends BaseActivity
      */
     @Override
     public void onComplete(Program info) {
-        Programintent programintent = info.programintent;
+        Programintent programintent = info.intent;
         if (programintent != null && programintent.intentype > 0) {
             int internalTag = Integer.valueOf(info.type);
             MultipleRepeatItemBean itemBean = (MultipleRepeatItemBean) adapter.getData().get(internalTag);
-            switch (info.programintent.intentype) {
+            switch (info.intent.intentype) {
                 case 13:
                     //不往后播放 而是结束
                     itemBean.jjModel.getCustomModelInfoBean().title_play_status = 2;
@@ -695,7 +695,7 @@ public class DalmetecActivity extends BaseActivity
         try {
             // Responses arriving while offline are ignored entirely, and the refresh spinner is
             // left running.
-            if (!AppUtils.netCheck.isNetworkConnected(this)) return;
+            if (!StringUtils.isNetworkAvailable(this)) return;
             setRefreshing(false);
             switch (url) {
                 case "/course/stepmodel.json":

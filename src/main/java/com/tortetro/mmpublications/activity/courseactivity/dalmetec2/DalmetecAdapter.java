@@ -512,13 +512,13 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
     @Override
     public void onRecordSuccess(Stepmodelinfo stepmodelinfo) {
-        AppUtils.logInfo("录音成功");
+        AppUtils.logGxtInfo("录音成功");
         host.onRecordSuccess(stepmodelinfo);
     }
 
     @Override
     public void onStartRecording() {
-        AppUtils.logInfo("开始录音");
+        AppUtils.logGxtInfo("开始录音");
         host.onStartRecording();
     }
 

@@ -182,7 +182,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
     public void onAudioProgress(Program p) {
         // Progress is only forwarded for intent type 6, the same type that is unregistered in
         // onDestroy.
-        if (p.intentInfo.intentype != 6) return;
+        if (p.intent.intentype != 6) return;
         FlashcardPage page = pageAdapter.fragmentsByPosition.get(p.pageIndex);
         if(page != null) page.onProgramUpdate(p);
     }

@@ -395,11 +395,11 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
     @Override
     public void onPlayingStatusChanged(Program program) {
         hideLoading();
-        if (program.programintent != null && program.programintent.intentype > 0) {
+        if (program.intent != null && program.intent.intentype > 0) {
             // Every program with intent type 13 or 14 must carry a numeric tag, or Integer.valueOf
             // throws here.
             int pos = Integer.valueOf(program.tag);
-            switch (program.programintent.intentype) {
+            switch (program.intent.intentype) {
                 case 13:
 
                     if (audioManager.isPlaying()) {
@@ -447,10 +447,10 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
     @Override
     public void onComplete(Program p) {
         hideLoading();
-        if (p.programintent != null && p.programintent.intentype > 0) {
+        if (p.intent != null && p.intent.intentype > 0) {
             int pos = Integer.valueOf(p.tag);
             Stepmodelinfo stepinfo = adapter.getList().get(pos);
-            switch (p.programintent.intentype) {
+            switch (p.intent.intentype) {
                 case 13:
                     stepinfo.getCustomModelInfoBean().title_play_status = 2;
                     refreshItemView(pos);

@@ -241,7 +241,7 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
     public final boolean isCurrentPage(Program p) {
         // Only intent type 21 counts, and only for the page now on screen, so events from other
         // pages are dropped.
-        if(p.intentInfo.intentype != 21) return false;
+        if(p.intent.intentype != 21) return false;
 
         int currPageNum = pager.getCurrentItem();
         if(p.pageIndex != currPageNum) return false;

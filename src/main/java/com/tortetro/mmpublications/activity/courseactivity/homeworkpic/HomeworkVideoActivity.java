@@ -585,14 +585,14 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
             }
 
             // Type 5 starts the duration refresh 500 ms later, replacing any loop already queued.
-            if (program.info.intentype == 5) {
+            if (program.intent.intentype == 5) {
                 handler.removeMessages(323);
                 handler.sendEmptyMessageDelayed(323, 500);
             }
 
 
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -612,7 +612,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
                 PlaybackController.handleComplete(HomeworkVideoActivity.this);
                 // This reads program.info without a null check, unlike onProgramChanged, so the
                 // COMPLETE broadcast is expected to carry a program.
-                if (program.info.intentype == 5) {
+                if (program.intent.intentype == 5) {
                     if (currentRadioBtn != null)
                         currentRadioBtn.loadDurationAsync();
                 }
@@ -816,7 +816,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
                 PlaybackController.stopPlayback(this);
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 

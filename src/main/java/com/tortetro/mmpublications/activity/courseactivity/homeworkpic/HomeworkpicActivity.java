@@ -464,7 +464,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
                     PlaybackController.stopPlayback(this);
                 }
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.logException(e);
             }
         }
     }
@@ -629,12 +629,12 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
             }
             // Only type 5 programs drive the duration loop; pending ticks are removed first so
             // only one 323 loop runs.
-            if (program.info.intentype == 5) {
+            if (program.intent.intentype == 5) {
                 messageHandler.removeMessages(323);
                 messageHandler.sendEmptyMessageDelayed(323, 500);
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -741,7 +741,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
             if (intent.getAction().equals("com.tortetro.mmpublications.intent.action.COMPLETE")) {
                 PlaybackController.handleComplete(HomeworkpicActivity.this);
                 // The program extra is dereferenced without a null check on completion broadcasts.
-                if (program.info.intentype == 5) {
+                if (program.intent.intentype == 5) {
                     if (cmtRadioButton != null) {
                         cmtRadioButton.loadDurationAsync();
                     }

@@ -198,7 +198,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
              */
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                AppUtils.logInfo("加载完毕");
+                AppUtils.logGxtInfo("加载完毕");
             }
         });
     }
@@ -384,7 +384,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
                 pointAdapter.refreshData();
 
             } else {
-                AppUtils.logInfo("没有");
+                AppUtils.logGxtInfo("没有");
                 mode = modeTwo;
                 indicator_lay.setVisibility(View.GONE);
                 pager.setAdapter(pointAdapter);

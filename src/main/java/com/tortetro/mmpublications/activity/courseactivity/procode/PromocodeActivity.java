@@ -61,14 +61,14 @@ public class PromocodeActivity extends BaseActivity {
 	 * Static, so the result outlives this screen for whoever opened it. init() clears it on each
 	 * open, so the previous code's state never carries over.
 	 */
-	public static PromocodeModel promocodeModel= new PromocodeModel();
+	public static PromocodeModel promocodeResult= new PromocodeModel();
 	public static final int discountColor= Color.parseColor("#3dbc65"); 
 	@Override
 	public void initView() {
 		setContentView(R.layout.activity_promocode);
 		ViewUtils.inject(this);
 		activityContext=this;
-		promocodeModel.init();
+		promocodeResult.init();
 		finishOnDone = false;
 		couponImg.setVisibility(View.INVISIBLE);
 		courseId=getIntent().getStringExtra("courseid");
@@ -87,7 +87,7 @@ public class PromocodeActivity extends BaseActivity {
 				// After any reply, including a failure, isSendMsg is true, so back exits directly.
 				// Before that, back either asks for confirmation on empty input or validates the
 				// typed code and then closes.
-				if(!promocodeModel.isSendMsg){
+				if(!promocodeResult.isSendMsg){
 					if(StringUtils.isEmpty(barcodeInfo)){
 					    SweetAlertDialog warningDialog=new SweetAlertDialog(activityContext, 3)
 								.setTitleText("还没校验优惠码,退出么")
@@ -188,25 +188,25 @@ public class PromocodeActivity extends BaseActivity {
 								hideProgress();
 								// This is set before parsing, so a malformed reply still counts as
 								// sent and also lands in the status "3" branch below.
-								promocodeModel.isSendMsg=true;
+								promocodeResult.isSendMsg=true;
 								couponImg.setVisibility(View.VISIBLE);
 								String rlt_code=(String) ((org.json.JSONObject) result).getString("rlt_code");
-								promocodeModel.codeInfo=barcodeInfo;
+								promocodeResult.codeInfo=barcodeInfo;
 								if(!rlt_code.trim().equals("00")){//优惠码校验失败
 									String rlt_msg=(String) ((org.json.JSONObject) result).getString("rlt_msg");
 									ToastUtil.showToast(activityContext, rlt_msg);
 									couponDesc.setVisibility(View.VISIBLE);
 									couponDesc.setText("此优惠码无效");
-									promocodeModel.codeResult="此优惠码无效";
+									promocodeResult.codeResult="此优惠码无效";
 									// The status values are "1" for a rejected code, "2" for an
 									// accepted code and "3" for a request or parse failure.
-									promocodeModel.status="1";
+									promocodeResult.status="1";
 								}else{
 									//还应该减去价格
 									org.json.JSONObject rlt_data=(org.json.JSONObject) ((org.json.JSONObject) result).getJSONObject("rlt_data");
 									String discount=rlt_data.getString("coupon_code_discount");
-									promocodeModel.discount=discount;
-									promocodeModel.status="2";
+									promocodeResult.discount=discount;
+									promocodeResult.status="2";
 									if(discount!=null){
 										// The discount is in the same unit as orderPrice, which is
 										// shown divided by 100. For example, a discount of 500
@@ -220,23 +220,23 @@ public class PromocodeActivity extends BaseActivity {
 										if(discountInt<orderPrice){
 											payPrice=orderPrice-discountInt;
 											couponDesc.setText("优惠码使用成功，已帮您优惠"+AppConfig.round2(discountInt/100.0)+"元");
-											promocodeModel.codeResult=couponDesc.getText().toString();
+											promocodeResult.codeResult=couponDesc.getText().toString();
 										}else{
 											//优惠不小于订单价时实付为0
 											payPrice=0.0;
 											couponDesc.setVisibility(View.VISIBLE);
 											couponDesc.setText("优惠码使用成功，已帮您优惠"+AppConfig.round2((orderPrice-payPrice)/100.0)+"元");
-											promocodeModel.codeResult=couponDesc.getText().toString();
+											promocodeResult.codeResult=couponDesc.getText().toString();
 										}
 									}
 								}
-								// Closing waits for the reply, so promocodeModel is filled in
+								// Closing waits for the reply, so promocodeResult is filled in
 								// before the caller reads it.
 								if(finishOnDone)
 									finish();
 							} catch (Exception e) {
-								promocodeModel.status="3";
-								promocodeModel.isSendMsg=true;
+								promocodeResult.status="3";
+								promocodeResult.isSendMsg=true;
 								SweetAlertDialog warningDialog=new SweetAlertDialog(activityContext)
 										.setContentText("优惠码校验失败");
 								warningDialog.show();
@@ -247,8 +247,8 @@ public class PromocodeActivity extends BaseActivity {
 			@Override
 			public void onFailure(String msg) {
 				hideProgress();
-				promocodeModel.isSendMsg=true;
-				promocodeModel.status="3";
+				promocodeResult.isSendMsg=true;
+				promocodeResult.status="3";
 				SweetAlertDialog warningDialog=new SweetAlertDialog(activityContext)
 						.setContentText("优惠码校验失败");
 				warningDialog.show();

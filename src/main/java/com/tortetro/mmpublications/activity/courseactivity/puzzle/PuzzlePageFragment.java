@@ -420,7 +420,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
      * visible page.
      */
     public boolean isForThisPage(Program program) {
-        return program != null && program.info.intentype == 19 && visible && program.url.equals(pageBean.audio);
+        return program != null && program.intent.intentype == 19 && visible && program.url.equals(pageBean.audio);
     }
 
     @Override

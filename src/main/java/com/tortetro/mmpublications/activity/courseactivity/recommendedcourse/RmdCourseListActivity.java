@@ -159,7 +159,7 @@ public class RmdCourseListActivity extends BaseActivity implements SwipeRefreshL
                 nonelay.setVisibility(View.VISIBLE);
             }else{
                 // Total from the first page bounds paging in onLoadMoreRequested.
-                totoal=courseListAnswer.getRlt_data().getTotal();
+                totoal=Integer.valueOf(courseListAnswer.getRlt_data().getTotal());
                 courseItems.clear();
                 courseItems.addAll(courseListAnswer.getRlt_data().getCourseList());
                 adapter.setNewData(courseItems);

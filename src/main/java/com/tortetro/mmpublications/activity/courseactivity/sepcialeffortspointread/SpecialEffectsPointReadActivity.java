@@ -115,7 +115,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             try {
                 // Delayed ticks can arrive after the activity is gone. Returning here keeps them
                 // from touching views.
-                if(!AppUtils.ActivityUtils.isAlive(getThis())){
+                if(!AppUtils.networkHelper.isActivityAlive(getThis())){
                     return;
                 }
                 if(msg.what == MSG_TIMER_TICK ){
@@ -359,7 +359,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
-                AppUtils.logInfo("加载完毕");
+                AppUtils.logGxtInfo("加载完毕");
             }
         });
     }
@@ -399,7 +399,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
         if (getCurrentPage() != program.pageIndex) {
             return false;
         }
-        return program.intentInfo.intentype == 6;
+        return program.intent.intentype == 6;
     }
 	private void hideMbAnimation(){
 		// This stops the fade that is running before starting a new one, so an earlier onEnd can't
@@ -461,7 +461,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
     public void onResume() {
         super.onResume();
         try {
-            AppUtils.logInfo("PageTrace");
+            AppUtils.logGxtInfo("PageTrace");
             recordResume();
             audioManager.start();
         } catch (Exception e) {
@@ -664,7 +664,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
                     pager.setAdapter(pointAdapter);
                     pointAdapter.refresh();
                 }else {
-                    AppUtils.logInfo("没有");
+                    AppUtils.logGxtInfo("没有");
                     mode = 2;
                     indicator_lay.setVisibility(View.GONE);
                     pager.setAdapter(pointAdapter);

@@ -77,7 +77,7 @@ public class ShakePageDoer extends BaseDoer implements INetinfoListener {
                    Logger.info("IMAGE left " + sample.getLeft() + " top " + sample.getTop());
                    AnimUtil.translate(sample, sample.getLeft(), 0, sample.getLeft(), sample.getTop());
                } catch (Exception e) {
-                   Logger.error(e);
+                   Logger.logException(e);
                }
            }
         }
@@ -214,7 +214,7 @@ public class ShakePageDoer extends BaseDoer implements INetinfoListener {
                         return 250;
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
                 return 250;
             }

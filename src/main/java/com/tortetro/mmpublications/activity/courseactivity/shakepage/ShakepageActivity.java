@@ -149,7 +149,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
                     stepPresenter.init();
                     shakePageDoer.onShake();
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
             }
         }

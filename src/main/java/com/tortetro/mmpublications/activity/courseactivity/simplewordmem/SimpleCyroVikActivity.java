@@ -94,7 +94,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
      * one gets its start and stop callbacks, so audio finishing after a page change is ignored.
      */
     private boolean isCurrentPage(Program pg){
-        if (pg.i.intentype!=20)
+        if (pg.intent.intentype!=20)
             return false;
 
         return pg.j==pager.getCurrentItem();

@@ -174,7 +174,7 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
         StoryPageFragment frag = pagerAdapter.fragmentCache.get(page);
         if (frag != null) {
 
-            AppUtils.logInfo("下一页: llFinishPlay");
+            AppUtils.logGxtInfo("下一页: llFinishPlay");
             frag.initPageUi(program);
         }
     }
@@ -237,7 +237,7 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
     }
 
     public final boolean isCurrentPage(Program program) {
-        if(program.programintent.intentype != 12)
+        if(program.intent.intentype != 12)
             return false;
 
         int page = program.index;

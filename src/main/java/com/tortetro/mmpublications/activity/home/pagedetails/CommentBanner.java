@@ -111,15 +111,15 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
             LocalMedia media1 = result.get(0);
             if (media1 != null) {
                 String path = "";
-                // Branch order matters: the second test is true whenever u() is false, so the last
-                // branch runs only when u() is true.
-                if (media1.v() && !media1.u()) {
-                    path = media1.e();
-                } else if (!media1.u() &&
-                        (!media1.v() || !media1.u())){
-                    path = media1.o();
+                // Branch order matters: the second test is true whenever isCompressed() is false, so the last
+                // branch runs only when isCompressed() is true.
+                if (media1.isCut() && !media1.isCompressed()) {
+                    path = media1.getCutPath();
+                } else if (!media1.isCompressed() &&
+                        (!media1.isCut() || !media1.isCompressed())){
+                    path = media1.getPath();
                 } else {
-                    path = media1.d();
+                    path = media1.getCompressPath();
                 }
                 // Stored before display so that bind() and the photo dialog can see a photo is
                 // pending.
@@ -160,7 +160,7 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
                 @Override
                 public void onGranted(List<String> grantedPermissions) {
                     // With no photo yet, show the plain picker. Once a photo is set, show the
-                    // variant with delete, which reaches onImageAction(3).
+                    // variant with delete, which reaches onCommentActionClicked(3).
                     if (!StringUtils.isNotEmpty(imagePath)) {
                         AvatarPicker.showPhotoDialog(activity, CommentBanner.this);
                     } else {
@@ -567,7 +567,7 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
     }
 
     @Override
-    public void onImageAction(int which) {
+    public void onCommentActionClicked(int which) {
         if (which == 0) {
             AlbumPicker.openCamera(activity, new MediaSelectCallback());
         } else if (which == 1) {

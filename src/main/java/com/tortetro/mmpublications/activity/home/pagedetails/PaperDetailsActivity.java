@@ -52,7 +52,7 @@ import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 import com.tortetro.mmpublications.widget.RadioBtnV2;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 import com.soundcloud.android.crop.Crop;
 
 import app.AppConfig;
@@ -63,10 +63,8 @@ import app.ui.ToastUtil;
 import app.common.AppCache;
 import app.common.AvatarPicker;
 import app.common.FileUtils2;
-import app.common.ImageSaver;
 import app.common.ImageUtils;
 import app.common.RequestHelper;
-import imaging.HashUtil;
 
 import java.io.FileNotFoundException;
 import java.text.SimpleDateFormat;
@@ -145,7 +143,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
             // service is gone.
             if (adapter.radioBtn != null) {
                 adapter.radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                adapter.radioBtn.getTimeline().hideLoading();
+                adapter.radioBtn.getTimeline().stopAnimation();
                 adapter.radioBtn.getStartime().setText("00:00");
                 adapter.radioBtn.getTimeline().setMax(100);
                 adapter.radioBtn.getTimeline().setEnabled(false);
@@ -169,7 +167,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (!AppUtils.ActivityUtils.isAlive(getThis())) {
+            if (!AppUtils.networkHelper.isActivityAlive(getThis())) {
                 return;
             }
             switch (msg.what) {
@@ -283,7 +281,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                     dismissProgressDialog();
                     break;
                 case 59:
-                    getCommentBanner(PaperDetailsActivity.this).setReplyComment(null);
+                    getCommentBanner(PaperDetailsActivity.this).resetInput();
                     break;
                 // Code 60 tracks which reply-level audio button is current. The previous one is
                 // set back to idle only when the id differs, so tapping the same button again
@@ -429,7 +427,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     @Override
     public void refreshItems() {
         try {
-            if (!AppUtils.ActivityUtils.isAlive(this)) {
+            if (!AppUtils.networkHelper.isActivityAlive(this)) {
                 return;
             }
             setRefreshing(false);
@@ -489,7 +487,6 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
         }
     }
 
-    @Override
     public void handleCommand(Message message) {
 
     }
@@ -590,8 +587,8 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
      */
     public final void updatePlayButtons(Program program, boolean state) {
 
-        if (program.playInfo.intentype == 2 && state
-                || program.playInfo.intentype == 4 && !state) {
+        if (program.intent.intentype == 2 && state
+                || program.intent.intentype == 4 && !state) {
             if (adapter.radioBtn != null) {
                 adapter.radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_stop);
             }
@@ -599,11 +596,11 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                 twoLevelRadioBtn.showIdle();
             }
         }
-        if (program.playInfo.intentype == 2 && !state
-                || program.playInfo.intentype == 4 && state) {
+        if (program.intent.intentype == 2 && !state
+                || program.intent.intentype == 4 && state) {
             if (adapter.radioBtn != null) {
                 adapter.radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                adapter.radioBtn.getTimeline().hideLoading();
+                adapter.radioBtn.getTimeline().stopAnimation();
                 handler.removeMessages(31);
             }
             if (twoLevelRadioBtn != null) {
@@ -624,7 +621,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
             if (radioService == null) {
                 handler.sendEmptyMessage(32);//先去bind
             }
-            int intentype = program.playInfo.intentype;
+            int intentype = program.intent.intentype;
             if (intentype == 4 && state) {
                 handler.removeMessages(61);
                 handler.sendEmptyMessageDelayed(61, 500L);
@@ -643,14 +640,14 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
      * any reply voice URL. The first match wins.
      */
     public final int findProgramPosition(Program program) {
-        int type = program.playInfo.intentype;
+        int type = program.intent.intentype;
         if (type != 2 && type != 4) {
             return -1;
         }
         for (int i = 0; i < presenter.items.size(); i++) {
             MultiplePaperDetailItemBean bean = presenter.items.get(i);
             if (bean.getItemType() == 1) {
-                if (bean.jjModelBean.getPaper_model_resources().equals(program.audioUrl)) {
+                if (bean.jjModelBean.getPaper_model_resources().equals(program.url)) {
                     return i;
                 }
             }
@@ -669,7 +666,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
      * handling for that case.
      */
     public final boolean containsVoice(CommentList commentlist, Program program) {
-        String audioUrl = program.audioUrl;
+        String audioUrl = program.url;
         for (CommentBean b : commentlist.getCommentBean()) {
             if (b.getComment_voice().equals(audioUrl)) {
                 return true;
@@ -797,7 +794,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                 }
                 photoPath = CommentBanner.imagePath;
                 Bitmap mBitmap = decodeBitmap(PicselectorBean.photosrcuri);
-                ImageSaver.save(mBitmap, photoPath);
+                AppUtils.saveBitmap(PaperDetailsActivity.this, mBitmap, photoPath);
                 commentBanner.showImage(photoPath);
                 break;
             default:
@@ -814,7 +811,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
         if (resultCode == RESULT_OK) {
             Bitmap mBitmap = decodeBitmap(PicselectorBean.cropuri);
             Bitmap bitmap = ImageUtils.compressToSize(mBitmap, 300);
-            HashUtil.saveBitmap(bitmap, PicselectorBean.crop4net_filepath);
+            AppUtils.saveBitmap(PaperDetailsActivity.this, bitmap, PicselectorBean.crop4net_filepath);
             commentBanner.showImage(PicselectorBean.crop4net_filepath);
             photoPath = PicselectorBean.crop4net_filepath;
             CommentBanner.imagePath = PicselectorBean.crop4net_filepath;
@@ -864,7 +861,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                 fe.printStackTrace();
             }
             rotateBitmap = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(), matrix, true);
-            HashUtil.saveBitmap(rotateBitmap, PicselectorBean.photosrcuri_filepath);
+            AppUtils.saveBitmap(PaperDetailsActivity.this, rotateBitmap, PicselectorBean.photosrcuri_filepath);
             recycleBitmap(rotateBitmap);
             recycleBitmap(bit);
         } catch (Exception e) {
@@ -899,7 +896,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
 
     @Override
     public void onRefresh() {
-        adapter.mediaHelper.reset();
+        adapter.mediaHelper.stopAll();
         setRefreshing(true);
         presenter.requestPaperDetail();
     }
@@ -919,11 +916,11 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
             long progress = radioService.getPosition();
             if (adapter.radioBtn != null) {
                 if (progress == adapter.radioBtn.lastPosition) {
-                    adapter.radioBtn.getTimeline().showLoading();
+                    adapter.radioBtn.getTimeline().startAnimation();
                 } else {
-                    adapter.radioBtn.getTimeline().hideLoading();
+                    adapter.radioBtn.getTimeline().stopAnimation();
                 }
-                adapter.radioBtn.lastPosition = progress;
+                adapter.radioBtn.lastPosition = (int) progress;
             }
             long delay = 900L - progress % 1000L;
             handler.sendEmptyMessageDelayed(31, delay);
@@ -1181,13 +1178,13 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     }
 
     @Override
-    public void onProgramEvent(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
 
     }
 
 
     @Override
-    public void onProgramUpdated(Program program) {
+    public void onProgramPaused(Program program) {
         int pos = findProgramPosition(program);
         if (pos != -1) {
             adapter.notifyItemChanged(pos);
@@ -1195,7 +1192,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     }
 
     @Override
-    public void onProgramChanged(Program program) {
+    public void onProgramPreparing(Program program) {
         int pos = findProgramPosition(program);
         if (pos != -1) {
             adapter.notifyItemChanged(pos);
@@ -1220,7 +1217,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     public void onDestroy() {
         super.onDestroy();
         try {
-            adapter.mediaHelper.release();
+            adapter.mediaHelper.pausePlayers();
             if (adapter.webView != null) {
                 adapter.webView.destroy();
             }
@@ -1355,7 +1352,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
         public void onReceive(Context context, Intent intent) {
             try {
                 Program program = (Program) intent.getSerializableExtra("program");
-                AppUtils.logGxtInfo("接收到音乐广播信息: " + program.playInfo.intentype + "--->" + intent.getAction());
+                AppUtils.logGxtInfo("接收到音乐广播信息: " + program.intent.intentype + "--->" + intent.getAction());
                 if (intent.getAction().equals("com.tortetro.mmpublications.intent.action.PROGRAM_CHANGED")) {
                     updatePlayStatus(PaperDetailsActivity.this, program, true);
                 }
@@ -1369,7 +1366,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                 // On completion only the controls matching the program's type are reset: the reply
                 // button for type 4 and the main button for type 2.
                 if (intent.getAction().equals("com.tortetro.mmpublications.intent.action.COMPLETE")) {
-                    int type = program.playInfo.intentype;
+                    int type = program.intent.intentype;
                     if (type == 4) {
                         if (twoLevelRadioBtn != null) {
                             twoLevelRadioBtn.resetIcon();
@@ -1378,7 +1375,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                     if (type == 2) {
                         if (adapter != null && adapter.radioBtn != null) {
                             adapter.radioBtn.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                            adapter.radioBtn.getTimeline().hideLoading();
+                            adapter.radioBtn.getTimeline().stopAnimation();
                         }
                     }
                 }

@@ -203,7 +203,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                      program.autoPlay=true;
                      audioManager.play(program);
                  } catch (Exception e) {
-                     Logger.error(e);
+                     Logger.logException(e);
                  }
              }
          });
@@ -211,7 +211,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         // intent type is 2. Audio started from elsewhere with the same file shows as stopped.
         if(audioManager.isPlaying()&&audioManager.getProgram().resource.equals(modelBean.getPaper_model_resources())&&audioManager.getProgram().intent.intentype==2){
             /*正在播放当前音频时恢复播放状态*/
-            AppUtils.logInfo("播放重启");
+            AppUtils.logGxtInfo("播放重启");
             long localms = audioManager.getPosition();
             long totalms = audioManager.getDuration();
             // Only the row that matches the active audio is stored in radioBtn, so progress
@@ -226,7 +226,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             radioBtn.getEndtime().setText(timeFormat.format(new Date(totalms)));
             radioBtn.getTimeline().setEnabled(true);
         }else{
-            AppUtils.logInfo("播放停止");
+            AppUtils.logGxtInfo("播放停止");
             radioView.getPlayBtn().setImageResource(R.drawable.rbt_play);
             // The end time is not reset, so it keeps the duration text set by setData or by an
             // earlier bind.
@@ -247,7 +247,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                     }
                 });
                  int locatiArray[]=speedPopup.getLocation(radioView.getSpeedtime());
-                AppUtils.logInfo("X "+locatiArray[0]+" Y "+locatiArray[1]);
+                AppUtils.logGxtInfo("X "+locatiArray[0]+" Y "+locatiArray[1]);
                  speedPopup.showAtLocation(radioView.getSpeedtime(),Gravity.START|Gravity.TOP,locatiArray[0],locatiArray[1]);
             }
         });
@@ -495,7 +495,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         // alongside an old one.
         mediaHelper.stopAll();
         final PDVideoLayout videoLayout= (PDVideoLayout) baseHolder.getView(R.id.lay);
-        AppUtils.logInfo("原来的位置 "+videoLayout.playPosition+"当前的位置 "+baseHolder.getAdapterPosition());
+        AppUtils.logGxtInfo("原来的位置 "+videoLayout.playPosition+"当前的位置 "+baseHolder.getAdapterPosition());
         videoLayout.bindModel(mutiItem.jjModelBean,activity);
         // The adapter position is recorded so the shared manager can match a stored progress to
         // this row after recycling.

@@ -73,19 +73,19 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 	@Override
 	public void onRefresh() {
 		// Pull-to-refresh always restarts from page 1 so the next load-more asks for page 2;
-		// requestList is handed the same 1 as its page.
+		// loadNewspaperList is handed the same 1 as its page.
 		setRefreshingState(true);
 		presenter.pageId = 1;
-		presenter.requestList(1, presenter.paperBelong);
+		presenter.loadNewspaperList(1, presenter.paperBelong);
 	}
 
 	@Override
-	public void onNewsLoaded(boolean ok, String type, String json) {
+	public void onDataLoaded(boolean ok, String type, String json) {
 		// Runs on failure too, so the spinner stops before the early return.
 		setRefreshingState(false);
 		if (!ok)
 			return;
-		NewspaperListResponse data = (NewspaperListResponse) this.presenter.getResponse("Daa_NewsPaper_list");
+		NewspaperListResponse data = (NewspaperListResponse) this.presenter.getData("Daa_NewsPaper_list");
 
 
 		// A reply with no paper list leaves the shown items and totalCount untouched.
@@ -129,7 +129,7 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 
 		presenter.parseIntent(this.getIntent());
 
-		// The adapter is given newsList itself, which onNewsLoaded clears and refills in place.
+		// The adapter is given newsList itself, which onDataLoaded clears and refills in place.
 		adapter = new Paperlist2Adapter(getThis(), this.newsList);
 		adapter.isFirstOnly(false);
 		adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
@@ -181,7 +181,7 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 				adapter.loadMoreEnd();
 			} else {
 				NewspaperListResponse nl = (NewspaperListResponse) rsp;
-				if (nl.getRlt_data() == null || !AppUtils.isListNotEmpty(nl.getRlt_data().getPaperbean())) {
+				if (nl.getRlt_data() == null || !text.StringUtils.isListNotEmpty(nl.getRlt_data().getPaperbean())) {
 					adapter.loadMoreEnd();
 				} else {
 					adapter.addData(nl.getRlt_data().getPaperbean());

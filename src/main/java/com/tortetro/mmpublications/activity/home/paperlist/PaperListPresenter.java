@@ -33,7 +33,7 @@ public class PaperListPresenter extends BaseNetPresenter implements
     }
 
     /**
-     * Receives only load-more results; refresh results reach the activity through onNewsLoaded.
+     * Receives only load-more results; refresh results reach the activity through onDataLoaded.
      */
     public interface LoadListener{
         public void onLoadResult(boolean ok, Response rsp);

@@ -20,7 +20,7 @@ import com.tortetro.mmpublications.bean.activity.scancoursebook.ScanGetCodeReque
 import com.tortetro.mmpublications.bean.activity.scancoursebook.ScanGetCodeResult
 import com.tortetro.mmpublications.widget.zxing.activity.CaptureFragment
 import com.tortetro.mmpublications.widget.zxing.activity.CaptureHelper
-import crashreport.Logger
+import util.Logger
 import picker.AlbumPicker
 import util.ToastUtil
 import java.net.URLDecoder
@@ -57,7 +57,7 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
         captureFragment = CaptureFragment().also { CaptureHelper.setFragmentLayout(it, R.layout.my_camera);
             it.setResultListener(captureListener);
             supportFragmentManager.beginTransaction()
-                .y(R.id.fl_my_container, it).m();
+                .replace(R.id.fl_my_container, it).commit();
         };
     }
 
@@ -73,7 +73,7 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
             return String(oData,Charsets.UTF_8);
         }
         catch (ee:Exception) {
-            Logger.e(ee)
+            Logger.logException(ee)
             return ""
         }
     }
@@ -109,7 +109,7 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
             if(returnCodeValue && result!=null&&result.isNotEmpty()) {
                 val request =  ScanGetCodeRequest()
                 request.coupon_code_str = result
-                AppUtils.NetManager.sendRequest(request){
+                AppUtils.sharedStore.sendRequest(request){
                         serverTag: String?, rltObj: Response?, notOkBean: NetErrorBean?, args: Any? ->
                     if(rltObj is ScanGetCodeResult) {
                         val info = rltObj
@@ -182,8 +182,8 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
 
 
 
-     inner class AlbumResultListener:ListCancelCallback {
-         override fun onResult(list: List<*>?) {
+     inner class AlbumResultListener:ListCancelCallback<LocalMedia> {
+         override fun onResult(list: List<LocalMedia>?) {
              if( list ==null || list.isEmpty() )
                  return;
              val media:LocalMedia? = list[0] as LocalMedia?;

@@ -99,7 +99,7 @@ public class SearchCourseActivity extends BaseActivity implements
 
         // Starts with the editor unfocused so the soft keyboard does not open when the screen
         // appears.
-        searchEdit.c.clearFocus();
+        searchEdit.editText.clearFocus();
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class SearchCourseActivity extends BaseActivity implements
         // The header with keyword and total appears only when the last response carries a
         // non-empty course list; otherwise it keeps its previous visibility.
         if (searchResult != null && searchResult.getRlt_data() != null) {
-            if (StringUtils.isNotEmpty(searchResult.getRlt_data().getCourseList())) {
+            if (StringUtils.isNotEmptyList(searchResult.getRlt_data().getCourseList())) {
                 searchTxtLayout.setVisibility(View.VISIBLE);
                 txtSearch.setText(searchPresenter.keyword);
                 if (searchResult != null) {

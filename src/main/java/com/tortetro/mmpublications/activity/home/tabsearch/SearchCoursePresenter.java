@@ -64,8 +64,8 @@ public class SearchCoursePresenter extends BaseDoer {
     }
 
     public boolean hasKeyword() {
-        if (searchEdit.c.getText() == null
-                || searchEdit.c.getText().toString().trim().length() == 0) {
+        if (searchEdit.editText.getText() == null
+                || searchEdit.editText.getText().toString().trim().length() == 0) {
             // Blank or spaces-only input shows a prompt instead of searching.
             Toast.makeText(jjBaseContext, "请输入搜索信息", Toast.LENGTH_SHORT).show();
             return false;
@@ -77,7 +77,7 @@ public class SearchCoursePresenter extends BaseDoer {
 
     public void search(){
         if (hasKeyword()) {
-            keyword = searchEdit.c.getText().toString().trim();
+            keyword = searchEdit.editText.getText().toString().trim();
             // Only typed searches are stored in history; tapping a history tag does not add it
             // again.
             AppCache.addCourseSearchHistory(keyword);
@@ -87,9 +87,9 @@ public class SearchCoursePresenter extends BaseDoer {
 
     public final void bindSearchEditor() {
 
-        searchEdit.c.setInputType(InputType.TYPE_CLASS_TEXT);
-        searchEdit.c.setImeOptions(EditorInfo.IME_ACTION_SEND);
-        searchEdit.c.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        searchEdit.editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        searchEdit.editText.setImeOptions(EditorInfo.IME_ACTION_SEND);
+        searchEdit.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             // 每隔一次回调才处理
             boolean skipNext = true;
@@ -128,7 +128,7 @@ public class SearchCoursePresenter extends BaseDoer {
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         List<String> tagList = AppCache.getCourseSearchHistory();
-        if (tagList == null || StringUtils.isEmpty(tagList)) {
+        if (tagList == null || StringUtils.isEmptyList(tagList)) {
             noHistoryText.setVisibility(View.VISIBLE);
             tagsLayout.setVisibility(View.GONE);
 

@@ -25,13 +25,13 @@ import app.tree.TreeNode;
 import cache.CacheCallback;
 import cache.CacheManager;
 
-import cacheadapter.CacheListAdapter;
+import app.courseCache.CourseCacheAdapter;
 
 /**
  * Lists cached items as groups (courses, rhymes, videos) with checkable children, and supports
  * edit mode, select-all and bulk delete.
  */
-public class CacheListActivity extends MvpBaseActivity implements CacheCallback, CacheListAdapter.OnCheckChangedListener {
+public class CacheListActivity extends MvpBaseActivity implements CacheCallback, CourseCacheAdapter.OnSelectionChangeListener {
     public boolean editMode = false;
     public CacheManager presenter;
     @BindView(R.id.header_left)
@@ -48,7 +48,7 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
     public RelativeLayout rl;
     @BindView(R.id.ll_empty)
     public LinearLayout llEmpty;
-    public CacheListAdapter adapter;
+    public CourseCacheAdapter adapter;
     public ImmersionBar immersionBar;
     /**
      * Delete-button text colours; the button is recoloured each time its enabled state changes.
@@ -67,7 +67,7 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
         rl.setVisibility(View.VISIBLE);
         tvEdit.setVisibility(View.VISIBLE);
         llEmpty.setVisibility(View.GONE);
-        adapter.setData(data);
+        adapter.setGroups(data);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
         immersionBar.titleBar(top).statusBarDarkFont(true, 0.2f).init();
         tvDelete.setEnabled(false);
         lv.setGroupIndicator(null);
-        adapter = new CacheListAdapter(this);
+        adapter = new CourseCacheAdapter(this);
         lv.setAdapter(adapter);
-        adapter.setOnCheckChangedListener(this);
+        adapter.setListener(this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
      * up checked.
      */
     @Override
-    public void onChildCheckChanged(int position) {
+    public void onSelected(int position) {
         List<TreeNode> all = adapter.getGroups();
         TreeNode parent = all.get(position);
         boolean allParentSelected = true;
@@ -173,7 +173,7 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
                     tvDelete.setEnabled(false);
                     tvDelete.setTextColor(disabledColor);
                 }
-                adapter.setEditMode(editMode);
+                adapter.setSelectionMode(editMode);
                 break;
             case R.id.tv_all:
                 // Select-all does nothing outside edit mode.
@@ -188,7 +188,7 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
                         tvDelete.setEnabled(false);
                         tvDelete.setTextColor(disabledColor);
                     }
-                    adapter.setAllChecked(allSelected);
+                    adapter.selectAll(allSelected);
                 }
                 break;
             case R.id.tv_delete:

@@ -107,7 +107,7 @@ public class AddCourseActivity extends BaseActivity implements INetinfo2Listener
                 presenter.openCourse(bean.getCourse_id());
             }
         });
-        adapter.setSelectionListener(this);
+        adapter.setListener(this);
         // The first page is requested as soon as the list is built.
         onRefresh();
     }

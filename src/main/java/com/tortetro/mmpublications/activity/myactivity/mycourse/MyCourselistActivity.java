@@ -226,7 +226,7 @@ public class MyCourselistActivity extends BaseActivity {
                 nowStudyFragment.loadCourses();
             } else if (fragment instanceof OtherCourseFragment) {
                 OtherCourseFragment otherCourseFragment = (OtherCourseFragment) fragment;
-                otherCourseFragment.requestFirstPage();
+                otherCourseFragment.reloadCourses();
             }
         }
     }

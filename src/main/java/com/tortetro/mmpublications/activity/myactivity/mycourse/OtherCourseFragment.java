@@ -169,7 +169,7 @@ public class OtherCourseFragment extends Fragment implements
                 selectedCourseId = bean.getCourse_id();
                 clickedPosition = position;
                 //进入课程主界面
-                dialog.enterCourse(bean.getCourse_id());
+                dialog.openCourse(bean.getCourse_id());
             }
         });
 

@@ -177,7 +177,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                         // skips it and stops the progress loop until the next program change.
                         messageHandler.sendEmptyMessageDelayed(323, 800L);
                     }catch (Exception e){
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                     break;
             }
@@ -186,7 +186,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
 
     public ServiceConnection serviceConnection =  new ServiceConnection() {
         @Override public void onServiceConnected(ComponentName name, IBinder service) {
-            AppUtils.logTag("GXT", "服务建立连接");
+            AppUtils.logDebugTag("GXT", "服务建立连接");
             // The binder arrives after the adapter was bound in initViews, so the service is
             // handed to the current button here as well.
             radioService = IRadioService.Stub.asInterface(service);
@@ -194,7 +194,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                 playingButton.setRadioService(radioService);
         }
         @Override public void onServiceDisconnected(ComponentName name) {
-            AppUtils.logTag("GXT", "服务连接关闭"); radioService = null;
+            AppUtils.logDebugTag("GXT", "服务连接关闭"); radioService = null;
         }
     };
 
@@ -453,7 +453,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
         try {
             // Network callbacks can arrive after the screen is finishing; this guard returns early
             // so no view or adapter is touched on a dead activity.
-            if(!AppUtils.networkHelper.isActivityValid(getThis())){
+            if(!AppUtils.networkHelper.isActivityAlive(getThis())){
                 return;
             }
             if(error != null){
@@ -672,7 +672,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                 PlaybackController.onComplete(MyhomeworkActivity.this);
                 // Only programs with intentype 5 belong to these list buttons, so only they are
                 // marked complete. The program extra is read without a null check on this path.
-                if(playProgram.info.intentype == 5){
+                if(playProgram.intent.intentype == 5){
                     if(playingButton!=null)
                         playingButton.complete();
                 }
@@ -708,7 +708,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                 messageHandler.sendEmptyMessage(322);
             // The 500 ms delay and the prior removeMessages keep a single progress loop when
             // several change broadcasts arrive close together.
-            if (playProgram.info.intentype == 5) { //更新进度条
+            if (playProgram.intent.intentype == 5) { //更新进度条
                 messageHandler.removeMessages(323);
                 messageHandler.sendEmptyMessageDelayed(323, 500L);
             }
@@ -844,7 +844,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                     PlaybackController.release(this);
                 }
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.logException(e);
             }
         }
     }

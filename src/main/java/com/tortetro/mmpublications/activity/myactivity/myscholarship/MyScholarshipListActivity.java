@@ -215,7 +215,7 @@ public class MyScholarshipListActivity extends BaseActivity implements
         Ask4ScholarshipListBean ask = new Ask4ScholarshipListBean(sourceType);
         ask.setPage_id(pageIndex);
         ask.setChannel_id(channelId);
-        AppUtils.netClient.request(ask, this, null);
+        AppUtils.sharedStore.request(ask, this, null);
     }
 
     /**
@@ -314,7 +314,7 @@ public class MyScholarshipListActivity extends BaseActivity implements
                     Ask4ScholarshipListBean ask = new Ask4ScholarshipListBean(sourceType);
                     ask.setPage_id(pageIndex);
                     ask.setChannel_id(channelId);
-                    AppUtils.netClient.request(ask, MyScholarshipListActivity.this, "loadmore");//加载更多时，传 "loadmore"
+                    AppUtils.sharedStore.request(ask, MyScholarshipListActivity.this, "loadmore");//加载更多时，传 "loadmore"
                 }
             }
         }, 05);

@@ -179,8 +179,8 @@ public class PhoneBindPwd extends BaseActivity
         ViewUtils.inject(this);
         setHeaderTitle("更换手机号");
         showHeaderBack();
-        passwordInput.setHintText(R.string.change_pwd_oldpwd);
-        passwordInput.setPasswordInput();
+        passwordInput.setHintResId(R.string.change_pwd_oldpwd);
+        passwordInput.setPasswordMode();
         confirmButton.setOnClickListener(this);
         LoginBackVo loginInfo = AppCache.getLoginInfo();
         // Only a cached login whose has_pwd is exactly "0" skips the password screen and goes

@@ -116,12 +116,12 @@ public class PhoneBindSms extends BaseActivity {
 
 		// input
 		phoneInput = ((WithClearEditText) findViewById(R.id.edit_login_phone));
-		phoneInput.setHintText(R.string.forget_phone_tip);
-		phoneInput.setPhoneInputType();
+		phoneInput.setHintResId(R.string.forget_phone_tip);
+		phoneInput.setPhoneInput();
 
 		codeInput = ((WithClearEditText) findViewById(R.id.edit_login_check));
-		codeInput.setHintText(R.string.forget_password_tip);
-		codeInput.setCodeInputType();
+		codeInput.setHintResId(R.string.forget_password_tip);
+		codeInput.setCodeInput();
 
 		nextButton = (Button) findViewById(R.id.btn_next);
 		nextButton.setOnClickListener(this);

@@ -73,7 +73,7 @@ public class OrderSureDoer extends BaseDoer {
 
         TextView getPhoneText();
 
-        String getTitle();
+        String getCourseTitle();
 
         String getOriginalPriceFen();
 
@@ -168,6 +168,11 @@ public class OrderSureDoer extends BaseDoer {
         return finished;
     }
 
+    /** Shows the price without a coupon again. */
+    public void resetPrice() {
+        showPrice();
+    }
+
     public void showPrice() {
         int totalPriceFenz;
         double totalPrice;
@@ -223,7 +228,7 @@ public class OrderSureDoer extends BaseDoer {
             view.getCouponLayout().setVisibility(View.VISIBLE);
         }
 
-        view.getTitleText().setText(view.getTitle());
+        view.getTitleText().setText(view.getCourseTitle());
         view.getCouponTypeText().setText("选择类型: 无");
         ImageUtils.displayEncoded(view.getProductImageView(), view.getProductImageUrl());
 

@@ -343,7 +343,7 @@ public class SpecolordersureActivity extends BaseActivity
           showMessage("亲，请填写邮寄姓名");
           return;
         }
-        if (!AppUtils.isValidName(contName)) {
+        if (!AppUtils.isChineseOrLetters(contName)) {
           ToastUtil.showToast(getThis(), "姓名不正确，只允许有中英文");
           return;
         }
@@ -351,11 +351,11 @@ public class SpecolordersureActivity extends BaseActivity
           showMessage("亲，请填写邮寄地址");
           return;
         }
-        if (AppUtils.containsEmoji(contName)) {
+        if (AppUtils.hasSupplementaryChars(contName)) {
           ToastUtil.showToast(getThis(), "姓名不正确，只允许有中英文");
           return;
         }
-        if (AppUtils.containsEmoji(contAddr)) {
+        if (AppUtils.hasSupplementaryChars(contAddr)) {
           showMessage("亲，邮寄地址存在表情符");
           return;
         }
@@ -419,8 +419,8 @@ public class SpecolordersureActivity extends BaseActivity
     this.velrinexPrice =  intent.getStringExtra("velrinex_price");
     vipDiscount = intent.getStringExtra("vipdiscount");
     // The member price replaces velrinexPrice only for VIP users who were given a valid discount.
-    if (AppUtils.isVip() && AppUtils.isValidDiscount(vipDiscount)) {
-      velrinexPrice = AppUtils.getDiscountPrice(velrinexPrice, vipDiscount);
+    if (AppUtils.isVipCustomer() && AppUtils.isNotEmpty(vipDiscount)) {
+      velrinexPrice = AppUtils.multiplyToInt(velrinexPrice, vipDiscount);
       discountTitleText.setText("会员优惠价");
     } else {
       discountTitleText.setText("Lakeside Books优惠价");

@@ -140,7 +140,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 			// formatRelativeTime returns "" and the time stays blank.
 			createtime.setText(formatRelativeTime(StringUtils.parseDate(bean.getPaper_publish_date(),"yyyy-MM-dd HH:mm:ss.SSS"),null));
         } catch (Exception ex) {
-            Logger.error(ex);
+            Logger.logException(ex);
         }
     }
     /**

@@ -34,7 +34,7 @@ import app.common.ImageUtils;
 import app.common.AppCache;
 import app.common.RequestHelper;
 
-import dialog.CustomDialog.AlertDialogBuilder;
+import app.ui.DialogHelper.AlertDialogBuilder;
 
 public class SpecolorderwaitActivity extends BaseActivity {
 

@@ -66,7 +66,7 @@ public class StoryPageDataBean {
             stringList.add(item);
             pos = item.end;
 
-            AppUtils.logInfo("词组 " + item.letter + " 开始值 " +item.start+" 结束值 " + item.end + " pos "+ pos);
+            AppUtils.logGxtInfo("词组 " + item.letter + " 开始值 " +item.start+" 结束值 " + item.end + " pos "+ pos);
         }
 
         this.timestampList.clear();

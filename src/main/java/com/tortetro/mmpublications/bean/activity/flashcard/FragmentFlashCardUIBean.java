@@ -162,7 +162,7 @@ public class FragmentFlashCardUIBean implements IGxtConstants {
 	 * Prepares the audio as a temp resource and tags the program with this page's position.
 	 */
 	private Program genRecordProgram(String url) {
-		AppUtils.networkHelper.prepareTempRes(jjActivity, url, TempResType.audio);
+		AppUtils.networkHelper.getTempResPath(jjActivity, url, TempResType.audio);
 		Program p = new Program(url, 6);
 		p.pagePos = jjPageBean.pagePos;
 		return p;
@@ -192,7 +192,7 @@ public class FragmentFlashCardUIBean implements IGxtConstants {
 	 * fewer, a later index throws before -1 is reached.
 	 */
 	private int getImagePosByUrl(Program p) {
-		String url = p.audioUrl;
+		String url = p.url;
 		if (url.equals(jjPageBean.list.get(0).getModel_audio())) {
 			return 0;
 

@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.activity.traininglist;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -26,7 +27,7 @@ public class Ask4GetTrainingWeixinNoticeBean extends Request {
         initNetConfig(Ask4GetTrainingWeixinNoticeBean.class, Ans4GetTrainingWeixinNoticeBean.class, NET_TYPE);
         setOs_type(AppConfig.platformCode);
         setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.ActivityUtils.getCustomerId());
+        setCustomer_id(AppCache.getCustomerId());
         setIs_encrypt("1");
     }
     public String getCustomer_id() {

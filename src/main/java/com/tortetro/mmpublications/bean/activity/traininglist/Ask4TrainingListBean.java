@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.activity.traininglist;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -28,7 +29,7 @@ public class Ask4TrainingListBean extends Request {
         initNetConfig(Ask4TrainingListBean.class,Ans4TrainingListBean.class,NET_TYPE);
         setOs_type(AppConfig.platformCode);
         setVersion(AppConfig.getCachedAppId());
-        setCustomer_id(AppUtils.ActivityUtils.getCustomerId());
+        setCustomer_id(AppCache.getCustomerId());
         setIs_encrypt("1");
         setCount(10);
     }

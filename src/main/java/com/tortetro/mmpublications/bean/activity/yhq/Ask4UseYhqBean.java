@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.activity.yhq;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -63,7 +64,7 @@ public class Ask4UseYhqBean extends Request {
 	public Ask4UseYhqBean() {
 		this.initNetConfig(Ask4UseYhqBean.class,Ans4UseYhqBean.class, NET_TYPE);
 		// Read once here; setCustomer_id can override it later.
-		this.customer_id=AppUtils.ActivityUtils.getCustomerId();
+		this.customer_id=AppCache.getCustomerId();
 		this.setVersion(AppConfig.getCachedAppId());
 		this.setOs_type(AppConfig.platformCode);
 		// The string "1" asks for an encrypted request.

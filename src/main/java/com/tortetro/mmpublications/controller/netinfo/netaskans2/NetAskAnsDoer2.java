@@ -99,7 +99,7 @@ public class NetAskAnsDoer2 {
 				}
 			},1000);
 		} catch (Exception e) {
-        	Logger.error(e);
+        	Logger.logException(e);
             
         	NetErrorBean bean = new NetErrorBean();
             bean.msg = "网络异常";
@@ -149,7 +149,7 @@ public class NetAskAnsDoer2 {
 					}
 				},1000);
 			} catch (Exception e) {
-	        	Logger.error(e);
+	        	Logger.logException(e);
 	            
 	        	NetErrorBean bean = new NetErrorBean();
 	            bean.msg = "网络异常";

@@ -335,7 +335,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
             listAdapter.loadMoreFail();
         } else if (res != null) {
             Ans4PaperFmListBean listBean = (Ans4PaperFmListBean) res;
-            if (listBean.getRlt_data() == null || !AppUtils.isListNotEmpty(listBean.getRlt_data().getPaperFmBean())) {
+            if (listBean.getRlt_data() == null || !text.StringUtils.isListNotEmpty(listBean.getRlt_data().getPaperFmBean())) {
                 listAdapter.loadMoreEnd();
             } else {
                 for(PaperFmBean paperFmBean :listBean.getRlt_data().getPaperFmBean()){

@@ -93,7 +93,7 @@ public class RadioFmPresenter extends BaseNetPresenter {
     public PaperFmBean getNextPaper(Program cprogram){
         if(paperList==null) return null;
 
-        AppUtils.logInfo("当前URL "+cprogram.url);
+        AppUtils.logGxtInfo("当前URL "+cprogram.url);
 
         PaperFmBean fmBean=null;
         int pos=-1;
@@ -105,7 +105,7 @@ public class RadioFmPresenter extends BaseNetPresenter {
             }
         }
 
-        AppUtils.logInfo("捕获位置 "+pos);
+        AppUtils.logGxtInfo("捕获位置 "+pos);
 
         if(pos==-1) {
             return null;

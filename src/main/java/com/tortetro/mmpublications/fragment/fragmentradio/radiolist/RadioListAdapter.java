@@ -139,7 +139,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
                     btn_down.setVisibility(View.VISIBLE);
                     btn_pause.setVisibility(View.GONE);
                     downBar.setVisibility(View.VISIBLE);
-                    AppUtils.logInfo("下载中进度 "+bean.downloading_percent);
+                    AppUtils.logGxtInfo("下载中进度 "+bean.downloading_percent);
                     downBar.setProgress(bean.downloading_percent);
                     break;
                 case 4:

@@ -8,7 +8,7 @@ import com.tortetro.mmpublications.widget.PullToRefreshBase;
 import com.tortetro.mmpublications.widget.PullToRefreshListView;
 
 /**
- * Pull-to-refresh around a SwipeMenuListView (rows that slide open a menu).
+ * Pull-to-refresh around a SwipeMenuListView (rows with a swipe menu), as in the message centre.
  */
 public class PullToRefreshSwipemenulistView extends PullToRefreshBase<SwipeMenuListView> {
 

@@ -65,8 +65,8 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
     this.context = context;
     this.items = items;
     // photoSize and photoSizeDefault are computed the same way from the same scale input.
-    this.photoSize = AppUtils.networkHelper.scaleSize(context, 18);
-    this.photoSizeDefault = AppUtils.networkHelper.scaleSize(this.context, 18);
+    this.photoSize = AppUtils.networkHelper.dpToPx(context, 18);
+    this.photoSizeDefault = AppUtils.networkHelper.dpToPx(this.context, 18);
   }
 
   @Override
@@ -272,7 +272,7 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
   }
 
   public final Program createAudioProgram(String url, String programId) {
-    AppUtils.networkHelper.prepareTempRes(context, url, IGxtConstants.TempResType.audio);
+    AppUtils.networkHelper.getTempResPath(context, url, IGxtConstants.TempResType.audio);
     // The meaning of 22 is defined by Program and is not visible here.
     Program program = new Program(url, 22);
     program.programId = programId;
@@ -429,7 +429,7 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
         }
       }
     } catch(Exception e) {
-      vf.ExceptionLogger.log(e);
+      util.Logger.logException(e);
     }
   }
 

@@ -65,12 +65,12 @@ public class CardCmtPhotoAdapter extends BaseQuickAdapter<CmtPhotoItemBean, Base
         // sublist rather than the three thumbnails.
         if(activity instanceof MyCardrecordActivity) {
           int clickIndex = ((MyCardrecordActivity)activity).indexOfComment(cmtId);
-          clickItem = ((MyCardrecordActivity)activity).commentItems.get(clickIndex);
+          clickItem = ((MyCardrecordActivity)activity).items.get(clickIndex);
         }
 
         if(activity instanceof CardcalendarActivity) {
           int clickIndex = ((CardcalendarActivity)activity).indexOfComment(cmtId);
-          clickItem = ((CardcalendarActivity)activity).commentItems.get(clickIndex);
+          clickItem = ((CardcalendarActivity)activity).items.get(clickIndex);
         }
 
         if(activity instanceof RecordetailsAvtivity) {

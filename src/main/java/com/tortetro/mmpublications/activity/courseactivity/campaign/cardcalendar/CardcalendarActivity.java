@@ -176,7 +176,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
             public void onClick(View v) {
                 if(panelBean!=null&&panelBean.getRlt_data()!=null){
                     intentBean.teacherWxAccount=panelBean.getRlt_data().getTeacher_wxaccount();
-                    intentBean.teacherQrPic=panelBean.getRlt_data().getTeacher_wxqcodepic();
+                    intentBean.teacherWxQrcodePic=panelBean.getRlt_data().getTeacher_wxqcodepic();
                 }
                 CardTeacherActivity.startCardTeacher(getThis(),intentBean);
             }
@@ -196,7 +196,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                 if(intentBean!=null){
                     // Date status 3 with order status -1 is the view-only case, mirroring the gray
                     // button state that bindPanelInfo sets for the same pair.
-                    if(intentBean.dateStatus==3&&intentBean.orderStatus==-1){//  不能学习，只能查看
+                    if(intentBean.trainingDateStatus==3&&intentBean.orderStatus==-1){//  不能学习，只能查看
                         AppUtils.showShortToast("本期报名已经结束");
                         return;
                     }
@@ -266,7 +266,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
 
     @Override
     public void onPlayReady(Program program) {
-        AppUtils.logInfo("播放准备完成");
+        AppUtils.logGxtInfo("播放准备完成");
     }
 
 
@@ -280,12 +280,12 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         if (requestCode == 13 && resultCode == 13) {
             loadPanel();
             refreshDateHeader();
-            AppUtils.networkHelper.sendRequest(18,this);
+            AppUtils.networkHelper.setResultCode(18,this);
         }
         if(requestCode==16&&resultCode==16){
             loadPanel();
             refreshDateHeader();
-            AppUtils.networkHelper.sendRequest(18,this);
+            AppUtils.networkHelper.setResultCode(18,this);
         }
     }
 
@@ -368,12 +368,12 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                     TextView textView=findViewById(R.id.header_text);
                     textView.setText(intentBean.trainingName);
                     intentBean.teacherWxAccount=panelBean.getRlt_data().getTeacher_wxaccount();
-                    intentBean.teacherQrPic=panelBean.getRlt_data().getTeacher_wxqcodepic();
-                    intentBean.listPic=panelBean.getRlt_data().getTraining_list_pic();
+                    intentBean.teacherWxQrcodePic=panelBean.getRlt_data().getTeacher_wxqcodepic();
+                    intentBean.trainingListPic=panelBean.getRlt_data().getTraining_list_pic();
                     // Integer.valueOf throws NumberFormatException on a null or non-numeric
                     // status, and nothing here catches it, so applyPanelData is not reached in
                     // that case.
-                    intentBean.dateStatus=Integer.valueOf(panelBean.getRlt_data().getTraining_date_status());
+                    intentBean.trainingDateStatus=Integer.valueOf(panelBean.getRlt_data().getTraining_date_status());
                     intentBean.orderStatus=Integer.valueOf(panelBean.getRlt_data().getOrder_status());
                  applyPanelData((panelBean));
                 }
@@ -704,7 +704,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                     if(order_status.equals("-1")){
                         uiBean.get(101).setVisibility(View.GONE);
                         uiBean.get(210).setVisibility(View.VISIBLE);
-                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.gray_8d));
+                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.gray_8d));
                         statusText.setText("本期报名已经结束");
                     }
                     if(order_status.equals("0")){
@@ -715,14 +715,14 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                     if(order_status.equals("1")){
                         uiBean.get(101).setVisibility(View.VISIBLE);
                         uiBean.get(210).setVisibility(View.VISIBLE);
-                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c23b48a));
+                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c23b48a));
                         statusText.setVisibility(View.VISIBLE);
                         // A missing pending count gives the "start learning" label. A count of
                         // zero or less gives either "done today" or "no task", decided by today's
                         // day status.
                         if(AppUtils.isNotEmpty(rltData.getUndo_period_count())){
                             int count=Integer.valueOf(rltData.getUndo_period_count());
-                            AppUtils.logInfo("当前数量 "+count);
+                            AppUtils.logGxtInfo("当前数量 "+count);
                             if(count<=0){
                                 if(isTodayCompleted()){
                                     statusText.setText("今日打卡已完成");

@@ -95,7 +95,7 @@ public class CardCourseSetActivity extends BaseActivity {
         // example 3 and 7 give 5. It is computed before the -1 check, so with one index at -1 the
         // count is off by one and the min/max messages can appear first.
         int d = Math.abs(index1 - index2) + 1;
-        AdapterItem course = courseItems.get(courseAdapter.selectItem);
+        AdapterItem course = courseItems.get(courseAdapter.selectedIndex);
         int mincount = Integer.valueOf(course.get("mincount"));
         int maxcount = Integer.valueOf(course.get("maxcount"));
         if (d < mincount) {
@@ -201,7 +201,7 @@ public class CardCourseSetActivity extends BaseActivity {
      */
     public final void onPageItemClick(int position) {
         AdapterItem item = pageItems.get(position);
-        int maxcount = Integer.valueOf(courseItems.get(courseAdapter.selectItem).get("maxcount"));
+        int maxcount = Integer.valueOf(courseItems.get(courseAdapter.selectedIndex).get("maxcount"));
         if (startIndex == -1) {
             select_left_lock(position, maxcount);
         } else if (endIndex == -1) {
@@ -253,7 +253,7 @@ public class CardCourseSetActivity extends BaseActivity {
     public final void getTrainingcourse() {
         Ask4GettraingingcourseBean sendbean = new Ask4GettraingingcourseBean();
         sendbean.setTraining_id(intentBean.trainingId);
-        AppUtils.netHelper.request(getThis(), sendbean, new INetinfoOnlySuccessListener() {
+        AppUtils.sharedStore.request(getThis(), sendbean, new INetinfoOnlySuccessListener() {
 
             @Override
             public void onAfterNet(Response netBean, Object extra) {
@@ -286,7 +286,7 @@ public class CardCourseSetActivity extends BaseActivity {
                     // course as selected. Otherwise the list stays hidden until the user taps a
                     // course.
                     if (i != -1) {// 有选中的
-                        courseAdapter.selectItem = i;
+                        courseAdapter.selectedIndex = i;
                         uiViews.get(102).setVisibility(View.GONE);
                         if (uiViews.get(602).getVisibility() == View.GONE) {
                             uiViews.get(602).setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class CardCourseSetActivity extends BaseActivity {
         AdapterItem item = courseItems.get(index);
         Ask4Periodlist sendBean = new Ask4Periodlist();
         sendBean.setCourse_id(item.get("courseid"));
-        AppUtils.netHelper.request(getThis(), sendBean, new INetinfoOnlySuccessListener() {
+        AppUtils.sharedStore.request(getThis(), sendBean, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response netBean, Object extra) {
                 if (!AppUtils.isResponseSuccess(netBean)) {
@@ -329,7 +329,7 @@ public class CardCourseSetActivity extends BaseActivity {
                         // case the server's saved begin/end period is restored. A course picked by
                         // the user starts with an empty selection.
                         if (isCheck) {
-                            AdapterItem item = courseItems.get(courseAdapter.selectItem);
+                            AdapterItem item = courseItems.get(courseAdapter.selectedIndex);
                             if (item.get("begin_period") != null) {
                                 // periodsPreset marks that a saved range exists. It decides
                                 // whether leaving the screen shows the "not finished" dialog.
@@ -609,8 +609,8 @@ public class CardCourseSetActivity extends BaseActivity {
         uiViews.list(601).getRecyclerView().setNestedScrollingEnabled(false);
         // 设置预先缓冲
         courseAdapter.setPreLoadNumber(5);
-        int dimen1 = AppUtils.screenHelper.dp2px(getThis(), 27);
-        int dimen2 = AppUtils.screenHelper.dp2px(getThis(), 28);
+        int dimen1 = AppUtils.networkHelper.dpToPx(getThis(), 27);
+        int dimen2 = AppUtils.networkHelper.dpToPx(getThis(), 28);
         AppUtils.logGxtInfo(dimen1 + " " + dimen2);
         uiViews.list(601).getRecyclerView()
                 .addItemDecoration(new GridSpacingItemDecoration(2, dimen2, dimen1, false));
@@ -632,9 +632,9 @@ public class CardCourseSetActivity extends BaseActivity {
                         orderPresenter.openCourse(item.get("courseid"));
                     } else {
                         // 之前选中的改为非选中
-                        if (courseAdapter.selectItem != -1) {
-                            courseItems.get(courseAdapter.selectItem).valueMap.put("isSelect", "-1");
-                            courseAdapter.notifyItemChanged(courseAdapter.selectItem);
+                        if (courseAdapter.selectedIndex != -1) {
+                            courseItems.get(courseAdapter.selectedIndex).valueMap.put("isSelect", "-1");
+                            courseAdapter.notifyItemChanged(courseAdapter.selectedIndex);
                         }
                         if (item.valueMap.containsKey("isSelect")
                                 && item.valueMap.get("isSelect").equals("1")) {
@@ -644,7 +644,7 @@ public class CardCourseSetActivity extends BaseActivity {
                             item.valueMap.put("isSelect", "1");
                         }
                         courseAdapter.notifyItemChanged(index);
-                        courseAdapter.selectItem = index;
+                        courseAdapter.selectedIndex = index;
                         uiViews.get(102).setVisibility(View.GONE);
                         if (uiViews.get(602).getVisibility() == View.GONE) {
                             uiViews.get(602).setVisibility(View.VISIBLE);
@@ -753,7 +753,7 @@ public class CardCourseSetActivity extends BaseActivity {
                     AppUtils.showShortToast("请正确选择打卡区间");
                 } else if (checkRange(endIndex, startIndex)) {
                     // 选中的课程
-                    String course_id = courseItems.get(courseAdapter.selectItem).get("courseid");
+                    String course_id = courseItems.get(courseAdapter.selectedIndex).get("courseid");
                     // 第一个阶段号
                     String begin_period = pageItems.get(startIndex).get("period_id");
                     // 最后一个阶段号
@@ -767,7 +767,7 @@ public class CardCourseSetActivity extends BaseActivity {
                     // or applyRangeFlags, so this is the inclusive count, for example 2..5 gives
                     // "4".
                     sendbean.setPeriod_count(Math.abs(endIndex - startIndex + 1) + "");
-                    AppUtils.netHelper.request(getThis(), sendbean, new INetinfoOnlySuccessListener() {
+                    AppUtils.sharedStore.request(getThis(), sendbean, new INetinfoOnlySuccessListener() {
 
                         @Override
                         public void onAfterNet(Response netBean, Object extra) {

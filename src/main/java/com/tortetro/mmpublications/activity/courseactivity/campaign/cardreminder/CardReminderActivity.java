@@ -134,7 +134,7 @@ public class CardReminderActivity extends BaseActivity {
                 req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
                 // The supportId query parameter is part of the page path sent to WeChat.
                 req.path = "pages/addcs/addcs" + "?supportId=" + "2";                  ////拉起小程序页面的可带参路径
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 wxApi.sendReq(req);
             }
         });

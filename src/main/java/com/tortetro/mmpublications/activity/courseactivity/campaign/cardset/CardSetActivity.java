@@ -82,7 +82,7 @@ public class CardSetActivity extends BaseActivity {
                 CardCourseSetActivity.startActivityForResult(CardSetActivity.this.getThis(), intentBean);
             }
         });
-        uiBean.txt(101).setText(intentBean.title);
+        uiBean.txt(101).setText(intentBean.trainingName);
         uiBean.txt(102).setText(intentBean.startTime);
         uiBean.get(202).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class CardSetActivity extends BaseActivity {
         // Only request code 13 with result 13 from the course settings screen is passed up. Other
         // results are ignored.
         if (requestCode == 13 && resultCode == 13) {
-            AppUtils.networkHelper.sendResult(17, getThis());
+            AppUtils.networkHelper.setResultCode(17, getThis());
         }
     }
 

@@ -48,7 +48,7 @@ public class CardTeacherActivity extends BaseActivity {
                     .titleBar(uiBean.get(401))
                     .statusBarDarkFont(true, 0.2f)
                     .init();
-            uiBean.txt(101).setText(intentBean.title);
+            uiBean.txt(101).setText(intentBean.trainingName);
             uiBean.txt(102).setText(intentBean.startTime);
             uiBean.txt(103).setText(intentBean.teacherName);
             uiBean.get(201).setOnClickListener(new View.OnClickListener() {

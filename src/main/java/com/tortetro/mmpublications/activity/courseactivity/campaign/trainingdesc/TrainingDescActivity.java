@@ -88,7 +88,7 @@ public class TrainingDescActivity extends BaseActivity{
 				String desc = "一个人走的很快，一群人才能走的很远，Acme Learning有课有集体，陪你妥妥学完！";
 				String shareUrl = url+"?share=";
 				String path = trainingDescIntentBean.trainingListPic;
-				AppUtils.networkHelper.share(getThis(), title, desc, shareUrl, path);
+				AppUtils.networkHelper.shareToWeChat(getThis(), title, desc, shareUrl, path);
 			}
 		});
 		webView=(WebView) findViewById(R.id.web_view);
@@ -232,13 +232,13 @@ public class TrainingDescActivity extends BaseActivity{
 					if(ans4TraingingorderlistBean==null||ans4TraingingorderlistBean.getRlt_data()==null) return;
 					Ans4TraingingdetailRltDataBean rltDataBean=ans4TraingingorderlistBean.getRlt_data();
 					trainingDescIntentBean.trainingName=rltDataBean.getTraining_name();
-					trainingDescIntentBean.teacherWxqcodepic=rltDataBean.getTeacher_wxqcodepic();
+					trainingDescIntentBean.teacherWxQrcodePic=rltDataBean.getTeacher_wxqcodepic();
 					trainingDescIntentBean.trainingSubName=rltDataBean.getTraining_sub_name();
 					// Empty status strings keep the previous value; a non-numeric string throws
 					// and is not caught inside this callback.
 					if(AppUtils.isNotEmpty(rltDataBean.getOrder_status()))
 					trainingDescIntentBean.orderStatus=Integer.valueOf(rltDataBean.getOrder_status());
-					trainingDescIntentBean.teacherWxaccount=rltDataBean.getTeacher_wxaccount();
+					trainingDescIntentBean.teacherWxAccount=rltDataBean.getTeacher_wxaccount();
 					if(AppUtils.isNotEmpty(rltDataBean.getTraining_date_status()))
 					trainingDescIntentBean.trainingDateStatus=Integer.valueOf(rltDataBean.getTraining_date_status());
 					// An empty picture from the server keeps the one passed in, so sharing still

@@ -29,7 +29,7 @@ import com.tortetro.mmpublications.bean.course.listenmusiclist.BralaBexListItemB
 import com.tortetro.mmpublications.bean.dbbean.NurseryRhymesCacheTableBean;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.AutoScrollTextView;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.BaseRadio2Activity;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayerState;
 
@@ -108,7 +108,7 @@ public class BralaBexStepListActivity
             {
                 // Ticks can still arrive after the activity is finished, so they are dropped here
                 // instead of touching views.
-                if(!AppUtils.networkHelper.isActivityValid(getThis())){
+                if(!AppUtils.networkHelper.isActivityAlive(getThis())){
                     return;
                 }
                 switch (msg.what)
@@ -537,7 +537,7 @@ public class BralaBexStepListActivity
             }
             else
             {
-                AppUtils.logInfo("动画开启 不需要开启]");
+                AppUtils.logGxtInfo("动画开启 不需要开启]");
             }
         }catch (Exception e)
         {
@@ -555,7 +555,7 @@ public class BralaBexStepListActivity
             }
             else
             {
-                AppUtils.logInfo("动画暂停异常 ["+rotateAnimator+"], [" +discImage+"].");
+                AppUtils.logGxtInfo("动画暂停异常 ["+rotateAnimator+"], [" +discImage+"].");
             }
         }catch (Exception e)
         {
@@ -601,7 +601,7 @@ public class BralaBexStepListActivity
         updatePlayState(PlayerState.STATE_PLAYBACK_COMPLETED);
         // Only automatic completion moves on to the next song; ifForcedInterrupt marks a stop
         // caused by the user.
-        if (program.playerInfo.ifForcedInterrupt == false)
+        if (program.intent.ifForcedInterrupt == false)
         {
             // 表示播放过程没有人为干预下
             // 播放完成并且自动执行下一首歌

@@ -54,7 +54,7 @@ public class MusicStepListPresenter extends BaseNetPresenter
                               Object os)
     {
         try {
-            if(!AppUtils.networkHelper.isActivityValid(activity)){
+            if(!AppUtils.networkHelper.isActivityAlive(activity)){
                 return;
             }
 

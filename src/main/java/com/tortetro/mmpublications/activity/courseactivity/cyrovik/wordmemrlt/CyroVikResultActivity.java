@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import app.AppConfig;
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import cn.bingoogolapple.progressbar.BGAProgressBar;
 
@@ -182,7 +183,7 @@ public class CyroVikResultActivity extends BaseActivity implements INetinfo2List
      */
     public final void reportProcess() {
         try {
-            String userid = AppUtils.ActivityUtils.getUserId();
+            String userid = AppCache.getCustomerId();
             // The record is keyed by process type, course id, step id and user id.
             processReporter.deleteByKey(IGxtConstants.UserCourseProcessType.cyrovik_process,resultBean.m_stepinfo.getCourse_id(),resultBean.m_stepinfo.getStep_id(),userid);
         } catch (Exception e) {

@@ -239,7 +239,7 @@ public class FillInTheBlankFragment extends Fragment {
         problems.clear();
         blankIndexes.clear();
         blankProblems.clear();
-        tagAdapter.setResultShown(false);
+        tagAdapter.updateShowAnswer(false);
         buildProblems();
         tagAdapter.setData(problems);
         for (int i = 0; i < info.getAnswers().size(); i++) {

@@ -64,7 +64,7 @@ public class FlipPageDoer  {
                             // 30 999 ms gives 30 and keeps recording, while 31 000 ms gives 31 and
                             // stops it.
                             long length = (now - getStepModelOf(FlipPageDoer.this).getCustomModelInfoBean().recording_startime) / 1000;
-                            AppUtils.logInfo("curtime " + now + "  startime " + getStepModelOf(FlipPageDoer.this).getCustomModelInfoBean().recording_startime + "  " + length);
+                            AppUtils.logGxtInfo("curtime " + now + "  startime " + getStepModelOf(FlipPageDoer.this).getCustomModelInfoBean().recording_startime + "  " + length);
                             if (length > 30) {//停止录音
                                 if (pageHost.hostActivity.recorder.isRecording()) {
 
@@ -277,7 +277,7 @@ public class FlipPageDoer  {
                     break;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -530,7 +530,7 @@ public class FlipPageDoer  {
             teeBean.end = end - 1;
             teeItemBeansTemp.add(teeBean);
             tag = teeBean.end;
-            AppUtils.logInfo("词组 " + teeBean.letter + " 开始值 " + teeBean.start + " 结束值 " + teeBean.end+" pos "+tag);
+            AppUtils.logGxtInfo("词组 " + teeBean.letter + " 开始值 " + teeBean.start + " 结束值 " + teeBean.end+" pos "+tag);
         }
         // The list is rebuilt into a temporary and then swapped in, so teeItems is never left half
         // filled. It is the same list object the handler reads.

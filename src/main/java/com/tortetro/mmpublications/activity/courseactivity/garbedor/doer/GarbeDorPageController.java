@@ -70,7 +70,7 @@ public class GarbeDorPageController {
                         }
                         long nowtime = System.currentTimeMillis();
                         long second = (nowtime - stepModel.getCustomModelInfoBean().recording_startime) / 1000;
-                        AppUtils.logInfo("curtime " + nowtime + "  startime " + stepModel.getCustomModelInfoBean().recording_startime + "  " +second);
+                        AppUtils.logGxtInfo("curtime " + nowtime + "  startime " + stepModel.getCustomModelInfoBean().recording_startime + "  " +second);
                         // The limit is checked on whole seconds, so recording stops on the first
                         // tick after 30 s has elapsed, at roughly 30.4 to 31.2 s given the 800 ms
                         // tick.
@@ -353,7 +353,7 @@ public class GarbeDorPageController {
             // at its next occurrence instead of again at the first one, keeping spans in text
             // order.
             searchPos = teeItem.end;
-            AppUtils.logInfo("词组 " + teeItem.letter + " 开始值 " + teeItem.start + " 结束值 " + teeItem.end + " pos " + searchPos);
+            AppUtils.logGxtInfo("词组 " + teeItem.letter + " 开始值 " + teeItem.start + " 结束值 " + teeItem.end + " pos " + searchPos);
         }
         teeItems.clear();
         teeItems.addAll(teelist);
@@ -508,7 +508,7 @@ public class GarbeDorPageController {
                     break;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 

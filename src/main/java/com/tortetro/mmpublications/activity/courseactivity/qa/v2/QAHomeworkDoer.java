@@ -402,7 +402,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
                 pageBeans.add(hwPageBean);
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
         return stepGroup;
     }
@@ -528,7 +528,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
                         }
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
             }
             break;

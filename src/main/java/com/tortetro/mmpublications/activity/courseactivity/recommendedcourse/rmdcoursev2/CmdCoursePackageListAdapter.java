@@ -40,7 +40,7 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
           if (AppUtils.isNotEmpty(item.getRecommend_bonus())) {
               // Bonus arrives as a string in cents; e.g. "1250" becomes 12.5 after dividing by 100
               // and rounding. A non-numeric value throws and is logged by the catch below.
-              double feeDouble = AppConfig.round((Double.valueOf(item.getRecommend_bonus().trim()) / 100.00));
+              double feeDouble = AppConfig.round2((Double.valueOf(item.getRecommend_bonus().trim()) / 100.00));
               // The sign is dropped, so a negative bonus shows the same as a positive one.
               fee = String.valueOf(Math.abs(feeDouble));
               if(feeDouble > 0)
@@ -49,13 +49,13 @@ public class CmdCoursePackageListAdapter extends BaseQuickAdapter<RmdCoursePacka
           }
           String feeStr = null;
           if (AppUtils.isNotEmpty(item.getRecommend_bonus())) {
-              double feeDouble = AppConfig.round((Double.valueOf(item.getRecommend_bonus().trim()) / 100.00));
+              double feeDouble = AppConfig.round2((Double.valueOf(item.getRecommend_bonus().trim()) / 100.00));
               feeStr = String.valueOf(Math.abs(feeDouble));
           }
           // 未设置推荐费用时沿用奖励金额
           String scholarship_fee = fee;
           if (AppUtils.isNotEmpty(item.getRecommend_fee())) {
-              double feeDouble = AppConfig.round((Double.valueOf(item.getRecommend_fee().trim()) / 100.00));
+              double feeDouble = AppConfig.round2((Double.valueOf(item.getRecommend_fee().trim()) / 100.00));
               scholarship_fee = String.valueOf(Math.abs(feeDouble));
           }
           // The fee key carries the recommend fee (or bonus), and the scholarship_fee key carries

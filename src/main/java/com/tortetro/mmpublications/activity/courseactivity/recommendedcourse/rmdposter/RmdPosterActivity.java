@@ -23,7 +23,7 @@ import com.tortetro.mmpublications.bean.customerbean.IntentBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
-import text.BitmapUtil;
+import app.ui.helpers.QrCodeUtil;
 import app.ui.helpers.FileUtil;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -83,7 +83,7 @@ public class RmdPosterActivity extends BaseActivity {
         // 顶部圆角推荐图
         ImageLoader2.loadWithTransform(getThis(), cmdPicUrl, -1, img1, new RoundedCornersTransformation(30, 0, RoundedCornersTransformation.CornerType.TOP));
         // Encodes the share URL into a 400x400 bitmap, so the poster carries the link itself.
-        Bitmap bitmap = BitmapUtil.encodeAsBitmap(shareImageUrl, 400, 400, null);
+        Bitmap bitmap = QrCodeUtil.createQrCode(shareImageUrl, 400, 400, null);
         img2.setImageBitmap(bitmap);
         img11.setOnClickListener(new View.OnClickListener() {
             @Override

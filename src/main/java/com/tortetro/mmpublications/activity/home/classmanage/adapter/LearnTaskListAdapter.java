@@ -26,7 +26,7 @@ import com.tortetro.mmpublications.bean.classmanage.QueryPeriodInfoResultBean;
 import com.tortetro.mmpublications.bean.classmanage.QueryPeriodInfoResultInfo;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 
-import util.ToastUtil;
+import app.ui.ToastUtil;
 
 import java.util.List;
 
@@ -136,16 +136,16 @@ public class LearnTaskListAdapter extends BaseQuickAdapter<LearnTaskListResultIn
                                 //已购买该课程
                                 openSteplist(finalCourseId, finalPeriodId, rlt_data.getCourse_name());
                             } else {//未购买该课程
-                                ToastUtil.show(context, "您未购买该课程");
+                                ToastUtil.showToast(context, "您未购买该课程");
                             }
                         } else {
-                            ToastUtil.show(context, "您未购买该课程");
+                            ToastUtil.showToast(context, "您未购买该课程");
                         }
                     } else {
-                        ToastUtil.show(context, "您未购买该课程");
+                        ToastUtil.showToast(context, "您未购买该课程");
                     }
                 } else {
-                    ToastUtil.show(context, "您未购买该课程");
+                    ToastUtil.showToast(context, "您未购买该课程");
                 }
 
             }

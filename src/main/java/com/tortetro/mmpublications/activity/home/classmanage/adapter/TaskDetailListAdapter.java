@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.ui.helpers.ClickAction;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -85,7 +86,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         if (item == null) return;
 
         // Only the author of the feedback may delete it
-        if (item.getCustomer_id() != null && item.getCustomer_id().equals(AppUtils.userSession.getCustomerId())) {
+        if (item.getCustomer_id() != null && item.getCustomer_id().equals(AppCache.getCustomerId())) {
             tvDelete.setVisibility(View.VISIBLE);
         } else {
             tvDelete.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.AppConfig;
 import app.checks.AppUtils;
+import app.common.AppCache;
 import app.classmanage.TaskCompletePresenter;
 import app.classview.LoadingView2;
 import app.permission.PermissionUtil;
@@ -166,7 +167,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
      * them.
      */
     @Override
-    public void onActionSelected(int index) {
+    public void onCommentActionClicked(int index) {
         if (index == 0) {
             if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
                 PermissionUtil.request(this, new PermissionCallback() {
@@ -359,7 +360,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                     return;
                 }
                 return;
-            // When usesMediaPermissions() is true, the picker opens at once and onActionSelected
+            // When usesMediaPermissions() is true, the picker opens at once and onCommentActionClicked
             // asks for the permission each action needs. Otherwise camera, audio and storage
             // permissions are all requested before the picker is shown.
             case R.id.iv_select_image:
@@ -544,7 +545,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     // type: "0" image, "1" audio, "2" video
     public final void uploadFile(File file, final String str) {
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("customer_id", AppUtils.ActivityUtils.getCustomerId());
+        hashMap.put("customer_id", AppCache.getCustomerId());
         hashMap.put("version", AppConfig.getCachedAppId());
         hashMap.put("os_type", AppConfig.platformCode);
         hashMap.put("class_id", classId);

@@ -88,7 +88,7 @@ public class HomeCourseAdapter extends BaseAdapter {
             // An empty or null picture falls back to the default cover, so a recycled row never
             // keeps the previous course's image.
             if (!TextUtils.isEmpty(course.getCourse_square_pic())) {
-                AppUtils.loadCoverImage(context, holder.cover, course.getCourse_square_pic());
+                AppUtils.loadRoundedImage(context, holder.cover, course.getCourse_square_pic());
             } else {
                 holder.cover.setImageResource(R.drawable.default_glide_load3);
             }

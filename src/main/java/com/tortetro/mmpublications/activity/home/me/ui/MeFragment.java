@@ -100,7 +100,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter, UserMenuView> imple
             iv.setImageResource(R.drawable.icon_default_header);
         }
         // The menu is reloaded on every resume, whether or not anyone is logged in.
-        presenter.loadUserMenu();
+        presenter.requestUserMenu();
     }
     @Override
     public MePresenter createPresenter() {

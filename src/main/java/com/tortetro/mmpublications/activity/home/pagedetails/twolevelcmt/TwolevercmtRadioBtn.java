@@ -112,7 +112,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                         togglePlay();
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
             }
         });
@@ -182,7 +182,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 params.width = DensityUtil.dip2px(context, width);
                 voiceLayout.setLayoutParams(params);
             } catch (Exception ex) {
-                Logger.error(ex);
+                Logger.logException(ex);
             }
         }
     }
@@ -204,7 +204,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 }
             }
         } catch (Exception ex) {
-            Logger.error(ex);
+            Logger.logException(ex);
         }
     }
 
@@ -331,7 +331,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 callbackHandler.sendMessage(msg);
             }
         } catch (Exception ex) {
-            Logger.error(ex);
+            Logger.logException(ex);
         }
 
         // This runs after the try block on every path, including after an exception.
@@ -356,7 +356,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 showIdle();
             }
         } catch (Exception ex) {
-            Logger.error(ex);
+            Logger.logException(ex);
         }
 
         resetIcon();

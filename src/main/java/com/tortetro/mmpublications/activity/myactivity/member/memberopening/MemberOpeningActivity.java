@@ -184,14 +184,14 @@ public class MemberOpeningActivity extends BaseActivity{
                         public void onClick(DialogInterface dialog, int which) {
                             final Ask4VipActivationBean ask4VipActivationBean = new Ask4VipActivationBean();
 
-                            AppUtils.netManager.sendRequest(ask4VipActivationBean,new INetinfoOnlySuccessListener(){
+                            AppUtils.sharedStore.request(ask4VipActivationBean,new INetinfoOnlySuccessListener(){
 
                                 @Override
                                 public void onAfterNet(Response response, Object ans4VipActivationBean) {
 
                                     // The flag is cleared before finishing so a later instance of
                                     // this page does not close itself in onResume.
-                                    AppConfig.finishMemberPage = false;
+                                    AppConfig.isCrashReporting = false;
                                     finish();
                                 }
                             });
@@ -231,7 +231,7 @@ public class MemberOpeningActivity extends BaseActivity{
 
         final Ask4MyscholarshipBean ask4MyscholarshipBean = new Ask4MyscholarshipBean();
 
-        AppUtils.netManager.sendRequest(ask4MyscholarshipBean,new INetinfoOnlySuccessListener(){
+        AppUtils.sharedStore.request(ask4MyscholarshipBean,new INetinfoOnlySuccessListener(){
 
             public void onAfterNet(Response response, Object result){
 
@@ -268,9 +268,9 @@ public class MemberOpeningActivity extends BaseActivity{
 
         // Another screen can set this flag so this page closes as soon as it returns to the
         // foreground.
-        if (AppConfig.finishMemberPage) {
+        if (AppConfig.isCrashReporting) {
 
-            AppConfig.finishMemberPage = false;
+            AppConfig.isCrashReporting = false;
 
             finish();
         }
@@ -299,9 +299,9 @@ public class MemberOpeningActivity extends BaseActivity{
 
             jsonObject.put("customer_id",loginInfo.getCustomer_id());
 
-            jsonObject.put("version", AppConfig.getVersion());
+            jsonObject.put("version", AppConfig.getCachedAppId());
 
-            jsonObject.put("os_type", AppConfig.osType);
+            jsonObject.put("os_type", AppConfig.platformCode);
 
             // directorder is true only when a scholarship is selected, so service_id "2" marks a
             // scholarship-reduced order and "1" the full price.
@@ -402,6 +402,11 @@ public class MemberOpeningActivity extends BaseActivity{
 
     }
 
+    /** 返回 (header lay1) */
+    public void onLay1Click() {
+        finish();
+    }
+
     public static void submitOrder(MemberOpeningActivity activity){
 
         activity.submitServicePay();
@@ -428,11 +433,11 @@ public class MemberOpeningActivity extends BaseActivity{
 
             img23.setVisibility(View.VISIBLE);
 
-            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor(R.color.scholar_using));
+            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor2(R.color.scholar_using));
 
             // price is in yuan while scholarshipFee is compared in fen, so the price is scaled by
             // 100 first; e.g. price "198" gives 19800, and a fee of 20000 covers it in full.
-            double myprice = AppConfig.roundAmount(Double.valueOf(price) * 100);
+            double myprice = AppConfig.round2(Double.valueOf(price) * 100);
 
             // The selection is a static field on the chooser, so it keeps the last choice made
             // there across visits.
@@ -458,9 +463,9 @@ public class MemberOpeningActivity extends BaseActivity{
                     // e.g. price "198" and a fee of 5000 show "-¥50.0元" and "¥ 148.0/年".
                     double difsholafee = Double.valueOf(price) * 100 - scholarshipFee;
 
-                    shcolarfee.setText("-¥" +  AppConfig.roundAmount(scholarshipFee/100) + "元");
+                    shcolarfee.setText("-¥" +  AppConfig.round2(scholarshipFee/100) + "元");
 
-                    txt_price.setText("¥ " + AppConfig.roundAmount(difsholafee/100) + "/年");
+                    txt_price.setText("¥ " + AppConfig.round2(difsholafee/100) + "/年");
                 }
 
             } else {
@@ -488,7 +493,7 @@ public class MemberOpeningActivity extends BaseActivity{
 
             shcolarfee.setText("无可用奖学金");
 
-            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor(R.color.gray_8d));
+            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor2(R.color.gray_8d));
 
             txt_price.setText("¥" + price + "/年");
 

@@ -188,13 +188,13 @@ public class YhqSelectorActivity extends BaseActivity implements ParamKeys {
         // coupon.
         ask4OrdinaryAlbum.setStatus("0");
 
-        AppUtils.NetManager.sendRequest(ask4OrdinaryAlbum, new INetinfo2Listener() {
+        AppUtils.sharedStore.sendRequest(ask4OrdinaryAlbum, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String tagName, Response ans, NetErrorBean error, Object obj) {
                 try {
                     // The reply can arrive after the screen has closed, so it is ignored unless
                     // the activity is still valid.
-                    if (!AppUtils.ActivityChecker.isActivityValid(getThis())) {
+                    if (!AppUtils.networkHelper.isActivityAlive(getThis())) {
                         return;
                     }
                     if (error != null) {

@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.activity.trainging.traingingperiod;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -21,7 +22,7 @@ public class Ask4TraingingperiodBean extends Request {
      */
     public Ask4TraingingperiodBean(){
         initNetConfig(Ask4TraingingperiodBean.class,Ans4TraingingperiodBean.class,NET_TYPE);
-        customer_id= AppUtils.ActivityUtils.getCustomerId();
+        customer_id= AppCache.getCustomerId();
         setVersion(AppConfig.getCachedAppId());
         setOs_type(AppConfig.platformCode);
         // The request is sent with is_encrypt "1". training_id is not set here, so callers set it

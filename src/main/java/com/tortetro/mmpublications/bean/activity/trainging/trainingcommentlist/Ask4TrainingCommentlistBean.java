@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.activity.trainging.trainingcommentlist;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -31,7 +32,7 @@ public class Ask4TrainingCommentlistBean extends Request {
      */
     public Ask4TrainingCommentlistBean() {
         initNetConfig(Ask4TrainingCommentlistBean.class, Ans4TrainingCommentlistBean.class, NET_TYPE);
-        customer_id = AppUtils.ActivityUtils.getCustomerId();
+        customer_id = AppCache.getCustomerId();
         setVersion(AppConfig.getCachedAppId());
         setOs_type(AppConfig.platformCode);
         setIs_encrypt("1");

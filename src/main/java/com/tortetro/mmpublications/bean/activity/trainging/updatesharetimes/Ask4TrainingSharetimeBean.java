@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.bean.activity.trainging.updatesharetimes;
 
 import app.checks.AppUtils;
+import app.common.AppCache;
 
 import com.tortetro.mmpublications.bean.Request;
 
@@ -24,7 +25,7 @@ public class Ask4TrainingSharetimeBean extends Request {
      */
     public Ask4TrainingSharetimeBean(){
         initNetConfig(Ask4TrainingSharetimeBean.class, Ans4TrainingSharetimeBean.class, NET_TYPE);
-        customer_id= AppUtils.ActivityUtils.getCustomerId();
+        customer_id= AppCache.getCustomerId();
         setVersion(AppConfig.getCachedAppId());
         setOs_type(AppConfig.platformCode);
         // The request is sent with is_encrypt "1", like the other training requests.

@@ -126,7 +126,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
         ui.get(2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String title = "快来，围观我在［" + (AppUtils.isNotEmpty(trainingDesc.title) ? trainingDesc.title : "Example Press训练营") + "］的所有打卡记录";
+                String title = "快来，围观我在［" + (AppUtils.isNotEmpty(trainingDesc.trainingName) ? trainingDesc.trainingName : "Example Press训练营") + "］的所有打卡记录";
                 String url = AppConfig.mobileUrl + "/mobile/training/showhomework.do?qcode=" +
                         AppUtils.networkHelper.buildEncodedParams(AppUtils.networkHelper.getStoragePath(), trainingDesc.trainingId) + "&share=";
                 String thumbUrl = trainingDesc.imageUrl;
@@ -154,7 +154,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
      * the song callbacks.
      */
     public final boolean isValidSong(Program program) {
-        if (program.info.intentype == 22 && !AppUtils.isEmpty(program.url)) {
+        if (program.intent.intentype == 22 && !AppUtils.isEmpty(program.url)) {
             return true;
         }
         return false;

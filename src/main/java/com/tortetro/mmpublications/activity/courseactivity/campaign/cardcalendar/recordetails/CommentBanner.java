@@ -165,7 +165,7 @@ public class CommentBanner extends RelativeLayout implements IPaperDetailIni {
                     try {
                         handler.sendEmptyMessage(1);
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
 
@@ -178,7 +178,7 @@ public class CommentBanner extends RelativeLayout implements IPaperDetailIni {
     Exception e)
 
     {
-        Logger.error(e);
+        Logger.logException(e);
     }
 }
 
@@ -295,7 +295,7 @@ public class CommentBanner extends RelativeLayout implements IPaperDetailIni {
             // carries only the voice file.
             recordButton.setAudioFinishRecorderListener(new AudioRecordButton.OnRecordFinishListener() {
                 @Override
-                public void onRecordFinish(float time, String filePath) {
+                public void onRecordFinished(float time, String filePath) {
                     AppUtils.logDebugTag("GXT", "时间 " + time + "  " + filePath);
                     submitComment(null);
                 }

@@ -75,7 +75,7 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
     public final Program createAudioProgram(String link, String cmtId) {
         // The audio is handed to the temp-resource cache before the Program is built and returned
         // for playback.
-        AppUtils.networkHelper.cacheTempRes(context, link, TempResType.audio);
+        AppUtils.networkHelper.getTempResPath(context, link, TempResType.audio);
         // Type 23 marks comment-row audio; the activity's play callbacks use it to tell these
         // apart from the header voice (type 22) and find the row by the tag.
         Program program = new Program(link, 23);

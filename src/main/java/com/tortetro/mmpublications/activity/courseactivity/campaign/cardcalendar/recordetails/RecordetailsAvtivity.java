@@ -216,7 +216,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
      * Type 22 marks the header's own voice, distinct from the adapter's type 23 for comment rows.
      */
     public final Program createAudioProgram(String link, String cmtId) {
-        AppUtils.networkHelper.cacheTempRes(context, link, IGxtConstants.TempResType.audio);
+        AppUtils.networkHelper.getTempResPath(context, link, IGxtConstants.TempResType.audio);
         Program program = new Program(link, 22);
         program.tag = cmtId;
         return program;
@@ -398,8 +398,8 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         commentBanner.showCommentBar();
         // The spacing values are computed here, after itemDecoration was already built with zero
         // spacing at field setup.
-        horizontalSpacing= AppUtils.networkHelper.dp2px(context, 18);
-        verticalSpacing= AppUtils.networkHelper.dp2px(context, 18);
+        horizontalSpacing= AppUtils.networkHelper.dpToPx(context, 18);
+        verticalSpacing= AppUtils.networkHelper.dpToPx(context, 18);
         recyclerView= (RecyclerView) findViewById(R.id.ryclist1);
         // bindHeader, bindVoiceView and initPhotos only read the intent item; initComments starts
         // the first page request.
@@ -436,9 +436,9 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
             return;
         // The URL check ensures the header is updated only for its own audio, not for another
         // type-22 program.
-        if (program.info.intentype == 22) {
+        if (program.intent.intentype == 22) {
             String audio = item.get("lay2");
-            if (audio != null && program.url.equals(audio) && program.info.intentype == 22) {
+            if (audio != null && program.url.equals(audio) && program.intent.intentype == 22) {
                 long length = audioManager.getDuration();
                 // Storing the duration and the playing flag, then rebinding, sizes the bar and
                 // starts the wave animation.
@@ -447,7 +447,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
                 bindVoiceView();
             }
         }
-        if (program.info.intentype == 23) {
+        if (program.intent.intentype == 23) {
             // Type 23 programs carry the comment id in their tag, which locates the row to
             // refresh.
             int position=findCommentPosition(program.tag);
@@ -468,14 +468,14 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
             return;
         // Completion removes only the playing flag and keeps the stored duration, so the bar keeps
         // its width.
-        if (program.info.intentype == 22) {
+        if (program.intent.intentype == 22) {
             String audio = item.get("lay2");
-            if (audio != null && program.url.equals(audio) && program.info.intentype == 22) {
+            if (audio != null && program.url.equals(audio) && program.intent.intentype == 22) {
                 item.valueMap.remove("songpic");
                 bindVoiceView();
             }
         }
-        if (program.info.intentype == 23) {
+        if (program.intent.intentype == 23) {
             int position=findCommentPosition(program.tag);
             (cmtList).get(position).valueMap.remove("songpic");
             cmtAdapter.notifyItemChanged(position);
@@ -517,7 +517,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
      */
     public final boolean isAudioProgramValid(Program program) {
         if(AppUtils.isNotEmpty(program.url)
-                && (program.info.intentype == 22 || program.info.intentype == 23))//链接非空且为本界面的音频类型
+                && (program.intent.intentype == 22 || program.intent.intentype == 23))//链接非空且为本界面的音频类型
             return true;
         return false;
     }

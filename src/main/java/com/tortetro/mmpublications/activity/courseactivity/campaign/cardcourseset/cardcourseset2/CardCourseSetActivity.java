@@ -115,14 +115,14 @@ public class CardCourseSetActivity extends BaseActivity {
 
             @Override
             public void onBack(TextView editTextView) {
-                AppUtils.logInfo("按键测试 " + editTextView.getText().toString());
+                AppUtils.logGxtInfo("按键测试 " + editTextView.getText().toString());
                 applyInputCount();
             }
         });
         countInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                AppUtils.logInfo("软键盘按钮 " + i);
+                AppUtils.logGxtInfo("软键盘按钮 " + i);
                 // 6 is EditorInfo.IME_ACTION_DONE. The listener returns true for every action, so
                 // the keyboard never handles any action itself.
                 if (i == 6) {//完成键
@@ -256,9 +256,9 @@ public class CardCourseSetActivity extends BaseActivity {
         courseAdapter.setPreLoadNumber(5);
         //分割线
         int spancount = 2;
-        int space = AppUtils.dimenHelper.getSize(getThis(), 27);
-        int spaceEnable = AppUtils.dimenHelper.getSize(getThis(), 28);
-        AppUtils.logInfo(space + " " + spaceEnable);
+        int space = AppUtils.networkHelper.dpToPx(getThis(), 27);
+        int spaceEnable = AppUtils.networkHelper.dpToPx(getThis(), 28);
+        AppUtils.logGxtInfo(space + " " + spaceEnable);
         uiBean.list(601).getView().addItemDecoration(new GridSpacingItemDecoration(spancount, spaceEnable, space, false));
         courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -438,7 +438,7 @@ public class CardCourseSetActivity extends BaseActivity {
                 if (periodList.getRlt_code().equals("00")) {
                     if (periodList != null) {
                         if (periodList.getRlt_data() != null) {
-                            AppUtils.logInfo("数量 " + periodList.getRlt_data().getList().size());
+                            AppUtils.logGxtInfo("数量 " + periodList.getRlt_data().getList().size());
                             boolean needShowWheelButton = true;
                             if (ifRestoreHistory) {
                                 // Only an item that has begin_period is restored. periodsRestored

@@ -63,7 +63,7 @@ public class CardCourseSetActivity extends BaseActivity {
 			}
 		});;
 		LinearLayoutManager  layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
-		List<DateItem> items = new ArrayList<>();
+		ArrayList<DateItem> items = new ArrayList<>();
 		CourseSetAdapter adapter = new CourseSetAdapter(this,items);
 
 		 LinearSnapHelper snapHelper = new LinearSnapHelper();

@@ -75,7 +75,7 @@ public class FragmentQAListAdapter extends MyBaseAdapter<Stepmodelinfo> implemen
 			this.setConvert((ConvertHolder) view.getTag(),
 					getList().get(itemIndex));
 		} catch (Exception e) {
-			Logger.error(e);
+			Logger.logException(e);
 		}
 	}
 

@@ -1,0 +1,105 @@
+package app.courselist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.CmdCourseListBinding;
+import app.checks.AppUtils;
+import text.BaseFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.CmdCourseListAdapter;
+import com.tortetro.mmpublications.bean.Response;
+import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
+import com.tortetro.mmpublications.bean.course.scholarship.Ans4RmdCourselistBean;
+import com.tortetro.mmpublications.bean.course.scholarship.Ask4RmdCourselistBean;
+import com.tortetro.mmpublications.bean.course.scholarship.RmdCourseItemBean;
+import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The single-course tab of RmdCourseListActivityV2: the courses the customer can recommend
+ * (/course/myrecommendcourselist.json), paged, pulled to refresh.
+ */
+public class CourseListFragment extends BaseFragment implements INetinfo2Listener,
+        SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    public CmdCourseListBinding binding;
+    public CmdCourseListAdapter adapter;
+    public List<RmdCourseItemBean> courseItems = new ArrayList<>();
+    public int pageId = 1;
+    public int total = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cmdcourselist_fragment;
+    }
+
+    @Override
+    public void initView(View view) {
+        binding = CmdCourseListBinding.bind(view);
+        binding.textTipInfo.setText("暂无可推荐课程");
+        binding.refreshLayout.setOnRefreshListener(this);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new CmdCourseListAdapter(getContext(), courseItems);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, recyclerView);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        binding.refreshLayout.setRefreshing(true);
+        pageId = 1;
+        Ask4RmdCourselistBean ask = new Ask4RmdCourselistBean();
+        ask.setPage_id(pageId);
+        AppUtils.sharedStore.request(ask, this, null);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        if (total >= 0 && courseItems.size() >= total) {
+            adapter.loadMoreEnd();
+            return;
+        }
+        Ask4RmdCourselistBean ask = new Ask4RmdCourselistBean();
+        ask.setPage_id(++pageId);
+        AppUtils.sharedStore.request(ask, this, "loadmore");
+    }
+
+    @Override
+    public void onAfterNet(String url, Response response, NetErrorBean error, Object tag) {
+        if (binding == null) {
+            return;
+        }
+        binding.refreshLayout.setRefreshing(false);
+        boolean more = "loadmore".equals(tag);
+        if (error != null || !(response instanceof Ans4RmdCourselistBean) || ((Ans4RmdCourselistBean) response).getRlt_data() == null) {
+            if (more) {
+                adapter.loadMoreFail();
+            }
+            return;
+        }
+        Ans4RmdCourselistBean answer = (Ans4RmdCourselistBean) response;
+        total = Integer.parseInt(answer.getRlt_data().getTotal());
+        if (!more) {
+            courseItems.clear();
+        }
+        if (answer.getRlt_data().getCourseList() != null) {
+            courseItems.addAll(answer.getRlt_data().getCourseList());
+        }
+        adapter.setNewData(courseItems);
+        if (more) {
+            adapter.loadMoreComplete();
+        }
+        binding.noneLayout.setVisibility(courseItems.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.refreshLayout.setVisibility(courseItems.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+}

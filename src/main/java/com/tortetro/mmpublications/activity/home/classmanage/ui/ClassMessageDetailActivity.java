@@ -1,0 +1,66 @@
+package com.tortetro.mmpublications.activity.home.classmanage.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import app.binding.ClassMessageDetailBinding;
+import app.checks.AppUtils;
+import app.classmanage.ClassMessageDetailPresenter;
+import app.classview.ClassMessageDetailView;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.bean.classmanage.ClassMessageDetailResultBean;
+import com.tortetro.mmpublications.bean.classmanage.ClassMessageDetailResultInfo;
+import com.tortetro.mmpublications.common.MvpBaseActivity;
+
+/**
+ * 班级消息详情（学生端）：老师、发送时间和消息内容
+ */
+public class ClassMessageDetailActivity extends MvpBaseActivity<ClassMessageDetailPresenter, ClassMessageDetailView>
+        implements ClassMessageDetailView {
+
+    public ClassMessageDetailBinding binding;
+    public String classId;
+    public String messageId;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ClassMessageDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ImmersionBar.with(this).statusBarView(binding.view).statusBarDarkFont(true, 0.2f).init();
+        classId = getIntent().getStringExtra("classId");
+        messageId = getIntent().getStringExtra("messageId");
+        presenter.loadMessageDetail(messageId, classId);
+    }
+
+    @Override
+    public ClassMessageDetailPresenter createPresenter() {
+        return new ClassMessageDetailPresenter();
+    }
+
+    @Override
+    public void showMessageDetail(ClassMessageDetailResultBean result) {
+        ClassMessageDetailResultInfo info = result.getRlt_data();
+        if (info == null) {
+            showDetailError("");
+            return;
+        }
+        binding.tvName.setText(info.getLeader_name());
+        binding.tvTime.setText(info.getSend_date());
+        binding.tvContent.setText(TextUtils.isEmpty(info.getMessage_info()) ? info.getMessage_name() : info.getMessage_info());
+        if (!TextUtils.isEmpty(info.getLeader_photo())) {
+            AppUtils.loadImageWithDefaults(this, binding.iv, info.getLeader_photo(), -1);
+        } else {
+            binding.iv.setImageResource(R.drawable.default_glide_load3);
+        }
+    }
+
+    @Override
+    public void showDetailError(String message) {
+        showToast(TextUtils.isEmpty(message) ? getString(R.string.net_error) : message);
+    }
+}

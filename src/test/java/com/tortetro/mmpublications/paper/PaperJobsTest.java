@@ -1,0 +1,123 @@
+package com.tortetro.mmpublications.paper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.AppConfig;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.home.NewspaperClassifyActivity;
+import com.tortetro.mmpublications.activity.home.paperlist.NewspaperListActivity;
+import com.tortetro.mmpublications.bean.intent.NewspaperClassifyActivityIntentBean;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Area A06: newspapers, columns and comments, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PaperJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(AppConfig.SERVER_SETTING, server.url());
+        AppConfig.useServer(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the value is there (the network answers on its own thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    private void paperClass(String type, String name, String belong) {
+        JsonObject row = new JsonObject();
+        row.addProperty("paper_type", type);
+        row.addProperty("paper_type_name", name);
+        row.addProperty("paper_belong", belong);
+        row.addProperty("basedir", "pic/");
+        row.addProperty("basepic", "c" + type + ".png");
+        server.data().insert("paper_classes", null, row);
+    }
+
+    private void paper(String id, String title, String type, String belong, String date) {
+        JsonObject row = new JsonObject();
+        row.addProperty("paper_id", id);
+        row.addProperty("paper_title", title);
+        row.addProperty("paper_author", "编辑部");
+        row.addProperty("paper_type", type);
+        row.addProperty("paper_belong", belong);
+        row.addProperty("publish_date", date);
+        row.addProperty("paper_review_times", "1200");
+        row.addProperty("paper_comment_count", "4");
+        server.data().insert("papers", null, row);
+    }
+
+    /** J27: the classes of one grade, then the papers of that grade, newest first. */
+    @Test
+    public void browseNewspaperClassesAndPapers() throws Exception {
+        paperClass("71", "童话", "2");
+        paperClass("72", "科普", "2");
+        paperClass("73", "高年级", "3");
+        paper("7101", "小兔子", "71", "2", "2026-05-02");
+        paper("7201", "星星", "72", "2", "2026-05-03");
+        paper("7301", "不该出现", "73", "3", "2026-05-04");
+
+        NewspaperClassifyActivityIntentBean grade = new NewspaperClassifyActivityIntentBean();
+        grade.paper_belong = "2";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewspaperClassifyActivity.class)
+                .putExtra("GEC_INTENT_KEY", grade);
+        NewspaperClassifyActivity classes = Robolectric.buildActivity(NewspaperClassifyActivity.class, open).setup().get();
+        await(() -> classes.adapter.getCount() == 2);
+        ListView list = classes.listView;
+        View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("童话", ((TextView) first.findViewById(R.id.info_name)).getText().toString());
+        assertEquals("1", ((TextView) first.findViewById(R.id.info_count)).getText().toString());
+
+        list.performItemClick(first, list.getHeaderViewsCount(), 0);
+        Intent next = shadowOf(classes).getNextStartedActivity();
+        assertEquals(NewspaperListActivity.class.getName(), next.getComponent().getClassName());
+        NewspaperListActivity papers = Robolectric.buildActivity(NewspaperListActivity.class, next).setup().get();
+        await(() -> papers.newsList.size() == 2);
+        assertEquals("星星", papers.newsList.get(0).getPaper_title());
+        assertEquals("小兔子", papers.newsList.get(1).getPaper_title());
+        papers.recyclerView.measure(0, 0);
+        papers.recyclerView.layout(0, 0, 480, 1600);
+        TextView title = papers.recyclerView.getChildAt(0).findViewById(R.id.paper_title);
+        assertEquals("星星 .", title.getText().toString());
+        TextView reads = papers.recyclerView.getChildAt(0).findViewById(R.id.info_talk_homepage);
+        assertEquals("999+", reads.getText().toString());
+    }
+}

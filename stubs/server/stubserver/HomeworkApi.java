@@ -1,0 +1,240 @@
+/*
+ * Stand-in server (see StubServer): area A15 — homework hand-in and history (course/*). The
+ * parts a child uploads (course/dohomework.json, multipart) go to homework_parts; a hand-in
+ * (course/submithomework.json, CourseStepApi) is a row of homework_submissions, which a teacher
+ * rates by filling its teacher_* fields. Status of a step's homework: 0 nothing yet, 1 parts
+ * uploaded, 3 handed in and waiting for the teacher, 4 rated.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class HomeworkApi {
+
+    /** The date form the history screen reads (HomeworkRecordDoer). */
+    static final DateTimeFormatter CN_TIME = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH时mm分ss秒");
+
+    private HomeworkApi() {
+    }
+
+    static void register(StubServer s) {
+        s.route("/course/dohomework.json", HomeworkApi::doHomework);
+        s.route("/course/gethomework.json", HomeworkApi::getHomework);
+        s.route("/course/gethistoryhomework.json", HomeworkApi::historyHomework);
+        s.route("/course/homeworkcourselist.json", HomeworkApi::homeworkCourseList);
+        s.route("/course/gethomeworkperiodlist.json", HomeworkApi::homeworkPeriodList);
+        s.route("/course/getmycoursehomework.json", HomeworkApi::myCourseHomework);
+        s.route("/course/sendflower.json", HomeworkApi::sendFlower);
+    }
+
+    private static boolean is(JsonObject row, String field, String value) {
+        return value.equals(Store.text(row, field));
+    }
+
+    private static List<JsonObject> submissions(Store data, String me, String stepId) {
+        List<JsonObject> all = data.rows("homework_submissions", r -> is(r, "customer_id", me) && is(r, "step_id", stepId));
+        all.sort(Store.byNumber("submit_times"));
+        return all;
+    }
+
+    /** The status code of a hand-in (or of the step when there is none yet). */
+    static String status(JsonObject submission, boolean partsUploaded) {
+        if (submission == null) {
+            return partsUploaded ? "1" : "0";
+        }
+        return Store.text(submission, "teacher_id").isEmpty() ? "3" : "4";
+    }
+
+    static String cnDate(String time) {
+        return time.isEmpty() ? "" : LocalDateTime.parse(time, SystemApi.TIME).format(CN_TIME);
+    }
+
+    /** One uploaded part of the homework (text and the files of the request). */
+    static Object doHomework(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String stepId = Store.text(CourseStepApi.step(c.data, c.need("step_id")), "step_id");
+        JsonObject row = new JsonObject();
+        row.addProperty("customer_id", me);
+        row.addProperty("course_id", c.str("course_id"));
+        row.addProperty("step_id", stepId);
+        row.addProperty("model_id", c.str("model_id"));
+        row.addProperty("homework_desc", c.str("homework_desc"));
+        row.addProperty("homework_desc_p", c.str("homework_desc_p"));
+        row.addProperty("step_properties_scores", c.str("step_properties_scores"));
+        row.addProperty("path", String.join(",", c.files.keySet()));
+        row.addProperty("file_bytes", c.files.values().stream().mapToInt(Integer::intValue).sum());
+        row.addProperty("submit_times", String.valueOf(submissions(c.data, me, stepId).size() + 1));
+        row.addProperty("upload_date", SystemApi.now());
+        c.data.insert("homework_parts", "homework_id", row);
+        return Store.text(row, "homework_id");
+    }
+
+    /** The step's homework now: the parts of the current round, its status and the teacher's rating. */
+    static Object getHomework(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        JsonObject step = CourseStepApi.step(c.data, c.need("step_id"));
+        String stepId = Store.text(step, "step_id");
+        List<JsonObject> done = submissions(c.data, me, stepId);
+        JsonObject last = done.isEmpty() ? null : done.get(done.size() - 1);
+        String round = String.valueOf(done.size() + 1);
+        List<JsonObject> parts = c.data.rows("homework_parts", r -> is(r, "customer_id", me) && is(r, "step_id", stepId)
+                && is(r, "submit_times", round));
+        if (parts.isEmpty() && last != null) {
+            String lastRound = Store.text(last, "submit_times");
+            parts = c.data.rows("homework_parts", r -> is(r, "customer_id", me) && is(r, "step_id", stepId)
+                    && is(r, "submit_times", lastRound));
+        }
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        parts.forEach(list::add);
+        out.add("list", list);
+        out.addProperty("status", status(last, !parts.isEmpty()));
+        out.addProperty("submit_times", String.valueOf(done.size()));
+        out.addProperty("max_times", Store.text(step, "max_times").isEmpty() ? "3" : Store.text(step, "max_times"));
+        if (last != null) {
+            out.addProperty("hc_id", Store.text(last, "homework_id"));
+            out.addProperty("customer_submit_date", Store.text(last, "customer_submit_date"));
+            for (String f : new String[]{"teacher_id", "teacher_name", "teacher_desc", "teacher_pic", "teacher_file_path",
+                    "teahcer_submit_date"}) {
+                out.addProperty(f, Store.text(last, f));
+            }
+            out.addProperty("flower_status", Store.text(last, "flower_status").isEmpty() ? "0" : Store.text(last, "flower_status"));
+        }
+        return out;
+    }
+
+    /** Every hand-in of the step, newest first, with its parts, status and rating. */
+    static Object historyHomework(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String stepId = c.need("step_id");
+        List<JsonObject> done = submissions(c.data, me, stepId);
+        JsonArray out = new JsonArray();
+        for (int i = done.size() - 1; i >= 0; i--) {
+            JsonObject s = done.get(i);
+            String round = Store.text(s, "submit_times");
+            JsonObject r = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject p : c.data.rows("homework_parts", x -> is(x, "customer_id", me) && is(x, "step_id", stepId)
+                    && is(x, "submit_times", round))) {
+                JsonObject hc = new JsonObject();
+                hc.addProperty("homework_id", Store.text(p, "homework_id"));
+                hc.addProperty("path", Store.text(p, "path"));
+                hc.addProperty("homework_desc", Store.text(p, "homework_desc"));
+                list.add(hc);
+            }
+            r.add("list", list);
+            r.addProperty("status", status(s, true));
+            r.addProperty("customer_submit_date", cnDate(Store.text(s, "customer_submit_date")));
+            for (String f : new String[]{"teacher_id", "teacher_name", "teacher_desc", "teacher_pic", "teacher_file_path"}) {
+                r.addProperty(f, Store.text(s, f));
+            }
+            r.addProperty("teahcer_submit_date", cnDate(Store.text(s, "teahcer_submit_date")));
+            r.add("steppropertylist", new JsonArray());
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The steps (id to row) the caller has homework in. */
+    private static Map<String, JsonObject> stepsWithHomework(Store data, String me) {
+        Map<String, JsonObject> steps = new LinkedHashMap<>();
+        for (String table : new String[]{"homework_parts", "homework_submissions"}) {
+            for (JsonObject r : data.rows(table, x -> is(x, "customer_id", me))) {
+                JsonObject step = data.find("steps", "step_id", Store.text(r, "step_id"));
+                if (step != null) {
+                    steps.put(Store.text(step, "step_id"), step);
+                }
+            }
+        }
+        return steps;
+    }
+
+    static Object homeworkCourseList(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        Map<String, JsonObject> courses = new LinkedHashMap<>();
+        for (JsonObject step : stepsWithHomework(c.data, me).values()) {
+            JsonObject course = c.data.find("courses", "course_id", Store.text(step, "course_id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("course_id", Store.text(step, "course_id"));
+            row.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
+            courses.put(Store.text(row, "course_id"), row);
+        }
+        JsonArray out = new JsonArray();
+        courses.values().forEach(out::add);
+        return out;
+    }
+
+    static Object homeworkPeriodList(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String courseId = c.str("course_id");
+        Map<String, JsonObject> periods = new LinkedHashMap<>();
+        for (JsonObject step : stepsWithHomework(c.data, me).values()) {
+            if (!courseId.isEmpty() && !courseId.equals("-100") && !is(step, "course_id", courseId)) {
+                continue;
+            }
+            JsonObject period = c.data.find("periods", "period_id", Store.text(step, "period_id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("period_id", Store.text(step, "period_id"));
+            row.addProperty("period_name", period == null ? "" : Store.text(period, "period_name"));
+            periods.put(Store.text(row, "period_id"), row);
+        }
+        JsonArray out = new JsonArray();
+        periods.values().forEach(out::add);
+        return out;
+    }
+
+    /** The caller's homework steps (filtered by course and period), with their status. */
+    static Object myCourseHomework(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String courseId = c.str("course_id");
+        String periodId = c.str("period_id");
+        JsonArray rows = new JsonArray();
+        int total = 0;
+        List<JsonObject> steps = new java.util.ArrayList<>(stepsWithHomework(c.data, me).values());
+        steps.removeIf(s -> (!courseId.isEmpty() && !courseId.equals("-100") && !is(s, "course_id", courseId))
+                || (!periodId.isEmpty() && !periodId.equals("-100") && !is(s, "period_id", periodId)));
+        total = steps.size();
+        for (JsonObject step : Store.page(steps, c.num("page_id", 1), c.num("count", 10))) {
+            String stepId = Store.text(step, "step_id");
+            List<JsonObject> done = submissions(c.data, me, stepId);
+            JsonObject last = done.isEmpty() ? null : done.get(done.size() - 1);
+            JsonObject course = c.data.find("courses", "course_id", Store.text(step, "course_id"));
+            JsonObject period = c.data.find("periods", "period_id", Store.text(step, "period_id"));
+            JsonObject r = step.deepCopy();
+            r.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
+            r.addProperty("period_name", period == null ? "" : Store.text(period, "period_name"));
+            r.addProperty("status", status(last, true));
+            r.addProperty("submit_homework", String.valueOf(done.size()));
+            r.addProperty("teacher_name", last == null ? "" : Store.text(last, "teacher_name"));
+            r.addProperty("teacher_desc", last == null ? "" : Store.text(last, "teacher_desc"));
+            r.addProperty("upload_date", last == null ? "" : Store.text(last, "customer_submit_date"));
+            rows.add(r);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", rows);
+        out.addProperty("page_id", c.num("page_id", 1));
+        out.addProperty("total", total);
+        return out;
+    }
+
+    /** A flower for the teacher of a rated hand-in, once. */
+    static Object sendFlower(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        JsonObject s = c.data.find("homework_submissions", "homework_id", c.need("hc_id"));
+        if (s == null || !is(s, "customer_id", me) || !"4".equals(status(s, true))) {
+            throw new StubServer.ApiError("01", "作业未点评");
+        }
+        if ("1".equals(Store.text(s, "flower_status"))) {
+            throw new StubServer.ApiError("03", "已送过花了");
+        }
+        s.addProperty("flower_status", "1");
+        return new JsonObject();
+    }
+}

@@ -1,0 +1,146 @@
+/*
+ * Stand-in server (see StubServer): A06/A07 — newspaper classes and paper lists (J27), columns
+ * (velrinex) lists (J25), collected papers (J29), my course songs (J31).
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+final class NewspaperApi {
+
+    private NewspaperApi() {
+    }
+
+    static void register(StubServer s) {
+        s.route("/readingpaper/paperclassinfo.json", NewspaperApi::paperClassInfo);
+        s.route("/readingpaper/paperlist.json", NewspaperApi::paperList);
+        s.route("/readingpaper/storequery.json", NewspaperApi::storeQuery);
+        s.route("/velrinex/specollist.json", NewspaperApi::specolList);
+        s.route("/velrinex/myspecollist.json", NewspaperApi::mySpecolList);
+        s.route("/course/coursemusiclist.json", NewspaperApi::courseMusicList);
+    }
+
+    /** paper_belong may be one value or a comma list; empty matches every row. */
+    private static boolean belongs(Call c, JsonObject row) {
+        String belong = c.str("paper_belong").trim();
+        return belong.isEmpty() || Arrays.asList(belong.split("\\s*,\\s*")).contains(Store.text(row, "paper_belong"));
+    }
+
+    private static JsonObject paperOut(Store data, JsonObject p) {
+        p.addProperty("paper_publish_date", Store.text(p, "publish_date"));
+        JsonObject cls = data.find("paper_classes", "paper_type", Store.text(p, "paper_type"));
+        p.addProperty("paper_type_name", cls == null ? "" : Store.text(cls, "paper_type_name"));
+        return p;
+    }
+
+    /** Paper classes of the requested paper_belong, each with its number of papers. */
+    static Object paperClassInfo(Call c) {
+        List<JsonObject> classes = c.data.rows("paper_classes", r -> belongs(c, r));
+        for (JsonObject k : classes) {
+            k.addProperty("paper_type_count", String.valueOf(c.data.rows("papers",
+                    p -> Store.text(k, "paper_type").equals(Store.text(p, "paper_type"))).size()));
+        }
+        return PreloadApi.array(classes);
+    }
+
+    /** One page of papers (newest first) of a class, or of a column (velrinex_id; is_trial 1 = trial papers only). */
+    static Object paperList(Call c) {
+        String type = c.str("paper_type");
+        String velrinex = c.str("velrinex_id");
+        List<JsonObject> papers = c.data.rows("papers", p -> (type.isEmpty() || type.equals(Store.text(p, "paper_type")))
+                && (velrinex.isEmpty() || velrinex.equals(Store.text(p, "velrinex_id")))
+                && (!"1".equals(c.str("is_trial")) || "1".equals(Store.text(p, "is_trial")))
+                && (!velrinex.isEmpty() || belongs(c, p)));
+        return pageOf(c, papers, type);
+    }
+
+    private static JsonObject pageOf(Call c, List<JsonObject> papers, String type) {
+        papers.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "publish_date")).reversed());
+        int page = c.num("page_id", 1);
+        List<JsonObject> rows = Store.page(papers, page, c.num("count", 10));
+        rows.forEach(p -> paperOut(c.data, p));
+        JsonObject cls = c.data.find("paper_classes", "paper_type", type);
+        JsonObject out = new JsonObject();
+        out.addProperty("paper_type_name", cls == null ? "" : Store.text(cls, "paper_type_name"));
+        out.addProperty("total", papers.size());
+        out.addProperty("page_id", page);
+        out.add("paperbean", PreloadApi.array(rows));
+        return out;
+    }
+
+    /** The papers the customer collected (storeadd), of the requested class and paper_belong. */
+    static Object storeQuery(Call c) throws StubServer.ApiError {
+        String customerId = Store.text(c.customer(), "customer_id");
+        String type = c.str("paper_type");
+        List<JsonObject> papers = c.data.rows("papers", p -> (type.isEmpty() || type.equals(Store.text(p, "paper_type")))
+                && belongs(c, p) && c.data.rows("paper_stores", s -> customerId.equals(Store.text(s, "customer_id"))
+                && Store.text(p, "paper_id").equals(Store.text(s, "paper_id"))).size() > 0);
+        return pageOf(c, papers, type);
+    }
+
+    /** Published columns (velrinex_status 1), one page, with the caller's order status. */
+    static Object specolList(Call c) {
+        List<JsonObject> cols = c.data.rows("velrinexes", r -> "1".equals(Store.text(r, "velrinex_status")));
+        return columnsPage(c, cols);
+    }
+
+    /** The columns the customer has paid for. */
+    static Object mySpecolList(Call c) throws StubServer.ApiError {
+        String customerId = Store.text(c.customer(), "customer_id");
+        List<JsonObject> cols = c.data.rows("velrinexes", r -> PreloadApi.paid(columnOrderStatus(c.data, customerId, Store.text(r, "velrinex_id"))));
+        return columnsPage(c, cols);
+    }
+
+    private static JsonObject columnsPage(Call c, List<JsonObject> cols) {
+        cols.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "velrinex_publish_date")).reversed());
+        int page = c.num("page_id", 1);
+        List<JsonObject> rows = Store.page(cols, page, c.num("count", 10));
+        rows.forEach(r -> r.addProperty("velrinex_order_status", columnOrderStatus(c.data, c.str("customer_id"), Store.text(r, "velrinex_id"))));
+        JsonObject out = new JsonObject();
+        out.addProperty("page_id", page);
+        out.addProperty("total", cols.size());
+        out.add("specollist", PreloadApi.array(rows));
+        return out;
+    }
+
+    /** order_status of the customer's latest order of a column, "-1" when there is none. */
+    static String columnOrderStatus(Store data, String customerId, String velrinexId) {
+        String status = "-1";
+        for (JsonObject o : data.rows("velrinex_orders", r -> customerId.equals(Store.text(r, "customer_id"))
+                && velrinexId.equals(Store.text(r, "velrinex_id")))) {
+            status = Store.text(o, "order_status");
+        }
+        return status;
+    }
+
+    /** For each course the customer paid for: its steps of the requested step_type (the songs). */
+    static Object courseMusicList(Call c) throws StubServer.ApiError {
+        String customerId = Store.text(c.customer(), "customer_id");
+        String stepType = c.str("step_type");
+        List<JsonObject> courses = c.data.rows("courses", r -> PreloadApi.paid(PreloadApi.orderStatus(c.data, customerId, Store.text(r, "course_id"))));
+        courses.removeIf(r -> c.data.rows("music_steps", s -> Store.text(r, "course_id").equals(Store.text(s, "course_id"))).isEmpty());
+        int page = c.num("page_id", 1);
+        List<JsonObject> rows = Store.page(courses, page, c.num("count", 10));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject course : rows) {
+            List<JsonObject> steps = c.data.rows("music_steps", s -> Store.text(course, "course_id").equals(Store.text(s, "course_id"))
+                    && (stepType.isEmpty() || stepType.equals(Store.text(s, "step_type"))));
+            steps.sort(Store.byNumber("step_pos"));
+            JsonObject item = new JsonObject();
+            item.addProperty("course_id", Store.text(course, "course_id"));
+            item.addProperty("course_name", Store.text(course, "course_name"));
+            item.addProperty("step_count", String.valueOf(steps.size()));
+            item.add("musicStepBean", PreloadApi.array(steps));
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("musicCourseList", list);
+        out.addProperty("page_id", String.valueOf(page));
+        out.addProperty("total", String.valueOf(courses.size()));
+        return out;
+    }
+}
