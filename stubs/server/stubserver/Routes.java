@@ -45,6 +45,7 @@ final class Routes {
         s.route("/course/uploadstudyinfo.json", StatsApi::uploadStudyInfo);
         CourseStepApi.register(s); // A08-A10 step engine and exercises
         NewspaperApi.register(s); // A06/A07: J25 J27 J29 J31
+        PaperApi.register(s); // A06: J28
         // J69 legacy calls
         s.route("/bag/lenddetails.json", LegacyApi::lendDetails);
         s.route("/booktype/typelist.json", LegacyApi::bookTypeList);
@@ -54,5 +55,7 @@ final class Routes {
         TrainingApi.register(s); // A12: J55 J57 J58
         HomeworkApi.register(s); // A15: J53 J54
         ClassApi.register(s); // A13: J60-J63
+        CourseApi.register(s); // A04: J12 J14-J18
+        OrderApi.register(s); // A05: J19-J24
     }
 }

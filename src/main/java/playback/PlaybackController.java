@@ -3,6 +3,8 @@ package playback;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.Serializable;
+
 import app.checks.AppUtils;
 
 import com.tortetro.mmpublications.service.Program;
@@ -61,14 +63,14 @@ public final class PlaybackController {
     /** 启动服务并播放 program（服务未启动时由 onStartCommand 播放） */
     public static void play(Context context, Program program) {
         Intent intent = new Intent(context, RadioPlayback2Service.class);
-        intent.putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, program);
+        intent.putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, (Serializable) program);
         AppUtils.startServiceCompat(context, intent);
     }
 
     public static void play(Context context, Program program, int mode) {
         Intent intent = new Intent(mode == 1 ? RadioPlayback2Service.ACTION_PLAY_AT_ONCE : RadioPlayback2Service.ACTION_PLAY_OR_PAUSE);
         intent.setPackage(context.getPackageName());
-        intent.putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, program);
+        intent.putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, (Serializable) program);
         context.sendBroadcast(intent);
     }
 
@@ -80,7 +82,7 @@ public final class PlaybackController {
     public static void setProgram(Context context, Program program, int mode) {
         Intent intent = new Intent(RadioPlayback2Service.ACTION_PLAY_UNTIL_END);
         intent.setPackage(context.getPackageName());
-        intent.putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, program);
+        intent.putExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST, (Serializable) program);
         context.sendBroadcast(intent);
         if (mode != 1) {
             pause(context);

@@ -125,7 +125,7 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
         // 启动后自动播放
         Program program = (Program) dataStore.loadValue("DA_SyllableSong_Program");
         if (program != null) {
-            AppUtils.activityUtils.prepareTempRes(activity, program.audioPath, TempResType.audio);
+            AppUtils.networkHelper.getTempResPath(activity, program.audioPath, TempResType.audio);
 
             // Tagging the program lets the audio side treat it as the current page's auto-play.
             program.intent.paperid = "Enum_IsPlaying4NextPage";

@@ -25,7 +25,7 @@ public final class MyPaperCollectBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TimerBinding clockInclude;
+  public final ClockNewBinding clockInclude;
 
   @NonNull
   public final LinearLayout defaultAnimBg;
@@ -51,7 +51,7 @@ public final class MyPaperCollectBinding implements ViewBinding {
   @NonNull
   public final TextView tipInfoText;
 
-  public MyPaperCollectBinding(@NonNull LinearLayout rootView, @NonNull TimerBinding clockInclude,
+  public MyPaperCollectBinding(@NonNull LinearLayout rootView, @NonNull ClockNewBinding clockInclude,
       @NonNull LinearLayout defaultAnimBg, @NonNull PathListView lifeList,
       @NonNull ImageView loadingImage, @NonNull TextView loadingText,
       @NonNull FrameLayout mainFrame, @NonNull LinearLayout emptyLayout,
@@ -105,9 +105,9 @@ public final class MyPaperCollectBinding implements ViewBinding {
       if (clockInclude == null) {
         break missingId;
       }
-      // A view missing inside the timer include fails in TimerBinding.bind, so the lookups after
+      // A view missing inside the timer include fails in ClockNewBinding.bind, so the lookups after
       // it in this method never run.
-      TimerBinding binding_clockInclude = TimerBinding.bind(clockInclude);
+      ClockNewBinding binding_clockInclude = ClockNewBinding.bind(clockInclude);
 
       id = R.id.default_anim_bg;
       LinearLayout defaultAnimBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);

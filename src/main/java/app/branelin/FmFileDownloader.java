@@ -15,7 +15,7 @@ import com.tortetro.mmpublications.bean.dbbean.FMusicListBean;
 
 import app.dao.FMusicListDao;
 
-import fileutil.HashUtil;
+import files.HashUtil;
 
 import java.io.File;
 
@@ -150,7 +150,7 @@ public class FmFileDownloader implements DownloadConstants {
      */
     public final void onDownloadSuccess(FMusicListBean bean) {
         // Size is read from disk so the stored size matches the saved file.
-        long filesize = HashUtil.getFileSize(bean.resname);
+        long filesize = HashUtil.computeSize(bean.resname);
         AppUtils.logGxtInfo("下载成功 " + bean.url + " 大小 " + filesize);
         bean.resize = filesize;
         dao.updateStateAndSize(bean, STATE_FINISHED);

@@ -18,7 +18,7 @@ public class BriviVelPresenter extends BindableBase<BriviVelView> implements INe
         // Always asks for page 1 with step type "1".
         ask.setPage_id(1);
         ask.setStep_type("1");
-        AppUtils.netRequester.requestBriviVelList(ask, this);
+        AppUtils.sharedStore.send(ask, this);
     }
 
     @Override

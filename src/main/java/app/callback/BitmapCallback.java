@@ -7,8 +7,9 @@ import android.graphics.Bitmap;
  */
 public interface BitmapCallback {
     /**
-     * onBitmap carries only the image; onBitmapLoaded also passes its source url.
+     * onBitmap carries only the image; onBitmapLoaded also passes its source url. Both are
+     * called, so a listener overrides the one it needs.
      */
-    void onBitmap(Bitmap bitmap);
-    void onBitmapLoaded(String url, Bitmap bitmap);
+    default void onBitmap(Bitmap bitmap) {}
+    default void onBitmapLoaded(String url, Bitmap bitmap) {}
 }

@@ -92,7 +92,7 @@ public class RepeatHomeworkStatus implements IRRA {
                     helper.getView(R.id.teacherdesc).setVisibility(View.GONE);
 
                     loudspeaker.setVisibility(View.VISIBLE);
-                    loudspeaker.setAudioBtnManager(audioBtnManager);
+                    loudspeaker.bindManager(audioBtnManager);
                     String audioUrl = item.getTeacher_file_path();
                     // Sets the speaker's audio before its duration is loaded asynchronously for
                     // display.

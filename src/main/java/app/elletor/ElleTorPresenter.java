@@ -23,7 +23,7 @@ public class ElleTorPresenter extends BaseNetPresenter {
      * list is kept as it is.
      */
     public void loadPaperClasses() {
-        PaperclassinfoResponse response = (PaperclassinfoResponse) readCache("Daa_ElleTor_list");
+        PaperclassinfoResponse response = (PaperclassinfoResponse) getData("Daa_ElleTor_list");
         if (response == null || response.getRlt_data() == null)
             return;
         paperClasses.clear();

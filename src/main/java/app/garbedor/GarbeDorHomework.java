@@ -277,7 +277,7 @@ public class GarbeDorHomework {
 
             FileUploadRequest req = new FileUploadRequest("/course/dohomework.json",
                     params, "file", fileList);
-            AppUtils.requestManager.uploadFile(req, DoHomeworkResponse.class, (method, response, oret, userdata) -> onSubmitResult(recordFile, modelInfo, method, response, oret, userdata));
+            AppUtils.sharedStore.uploadFile(req, DoHomeworkResponse.class, (method, response, oret, userdata) -> onSubmitResult(recordFile, modelInfo, method, response, oret, userdata));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -87,9 +87,9 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
             intent.intentype = 8;
             program.intent = intent;
             program.url = beaan.url;
-            program.playable = true;
+            program.enabled = true;
             program.title = beaan.title;
-            program.pic = beaan.pic;
+            program.imageUrl = beaan.pic;
 
             programs.add(program);
         }
@@ -285,7 +285,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
 
                 if (status.taskProgram.url.equals(songs.get(host.getCurrentIndex()).url)) {
                     //如果当前暂停状态
-                    if (!host.getBtnManager().player.isPlaying()) {
+                    if (!host.getBtnManager().radioService.isPlaying()) {
                         discView.playCurrent();
                     }
                 } else {

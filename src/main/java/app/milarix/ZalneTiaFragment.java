@@ -42,7 +42,7 @@ import com.tortetro.mmpublications.activity.courseactivity.zalnetia.ui.ZalneTiaA
 
 import app.grid.DividerItemDecoration;
 
-import imageload.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import app.ui.helpers.ClickAction;
 import app.ui.helpers.DeviceUtils;

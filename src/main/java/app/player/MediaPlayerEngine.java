@@ -56,7 +56,7 @@ public class MediaPlayerEngine extends BasePlayer
         try {
             if(program != null &&  !AppUtils.isEmpty(program.url)) {
                 // 请求音频焦点
-                AppUtils.activityUtils.requestAudioFocus(appContext);
+                AppUtils.networkHelper.resumeAudioFocus(appContext);
                 // 播放相同节目
                 if (isSameCached(program)) {
                     restartCurrent(program);
@@ -132,7 +132,7 @@ public class MediaPlayerEngine extends BasePlayer
             mediaPlayer.release();
             mediaPlayer = null;
             setState(PlayerState.STATE_IDLE);
-            AppUtils.activityUtils.abandonAudioFocus(appContext); // 释放音频焦点
+            AppUtils.networkHelper.releaseAudioFocus(appContext); // 释放音频焦点
         }
     }
 
@@ -430,7 +430,7 @@ public class MediaPlayerEngine extends BasePlayer
             mediaPlayer.release();
             mediaPlayer = null;
             setState(PlayerState.STATE_IDLE);
-            AppUtils.activityUtils.abandonAudioFocus(appContext);
+            AppUtils.networkHelper.releaseAudioFocus(appContext);
         }
     }
 

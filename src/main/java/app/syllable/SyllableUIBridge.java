@@ -55,7 +55,7 @@ public class SyllableUIBridge extends UIBean implements UI, DataKeys {
 
         switch (dataKey) {
             case DataKeys.PAGE_MARK: {
-                txt(101).addBusFlow((String) data);
+                txt(101).setText((String) data);
                 break;
             }
         }

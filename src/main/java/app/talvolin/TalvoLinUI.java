@@ -56,9 +56,9 @@ public class TalvoLinUI extends UIBean implements UI{
                     break;
                 case 2:
                     if ((Boolean) newObj == true) {
-                        img(2).setImage(R.drawable.bookstory_title_auto);
+                        img(2).setImageResource(R.drawable.bookstory_title_auto);
                     } else {
-                        img(2).setImage(R.drawable.bookstory_title_manul);
+                        img(2).setImageResource(R.drawable.bookstory_title_manul);
                     }
                     break;
             }

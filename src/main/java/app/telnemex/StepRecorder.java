@@ -58,7 +58,7 @@ public class StepRecorder {
 
         // With no user folder, files go straight into audioDir. Otherwise the folder name is
         // appended to audioDir as it is.
-        recordDir = TextUtils.isEmpty(AppCache.getUserFolder()) ? StoragePaths.audioTempDir : StoragePaths.audioTempDir + AppCache.getUserFolder();
+        recordDir = TextUtils.isEmpty(AppCache.getCustomerId()) ? StoragePaths.audioTempDir : StoragePaths.audioTempDir + AppCache.getCustomerId();
         File dir = new File(recordDir);
         if (!dir.exists()) {
             // mkdir creates only the last level, so the parent audioDir must already exist. The

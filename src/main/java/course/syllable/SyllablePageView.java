@@ -289,16 +289,16 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 String picType = (String) pValue;
                 switch (picType) {
                     case "SongPicType_One":
-                        img(2).setImageRes(R.drawable.qa_orange_1);
+                        img(2).setImageResource(R.drawable.qa_orange_1);
                         break;
                     case "SongPicType_Two":
-                        img(2).setImageRes(R.drawable.qa_orange_2);
+                        img(2).setImageResource(R.drawable.qa_orange_2);
                         break;
                     case "SongPicType_Three":
-                        img(2).setImageRes(R.drawable.qa_orange_3);
+                        img(2).setImageResource(R.drawable.qa_orange_3);
                         break;
                     default:
-                        img(2).setImageRes(R.drawable.qa_orange_3);
+                        img(2).setImageResource(R.drawable.qa_orange_3);
                         break;
                 }
                 break;

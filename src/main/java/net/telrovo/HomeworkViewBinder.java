@@ -196,7 +196,7 @@ public class HomeworkViewBinder implements IGxtConstants {
                                     Ask4SendflowerBean flowerBean = new Ask4SendflowerBean();
                                     flowerBean.setHc_id(homework.getRlt_data().getHc_id());
 
-                                    AppUtils.netClient.request(flowerBean, new INetinfoOnlySuccessListener() {
+                                    AppUtils.sharedStore.request(flowerBean, new INetinfoOnlySuccessListener() {
                                         @Override
                                         public void onAfterNet(Response response, Object result) {
                                             // Runs only on a successful response; on failure the

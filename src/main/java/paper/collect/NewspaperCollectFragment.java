@@ -101,7 +101,7 @@ public class NewspaperCollectFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        initialized = true;
+        viewCreated = true;
         loadingHelper = new LoadingDialog(getActivity(), null);
         emptyLayout = (LinearLayout) view.findViewById(R.id.nonelay);
         mainLayout = (FrameLayout) view.findViewById(R.id.mainView);

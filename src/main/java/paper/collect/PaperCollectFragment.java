@@ -91,7 +91,7 @@ public class PaperCollectFragment extends BaseFragment {
 
 	@Override
 	public void initViews(View view) {
-		viewsInitialized = true;
+		viewCreated = true;
 		loadingDialog = new LoadingDialog(getActivity(), null);
 		emptyLayout = (LinearLayout) view.findViewById(R.id.nonelay);
 		mainView = (FrameLayout) view.findViewById(R.id.mainView);

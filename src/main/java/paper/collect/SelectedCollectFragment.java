@@ -102,7 +102,7 @@ public class SelectedCollectFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        initialized = true;
+        viewCreated = true;
         loadingHelper = new LoadingDialog(getActivity(), null);
         emptyLayout = (LinearLayout) view.findViewById(R.id.nonelay);
         mainLayout = (FrameLayout) view.findViewById(R.id.mainView);

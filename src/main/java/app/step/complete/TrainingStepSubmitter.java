@@ -39,7 +39,7 @@ public class TrainingStepSubmitter {
                     bean.setStep_id(stepInfo.getStep_id());
                     bean.setTraining_id(stepInfo.training_id);
 
-                    AppUtils.NetManager.request(bean, new INetinfo2Listener() {
+                    AppUtils.sharedStore.request(bean, new INetinfo2Listener() {
                         @Override
                         public void onAfterNet(String url, Response response, NetErrorBean netError, Object callbackDate) {
                             // On success the activity's result is always set to 11. The

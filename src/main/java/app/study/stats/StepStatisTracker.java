@@ -184,7 +184,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
                         }
                     }
 
-                    if (StringUtils.isNotEmpty(needUploadList)) {
+                    if (StringUtils.isNotEmptyList(needUploadList)) {
                         List<StudytimelistBean> studytimelistBeanList = new ArrayList<>();
                         for (CourseStepStatisBean courseStepStatisBean : needUploadList) {
                             StudytimelistBean studytimelistBean = new StudytimelistBean();
@@ -238,7 +238,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
         // Open steps restart at the current time so the next upload counts only time after this
         // one.
         Date currentDate = new Date();
-        if (StringUtils.isNotEmpty(ongoingSteps)) {
+        if (StringUtils.isNotEmptyList(ongoingSteps)) {
             for (CourseStepStatisBean courseStepStatisBean : ongoingSteps) {
                 courseStepStatisBean.endtime = "-1";
                 courseStepStatisBean.updatetime = "-1";

@@ -87,7 +87,7 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
     private NetworkDownloadController statusReporter;
 
 
-    private FmFileDownloader lessonDownloader;
+    public FmFileDownloader lessonDownloader;
     private NotificationManager notificationManager;
     @Override
     public IBinder onBind(Intent intent) {

@@ -41,6 +41,20 @@ public class Program implements Parcelable,Serializable {
 	public boolean isNurseryRhyme=false; // 儿歌：只从儿歌缓存取播放地址
 	public boolean resumable=false; // 需要保存/恢复播放进度
 	public boolean notifiable=true; // 播放时显示通知栏
+	public String id; // 保存播放进度用的键
+	public String tag;
+	public int viewId; // 播放按钮的 view id
+	public boolean flag;
+	public String multicastType; // 列表按钮的播放类型
+	public boolean preprocess; // 预处理
+	public boolean needCache; // 需要缓存
+	public boolean courseAudio; // 课程音频
+	public boolean singleModel; // 单个模型的步骤
+	public boolean isLocal; // 本地文件
+	public boolean autoPlay; // 载入后自动播放
+	public boolean online; // 在线电台节目
+	public String elapsedTime; // 节目时长文字
+	public String itemId; // 电台文章 id
 
 	public Program() {
 		intent=new Programintent();
@@ -66,6 +80,11 @@ public class Program implements Parcelable,Serializable {
 		this.selected=false;
 		intent=new Programintent();
 		intent.intentype=intentype;
+	}
+
+	/** 有播放地址 */
+	public boolean isValid() {
+		return !StringUtils.isBlank(url);
 	}
 
 	public boolean hasName() {

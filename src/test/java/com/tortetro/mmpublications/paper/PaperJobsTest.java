@@ -8,15 +8,23 @@ import static android.os.Looper.getMainLooper;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.AppConfig;
+import app.common.AppCache;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.home.NewspaperClassifyActivity;
 import com.tortetro.mmpublications.activity.home.paperlist.NewspaperListActivity;
+import com.tortetro.mmpublications.activity.home.pagedetails.CommentBanner;
+import com.tortetro.mmpublications.activity.home.pagedetails.PaperDetailsActivity;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.activity.login.LoginActivity;
+import com.tortetro.mmpublications.activity.velrinex.SpecollistActivity;
+import com.tortetro.mmpublications.bean.activity.velrinex.SpecollistItemBean;
 import com.tortetro.mmpublications.bean.intent.NewspaperClassifyActivityIntentBean;
 
 import java.time.Duration;
@@ -29,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** Area A06: newspapers, columns and comments, against the stand-in server. */
@@ -119,5 +129,79 @@ public class PaperJobsTest {
         assertEquals("星星 .", title.getText().toString());
         TextView reads = papers.recyclerView.getChildAt(0).findViewById(R.id.info_talk_homepage);
         assertEquals("999+", reads.getText().toString());
+    }
+
+    private void column(String id, String name, String date) {
+        JsonObject row = new JsonObject();
+        row.addProperty("velrinex_id", id);
+        row.addProperty("velrinex_name", name);
+        row.addProperty("velrinex_status", "1");
+        row.addProperty("velrinex_publish_date", date);
+        row.addProperty("velrinex_price_desc", "9.9元");
+        row.addProperty("velrinex_order_count", "12");
+        row.addProperty("velrinex_desc", name + "的介绍");
+        server.data().insert("velrinexes", null, row);
+    }
+
+    /** J25: the published columns, newest first, with my order state; a tap without login asks to log in. */
+    @Test
+    public void browseColumns() throws Exception {
+        column("801", "绘本专栏", "2026-04-01");
+        column("802", "科学专栏", "2026-04-02");
+        JsonObject hidden = new JsonObject();
+        hidden.addProperty("velrinex_id", "803");
+        hidden.addProperty("velrinex_name", "下架专栏");
+        hidden.addProperty("velrinex_status", "0");
+        server.data().insert("velrinexes", null, hidden);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecollistActivity.class)
+                .putExtra(SpecollistActivity.EXTRA_TITLE, "专栏");
+        SpecollistActivity columns = Robolectric.buildActivity(SpecollistActivity.class, open).setup().get();
+        await(() -> columns.refreshHelper.getAdapterList() != null && columns.refreshHelper.getAdapterList().size() == 2);
+        assertEquals("专栏", columns.headerText.getText().toString());
+        SpecollistItemBean first = (SpecollistItemBean) columns.refreshHelper.getAdapterList().get(0);
+        assertEquals("科学专栏", first.getVelrinex_name());
+        assertEquals("-1", first.getVelrinex_order_status());
+
+        ListView list = columns.listView.getRefreshableView();
+        list.performItemClick(null, 0, 0);
+        Intent login = shadowOf(columns).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** J28: read a paper (the read is counted), then comment on it; an empty comment is refused. */
+    @Test
+    public void readPaperAndComment() throws Exception {
+        JsonObject customer = server.data().rows("customers", r -> true).get(0);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(Store.text(customer, "customer_id"));
+        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+        paperClass("74", "故事", "2");
+        paper("7401", "月亮船", "74", "2", "2026-05-05");
+        JsonObject model = new JsonObject();
+        model.addProperty("paper_id", "7401");
+        model.addProperty("model_pos", "1");
+        model.addProperty("paper_model_type", "1");
+        model.addProperty("paper_model_text", "弯弯的月亮像小船。");
+        server.data().insert("paper_models", null, model);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PaperDetailsActivity.class).putExtra("paperid", "7401");
+        PaperDetailsActivity reader = Robolectric.buildActivity(PaperDetailsActivity.class, open).setup().get();
+        await(() -> "1201".equals(Store.text(server.data().find("papers", "paper_id", "7401"), "paper_review_times")));
+
+        CommentBanner banner = PaperDetailsActivity.getCommentBanner(reader);
+        banner.commentInput.requestFocus();
+        banner.commentInput.setText("   ");
+        banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> "请输入评论".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.data().rows("paper_comments", r -> true).isEmpty());
+
+        banner.commentInput.setText("写得真好");
+        banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JsonObject stored = await(() -> server.data().find("paper_comments", "product_detail_id", "7401"));
+        assertEquals("写得真好", Store.text(stored, "comment"));
+        assertEquals(vo.getCustomer_id(), Store.text(stored, "customer_id"));
     }
 }

@@ -263,7 +263,7 @@ public class CourseorderwaitActivity extends BaseActivity {
         courseRate = intent.getStringExtra("courserage");
 
         // 记录课程
-        AppUtils.ActivityUtils.recordCourse(getThis(), courseId);
+        AppUtils.networkHelper.setCourseResult(getThis(), courseId);
         // 显示课程名称
         infoNameText.setText(courseName);
 

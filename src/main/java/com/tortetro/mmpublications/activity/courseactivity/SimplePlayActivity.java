@@ -429,7 +429,7 @@ public class SimplePlayActivity
             // listener, so a click acts on the most recently read status.
             uiBean.get(201).setOnClickListener(v -> onDownloadButtonClick(status, v));
         }catch (Exception e){
-            AppUtils.printException(e);
+            AppUtils.logException(e);
         }
 
     }

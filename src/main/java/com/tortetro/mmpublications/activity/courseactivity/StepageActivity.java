@@ -58,7 +58,7 @@ import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 
 import util.Logger;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import app.callback.BitmapCallback;
 
@@ -326,7 +326,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                 image.setLayoutParams(layoutParams);
                 ImageLoader2.loadBitmap(getThis(), stepmodelinfo.getModel_pic(), new BitmapCallback() {
                     @Override
-                    public void onBitmapLoaded(@NonNull final Bitmap bitmap) {
+                    public void onBitmap(@NonNull final Bitmap bitmap) {
                             logMemoryUsage();
                             AppUtils.logGxtInfo("100  "+ FileCopier.formatSize(bitmap.getByteCount()));
                             // The height keeps the bitmap's aspect ratio at the content width;
@@ -339,7 +339,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                             logMemoryUsage();
                             // The first load is only used to measure the bitmap; this second load
                             // fills the view, which is already sized, with rounded corners.
-                            ImageLoader2.loadInto(getThis(), stepmodelinfo.getModel_pic(), R.drawable.default_glide_load_1, image, new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL));
+                            ImageLoader2.loadImage(getThis(), stepmodelinfo.getModel_pic(), R.drawable.default_glide_load_1, image, new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL));
                             logMemoryUsage();
                     }
                 });

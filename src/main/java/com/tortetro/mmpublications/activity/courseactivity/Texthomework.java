@@ -507,7 +507,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                 if (thisResponse.getRlt_data().getFlower_status().equals("0")) {
                     Ask4SendflowerBean ask4SendflowerBean = new Ask4SendflowerBean();
                     ask4SendflowerBean.setHc_id(thisResponse.getRlt_data().getHc_id());
-                    AppUtils.NetManager.sendFlower(ask4SendflowerBean, new INetinfoOnlySuccessListener() {
+                    AppUtils.sharedStore.request(ask4SendflowerBean, new INetinfoOnlySuccessListener() {
                         @Override
                         public void onAfterNet(Response baseResponse, Object response) {
                             FlowerPopup flowerPopup = new FlowerPopup(Texthomework.this);

@@ -871,7 +871,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		switch (id) {
 			case R.id.activityshareit:
 				logBuffer.append("shareit").append(" : ");
-				AppUtils.networkHelper.share(getThis(), shareTitle, shareContent, shareUrl, null);
+				AppUtils.networkHelper.shareToWeChat(getThis(), shareTitle, shareContent, shareUrl, null);
 				break;
 			// Collecting requires login and is ignored until the detail has loaded. Store status
 			// "1" means already collected, so the tap cancels instead.

@@ -166,9 +166,9 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
         }
 
         program.url = audioUrl;
-        program.author = "";
+        program.subtitle = "";
         program.title = "";
-        program.local = false;
+        program.isLocal = false;
         program.imageUrl = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
         PlaybackController.setProgram(context, program, 1);
         PlaybackController.play(context);

@@ -16,7 +16,7 @@ class NumberAdapter(val context: Context) : BaseAdapter() {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // convertView is ignored, so every call inflates a fresh row instead of recycling.
         val viewBinding = NumberItemBinding.inflate(layoutInflater,parent,false)
-        viewBinding.secondaryText.text = (position + 1).toString()
+        viewBinding.numberItemTextView.text = (position + 1).toString()
         return viewBinding.root
     }
 

@@ -252,7 +252,7 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
     public void initViews()
     {
         pullListView = (PathListView) findViewById(R.id.hui_life_list);
-        progressView.setVisibility(View.VISIBLE);
+        backView.setVisibility(View.VISIBLE);
         adapter = new NewspaperListAdapter(this, R.layout.newspaperlist_item, paperList);
         listView = pullListView.getRefreshableView();
         listView.setAdapter(adapter);
@@ -371,7 +371,7 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
         request = new NewspaperListRequest();
         //公共的参数
         request.setOs_type(AppConfig.platformCode);
-        request.setVersion(AppConfig.getVersion());
+        request.setVersion(AppConfig.getCachedAppId());
         // Customer fields are sent only when both phone and id are non-empty.
         if (loginInfo != null && StringUtils.isNotEmpty(loginInfo.getCustomer_phone()) && StringUtils.isNotEmpty(loginInfo.getCustomer_id()))
         {
@@ -400,7 +400,6 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
         }
     }
 
-    @Override
     public boolean isNetworkAvailable()
     {
         return HttpUploader.isNetworkAvailable(this);

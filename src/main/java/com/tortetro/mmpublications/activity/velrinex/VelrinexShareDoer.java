@@ -90,7 +90,7 @@ public class VelrinexShareDoer extends BaseDoer {
                 // + ".do"; for example, id 12 gives "<base>/mobile/velrinex/show_12.do".
                 String velrinexShareUrl = AppConfig.getCachedMobileUrl() + "/mobile/velrinex/show_" + getVelrinexId() + ".do";
                 String desc = "快和宝贝来一起学习吧！";
-                AppUtils.ActivityUtils.shareWebPage(view.onGetContext(), velrinexTitle, desc, velrinexShareUrl, null);
+                AppUtils.networkHelper.shareToWeChat(view.onGetContext(), velrinexTitle, desc, velrinexShareUrl, null);
             }
         });
     }

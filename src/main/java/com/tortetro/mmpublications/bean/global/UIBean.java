@@ -181,7 +181,7 @@ public class UIBean {
             String tmpstr = getSimpleName(id);
             // The numeric key is turned into a constant name, and that name into an Android
             // resource id.
-            int idint = AppUtils.resourceMapper.getId(tmpstr);
+            int idint = AppUtils.resourceMapper.getViewId(tmpstr);
             View v = jjActivity.findViewById(idint);
             if (v != null) {
                 map.put(id, v);
@@ -200,7 +200,7 @@ public class UIBean {
             return null;
         } else {
             String tmpstr = getSimpleName(id);
-            int idint = AppUtils.resourceMapper.getId(tmpstr);
+            int idint = AppUtils.resourceMapper.getViewId(tmpstr);
             View v = rootView.findViewById(idint);
             if (v != null) {
                 map.put(id, v);
@@ -217,7 +217,7 @@ public class UIBean {
         try{
             String tmpstr= getSimpleName(id);
             if(tmpstr!=null){
-                int idint = AppUtils.resourceMapper.getId(tmpstr);
+                int idint = AppUtils.resourceMapper.getViewId(tmpstr);
                 return idint;
             }
         }catch(Exception e){

@@ -64,7 +64,7 @@ public class NetRefreshListView<T> {
 			// Inner-class constructors take the outer instance as their first parameter, hence
 			// NetRefreshListView.class in the signature.
 			@SuppressWarnings("unchecked")
-			Constructor<ListAdapter> constructor = ListAdapter.class
+			Constructor<ListAdapter> constructor = (Constructor) ListAdapter.class
 					.getConstructor(NetRefreshListView.class,
 							Context.class, int.class, List.class);
 

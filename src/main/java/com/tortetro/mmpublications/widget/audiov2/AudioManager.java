@@ -279,6 +279,20 @@ public class AudioManager {
 		PlaybackController.stop(context);
 	}
 
+	/** 同一节目：播放中则暂停，暂停则继续；其它节目：从头播放 */
+	public void togglePlay(Program program) {
+		Program current = getCurrentProgram();
+		if (current != null && current.url != null && program != null && current.url.equals(program.url)) {
+			if (isPlaying()) {
+				pause();
+			} else {
+				PlaybackController.play(context);
+			}
+		} else {
+			playProgram(program);
+		}
+	}
+
 	/** 播放状态（PlayerState 的序号），服务未连接时为 STATE_IDLE */
 	public int getPlayState() {
 		try {

@@ -86,7 +86,7 @@ public abstract class BaseAudioBtn extends LinearLayout implements AudioBtnCallb
 						if(!manager.radioService.getSubtitle().equals(program.url)){//当前的课程和播放器中不是同一个课程
 							// Another view's audio is playing, so this view resets and sends no
 							// refresh message.
-							resetState();
+							onStop();
 						}else{//播放器上的正是当前view的课程
                             // Any earlier tick message 323 is removed first so only one refresh
                             // chain runs; a non-positive delay falls back to defaultDelay, for

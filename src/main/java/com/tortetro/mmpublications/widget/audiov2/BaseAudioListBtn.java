@@ -92,7 +92,7 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 			case unconnect:
 				break;
 			case CurMusicTaskStop:
-				resetState();
+				onStop();
 				break;
 			case CurMusicTaskPlaying:
 				//暂停发送更新时间的消息，直接发送。

@@ -57,7 +57,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
 	}
 
 	@Override
-	public void stopWaveAnimation() {
+	public void onStop() {
 		voicePic.clearAnimation();
 		voicePic.setBackgroundResource(R.drawable.play_wave03);
 	}
@@ -88,7 +88,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
 	}
 
 	@Override
-	public long startWaveAnimation() {
+	public long getUpdateDelay() {
 		// Restart the frame animation only when none is running, so repeated calls do not reset
 		// it.
 		if (voicePic.getAnimation() == null || !voicePic.getAnimation().hasStarted()) {
@@ -167,7 +167,7 @@ public class VariableLoudspeaker extends BaseAudioBtn {
 	}
 
 	@Override
-	public void resetWaveAnimation() {
+	public void onComplete() {
 		voicePic.clearAnimation();
 		voicePic.setBackgroundResource(R.drawable.play_wave03);
 	}

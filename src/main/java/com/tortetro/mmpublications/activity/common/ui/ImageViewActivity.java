@@ -20,7 +20,7 @@ import com.tortetro.mmpublications.activity.BaseActivity;
 
 import app.common.StoragePaths;
 import app.net.FileDownloader;
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 import app.ui.ToastUtil;
 import app.network.DownloadListener;
 
@@ -49,7 +49,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
             imageUrl = getIntent().getStringExtra("IMAGE_URL");
         }
 
-        ImageLoader2.load(this, imageUrl, imageView);
+        ImageLoader2.loadImage(this, imageUrl, imageView);
         ivDownload.setOnClickListener(this);
         imageView.setOnClickListener(this);
     }

@@ -17,14 +17,14 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 /**
  * Dialog-style screen that shows and picks one of four playback speeds; each pick applies the
  * speed, reports result code 25 and closes.
  */
 public class AudioSpeedActivity extends BaseActivity implements
-        AudioManager.AudioStateListener2 {
+        AudioManager.AudioListener {
 
     /**
      * 跳转至此activity
@@ -34,7 +34,7 @@ public class AudioSpeedActivity extends BaseActivity implements
      */
     public static void start(Activity activity, float speed) {
         // The speed travels under the "bean" extra and is read back in initView with 1.0f as
-        // default; request code 25 matches the code passed to notifyResult in updateSpeedUi.
+        // default; request code 25 matches the result code set in updateSpeedUi.
         Intent intent = new Intent(activity, AudioSpeedActivity.class);
         intent.putExtra("bean", speed);
         activity.startActivityForResult(intent, 25);
@@ -214,28 +214,28 @@ public class AudioSpeedActivity extends BaseActivity implements
             // Saves the speed first, then notifies listeners under code 25 so they read the new
             // value.
             audioManager.setSpeed(speed);
-            AppUtils.networkHelper.notifyResult(25, getThis());
+            setResult(25);
         }
     }
 
 
     @Override
-    public void onProgramStart(Program program) {
+    public void onProgramPlaying(Program program) {
 
     }
 
     @Override
-    public void onProgramLoaded(Program program) {
+    public void onProgramPreparing(Program program) {
 
     }
 
     @Override
-    public void onProgramStop(Program program) {
+    public void onProgramPaused(Program program) {
 
     }
 
     @Override
-    public void onProgramError(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
 
     }
 

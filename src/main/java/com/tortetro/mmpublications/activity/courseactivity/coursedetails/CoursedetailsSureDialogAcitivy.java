@@ -258,7 +258,7 @@ public class CoursedetailsSureDialogAcitivy extends BaseActivity implements Cour
         super.onActivityResult(requestCode, resultCode, data);
         // Request and result code 20 pass the result back to the caller and close this dialog.
         if(requestCode == 20 && resultCode == 20) {
-            AppUtils.ActivityUtils.finishForResult(20, this);
+            AppUtils.networkHelper.setResultCode(20, this);
 
             finish();
         }

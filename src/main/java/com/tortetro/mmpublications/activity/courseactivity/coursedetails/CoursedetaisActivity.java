@@ -289,7 +289,7 @@ public class CoursedetaisActivity extends BaseActivity implements CourseTabsView
         // loadData is called before the request is sent so it starts ahead of the response.
         showLoading();
         netDoer.netInfo(parms, "/course/coursedetail.json");
-        AppUtils.ActivityUtils.logCourseView(getThis(), courseId);
+        AppUtils.networkHelper.setCourseResult(getThis(), courseId);
     }
 
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.checks.AppUtils;
-import app.images.ImageLoader2;
+import imageloader.ImageLoader2;
 import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
@@ -550,7 +550,7 @@ public class DalmetecActivity extends BaseActivity
         ask4gethomework.setCourse_id(dataBean.<String>get("courseid"));
         // The tag "gxt-refesh" marks a plain refresh. updateHomework skips the per-model redraw
         // for it, so the spelling must match there.
-        AppUtils.netinfo2.requestWithTag(ask4gethomework, this, "gxt-refesh");
+        AppUtils.sharedStore.requestWithTag(ask4gethomework, this, "gxt-refesh");
     }
 
     @Override
@@ -641,7 +641,7 @@ public class DalmetecActivity extends BaseActivity
             }
             Ask4Stepmodel ask4Stepmodel = new Ask4Stepmodel();
             ask4Stepmodel.setStep_id(this.dataBean.<String>get("stepid"));
-            AppUtils.netinfo2.request(ask4Stepmodel, this);
+            AppUtils.sharedStore.request(ask4Stepmodel, this);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -687,7 +687,7 @@ public class DalmetecActivity extends BaseActivity
         ask4gethomework.setCourse_id(dataBean.<String>get("courseid"));
         // The model id is passed as the request tag. The homework response then takes the
         // updateHomework path and redraws that one row instead of rebuilding the list.
-        AppUtils.netinfo2.requestWithTag(ask4gethomework, this, jjModel.getModel_id());
+        AppUtils.sharedStore.requestWithTag(ask4gethomework, this, jjModel.getModel_id());
     }
 
     @Override
@@ -756,7 +756,7 @@ public class DalmetecActivity extends BaseActivity
             Ask4gethomework ask4gethomework = new Ask4gethomework();
             ask4gethomework.setStep_id(dataBean.<String>get("stepid"));
             ask4gethomework.setCourse_id(dataBean.<String>get("courseid"));
-            AppUtils.netinfo2.request(ask4gethomework, this);
+            AppUtils.sharedStore.request(ask4gethomework, this);
         }
 
     }

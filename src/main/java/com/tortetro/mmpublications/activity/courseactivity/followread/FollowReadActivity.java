@@ -194,7 +194,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
         audioManager = new AudioManager(this, this);
         presenter.init();
         backButton.setOnClickListener(this::onBackClicked);
-        ImageLoader2.loadDrawable(context, R.drawable.otherchild_gif, otherChildImage);
+        ImageLoader2.loadGif(context, R.drawable.otherchild_gif, otherChildImage);
         otherChildImage.setVisibility(View.VISIBLE);
         otherChildImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -191,7 +191,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
             }
 
         }
-        AppUtils.NetManager.request(model, this);
+        AppUtils.sharedStore.request(model, this);
     }
 
     public final void requestHomework(String stepId, String couseId) {
@@ -208,7 +208,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
         }
         day.setCourse_id(couseId);
         day.setStep_id(stepId);
-        AppUtils.NetManager.request(day, HomeworkVideoActivity.this);
+        AppUtils.sharedStore.request(day, HomeworkVideoActivity.this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.tortetro.mmpublications.widget.audiov2.VariableLoudspeaker;
 
 import util.Logger;
 
-import callback.AnimationCallback;
+import control.AnimationCallback;
 
 import adapter2.ConvertHolder;
 
@@ -244,7 +244,7 @@ public class HomeworkRecordDoer extends BaseDoer {
                 radio.setVisibility(View
                         .VISIBLE);
                 holder.getView(R.id.teacherdesc).setVisibility(View.GONE);
-                radio.setManager(audioBtnManager);
+                radio.bindManager(audioBtnManager);
                 // The view id is regenerated before the program info is set, so the manager can
                 // tell this row's button apart from others.
                 radio.regenerateViewId();
@@ -304,7 +304,7 @@ public class HomeworkRecordDoer extends BaseDoer {
         audioView.imageView.setImageResource(R.drawable.mhr_play);
         audioView.regenerateViewId();
         audioView.setProgramInfo(bean.getMerge_file(), 10, false);
-        audioView.setManager(audioBtnManager);
+        audioView.bindManager(audioBtnManager);
         // Keeps the play/pause icon and the elapsed time in step with playback
         audioView.setOnShowListener(new AnimationCallback() {
             @Override

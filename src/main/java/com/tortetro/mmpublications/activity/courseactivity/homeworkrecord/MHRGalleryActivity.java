@@ -16,7 +16,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.bean.course.homeworkrecord.HCBean;
 import com.tortetro.mmpublications.bean.course.homeworkrecord.HMRGalleryBean;
-import com.tortetro.mmpublications.widget.multiphotoselecter.zoom.PhotoView;
+import com.bm.library.PhotoView;
 import com.tortetro.mmpublications.widget.multiphotoselecter.zoom.ViewPagerFixed;
 
 import util.Logger;

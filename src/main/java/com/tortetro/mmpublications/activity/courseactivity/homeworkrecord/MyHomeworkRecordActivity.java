@@ -104,7 +104,7 @@ INetinfoListener,HomeworkRecordDoer.AudioHost{
     public final void bindRecordView(Object bean, ConvertHolder holder) {
         try {
             HomeworkRecordBean hwb = (HomeworkRecordBean) bean;
-            recordRenderer.renderRecord(hwb, holder,videoMode);
+            recordRenderer.bindItem(hwb, holder,videoMode);
         } catch (Exception e) {
             Logger.logException(e);
         }

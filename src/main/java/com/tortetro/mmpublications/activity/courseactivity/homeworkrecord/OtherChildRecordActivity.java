@@ -29,7 +29,7 @@ import util.Logger;
 
 import imageloader.ImageLoader2;
 import app.ui.ToastUtil;
-import animation.AnimationCallback;
+import control.AnimationCallback;
 import transform.CircleTransformation;
 import adapter2.ConvertHolder;
 
@@ -114,10 +114,10 @@ public class OtherChildRecordActivity extends BaseActivity implements INetinfoLi
             // 11 is the same playback id that onDestroy stops, so leaving the screen stops these
             // clips.
             aiview.setProgramInfo(orrbin.getMerge_file(), 11, false);
-            aiview.setAudioBtnManager(audioManager);
+            aiview.bindManager(audioManager);
             aiview.setOnShowListener(new AnimationCallback() {
                 @Override
-                public long onPlay() {
+                public long getUpdateDelay() {
                     aiview.imageView.setImageResource(R.drawable.ocr_pause);
                     // The return value is the delay before play starts; this uses the shared
                     // default.
@@ -130,7 +130,7 @@ public class OtherChildRecordActivity extends BaseActivity implements INetinfoLi
                 }
 
                 @Override
-                public void onFinish() {
+                public void onComplete() {
                     aiview.imageView.setImageResource(R.drawable.ocr_play);
                 }
             });

@@ -341,7 +341,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
 
         Ask4Stepmodel ask4Step = new Ask4Stepmodel();
         ask4Step.setStep_id(stepinfo.getStep_id());
-        AppUtils.NetManager.request(ask4Step, new INetinfo2Listener() {
+        AppUtils.sharedStore.request(ask4Step, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String cmdId, Response response, NetErrorBean errorBean, Object bundleData) {
 

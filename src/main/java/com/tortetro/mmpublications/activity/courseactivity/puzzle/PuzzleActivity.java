@@ -382,7 +382,7 @@ public class PuzzleActivity extends FragmentActivity implements INetinfo2Listene
         loadingDialog.show();
         Ask4Stepmodel ask = new Ask4Stepmodel();
         ask.setStep_id(firstLevelStepinfo.getStep_id());
-        AppUtils.NetManager.request(ask,this);
+        AppUtils.sharedStore.request(ask,this);
     }
 
     public PuzzleActivity() {

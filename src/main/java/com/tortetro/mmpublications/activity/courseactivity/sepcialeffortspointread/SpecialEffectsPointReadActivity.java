@@ -69,8 +69,8 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
      * Both lists are cleared and handed by reference to the adapters, so whatever fills them must
      * fill these same instances for the adapters to see the data.
      */
-    private List<PointItemBean> pointList = new ArrayList<>(5);
-    private List<PointItemBean> itemList = new ArrayList<>(5);
+    public List<PointItemBean> pointList = new ArrayList<>(5);
+    public List<PointItemBean> itemList = new ArrayList<>(5);
 
     @BindView(R.id.img1) ImageView img1;
     @BindView(R.id.img2) ImageView img2;
@@ -79,15 +79,15 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
     @BindView(R.id.pass_ok) ImageView pass_ok;
     @BindView(R.id.pass_restart) ImageView pass_restart;
     @BindView(R.id.txt_acctime) TextView txt_acctime;
-    @BindView(R.id.indicator_lay) RelativeLayout indicator_lay;
+    @BindView(R.id.indicator_lay) public RelativeLayout indicator_lay;
     @BindView(R.id.lay_pass_bg) RelativeLayout lay_pass_bg;
     @BindView(R.id.mb) ImageView mb;
     @BindView(R.id.timelay) RelativeLayout timelay;
     @BindView(R.id.timetxt) TextView timetxt;
     /** 屏幕宽 */
-	private int screenWidth;
-	private int screenHeight;
-	private int statusBarHeight;
+	public int screenWidth;
+	public int screenHeight;
+	public int statusBarHeight;
 
     private LoadingDialog loadingDialog;
     private StepCompletePresenter programLoader;
@@ -95,15 +95,15 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
     private StepPageBuilder pageTimer;
     private StepStatisTracker stepTracker;
 
-    private Ans4Stepmodel answerModel;
+    public Ans4Stepmodel answerModel;
     private Stepinfo stepInfo;
 
-    private AudioManager audioManager;
+    public AudioManager audioManager;
     /*******************计时器************************/
     private int elapsedSeconds = 0;
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
     //1：计时 2：阅读 3：初始
-    private int mode =3;
+    public int mode =3;
     public static final int MSG_TIMER_TICK = 21;
     /**
      * The handler runs on the main thread. Each tick reschedules itself only while mode is 1, so
@@ -370,7 +370,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
 
         Ask4Stepmodel ask = new Ask4Stepmodel();
         ask.setStep_id(stepInfo.getStep_id());
-        AppUtils.NetManager.requestAnswers(ask, new INetinfo2Listener() {
+        AppUtils.sharedStore.request(ask, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String type, Response result, NetErrorBean error, Object o) {
                 // The dialog is dismissed on every outcome. An empty answer list only shows a

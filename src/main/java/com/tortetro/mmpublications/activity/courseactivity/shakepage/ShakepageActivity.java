@@ -194,6 +194,11 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
     }
 
     @Override
+    public Stepinfo getStepInfo2() {
+        return stepInfo;
+    }
+
+    @Override
     public AudioImageView getSoundImageView() {
         return soundImage;
     }

@@ -70,7 +70,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
     private Stepinfo stepInfo;
     private LoadingDialog progressHelper;
     private Ans4Stepmodel stepModel;
-    private AudioManager audioManager;
+    public AudioManager audioManager;
     private CyroVikPageBuilder cyroVikHelper;
     private CourseProcessDao processDao;
     private CyroVikPagerAdapter pagerAdapter;

@@ -170,7 +170,7 @@ public class GenSongWebViewActivity extends BaseActivity implements HomeworkHost
         String shareurl = pageUrl + "&share=";
         String realname = "我在Acme Learning完成了《" + workBean.stepinfo.getPeriod_name() + "》录音";
         AppUtils.logDebugTag("GXT", "作业分享URL " + shareurl);
-        AppUtils.networkHelper.shareToWeChat(getThis(),
+        AppUtils.networkHelper.shareWithImage(getThis(),
                 realname, "销魂小奶音全程高能，快来听听吧。", shareurl, R.drawable.followreadshar_img);
     }
 
@@ -178,7 +178,7 @@ public class GenSongWebViewActivity extends BaseActivity implements HomeworkHost
         String shareurl = pageUrl + "&share=";
         String realname = "我家宝贝在「Acme Learning」学会了《" + workBean.stepinfo.getPeriod_name() + "》";
         AppUtils.logDebugTag("GXT", "作业分享URL " + shareurl);
-        AppUtils.networkHelper.shareToWeChat(getThis(),
+        AppUtils.networkHelper.shareWithImage(getThis(),
                 realname, "销魂小奶音全程高能，快来听听吧。", shareurl, R.drawable.followreadshar_img);
     }
 
@@ -201,7 +201,7 @@ public class GenSongWebViewActivity extends BaseActivity implements HomeworkHost
         String shareurl = pageUrl + "&share=";
         String realname = "我家宝贝在「Acme Learning」学会了《" + workBean.stepinfo.getPeriod_name() + "》";
         AppUtils.logDebugTag("GXT", "作业分享URL " + shareurl);
-        AppUtils.networkHelper.shareToWeChat(getThis(),
+        AppUtils.networkHelper.shareWithImage(getThis(),
                 realname, "销魂小奶音全程高能，快来听听吧。", shareurl, R.drawable.followreadshar_img);
     }
 

@@ -76,7 +76,7 @@ public class PaperDetailPresenter extends BaseDoer implements INetinfo2Listener 
         commentRequest.setPage_id(++pageId);
         commentRequest.setProduct_detail_id(paperDetails.paperid);
         commentRequest.setPos(pos);
-        AppUtils.NetManager.sendRequest(commentRequest, this, "loadmore");
+        AppUtils.sharedStore.sendRequest(commentRequest, this, "loadmore");
     }
 
     public void loadComments() {
@@ -89,7 +89,7 @@ public class PaperDetailPresenter extends BaseDoer implements INetinfo2Listener 
             commentRequest.setStart_floor(startFloor);
             commentRequest.setPos(defaultPos);
         }
-        AppUtils.NetManager.sendRequest(commentRequest, this, null);
+        AppUtils.sharedStore.sendRequest(commentRequest, this, null);
     }
 
     public boolean hasComments() {
@@ -108,7 +108,7 @@ public class PaperDetailPresenter extends BaseDoer implements INetinfo2Listener 
         commentRequest.setPage_id(pageId);
         commentRequest.setProduct_detail_id(paperDetails.paperid);
         commentRequest.setPos(pos);
-        AppUtils.NetManager.sendRequest(commentRequest, this, null);
+        AppUtils.sharedStore.sendRequest(commentRequest, this, null);
     }
 
     public void requestPaperDetailInfo() {
@@ -116,7 +116,7 @@ public class PaperDetailPresenter extends BaseDoer implements INetinfo2Listener 
         askRequest = new Ask4PaperDeatilBean();
         askRequest.setPaper_id(paperDetails.paperid);
         askRequest.setCount("1");
-        AppUtils.NetManager.sendRequest(askRequest, this, null);
+        AppUtils.sharedStore.sendRequest(askRequest, this, null);
     }
 
 

@@ -31,7 +31,7 @@ import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.RadioBtnV2;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.AppConfig;
 import app.checks.AppUtils;
@@ -198,10 +198,10 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
                      // model's head bean, so that bean must be set on every audio model.
                      Program program = new Program(modelBean.getPaper_model_resources(),2);
                      program.intent.paperid=modelBean.paperInfoHeadItemBean.paper_id;
-                     program.subName=modelBean.getPaper_model_subname();
+                     program.subtitle=modelBean.getPaper_model_subname();
                      program.name=modelBean.getPaper_model_name();
                      program.autoPlay=true;
-                     audioManager.play(program);
+                     audioManager.playProgram(program);
                  } catch (Exception e) {
                      Logger.logException(e);
                  }
@@ -209,7 +209,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
          });
         // A row counts as "playing" only if the player is active, the resource matches, and the
         // intent type is 2. Audio started from elsewhere with the same file shows as stopped.
-        if(audioManager.isPlaying()&&audioManager.getProgram().resource.equals(modelBean.getPaper_model_resources())&&audioManager.getProgram().intent.intentype==2){
+        if(audioManager.isPlaying()&&audioManager.getProgram().url.equals(modelBean.getPaper_model_resources())&&audioManager.getProgram().intent.intentype==2){
             /*正在播放当前音频时恢复播放状态*/
             AppUtils.logGxtInfo("播放重启");
             long localms = audioManager.getPosition();
@@ -230,7 +230,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             radioView.getPlayBtn().setImageResource(R.drawable.rbt_play);
             // The end time is not reset, so it keeps the duration text set by setData or by an
             // earlier bind.
-            radioView.getTimeline().reset();
+            radioView.getTimeline().stopAnimation();
             radioView.getTimeline().setProgress(0);
             radioView.getStartime().setText("00:00");
             radioView.getTimeline().setEnabled(false);
@@ -303,7 +303,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
             holder.getView(R.id.img_photo).setVisibility(View.GONE);
          }else{
             holder.getView(R.id.img_photo).setVisibility(View.VISIBLE);
-             ImageLoader2.loadWithTransform(mContext,commentList.getComment_photo(),R.drawable.empaybanner_bg,(ImageView) holder.getView(R.id.img_photo), new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL));
+             ImageLoader2.loadImage(mContext,commentList.getComment_photo(),R.drawable.empaybanner_bg,(ImageView) holder.getView(R.id.img_photo), new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL));
          }
          /*回复----------------------------------------------------------------------------------------*/
           if(commentList.getCommentBean()!=null&&commentList.getCommentBean().size()!=0){

@@ -11,7 +11,7 @@ import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexDetai
 import com.tortetro.mmpublications.adapter.base.MyBaseAdapter;
 import com.tortetro.mmpublications.bean.data.NewspaperListBean;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import java.util.List;
 

@@ -64,8 +64,8 @@ public class MyDeliveryInquiryActivity extends BaseActivity implements SwipeRefr
 
 	public final void initViews()
 	{
-		ui.srlay(501).setRefreshListener(this);
-		ui.list(601).initLayout();
+		ui.srlay(501).setOnRefreshListener(this);
+		ui.list(601).init();
 		adapter = new MyDeliveryInquiryAdapter(getThis(), dataList);
 		ui.list(601).getRecyclerView().setAdapter(adapter);
 		adapter.setOnLoadMoreListener(this, ui.list(601).getRecyclerView());

@@ -110,11 +110,11 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 
 			ImageView headimg = (ImageView) holder.getView(R.id.headimg);
 			ImageView descimg = (ImageView) holder.getView(R.id.descimg);
-            ImageLoader2.load(getActivity(),bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headimg,new CircleTransformation());
+            ImageLoader2.loadImage(getActivity(),bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headimg,new CircleTransformation());
             // With no list picture, the image is hidden and both text lines widen to 326dp to take
             // its space.
             if (StringUtils.isNotEmpty(bean.getPaper_velrinex_list_pic()))
-                ImageLoader2.load(getActivity(),bean.getPaper_velrinex_list_pic(),R.drawable.empaybanner_bg,descimg,new RoundedCornersTransformation(10,0, RoundedCornersTransformation.CornerType.ALL));
+                ImageLoader2.loadImage(getActivity(),bean.getPaper_velrinex_list_pic(),R.drawable.empaybanner_bg,descimg,new RoundedCornersTransformation(10,0, RoundedCornersTransformation.CornerType.ALL));
             else{
                 descimg.setVisibility(View.GONE);
                 desctitle.setMaxWidth(Float.valueOf(DensityUtil.dip2px(getActivity(), 326)).intValue());

@@ -107,10 +107,10 @@ public class VelrinexTabAcitivity extends BaseActivity implements VelrinexDetail
     public final void updateSortIcon() {
         switch (sortType) {
             case desc:
-                uiBean.img(1).setImage(R.drawable.velrinex_dao);
+                uiBean.img(1).setImageResource(R.drawable.velrinex_dao);
                 break;
             case asc:
-                uiBean.img(1).setImage(R.drawable.velrinex_shun);
+                uiBean.img(1).setImageResource(R.drawable.velrinex_shun);
                 break;
 
         }

@@ -60,7 +60,7 @@ public class VelrinexWebDescDoer extends BaseDoer {
                 String shareTitle = "我正在「Sunny Reader」学习《"+getVelrinexName(VelrinexWebDescDoer.this)+"》";
                 String shareContent = "快和宝贝来一起学习吧！";
                 String shareUrl = AppConfig.getCachedMobileUrl() + "/mobile/velrinex/show_"+getVelrinexId(VelrinexWebDescDoer.this)+".do";
-                AppUtils.ActivityUtils.share(VelrinexWebDescDoer.this.view.onGetContext(), shareTitle, shareContent, shareUrl, null);
+                AppUtils.networkHelper.shareToWeChat(VelrinexWebDescDoer.this.view.onGetContext(), shareTitle, shareContent, shareUrl, null);
             }
         });
 

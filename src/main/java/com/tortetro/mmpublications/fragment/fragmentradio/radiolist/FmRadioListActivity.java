@@ -24,12 +24,12 @@ import com.tortetro.mmpublications.activity.courseactivity.coursestep2.BaseNetPr
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.IDAA;
 import com.tortetro.mmpublications.bean.Paperclassinfo;
 
-import radioclass.RadioClassPresenter;
-import radioclass.RadioPagerAdapter;
+import app.elletor.ElleTorPresenter;
+import app.elletor.ElleTorPagerAdapter;
 
 /**
  * Horizontal class tabs kept in step with a ViewPager of per-class pages. Both adapters share
- * radioListModel.classList.
+ * radioListModel.paperClasses.
  */
 public class FmRadioListActivity extends BaseActivity implements BaseNetPresenter.BaseStepView,IDAA{
     @ViewInject(R.id.recyclerView)
@@ -39,9 +39,9 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
 
     @ViewInject(R.id.back)
     public ImageView back;
-    public RadioClassPresenter radioListModel;
+    public ElleTorPresenter radioListModel;
     public RadioClassListAdapter classListAdapter;
-    public RadioPagerAdapter pagerAdapter;
+    public ElleTorPagerAdapter pagerAdapter;
 
     @Override
     public void initView() {
@@ -55,9 +55,9 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
 
         // The presenter must exist before both adapters are built, because they take its classList
         // list.
-        radioListModel=new RadioClassPresenter(this,this );
+        radioListModel=new ElleTorPresenter(this,this );
         ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
-        pagerAdapter=new RadioPagerAdapter(radioListModel.classList,getSupportFragmentManager());
+        pagerAdapter=new ElleTorPagerAdapter(radioListModel.paperClasses,getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,11 +79,11 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
                     // When paging forward, the tab strip scrolls 3 past the new page, capped at
                     // the last tab. When paging back, it scrolls 3 before, floored at 0. Example:
                     // with 10 classes, moving from 5 to 8 scrolls to 9.
-                    if(position>radioListModel.lastPosition){
-                        if (position+3<radioListModel.classList.size()){
+                    if(position>radioListModel.tabIndex){
+                        if (position+3<radioListModel.paperClasses.size()){
                             recyclerView.scrollToPosition(position+3);
                         }else {
-                            recyclerView.scrollToPosition(radioListModel.classList.size()-1);
+                            recyclerView.scrollToPosition(radioListModel.paperClasses.size()-1);
                         }
                     }else {
                         if (position-3>=0) {
@@ -94,7 +94,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
                     }
                     // lastPosition must be updated after the direction check, because the
                     // comparison needs the previous page.
-                    radioListModel.lastPosition=position;
+                    radioListModel.tabIndex=position;
                 } catch (Exception e1) {
                     AppUtils.logException(e1);
                 }
@@ -109,7 +109,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
         //水平方向滚动
         linearLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        classListAdapter=new RadioClassListAdapter(radioListModel.classList);
+        classListAdapter=new RadioClassListAdapter(radioListModel.paperClasses);
         classListAdapter.activity=this;
         classListAdapter.isFirstOnly(false);
         classListAdapter.openLoadAnimation(1);
@@ -125,7 +125,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
             }
         });
         classListAdapter.setPreLoadNumber(8);
-        radioListModel.loadClassList();
+        radioListModel.loadElleTor();
     }
 
     /**
@@ -155,18 +155,18 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
     }
 
     @Override
-    public void onPaperListLoaded(boolean success,String label, String msg) {
+    public void onDataLoaded(boolean success,String label, String msg) {
         if (!success) {
             return;
         }
         try {
             switch (label) {
                 case "Daa_ElleTor_list":
-                    radioListModel.fillClassList();
+                    radioListModel.loadPaperClasses();
                     // The first class starts selected to match the pager's initial page 0. An
                     // empty class list throws here and is logged.
-                    radioListModel.classList.get(0).isSelected=true;
-                    classListAdapter.setNewData(radioListModel.classList);
+                    radioListModel.paperClasses.get(0).isSelected=true;
+                    classListAdapter.setNewData(radioListModel.paperClasses);
                     // The pager is refreshed after the tab adapter so both reflect the filled
                     // classList.
                     pagerAdapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ import com.tortetro.mmpublications.bean.home.radio.PaperFmBean;
 import com.tortetro.mmpublications.bean.radio.Programintent;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
 
 import util.Logger;
@@ -217,7 +217,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
                     // Tags the next program with this page's paper type, so its events are tied to
                     // this class.
                     convert.intent.id = elleTorInfo.getPaper_type();
-                    audioManager.play(convert);
+                    audioManager.playProgram(convert);
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.checks.AppUtils;
+import app.common.DensityUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -59,8 +60,8 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
             if(info.isSelected) {
                 textView.setTextColor(activity.getResources().getColor(R.color.c33));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f);
-                params.width = (int)AppUtils.resourceMapper.toPixels(40);
-                params.height = (int)AppUtils.resourceMapper.toPixels(40);
+                params.width = DensityUtil.dip2px(activity, 40);
+                params.height = DensityUtil.dip2px(activity, 40);
                 imageView.setLayoutParams(params);
 
                 if(info.getPaper_type_name().equals("全部_GXT")){
@@ -73,14 +74,14 @@ public class RadioClassListAdapter extends BaseQuickAdapter<Paperclassinfo, Base
             }else {
                 textView.setTextColor(activity.getResources().getColor(R.color.ca7));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,10f);
-                params.width = (int)AppUtils.resourceMapper.toPixels(32);
-                params.height = (int)AppUtils.resourceMapper.toPixels(32);
+                params.width = DensityUtil.dip2px(activity, 32);
+                params.height = DensityUtil.dip2px(activity, 32);
                 imageView.setLayoutParams(params);
 
                 if (info.getPaper_type_name().equals("全部_GXT")) {
-                    ImageLoader2.loadResource(activity, R.drawable.fm_elletor_all, R.drawable.fm_elletor_all, imageView,new ImageLoadListener(activity));
+                    ImageLoader2.loadImage(activity, R.drawable.fm_elletor_all, R.drawable.fm_elletor_all, imageView,new ImageLoadListener(activity));
                 } else {
-                    ImageLoader2.loadUrl(activity, getIconUrl(info),R.drawable.default_glide_load3,imageView,new ImageLoadListener(activity));
+                    ImageLoader2.loadImage(activity, getIconUrl(info),R.drawable.default_glide_load3,imageView,new ImageLoadListener(activity));
                 }
 
             }

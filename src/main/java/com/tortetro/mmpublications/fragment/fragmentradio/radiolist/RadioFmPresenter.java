@@ -11,7 +11,7 @@ import com.tortetro.mmpublications.bean.home.radio.Ans4PaperFmListBean;
 import com.tortetro.mmpublications.bean.home.radio.Ask4PaperFmListBean;
 import com.tortetro.mmpublications.bean.home.radio.PaperFmBean;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
 
 import java.util.ArrayList;
@@ -175,11 +175,11 @@ public class RadioFmPresenter extends BaseNetPresenter {
      * 电台播放器加载缓存列表
      */
     public void loadCachedList() {
-        Ans4PaperFmListBean listBean = (Ans4PaperFmListBean) getCache("Daa_Paper_FM_list");
+        Ans4PaperFmListBean listBean = (Ans4PaperFmListBean) getData("Daa_Paper_FM_list");
         // The cache replaces the list only when it holds episode data; otherwise the current list
         // and totalCount are kept.
         if (listBean != null && listBean.getRlt_data()!=null && listBean.getRlt_data().getPaperFmBean() != null) {
-            totalCount=listBean.getRlt_data().getTotal();
+            totalCount=Integer.valueOf(listBean.getRlt_data().getTotal());
             paperList.clear();
             paperList.addAll(listBean.getRlt_data().getPaperFmBean());
         }

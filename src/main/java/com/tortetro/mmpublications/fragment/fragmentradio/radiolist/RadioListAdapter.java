@@ -21,7 +21,7 @@ import com.tortetro.mmpublications.activity.home.pagedetails.PaperDetailsActivit
 import com.tortetro.mmpublications.bean.Paperclassinfo;
 import com.tortetro.mmpublications.bean.home.radio.PaperFmBean;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -115,7 +115,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
                     program.itemId = bean.getPaper_id();
 //                  赋值播放模式
                     program.intent.id = presenter.playMode.name();
-                    audioManager.play(program);
+                    audioManager.playProgram(program);
                 }
             });
 

@@ -12,20 +12,24 @@ import java.util.List;
 /**
  * 绑定播放服务（RadioPlayback2Service）的界面基类：AudioManager 把服务的广播转成
  * onProgramPreparing / onProgramPlaying / onProgramPaused / onProgramPlaybackCompleted，
- * 只处理 getListenTypes() 中类型的节目。
+ * hideOtherListen 时只处理 getListenTypes() 中类型的节目。
  */
 public abstract class BaseRadio2Activity extends BaseActivity implements AudioManager.AudioListener {
 
 	public AudioManager audioManager;
 	/** true：离开界面（onPause）时继续播放 */
 	public boolean backgroundPlay = false;
+	/** true：只接收 getListenTypes() 中类型的节目广播 */
+	public boolean hideOtherListen = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		audioManager = new AudioManager(this, this);
-		audioManager.addListenTypes(getListenTypes());
 		audioManager.registerService();
 		super.onCreate(savedInstanceState);
+		if (hideOtherListen) {
+			audioManager.addListenTypes(getListenTypes());
+		}
 	}
 
 	/** 本界面关心的节目类型（Programintent.intentype），空表示全部 */

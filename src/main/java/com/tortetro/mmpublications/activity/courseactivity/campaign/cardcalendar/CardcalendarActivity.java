@@ -322,7 +322,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
     }
     public final void initAdapter() {
         adapter = new CardCmtAdapter(this,items);
-        uiBean.list(601).initLayout();
+        uiBean.list(601).init();
         uiBean.list(601).getRecyclerView().setNestedScrollingEnabled(false);
         uiBean.list(601).getRecyclerView().setAdapter(adapter);
         adapter.setPreLoadNumber(5);

@@ -603,7 +603,7 @@ public class CardCourseSetActivity extends BaseActivity {
                 }
             }
         });
-        uiViews.list(601).setGridLayout(2);
+        uiViews.list(601).setGridColumns(2);
         courseAdapter = new CardSetCourseAdapter(getThis(), courseItems);
         uiViews.list(601).getRecyclerView().setAdapter(courseAdapter);
         uiViews.list(601).getRecyclerView().setNestedScrollingEnabled(false);
@@ -662,7 +662,7 @@ public class CardCourseSetActivity extends BaseActivity {
     }
 
     public final void initPageList() {
-        uiViews.list(602).setLinearLayout();
+        uiViews.list(602).init();
         pageAdapter = new CardSetCoursePageAdapter(getThis(), pageItems);
 
         uiViews.list(602).getRecyclerView().setAdapter(pageAdapter);

@@ -406,7 +406,7 @@ public class BralaBexStepListActivity
         program.preprocess = true;//预处理
         program.needCache = true;//需要缓存
         program.title = toastContent;//这里用该字段保存一些标识
-        program.imagePath = _imgPath;
+        program.imageUrl = _imgPath;
         program.id = _friendId;
         return program;
     }
@@ -619,7 +619,7 @@ public class BralaBexStepListActivity
     }
 
     @Override
-    public void onNetResult(boolean z, String str, String str2) {
+    public void onDataLoaded(boolean z, String str, String str2) {
 
     }
 }

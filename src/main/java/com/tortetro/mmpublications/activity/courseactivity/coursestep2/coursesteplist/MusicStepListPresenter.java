@@ -187,7 +187,7 @@ public class MusicStepListPresenter extends BaseNetPresenter
         program.preprocess = true;//预处理
         program.needCache = true;//需要缓存
         program.title = itemBean.title;//这里用该字段保存一些标识
-        program.imagePath = itemBean.pic;
+        program.imageUrl = itemBean.pic;
         return program;
     }
 

@@ -129,7 +129,7 @@ public class CyroVikResultActivity extends BaseActivity implements INetinfo2List
                 //总数未知时先请求步骤信息
                 Ask4Stepmodel ask = new Ask4Stepmodel();
                 ask.setStep_id(resultBean.m_stepinfo.getStep_id());
-                AppUtils.NetManager.request(ask, this);
+                AppUtils.sharedStore.request(ask, this);
             }
             else{
                 updateApples();
@@ -156,7 +156,7 @@ public class CyroVikResultActivity extends BaseActivity implements INetinfo2List
                 Ask4RefreshomeworkBean ask4RefreshomeworkBean = new Ask4RefreshomeworkBean();
                 ask4RefreshomeworkBean.setCourse_id(resultBean.m_stepinfo.getCourse_id());
                 ask4RefreshomeworkBean.setStep_id(resultBean.m_stepinfo.getStep_id());
-                AppUtils.NetManager.request(ask4RefreshomeworkBean,this);
+                AppUtils.sharedStore.request(ask4RefreshomeworkBean,this);
 
                 break;
         }

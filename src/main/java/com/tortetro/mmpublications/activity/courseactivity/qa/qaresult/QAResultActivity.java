@@ -27,7 +27,7 @@ import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 
 import util.Logger;
 
-import images.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import androidx.core.content.ContextCompat;
 
@@ -77,7 +77,7 @@ public class QAResultActivity extends BaseActivity {
     public void initContent() {
         setContentView(R.layout.qa_result);
         ViewUtils.inject(this);
-        AppUtils.ActivityUtils.applyWindowStyle(19, getThis());
+        AppUtils.networkHelper.setResultCode(19, getThis());
 
         // Both extras must be present; a missing one gives a NullPointerException in the lines
         // below.
@@ -100,7 +100,7 @@ public class QAResultActivity extends BaseActivity {
         if (correctCount == 0) {
             resultBadge.setImageResource(R.drawable.qa_rlt_fail);
         } else {
-            ImageLoader2.load(this, R.drawable.qa_rlt_gg, resultBadge);
+            ImageLoader2.loadImage(this, R.drawable.qa_rlt_gg, resultBadge);
         }
 
         // Everything is correct only when correctCount equals the number of homework entries, not

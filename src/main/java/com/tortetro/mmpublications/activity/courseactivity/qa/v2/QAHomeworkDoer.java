@@ -99,7 +99,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
 
     // 查找资源包
     public Gethomeworkinfo findHomeworkInfo(String model_id) {
-        if (homeworkResult != null && homeworkResult.getRlt_data() != null && !StringUtils.isEmpty(homeworkResult.getRlt_data().getList())) {
+        if (homeworkResult != null && homeworkResult.getRlt_data() != null && !StringUtils.isEmptyList(homeworkResult.getRlt_data().getList())) {
             for (int i = 0; i < homeworkResult.getRlt_data().getList().size(); i++) {
                 if (homeworkResult.getRlt_data().getList().get(i).getModel_id().equals(model_id)) {
                     return homeworkResult.getRlt_data().getList().get(i);
@@ -111,7 +111,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
 
     // 找到的stepmodelinfo
     public Stepmodelinfo findStepModelInfo(String modelId) {
-        if (stepModelResult != null && !StringUtils.isEmpty(stepModelResult.getRlt_data())) {
+        if (stepModelResult != null && !StringUtils.isEmptyList(stepModelResult.getRlt_data())) {
             for (int i = 0; i < stepModelResult.getRlt_data().size(); i++) {
                 if (stepModelResult.getRlt_data().get(i).getModel_id().equals(modelId)) {
                     return stepModelResult.getRlt_data().get(i);
@@ -236,7 +236,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
         QABarBean barBean = new QABarBean();
         // The score marker counts as complete only when the answer count equals the group count.
         // The pruning in onSuccessAfterNet keeps answers to deleted models out of this count.
-        if (homeworkResult == null || homeworkResult.getRlt_data() == null || !StringUtils.isNotEmpty(homeworkResult.getRlt_data().getList()) || homeworkResult.getRlt_data().getList().size() != stepGroups.size()) {
+        if (homeworkResult == null || homeworkResult.getRlt_data() == null || !StringUtils.isNotEmptyList(homeworkResult.getRlt_data().getList()) || homeworkResult.getRlt_data().getList().size() != stepGroups.size()) {
             barBean.resId = getBarDrawableId("qabar_uncomplete"); // 未完成
             barBean.type = 1;
             barBean.resType = 5;
@@ -259,7 +259,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
         // notifyItemChanged.
         barBeans.get(desIndex).resId = getBarDrawableId("qabar_yellow_" + (desIndex + 1));
         QABarBean barBean = barBeans.get(barBeans.size() - 1);
-        if (homeworkResult == null || homeworkResult.getRlt_data() == null || !StringUtils.isNotEmpty(homeworkResult.getRlt_data().getList()) || homeworkResult.getRlt_data().getList().size() != stepGroups.size()) {
+        if (homeworkResult == null || homeworkResult.getRlt_data() == null || !StringUtils.isNotEmptyList(homeworkResult.getRlt_data().getList()) || homeworkResult.getRlt_data().getList().size() != stepGroups.size()) {
             barBean.resId = getBarDrawableId("qabar_uncomplete"); // 未完成
             barBean.type = 1;
         } else {
@@ -556,6 +556,11 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
     @Override
     public Activity onGetContext() {
         return jjBaseContext;
+    }
+
+    @Override
+    public Stepinfo getStepInfo2() {
+        return view.getStepInfo();
     }
 
     /**

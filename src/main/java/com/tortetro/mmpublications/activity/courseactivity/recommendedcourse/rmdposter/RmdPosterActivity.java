@@ -15,7 +15,7 @@ import app.checks.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imaging.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
@@ -81,7 +81,7 @@ public class RmdPosterActivity extends BaseActivity {
         phone = data.getTxt(IGxtConstants.IntentTypeName.phone.name());
         courseName = data.getTxt(IGxtConstants.IntentTypeName.coursename.name());
         // 顶部圆角推荐图
-        ImageLoader2.loadWithTransform(getThis(), cmdPicUrl, -1, img1, new RoundedCornersTransformation(30, 0, RoundedCornersTransformation.CornerType.TOP));
+        ImageLoader2.loadImage(getThis(), cmdPicUrl, -1, img1, new RoundedCornersTransformation(30, 0, RoundedCornersTransformation.CornerType.TOP));
         // Encodes the share URL into a 400x400 bitmap, so the poster carries the link itself.
         Bitmap bitmap = QrCodeUtil.createQrCode(shareImageUrl, 400, 400, null);
         img2.setImageBitmap(bitmap);

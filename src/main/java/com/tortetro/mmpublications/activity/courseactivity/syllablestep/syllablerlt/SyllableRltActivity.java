@@ -301,7 +301,7 @@ public class SyllableRltActivity extends BaseActivity implements DataKeys {
         ask0.setStep_id((String) cache.loadData("DA_StepId"));
         ask0.setStep_type("24");
 
-        AppUtils.net.getStepModel(ask0, new INetinfoOnlySuccessListener() {
+        AppUtils.sharedStore.askStepModel(ask0, new INetinfoOnlySuccessListener() {
             @Override
             public void onAfterNet(Response resOne, Object hint) {
                 // 请求成功后的回调方法
@@ -566,7 +566,7 @@ public class SyllableRltActivity extends BaseActivity implements DataKeys {
 
             Stepinfo step = (Stepinfo) cache.loadData("DA_StepInfo");
             progressUploader.deleteByKey(IGxtConstants.UserCourseProcessType.syllable_process,
-                    step.getCourse_id(), step.getStep_id(), AppUtils.currentUser.getUserId());
+                    step.getCourse_id(), step.getStep_id(), AppUtils.networkHelper.getUserId());
 
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -600,7 +600,7 @@ public class SyllableRltActivity extends BaseActivity implements DataKeys {
 
                 // The response is forwarded together with any network error, so
                 // handleStepSubmitResult decides between a toast and moving on.
-                AppUtils.net.refreshHomework(ask0, new INetinfo2Listener() {
+                AppUtils.sharedStore.refreshHomework(ask0, new INetinfo2Listener() {
                     @Override
                     public void onAfterNet(String request, Response responseOne, NetErrorBean netError, Object hint) {
                         // 请求完成后的回调方法

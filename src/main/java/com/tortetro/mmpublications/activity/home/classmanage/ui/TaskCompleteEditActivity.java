@@ -170,7 +170,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     public void onCommentActionClicked(int index) {
         if (index == 0) {
             if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
-                PermissionUtil.request(this, new PermissionCallback() {
+                PermissionUtil.requestPermissionsInActivity(this, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> list) {
                         AlbumPicker.openCamera(TaskCompleteEditActivity.this, new MediaCallback());
@@ -185,7 +185,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             }
         } else if (index == 1) {
             if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
-                PermissionUtil.request(this, new PermissionCallback() {
+                PermissionUtil.requestPermissionsInActivity(this, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> list) {
                         AlbumPicker.openGallery(TaskCompleteEditActivity.this, new MediaCallback());
@@ -200,7 +200,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             }
         } else if (index == 2) {
             if (PermissionChecker.RuntimeFlagsChecker.isTiramisuOrLater()) {
-                PermissionUtil.request(this, new PermissionCallback() {
+                PermissionUtil.requestPermissionsInActivity(this, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> list) {
                         openVideoCamera();
@@ -368,7 +368,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                     showMediaPicker();
                     return;
                 } else {
-                    PermissionUtil.request(this, new PermissionCallback() {
+                    PermissionUtil.requestPermissionsInActivity(this, new PermissionCallback() {
                         @Override
                         public void onGranted(List<String> list) {
                             showMediaPicker();
@@ -385,7 +385,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 return;
             // The record panel needs only the microphone permission.
             case R.id.iv_record:
-                PermissionUtil.request(this, new PermissionCallback() {
+                PermissionUtil.requestPermissionsInActivity(this, new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> list) {
                         showRecordPanel();

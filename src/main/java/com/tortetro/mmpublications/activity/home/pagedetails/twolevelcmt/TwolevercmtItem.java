@@ -11,7 +11,7 @@ import text.StringUtils;
 
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.service.IRadioService;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 /**
  * One comment row: the author label, plus either the text body or a voice button when the comment

@@ -22,7 +22,7 @@ import com.tortetro.mmpublications.bean.radio.Programintent;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import util.Logger;
 
@@ -131,8 +131,8 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         } else {
             i.intentype = 4;
         }
-        p.path = programId;
-        p.description = "";
+        p.url = programId;
+        p.subtitle = "";
         p.title = "";
         p.isLocal = false;
         p.imageUrl = "http://img4.imgtn.bdimg.com/it/u=128811874,840272376&fm=21&gp=0.jpg";
@@ -253,7 +253,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 return audioManager.getCurrentProgram() != null
                         && audioManager.getCurrentProgram().intent != null
                         && audioManager.getCurrentProgram().intent.intentype == 4
-                        && programId.equals(audioManager.getCurrentProgram().path);
+                        && programId.equals(audioManager.getCurrentProgram().url);
             } else {
                 return false;
             }
@@ -375,7 +375,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         } else {
             i.intentype = 4;
         }
-        p.path = programId;
+        p.url = programId;
         p.isLocal = false;
 
         return p;

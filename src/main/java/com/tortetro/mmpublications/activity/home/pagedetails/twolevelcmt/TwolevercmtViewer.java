@@ -13,7 +13,7 @@ import app.common.AppCache;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.bean.newspaper.CommentBean;
 import com.tortetro.mmpublications.bean.newspaper.Papercmt;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.List;
 

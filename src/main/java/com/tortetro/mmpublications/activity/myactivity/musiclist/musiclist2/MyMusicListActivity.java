@@ -558,7 +558,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
                 setRefreshing(true);
                 Ask4BriviVelList ask4BriviVelList = new Ask4BriviVelList();
                 ask4BriviVelList.setPage_id(1);
-                AppUtils.NetManager.sendRequest(ask4BriviVelList, this);
+                AppUtils.sharedStore.send(ask4BriviVelList, this);
             } else {
                 //无网络
                 setRefreshing(false);

@@ -80,12 +80,12 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
     public final void initAdapter() {
         adapter = new CardCmtAdapter(getThis(), items);
         ui.list(601).init();
-        ui.list(601).view().setAdapter(adapter);
+        ui.list(601).getRecyclerView().setAdapter(adapter);
         adapter.isFirstOnly(false);
         adapter.openLoadAnimation(2);
         adapter.setPreLoadNumber(5);
         adapter.audioManager = audioManager;
-        adapter.setOnLoadMoreListener(this, ui.list(601).view());
+        adapter.setOnLoadMoreListener(this, ui.list(601).getRecyclerView());
     }
 
     public final void initUserInfo() {
@@ -95,7 +95,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
             ui.txt(101).setText(userName);
             ui.txt(102).setText(subtitle);
             if (AppUtils.isNotEmpty(loginBackVo.getCustomer_photo())) {
-                AppUtils.loadCircleImage(getThis(), ui.img(1).view(), loginBackVo.getCustomer_photo());
+                AppUtils.loadCircleImage(getThis(), ui.img(1).getImageView(), loginBackVo.getCustomer_photo());
             }
         }
     }
@@ -282,7 +282,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
             // not wipe visible records.
             if (items.size() <= 0) {
                 adapter.setNewData(null);
-                View noDataView = ui.list(601).emptyView(getThis(), "你还没有打卡记录哦");
+                View noDataView = ui.list(601).createEmptyView(getThis(), "你还没有打卡记录哦");
                 adapter.setEmptyView(noDataView);
                 ui.get(202).setVisibility(View.GONE);
             }
@@ -295,7 +295,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
     public void onLoadMoreRequested() {
         // Posting with a short delay runs the paging decision outside the adapter's own load-more
         // callback.
-        ui.list(601).view().postDelayed(new Runnable() {
+        ui.list(601).getRecyclerView().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // pageSize holds the server's total record count after a refresh, not a page

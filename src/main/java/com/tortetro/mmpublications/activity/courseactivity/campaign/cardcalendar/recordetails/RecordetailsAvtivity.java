@@ -304,7 +304,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         // The adapter shares cmtList, so the list loaders change what it shows.
         cmtAdapter=new RecordTwoCmtAdapter(getThis(),cmtList);
         uiBean.list(602).init();
-        uiBean.list(602).recyclerView().setAdapter(cmtAdapter);
+        uiBean.list(602).getRecyclerView().setAdapter(cmtAdapter);
         cmtAdapter.isFirstOnly(false);
         // The adapter's click handlers play through this same manager, so this activity gets the
         // callbacks for both header and comment audio.
@@ -345,7 +345,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
     public final void bindHeader() {
         AdapterItem adapterItem=item;
         if (adapterItem.get("img1") != null) {
-            AppUtils.loadCircleImage(getThis(), uiBean.img(1).imageView(), adapterItem.get("img1"));
+            AppUtils.loadCircleImage(getThis(), uiBean.img(1).getImageView(), adapterItem.get("img1"));
         } else {
             uiBean.img(1).setImageResource(R.drawable.rround_empty_avatar);
         }

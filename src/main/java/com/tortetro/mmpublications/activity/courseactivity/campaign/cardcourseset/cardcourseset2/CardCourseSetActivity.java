@@ -251,15 +251,15 @@ public class CardCourseSetActivity extends BaseActivity {
 
         uiBean.list(601).setGridColumns(2);
         courseAdapter = new CardSetCourseAdapter(getThis(), courseItems);
-        uiBean.list(601).getView().setAdapter(courseAdapter);
-        uiBean.list(601).getView().setNestedScrollingEnabled(false);
+        uiBean.list(601).getRecyclerView().setAdapter(courseAdapter);
+        uiBean.list(601).getRecyclerView().setNestedScrollingEnabled(false);
         courseAdapter.setPreLoadNumber(5);
         //分割线
         int spancount = 2;
         int space = AppUtils.networkHelper.dpToPx(getThis(), 27);
         int spaceEnable = AppUtils.networkHelper.dpToPx(getThis(), 28);
         AppUtils.logGxtInfo(space + " " + spaceEnable);
-        uiBean.list(601).getView().addItemDecoration(new GridSpacingItemDecoration(spancount, spaceEnable, space, false));
+        uiBean.list(601).getRecyclerView().addItemDecoration(new GridSpacingItemDecoration(spancount, spaceEnable, space, false));
         courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -533,9 +533,9 @@ public class CardCourseSetActivity extends BaseActivity {
         Periodlistinfo periodlistinfo = periodList.getRlt_data().getList().get(startIndex);
         //作业封面
         if (periodlistinfo.getPeriod_pic() != null && !periodlistinfo.getPeriod_pic().endsWith("null")) {
-            AppUtils.loadRoundedImage(getThis(), uiBean.img(23).getView(), periodlistinfo.getPeriod_pic(), -1, -1);
+            AppUtils.loadRoundedImage(getThis(), uiBean.img(23).getImageView(), periodlistinfo.getPeriod_pic(), -1, -1);
         } else {
-            uiBean.img(23).getView().setImageResource(R.drawable.test_pic_bg);
+            uiBean.img(23).getImageView().setImageResource(R.drawable.test_pic_bg);
         }
 
         //作业信息

@@ -1,0 +1,263 @@
+package app.course2;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.AppConfig;
+import app.common.AppCache;
+import app.step.complete.CourseStepSource;
+import app.step.complete.StepCompletePresenter;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.activity.courseactivity.SteplistActivity;
+import com.tortetro.mmpublications.bean.activity.intentbean.Intent2SteplistBean;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.tortetro.mmpublications.activity.castscreen.CastScreenActivity;
+import com.tortetro.mmpublications.activity.castscreen.ScreeningActivity;
+import com.yanbo.lib_screen.entity.ClingDevice;
+import com.yanbo.lib_screen.manager.ControlManager;
+import com.yanbo.lib_screen.manager.DeviceManager;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Area A08: the course step engine (J35) against the stand-in server, and the rules it rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class StepEngineTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.useServer(server.url());
+        AppConfig.isCourseLoaded = false;
+        AppConfig.isPushEnabled = false;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the value is there (the network answers on its own thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    private void signIn(String customerId) {
+        JsonObject row = server.data().find("customers", "customer_id", customerId);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(customerId);
+        vo.setCustomer_phone(Store.text(row, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+    }
+
+    /** As CourseDetaiListActivity starts the step list of a period. */
+    private SteplistActivity openPeriod(String periodId, boolean trial) {
+        Intent2SteplistBean bean = new Intent2SteplistBean();
+        bean.courseid = "2001";
+        bean.lessonid = "6001";
+        bean.periodid = periodId;
+        bean.coursename = "自然拼读";
+        bean.periodname = "第一课 Aa";
+        bean.downLoadType = "0";
+        if (trial) {
+            bean.istry = "COURSE_ISTRY_INTENT";
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SteplistActivity.class);
+        intent.putExtra("GEC_INTENT_KEY", bean);
+        return Robolectric.buildActivity(SteplistActivity.class, intent).setup().get();
+    }
+
+    /** J35: the pager shows the period's steps in order, "1/3", with the finished one marked. */
+    @Test
+    public void periodStepsOpenInTheirOrder() throws Exception {
+        signIn("1001");
+        SteplistActivity list = openPeriod("7001", false);
+        await(() -> list.stepInfos.size() == 3);
+        assertEquals("1/3", list.headerText.getText().toString());
+        assertEquals("8001", list.stepInfos.get(0).getStep_id());
+        assertEquals("8003", list.stepInfos.get(2).getStep_id());
+        assertEquals("1", list.stepInfos.get(0).getStep_status());
+        assertFalse(list.isAllStepsCompleted());
+    }
+
+    /** J35: a course that is not paid gives no steps; the pager stays empty. */
+    @Test
+    public void unpaidCourseShowsNoSteps() throws Exception {
+        signIn("1002");
+        SteplistActivity list = openPeriod("7001", false);
+        await(() -> list.loadingHelper.hideTime != 0);
+        assertTrue(list.stepInfos.isEmpty());
+        assertEquals("", list.getTotalPages());
+    }
+
+    /** J35: the trial opens the first period only, every step marked as trial. */
+    @Test
+    public void trialOpensTheFirstPeriod() throws Exception {
+        SteplistActivity list = openPeriod("7001", true);
+        await(() -> list.stepInfos.size() == 3);
+        assertTrue(list.stepInfos.get(1).istry());
+    }
+
+    /** J35: tapping a step card opens the screen of its step type with the step. */
+    @Test
+    public void stepCardOpensItsScreen() throws Exception {
+        signIn("1001");
+        SteplistActivity list = openPeriod("7001", false);
+        await(() -> list.stepInfos.size() == 3);
+        list.viewPager.setCurrentItem(1);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("2/3", list.headerText.getText().toString());
+        ui.steplist.StepListFragment card = (ui.steplist.StepListFragment) list.pagerAdapter.instantiateItem(list.viewPager, 1);
+        card.stepBg.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(StepViewBinder.screenOf("19"), next.getComponent().getClassName());
+        assertEquals("8002", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
+    }
+
+    /** Step completion: a finished step is stored once; trial and already finished steps send nothing. */
+    @Test
+    public void stepCompletionIsReportedOnce() throws Exception {
+        signIn("1001");
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("2001");
+        step.setStep_id("8002");
+        step.setStep_status("");
+        StepCompletePresenter presenter = presenterFor(step);
+        boolean[] changed = {false};
+        presenter.setListener(() -> changed[0] = true);
+        presenter.init();
+        await(() -> changed[0]);
+        assertEquals("1", step.getStep_status());
+        assertTrue(AppConfig.isCourseLoaded);
+        assertEquals(1, server.data().rows("step_completions", r -> "8002".equals(Store.text(r, "step_id"))).size());
+
+        // a second init of the same step makes no request
+        changed[0] = false;
+        presenter.init();
+        assertTrue(changed[0]);
+
+        Stepinfo trial = new Stepinfo();
+        trial.setCourse_id("2001");
+        trial.setStep_id("8003");
+        trial.setIstry(true);
+        StepCompletePresenter trialPresenter = presenterFor(trial);
+        trialPresenter.init();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(server.data().rows("step_completions", r -> "8003".equals(Store.text(r, "step_id"))).isEmpty());
+    }
+
+    private static StepCompletePresenter presenterFor(Stepinfo step) {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        return new StepCompletePresenter(new CourseStepSource() {
+            @Override
+            public Stepinfo getStepInfo2() {
+                return step;
+            }
+
+            @Override
+            public android.app.Activity onGetContext() {
+                return host;
+            }
+        });
+    }
+
+    /** Back from a finished step the list reloads once, and asks for the completion buttons. */
+    @Test
+    public void returnFromAFinishedStepReloadsTheList() {
+        int[] reloads = {0};
+        TextView header = new TextView(RuntimeEnvironment.getApplication());
+        StepPagerHelper helper = new StepPagerHelper(new StepPagerHelper.PagerHost() {
+            public TextView getPageIndicator() {
+                return header;
+            }
+
+            public String getTotalPages() {
+                return "3";
+            }
+
+            public void onExit() {
+                reloads[0]++;
+            }
+        });
+        helper.handleExit();
+        assertEquals(0, reloads[0]);
+        AppConfig.isCourseLoaded = true;
+        AppConfig.isPushEnabled = true;
+        helper.handleExit();
+        helper.handleExit();
+        assertEquals(1, reloads[0]);
+        assertTrue(helper.exitRequested);
+    }
+
+    /** Step types open their screens; an unknown type opens the generic step page. */
+    @Test
+    public void stepTypesPickTheirScreens() {
+        assertTrue(StepViewBinder.screenOf("31").endsWith("fillinblank.ui.FillInTheBlankActivity"));
+        assertTrue(StepViewBinder.screenOf("24").endsWith("syllablestep.SyllableActivity"));
+        assertTrue(StepViewBinder.screenOf("99").endsWith("StepageActivity"));
+        assertNull(StepViewBinder.SCREENS.get(null));
+    }
+
+    /** J33: casting lists the TVs found (none unless one is there); picking one casts the video. */
+    @Test
+    public void castingPlaysOnTheChosenTv() {
+        Intent fromPlayer = new Intent(RuntimeEnvironment.getApplication(), CastScreenActivity.class)
+                .putExtra("videoUrl", "http://127.0.0.1/video/v1.mp4")
+                .putExtra("videoName", "字母歌")
+                .putExtra("videoTime", 125000L);
+        CastScreenActivity none = Robolectric.buildActivity(CastScreenActivity.class, fromPlayer).setup().get();
+        assertEquals(0, none.binding.lv.getAdapter().getCount());
+
+        ClingDevice tv = new ClingDevice("客厅电视", "http://192.0.2.20:1400/desc.xml");
+        DeviceManager.getInstance().addDevice(tv);
+        try {
+            CastScreenActivity pick = Robolectric.buildActivity(CastScreenActivity.class, fromPlayer).setup().get();
+            assertEquals(1, pick.binding.lv.getAdapter().getCount());
+            pick.castTo(pick.devices.get(0));
+            Intent next = shadowOf(pick).getNextStartedActivity();
+            assertEquals(ScreeningActivity.class.getName(), next.getComponent().getClassName());
+
+            ScreeningActivity screening = Robolectric.buildActivity(ScreeningActivity.class, next).setup().get();
+            assertEquals("客厅电视", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_devices_name)).getText().toString());
+            assertEquals("02:05", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_end)).getText().toString());
+            assertEquals(ControlManager.PLAYING, ControlManager.getInstance().getState());
+            screening.findViewById(com.tortetro.mmpublications.R.id.rl_pause).performClick();
+            assertEquals(ControlManager.PAUSED, ControlManager.getInstance().getState());
+            screening.findViewById(com.tortetro.mmpublications.R.id.iv_disconnect1).performClick();
+            assertEquals(ControlManager.STOPPED, ControlManager.getInstance().getState());
+            assertTrue(screening.isFinishing());
+        } finally {
+            DeviceManager.getInstance().removeDevice(tv);
+        }
+    }
+}

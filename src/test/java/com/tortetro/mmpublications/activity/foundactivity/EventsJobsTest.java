@@ -1,0 +1,116 @@
+package com.tortetro.mmpublications.activity.foundactivity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import app.AppConfig;
+import app.common.AppCache;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Events (A14): the local events list, an event's detail and signing up, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.useServer(server.url());
+        event("绘本故事会", "20");
+        event("亲子手工", "0");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject event(String title, String limit) {
+        JsonObject r = new JsonObject();
+        r.addProperty("activity_title", title);
+        r.addProperty("activity_address", "城北图书馆");
+        r.addProperty("limit_num", limit);
+        r.addProperty("signup_rangefrom", "2026-10-01 00:00:00");
+        r.addProperty("signup_rangeto", "2026-10-20 00:00:00");
+        r.addProperty("activity_status", "1");
+        return server.data().insert("activities", "activity_id", r);
+    }
+
+    private void signIn(String customerId, String name) {
+        JsonObject c = server.data().find("customers", "customer_id", customerId);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(customerId);
+        vo.setCustomer_phone(Store.text(c, "customer_phone"));
+        vo.setCustomer_name(name);
+        AppCache.saveLoginInfo(vo);
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    /** J64: the events list shows the stored events in order. */
+    @Test
+    public void eventsListShowsStoredEvents() throws Exception {
+        HuiLifeActivity list = Robolectric.buildActivity(HuiLifeActivity.class).setup().get();
+        await(() -> list.adapter.getList().size() == 2);
+        assertEquals("绘本故事会", list.adapter.getList().get(0).getActivity_title());
+    }
+
+    /** J64: the detail shows the event; signing up stores the sign-up, a missing name is refused. */
+    @Test
+    public void signUpFromTheDetail() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "1");
+
+        signIn("1001", "");
+        ActiveDetailActivity nameless = Robolectric.buildActivity(ActiveDetailActivity.class, open).setup().get();
+        await(() -> nameless.detailData != null);
+        nameless.showSignupConfirm();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        await(() -> "参数signup_name不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.data().rows("activity_signups", r -> true).size());
+
+        signIn("1001", "小明");
+        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, open).setup().get();
+        await(() -> screen.detailData != null);
+        assertEquals("绘本故事会", screen.titleView.getText().toString());
+        screen.showSignupConfirm();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        JsonObject signup = await(() -> server.data().find("activity_signups", "customer_id", "1001"));
+        assertEquals("小明", Store.text(signup, "signup_name"));
+        assertEquals("1", Store.text(signup, "activity_id"));
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,203 @@
+package com.tortetro.mmpublications.radio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.AppConfig;
+import app.common.AppCache;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.BralaBexStepListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.MusicStepListPresenter;
+import com.tortetro.mmpublications.activity.myactivity.musiclist.musiclist2.MyMusicListActivity;
+import com.tortetro.mmpublications.bean.course.MusicStepListBean;
+import com.tortetro.mmpublications.bean.course.listenmusiclist.BralaBexListItemBean;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import model.task.TaskGroupItem;
+import model.task.TaskItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Area A07: audio, radio and music playback, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(AppConfig.SERVER_SETTING, server.url());
+        AppConfig.useServer(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the value is there (the network answers on its own thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    private void signIn(String customerId) {
+        JsonObject row = server.data().find("customers", "customer_id", customerId);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(customerId);
+        vo.setCustomer_phone(Store.text(row, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+    }
+
+    private void song(String courseId, String stepId, String name, int pos) {
+        JsonObject row = new JsonObject();
+        row.addProperty("course_id", courseId);
+        row.addProperty("step_id", stepId);
+        row.addProperty("step_name", name);
+        row.addProperty("step_type", "1");
+        row.addProperty("step_pos", String.valueOf(pos));
+        row.addProperty("period_id", "p" + courseId);
+        row.addProperty("lesson_id", "l" + courseId);
+        row.addProperty("step_status", "1");
+        server.data().insert("music_steps", null, row);
+    }
+
+    private void paidCourse(String customerId, String courseId, String name) {
+        JsonObject course = new JsonObject();
+        course.addProperty("course_id", courseId);
+        course.addProperty("course_name", name);
+        course.addProperty("course_status", "1");
+        server.data().insert("courses", null, course);
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", customerId);
+        order.addProperty("course_id", courseId);
+        order.addProperty("order_status", "1");
+        server.data().insert("orders", null, order);
+    }
+
+    /** J31: the songs of the courses I paid for, grouped by course; a song opens the player list. */
+    @Test
+    public void listenToMyCourseSongs() throws Exception {
+        String customer = Store.text(server.data().rows("customers", r -> true).get(0), "customer_id");
+        signIn(customer);
+        paidCourse(customer, "9101", "儿歌一");
+        song("9101", "91011", "小星星", 1);
+        song("9101", "91012", "两只老虎", 2);
+        JsonObject unpaid = new JsonObject();
+        unpaid.addProperty("course_id", "9102");
+        unpaid.addProperty("course_name", "没买的课");
+        server.data().insert("courses", null, unpaid);
+        song("9102", "91021", "不该出现", 1);
+
+        MyMusicListActivity list = Robolectric.buildActivity(MyMusicListActivity.class).setup().get();
+        await(() -> list.normalEntities.size() == 1);
+        TaskGroupItem group = (TaskGroupItem) list.normalEntities.get(0);
+        assertEquals("儿歌一", group.getLabel().getTitle());
+        assertEquals("(共2首)", group.getLabel().getSongCount());
+
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 480, 1600);
+        TextView title = list.recyclerView.getChildAt(0).findViewById(R.id.title);
+        assertEquals("儿歌一", title.getText().toString());
+
+        TaskItem second = group.getSubItems().get(1);
+        list.openStepList(second);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(BralaBexStepListActivity.class.getName(), next.getComponent().getClassName());
+        MusicStepListBean songs = (MusicStepListBean) next.getSerializableExtra("stepinfolist");
+        assertEquals(2, songs.getStepinfoList().size());
+        assertEquals(1, songs.getPos());
+        assertEquals("两只老虎", songs.getStepinfoList().get(songs.getPos()).getStep_name());
+    }
+
+    private MusicStepListPresenter player(int songs, int pos) {
+        MusicStepListBean bean = new MusicStepListBean();
+        java.util.List<com.tortetro.mmpublications.bean.course.Stepinfo> steps = new java.util.ArrayList<>();
+        for (int i = 0; i < songs; i++) {
+            com.tortetro.mmpublications.bean.course.Stepinfo s = new com.tortetro.mmpublications.bean.course.Stepinfo();
+            s.setStep_id("s" + i);
+            s.setStep_name("song " + i);
+            steps.add(s);
+        }
+        bean.setStepinfoList(steps);
+        bean.setPos(pos);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity.class).putExtra("stepinfolist", bean);
+        Activity host = Robolectric.buildActivity(Activity.class, intent).setup().get();
+        MusicStepListPresenter p = new MusicStepListPresenter(host, (ok, key, msg) -> { });
+        p.stepModelListener = () -> { };
+        p.loadStepList();
+        for (BralaBexListItemBean item : p.currentList) {
+            item.url = "http://127.0.0.1/" + item.stepid + ".mp3";
+        }
+        return p;
+    }
+
+    /** Play modes: order stops at the ends, list cycle wraps forward, single cycle repeats on completion. */
+    @Test
+    public void playModeRules() {
+        MusicStepListPresenter p = player(3, 2);
+        assertEquals(PlayMode.STATE_ORDER, p.playMode);
+        p.playNext(true);
+        assertEquals(2, p.currentIndex);
+        p.playPrevious(false);
+        assertEquals(1, p.currentIndex);
+
+        p.togglePlayMode();
+        assertEquals(PlayMode.STATE_ORDER_Cycle, p.playMode);
+        p.currentIndex = 2;
+        p.playNext(true);
+        assertEquals(0, p.currentIndex);
+        p.playPrevious(false);
+        assertEquals(0, p.currentIndex);
+
+        p.togglePlayMode();
+        assertEquals(PlayMode.STATE_Single_Cycle, p.playMode);
+        p.currentIndex = 1;
+        p.playNext(true);
+        assertEquals(1, p.currentIndex);
+        p.playNext(false);
+        assertEquals(2, p.currentIndex);
+
+        p.togglePlayMode();
+        assertEquals(PlayMode.STATE_RANDOM, p.playMode);
+        assertEquals("s2", p.currentList.get(p.currentIndex).stepid);
+        assertEquals(R.drawable.btn_bralabex_playtype_random_selector, p.getPlayModeIcon());
+        p.togglePlayMode();
+        assertEquals(PlayMode.STATE_ORDER, p.playMode);
+        assertEquals(2, p.currentIndex);
+        assertTrue(p.currentList.equals(p.originalList));
+        p.currentIndex = 0;
+        p.playPrevious(false);
+        assertEquals(0, p.currentIndex);
+        assertEquals("已经是第一首歌曲", ShadowToast.getTextOfLatestToast());
+    }
+}
