@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StubServer): A06/A07 — newspaper classes and paper lists (J27), columns
- * (velrinex) lists (J25), collected papers (J29), my course songs (J31).
+ * (velrinex) lists (J25), collected papers (J29), radio paper lists (J30), my course songs (J31).
  */
 package stubserver;
 
@@ -22,6 +22,7 @@ final class NewspaperApi {
         s.route("/velrinex/specollist.json", NewspaperApi::specolList);
         s.route("/velrinex/myspecollist.json", NewspaperApi::mySpecolList);
         s.route("/course/coursemusiclist.json", NewspaperApi::courseMusicList);
+        s.route("/readingpaper/fmlist.json", NewspaperApi::fmList);
     }
 
     /** paper_belong may be one value or a comma list; empty matches every row. */
@@ -115,6 +116,25 @@ final class NewspaperApi {
             status = Store.text(o, "order_status");
         }
         return status;
+    }
+
+    /**
+     * J30: one page of radio papers (those with an audio model) of a class, or of the radio
+     * grades 3 and 4 when no class is given, newest first.
+     */
+    static Object fmList(Call c) {
+        String type = c.str("paper_type");
+        List<JsonObject> papers = c.data.rows("papers", p -> !Store.text(p, "paper_model_resources").isEmpty()
+                && (type.isEmpty() ? Arrays.asList("3", "4").contains(Store.text(p, "paper_belong")) : type.equals(Store.text(p, "paper_type"))));
+        papers.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "publish_date")).reversed());
+        int page = c.num("page_id", 1);
+        List<JsonObject> rows = Store.page(papers, page, c.num("count", 10));
+        rows.forEach(p -> p.addProperty("paper_publish_date", Store.text(p, "publish_date")));
+        JsonObject out = new JsonObject();
+        out.addProperty("total", String.valueOf(papers.size()));
+        out.addProperty("page_id", String.valueOf(page));
+        out.add("paperFmBean", PreloadApi.array(rows));
+        return out;
     }
 
     /** For each course the customer paid for: its steps of the requested step_type (the songs). */

@@ -44,7 +44,7 @@ final class Routes {
         s.route("/course/studytime.json", StatsApi::studyTime);
         s.route("/course/uploadstudyinfo.json", StatsApi::uploadStudyInfo);
         CourseStepApi.register(s); // A08-A10 step engine and exercises
-        NewspaperApi.register(s); // A06/A07: J25 J27 J29 J31
+        NewspaperApi.register(s); // A06/A07: J25 J27 J29 J30 J31
         PaperApi.register(s); // A06: J28
         // J69 legacy calls
         s.route("/bag/lenddetails.json", LegacyApi::lendDetails);

@@ -21,7 +21,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.wiki.custom.WikiRadioBtn;
 import com.tortetro.mmpublications.bean.wiki.QuestionOrReplyHandleInfo;
 import com.tortetro.mmpublications.customer.RoundImageView;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.List;

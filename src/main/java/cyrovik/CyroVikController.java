@@ -44,11 +44,11 @@ import java.util.Random;
  */
 public class CyroVikController implements IGxtConstants {
     public SimpleCyroVikActivity activity;
-    public CyroVikHost host;
+    public Host host;
     //分组2的内容
     public CyroVikGroup2Bean group2Bean;
     //选项视图集合
-    public List<CyroVikItem> itemViews = new ArrayList<CyroVikItem>(6);
+    public List<CyroVikChildView> itemViews = new ArrayList<CyroVikChildView>(6);
     //打乱后的选项数据
     public List<CyroVikGroup1Bean> group1Beans = new ArrayList<CyroVikGroup1Bean>(6);
     //当前正在学习的词的序号
@@ -108,9 +108,9 @@ public class CyroVikController implements IGxtConstants {
      * 构造函数
      * @param host 容器接口
      */
-    public CyroVikController(CyroVikHost host) {
+    public CyroVikController(Host host) {
         this.host = host;
-        activity = host.getActivity();
+        activity = host.getHostActivity();
     }
 
     /**
@@ -148,7 +148,7 @@ public class CyroVikController implements IGxtConstants {
                         // switching words or pausing lets the message chain stop by itself.
                         String url=group2Bean.itemList.get(currentIndex).url;
                         //当前单词音频仍在播放时继续声音动画
-                        if (activity.audioManager.isPlaying() && activity.audioManager.getCurrent().info.intentype == 20&&activity.audioManager.getCurrent().url.equals(url)){
+                        if (activity.audioManager.isPlaying() && activity.audioManager.getCurrentProgram().intent.intentype == 20&&activity.audioManager.getCurrentProgram().url.equals(url)){
                             updateSoundIcon();
                         }
 
@@ -176,25 +176,25 @@ public class CyroVikController implements IGxtConstants {
      * 处理回答错误的情况
      * @param item 点击的子项
      */
-    public final void showWrongFeedback(final CyroVikItem item) {
+    public final void showWrongFeedback(final CyroVikChildView item) {
 
         //停止正在执行的动画
         stopAnimation();
 
         //显示回答结果错误图标
-        item.statusIcon.setImageResource(R.drawable.wmem_no);
+        item.checkImage.setImageResource(R.drawable.wmem_no);
 
-        item.statusIcon.setVisibility(View.VISIBLE);
+        item.checkImage.setVisibility(View.VISIBLE);
 
         //抖动动画
         animator = YoYo.with(new Blink()).duration(hintDuration).onEnd(new YoYo.AnimatorCallback() {
             @Override
             public void call(Animator animator) {
                 //结束后，隐藏回答结果错误图标
-                item.statusIcon.setVisibility(View.INVISIBLE);
+                item.checkImage.setVisibility(View.INVISIBLE);
 
             }
-        }).playOn(item.statusIcon);
+        }).playOn(item.checkImage);
     }
 
     /***
@@ -204,7 +204,7 @@ public class CyroVikController implements IGxtConstants {
         // Assumes itemViews and group1Beans have the same size and order; slot i of the view list
         // shows shuffled bean i.
         for (int i = 0; i < itemViews.size(); i++) {
-            final CyroVikItem item = itemViews.get(i);
+            final CyroVikChildView item = itemViews.get(i);
             final CyroVikGroup1Bean group1 = group1Beans.get(i);
 
             //是否为最后一个
@@ -218,17 +218,17 @@ public class CyroVikController implements IGxtConstants {
                 public void call(Animator animator) {
 
                     //加载新的图片
-                    AppUtils.loadImageWithPlaceholder(activity, item.itemImage, group1.randomimg, -1);
+                    AppUtils.loadImageWithPlaceholder(activity, item.subImage, group1.randomimg, -1);
 
                     //复位到初始状态
-                    flipOut.reset(item.cardLayout);
+                    flipOut.reset(item.itemLayout);
 
                     //沿Y轴翻入
                     FlipInY flipInY = new FlipInY();
                     YoYo.with(flipInY).duration(pairDuration).onEnd(new YoYo.AnimatorCallback(){
                         @Override
                         public void call(Animator animator) {
-                            flipInY.reset(item.cardLayout);
+                            flipInY.reset(item.itemLayout);
                             if(lastOne){
 
                                 AppUtils.logGxtInfo("最后一个播放");
@@ -237,13 +237,13 @@ public class CyroVikController implements IGxtConstants {
                                 String url=group2Bean.itemList.get(currentIndex).url;
 
                                 //播放当前词音频
-                                activity.audioManager.replay(activity.buildProgram(url));
+                                activity.audioManager.playProgram(activity.buildProgram(url));
                             }
 
                         }
-                    }).playOn(item.cardLayout);
+                    }).playOn(item.itemLayout);
                 }
-            }).playOn(item.cardLayout);
+            }).playOn(item.itemLayout);
         }
     }
 
@@ -256,7 +256,7 @@ public class CyroVikController implements IGxtConstants {
             // below runs.
             if (currentIndex == group2Bean.itemList.size() - 1) {
                 //已经是最后一个，进入下一页
-                host.getActivity().nextPage();
+                host.getHostActivity().nextPage();
             } else {
                 currentIndex += 1;
 
@@ -294,7 +294,7 @@ public class CyroVikController implements IGxtConstants {
      *
      * @param item 要搬运到的项
      */
-    public final void flyToItem(CyroVikItem item) {
+    public final void flyToItem(CyroVikChildView item) {
 
         //计算动画目标容器位置
         int[] loc = new int[2];
@@ -308,7 +308,7 @@ public class CyroVikController implements IGxtConstants {
         containerSize[1] = cardLayout.getHeight();
 
         //计算目标位置
-        item.computeLocation();
+        item.logLocation();
 
         //缩放后的尺寸
         int widthHalf = (int) (containerSize[0] * 0.555);
@@ -351,7 +351,7 @@ public class CyroVikController implements IGxtConstants {
      * @param rltType 答案情况
      */
     public final void recordResult(String word, IGxtConstants.CyroVikRltType rltType) {
-        Map<String, CyroVikRltStatisBean> statisBeans=this.host.getActivity().statisByWord;
+        Map<String, CyroVikRltStatisBean> statisBeans=this.host.getHostActivity().statisByWord;
 
         if(statisBeans.containsKey(word)){
             CyroVikRltStatisBean bean=statisBeans.get(word);
@@ -381,7 +381,7 @@ public class CyroVikController implements IGxtConstants {
         for (int i = 0; i < count; i++) {
             // Single-row items get ids 11 and up; two-row items use 21 and up, so the two layouts
             // never share ids.
-            CyroVikItem item = new CyroVikItem(i + 11);
+            CyroVikChildView item = new CyroVikChildView(i + 11);
             //绑定项
             item.bind(i, host, group1Layout, itemViews, currentTxt);
 
@@ -400,7 +400,7 @@ public class CyroVikController implements IGxtConstants {
         if (count == 4) {
             //四个项将分为两行，第一行置2项
             for (int i = 0; i < 2; i++) {
-                CyroVikItem item = new CyroVikItem(i + 21);
+                CyroVikChildView item = new CyroVikChildView(i + 21);
                 //绑定项
                 item.bind(i, host, group1Layout, itemViews, currentTxt);
 
@@ -409,7 +409,7 @@ public class CyroVikController implements IGxtConstants {
         } else {
             //其余情况第一行置3项
             for (int i = 0; i < 3; i++) {
-                CyroVikItem item = new CyroVikItem(i + 21);
+                CyroVikChildView item = new CyroVikChildView(i + 21);
                 //绑定项
                 item.bind(i, host, group1Layout, itemViews, currentTxt);
 
@@ -427,7 +427,7 @@ public class CyroVikController implements IGxtConstants {
         if (count == 4) {
             //4项选择第二行置2项
             for (int i = 2; i < count; i++) {
-                CyroVikItem item = new CyroVikItem(i + 21);
+                CyroVikChildView item = new CyroVikChildView(i + 21);
                 //绑定项
                 item.bind(i, host, group2Layout, itemViews, currentTxt);
 
@@ -437,7 +437,7 @@ public class CyroVikController implements IGxtConstants {
         } else {
             //其余情况第二行置剩余项
             for (int i = 3; i < count; i++) {
-                CyroVikItem item = new CyroVikItem(i + 21);
+                CyroVikChildView item = new CyroVikChildView(i + 21);
                 //绑定项
                 item.bind(i, host, group2Layout, itemViews, currentTxt);
 
@@ -621,7 +621,7 @@ public class CyroVikController implements IGxtConstants {
 
                     String url=group2Bean.itemList.get(currentIndex).url;
                     //播放音频
-                    activity.audioManager.replay(activity.buildProgram(url));
+                    activity.audioManager.playProgram(activity.buildProgram(url));
                 }
             });
 
@@ -629,7 +629,7 @@ public class CyroVikController implements IGxtConstants {
             // hidden only when an intro will reveal them.
             if (host.getPage().pagePos == activity.savedPage) {
                 pageLayout.setVisibility(View.VISIBLE);
-                activity.audioManager.play(activity.buildProgram(group2Bean.itemList.get(0).url));
+                activity.audioManager.playProgram(activity.buildProgram(group2Bean.itemList.get(0).url));
             } else {
                 if (host.getPage().isNeedChangeAni) {
                     pageLayout.setVisibility(View.GONE);
@@ -718,7 +718,7 @@ public class CyroVikController implements IGxtConstants {
                                                         if (host.isReady() == true) {
                                                             //播放单词音频
                                                             if (host.getPage().pagePos >= activity.savedPage) {
-                                                                activity.audioManager.play(activity.buildProgram(group2Bean.itemList.get(0).url));
+                                                                activity.audioManager.playProgram(activity.buildProgram(group2Bean.itemList.get(0).url));
                                                             }
                                                         }
 
@@ -738,7 +738,7 @@ public class CyroVikController implements IGxtConstants {
                 if (host.isReady() == true) {
                     //播放单词音频
                     if (host.getPage().pagePos >= activity.savedPage) {
-                        activity.audioManager.play(activity.buildProgram(group2Bean.itemList.get(0).url));
+                        activity.audioManager.playProgram(activity.buildProgram(group2Bean.itemList.get(0).url));
                     }
                 }
             }
@@ -755,24 +755,24 @@ public class CyroVikController implements IGxtConstants {
     public final void bindItems(boolean needloadPic) {
         for (int i = 0; i < itemViews.size(); i++) {
             //子项
-            final CyroVikItem item = itemViews.get(i);
+            final CyroVikChildView item = itemViews.get(i);
 
             //对应的分组词
             final CyroVikGroup1Bean group1 = group1Beans.get(i);
 
             if (needloadPic) {
                 //加载图片
-                AppUtils.loadImageWithPlaceholder(activity, item.itemImage, group1.randomimg, -1);
+                AppUtils.loadImageWithPlaceholder(activity, item.subImage, group1.randomimg, -1);
             }
 
-            item.itemImage.setOnClickListener(new View.OnClickListener() {
+            item.subImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     // The match is on text, so two items with the same text both count as right.
                     if (currentTxt.equals(group1.txt)) {
 
-                        activity.audioManager.play(activity.buildProgram(group1.url));
+                        activity.audioManager.playProgram(activity.buildProgram(group1.url));
 
                         //播放正确音
                         activity.playYesSound();
@@ -789,8 +789,8 @@ public class CyroVikController implements IGxtConstants {
                             pendingAnimator.stop(true);
                         }
 
-                        item.statusIcon.setImageResource(R.drawable.wmem_yes);
-                        item.statusIcon.setVisibility(View.VISIBLE);
+                        item.checkImage.setImageResource(R.drawable.wmem_yes);
+                        item.checkImage.setVisibility(View.VISIBLE);
 
                         Blink blink = new Blink();
 
@@ -798,13 +798,13 @@ public class CyroVikController implements IGxtConstants {
                             @Override
                             public void call(Animator animator) {
 
-                                item.statusIcon.setVisibility(View.INVISIBLE);
+                                item.checkImage.setVisibility(View.INVISIBLE);
 
                                 // Moving on waits for the blink to end, so the ✓ stays visible for
                                 // hintDuration first.
                                 goNextWord();
                             }
-                        }).playOn(item.statusIcon);
+                        }).playOn(item.checkImage);
 
                     } else {
 
@@ -881,8 +881,8 @@ public class CyroVikController implements IGxtConstants {
     /**
      * 宿主接口
      */
-    public interface CyroVikHost {
-        SimpleCyroVikActivity getActivity();
+    public interface Host {
+        SimpleCyroVikActivity getHostActivity();
 
         CyroVikPageBean getPage();
 

@@ -28,10 +28,10 @@ import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 public class CyroVikPageView {
 
     public interface Host {
-        SimpleCyroVikActivity getCyroVikActivity();
-        CyroVikPageBean getPageBean();
-        RelativeLayout getRootLayout();
-        boolean isCurrentPage();
+        SimpleCyroVikActivity getHostActivity();
+        CyroVikPageBean getPage();
+        RelativeLayout getContainer();
+        boolean isReady();
     }
 
     public SimpleCyroVikActivity activity;
@@ -45,7 +45,7 @@ public class CyroVikPageView {
 
     public CyroVikPageView(Host host) {
         this.host = host;
-        this.activity = host.getCyroVikActivity();
+        this.activity = host.getHostActivity();
     }
 
     /**
@@ -80,7 +80,7 @@ public class CyroVikPageView {
                     // is posted and the frames stop.
                     case 2: // cycle
                         if (activity.audioManager.isPlaying()) {
-                            if (activity.audioManager.getCurrentProgram().info.intentype == 20) {
+                            if (activity.audioManager.getCurrentProgram().intent.intentype == 20) {
                                 if (activity.audioManager.getCurrentProgram().url.equals(pageUrl)) {
                                     // This adds 500 ms to the audio duration. For example, a 3000
                                     // ms clip gives 3500.
@@ -114,7 +114,7 @@ public class CyroVikPageView {
     // ===== UI =====
     public final void buildLayout() {
         // content top
-        contentLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, activity, host.getRootLayout())
+        contentLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, activity, host.getContainer())
                 .centerHorizontal()
                 .setWrapContent()
                 .setMarginTopRes(R.dimen.y47)
@@ -132,11 +132,11 @@ public class CyroVikPageView {
                 .setTextSize(27)
                 .setTextColor(R.color.gray_8d)
                 .setSingleLine()
-                .setText(host.getPageBean().group1Bean.txt)
+                .setText(host.getPage().group1Bean.txt)
                 .getView();
 
         // options
-        optionsLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, activity, host.getRootLayout())
+        optionsLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, activity, host.getContainer())
                 .setWrapContent()
                 .centerHorizontal()
                 .alignBelow(contentLayout.getId())
@@ -151,7 +151,7 @@ public class CyroVikPageView {
                 .setMarginTopRes(R.dimen.x30)
                 .setMarginLeftRes(R.dimen.y9)
                 .setScaleType(ImageView.ScaleType.FIT_XY)
-                .loadImage(host.getPageBean().group1Bean.piclist.get(0))
+                .loadImage(host.getPage().group1Bean.piclist.get(0))
                 .getView();
         selectImage1 = (ImageView) ViewBuilder.create(EType.img, activity, optionsLayout)
                 .setSizeRes(R.dimen.y156, R.dimen.y179)
@@ -172,7 +172,7 @@ public class CyroVikPageView {
                 .setMarginLeftRes(R.dimen.y9)
                 .setMarginTopRes(R.dimen.x30)
                 .setScaleType(ImageView.ScaleType.FIT_XY)
-                .loadImage(host.getPageBean().group1Bean.piclist.get(1))
+                .loadImage(host.getPage().group1Bean.piclist.get(1))
                 .invisible()
                 .getView();
         selectImage2 = (ImageView) ViewBuilder.create(EType.img, activity, optionsLayout)
@@ -196,7 +196,7 @@ public class CyroVikPageView {
                 .setMarginLeftRes(R.dimen.y9)
                 .setMarginTopRes(R.dimen.x30)
                 .setScaleType(ImageView.ScaleType.FIT_XY)
-                .loadImage(host.getPageBean().group1Bean.piclist.get(2))
+                .loadImage(host.getPage().group1Bean.piclist.get(2))
                 .invisible()
                 .getView();
         selectImage3 = (ImageView) ViewBuilder.create(EType.img, activity, optionsLayout)
@@ -208,7 +208,7 @@ public class CyroVikPageView {
                 .getView();
 
         // next
-        nextButton = (ImageView) ViewBuilder.create(EType.img, activity, host.getRootLayout())
+        nextButton = (ImageView) ViewBuilder.create(EType.img, activity, host.getContainer())
                 .setSizeRes(R.dimen.y55, R.dimen.y196)
                 .centerHorizontal()
                 .alignBelow(optionsLayout.getId())
@@ -331,18 +331,18 @@ public class CyroVikPageView {
 
         // This must be set before the first-page check below and before any click, since those
         // play pageUrl.
-        pageUrl = host.getPageBean().group1Bean.url;
+        pageUrl = host.getPage().group1Bean.url;
         contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.audioManager.replayProgram(activity.buildProgram(pageUrl));
+                activity.audioManager.playProgram(activity.buildProgram(pageUrl));
             }
         });
 
         // Audio and the first-option flash start only on the page now shown, and only if its
         // position is not before the activity's saved page.
-        if (host.isCurrentPage()) {
-            if (host.getPageBean().pagePos >= activity.savedPage) {
+        if (host.isReady()) {
+            if (host.getPage().pagePos >= activity.savedPage) {
                 scheduleFirstPage();
             }
         }
@@ -374,8 +374,8 @@ public class CyroVikPageView {
     public final void finishPage() {
         // A missing activity or a failure while turning the page is logged rather than thrown.
         try {
-            if (host.getCyroVikActivity() != null) {
-                host.getCyroVikActivity().nextPage();
+            if (host.getHostActivity() != null) {
+                host.getHostActivity().nextPage();
             }
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -15,7 +15,7 @@ public class CyroVikPagerAdapter extends FragmentPagerAdapter {
     //工作页集合
     public List<CyroVikPageBean> pages=new ArrayList<CyroVikPageBean>();
     //已创建的工作页fragment
-    public Map<Integer,CyroVikPageFragment> fragments=new HashMap<Integer, CyroVikPageFragment>();
+    public Map<Integer,CyroVikFragment> fragments=new HashMap<Integer, CyroVikFragment>();
 
     public CyroVikPagerAdapter(List<CyroVikPageBean> list,FragmentManager fm) {
         super(fm);
@@ -24,8 +24,8 @@ public class CyroVikPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment= CyroVikPageFragment.newInstance(position,pages.get(position));
-        fragments.put(position,(CyroVikPageFragment) fragment);
+        Fragment fragment= CyroVikFragment.newInstance(position,pages.get(position));
+        fragments.put(position,(CyroVikFragment) fragment);
         return fragment;
     }
 

@@ -45,7 +45,7 @@ public class FlashcardNetListener implements INetinfo2Listener {
         }
 
         // True only when the reply's page index equals the page shown now.
-        return program.pageIndex == this.activity.pager.getCurrentItem();
+        return program.pagePos == this.activity.pager.getCurrentItem();
     }
 
     public final void handleStepModelResponse(NetErrorBean error, Response response) {

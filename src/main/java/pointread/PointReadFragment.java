@@ -34,7 +34,7 @@ import com.tortetro.mmpublications.bean.activity.englishpointread.PointItemBean;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.test.record.SelfLocatioBean;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -361,12 +361,12 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         // that updated lastPlayTime. The timer is still re-armed in either case.
         if (now - lastPlayTime >= 8000) {
             Program program = new Program(currentBean.title, 6);
-            program.itemKey = currentBean.province;
+            program.hotspotKey = currentBean.province;
             program.pagePos = pointItem.getPagePos();
             lastPlayTime = now;
 
             AudioManager audioManager = this.activity.audioManager;
-            audioManager.play(program);
+            audioManager.playProgram(program);
         }
 
         resetIdleTimer();
@@ -637,12 +637,12 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
 
         if (currentBean != null) {
             Program program = new Program(currentBean.title, 6);
-            program.itemKey = currentBean.province;
+            program.hotspotKey = currentBean.province;
             program.pagePos = pointItem.getPagePos();
             lastPlayTime = System.currentTimeMillis();
 
             AudioManager audioManager = this.activity.audioManager;
-            audioManager.play(program);
+            audioManager.playProgram(program);
         }
     }
 
@@ -685,7 +685,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                 } else {
                     activity.indicator_lay.setVisibility(View.GONE);
                     // 如果是最后一页，隐藏img3
-                    if (activity.getCurrentPage() == activity.pageList.size() - 1)
+                    if (activity.getCurrentPage() == activity.pointList.size() - 1)
                         activity.img3.setVisibility(View.INVISIBLE);
                     else
                         activity.img3.setVisibility(View.VISIBLE);
@@ -749,10 +749,10 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         resetIdleTimer();
 
         Program program = new Program(currentBean.title, 6);
-        program.itemKey = currentBean.province;
+        program.hotspotKey = currentBean.province;
         program.pagePos = pointItem.getPagePos();
         AudioManager audioManager = this.activity.audioManager;
-        audioManager.play(program);
+        audioManager.playProgram(program);
 
         // 300毫秒后才可以点击播放
         handler.sendEmptyMessageDelayed(6, 300);

@@ -46,7 +46,7 @@ import java.util.List;
 
 import util.Logger;
 
-public class QAListFragment extends Fragment implements IGxtConstants, AudioManager.AudioListener, QaAnswerDoer.QaListener {
+public class QAListFragment extends Fragment implements IGxtConstants, AudioManager.ProgramListener, QaAnswerDoer.QaListener {
 
     public NoScrollListView listView;
     public FragmentQAListAdapter adapter;
@@ -293,7 +293,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
                 }
                 adapter.selectIndex = index;
                 // The choice is also stored on the page bean so it outlives this fragment's views.
-                pageData.selectIndex = index;//保存选中模块
+                pageData.selectedIndex = index;//保存选中模块
                 steps.get(index).getCustomModelInfoBean().qaselectindex = 1;
                 sendUpdateMessage(1, adapter.selectIndex);
             }
@@ -354,7 +354,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
                         // cancelled alone.
                         msg.what = 2;
                         handler.sendMessageDelayed(msg, 10);
-                    } else if (program.parentId.equals(pageData.models.get(0).getModel_id())) {
+                    } else if (program.titleModelId.equals(pageData.models.get(0).getModel_id())) {
                         Message msg = new Message();
                         msg.what = 3;
                         msg.obj = program.tag;
@@ -408,7 +408,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             audioActive = false;
             playImage.setImageResource(R.drawable.qa_orange_3);
             handler.removeMessages(2);
-        } else if (program.parentId.equals(pageData.models.get(0).getModel_id())) {//设置列表
+        } else if (program.titleModelId.equals(pageData.models.get(0).getModel_id())) {//设置列表
             audioActive = false;
             handler.removeMessages(3);
             Stepmodelinfo info = null;

@@ -48,7 +48,7 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
                         // Only a program whose stepId matches this page's step advances the
                         // picture cycle. This keeps off-screen pages from rotating while a
                         // different song plays.
-                        if (prepare.stepId.equals(dataStore.loadValue("DA_StepModel_id")))
+                        if (prepare.modelId.equals(dataStore.loadValue("DA_StepModel_id")))
                             onStartPlaySong(prepare);
                     }
                     break;
@@ -125,11 +125,11 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
         // 启动后自动播放
         Program program = (Program) dataStore.loadValue("DA_SyllableSong_Program");
         if (program != null) {
-            AppUtils.networkHelper.getTempResPath(activity, program.audioPath, TempResType.audio);
+            AppUtils.networkHelper.getTempResPath(activity, program.url, TempResType.audio);
 
             // Tagging the program lets the audio side treat it as the current page's auto-play.
             program.intent.paperid = "Enum_IsPlaying4NextPage";
-            activity.audioManager.play(program);
+            activity.audioManager.playProgram(program);
         }
     }
 
@@ -148,8 +148,8 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
             return;
 
         // A song with its own picture keeps it, and the three-state rotation runs only when
-        // picPath is empty.
-        if (!AppUtils.isEmpty(program.picPath))
+        // imageUrl is empty.
+        if (!AppUtils.isEmpty(program.imageUrl))
             return;
 
         String type = (String) dataStore.loadValue("DA_Syllable_Pic_Type");
@@ -176,7 +176,7 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
         // also the initial value set in setupViews.
         handler.removeMessages(1);
 
-        if (AppUtils.isEmpty(program.picPath)) {
+        if (AppUtils.isEmpty(program.imageUrl)) {
             dataStore.putData("DA_Syllable_Pic_Type", "SongPicType_Three");
         }
 
@@ -237,7 +237,7 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
             @Override
             public void onClick(View v) {
                 Program program = (Program) dataStore.loadValue("DA_SyllableSong_Program");
-                activity.audioManager.play(program);
+                activity.audioManager.playProgram(program);
             }
         });
     }

@@ -17,7 +17,7 @@ import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
 import com.tortetro.mmpublications.activity.courseactivity.puzzle.PuzzleItemBean;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 /**
  * @类名 PuzzleDot <br>
@@ -181,7 +181,7 @@ public class PuzzleDot {
     public final void playProgram() {
         if ( !callback.canPlay() ) {
             Program program = new Program(programCode,18);
-            audioManager.play(program);
+            audioManager.playProgram(program);
         }
     }
 

@@ -144,8 +144,8 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
             // Type 27 marks this page's voice, so onPlayStarted and onPlayFinished only animate
             // for it.
             Program program=new Program(pageBean.getVoice_circle(), 27);
-            program.pagePosition=pageBean.getPage_pos();
-            activity.audioManager.play(program);
+            program.pagePos=pageBean.getPage_pos();
+            activity.audioManager.playProgram(program);
         }
     }
 

@@ -116,6 +116,7 @@ public class DialogHelper extends Dialog {
 		public String positiveText;
 		public String negativeText;
 		public boolean useLargeLayout = false;
+		public boolean cancelable = true;
 		public OnClickListener positiveListener;
 		public OnClickListener negativeListener;
 
@@ -134,6 +135,11 @@ public class DialogHelper extends Dialog {
 		
 		public void setUseLargeLayout(boolean useLargeLayout){
 			this.useLargeLayout = useLargeLayout;
+		}
+
+		public AlertDialogBuilder setCancelable(boolean cancelable) {
+			this.cancelable = cancelable;
+			return this;
 		}
 
 		public AlertDialogBuilder setMessage(int message) {
@@ -253,6 +259,7 @@ public class DialogHelper extends Dialog {
 				.setVisibility(View.GONE);
 			}
 			dialog.setContentView(layout);
+			dialog.setCancelable(cancelable);
 			return dialog;
 		}
 	}

@@ -106,8 +106,8 @@ public class SyllableDataStore implements DataKeys {
                             return null;
                         String title = loadValue("DA_Syllable_Song");
                         Program program = new Program(title, 24);
-                        program.stepModelId = loadValue("DA_StepModel_id");
-                        program.payload = null;
+                        program.modelId = loadValue("DA_StepModel_id");
+                        program.tag = null;
                         data = program;
                         break;
                     }

@@ -479,9 +479,9 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         if (AppUtils.isNotEmpty(clickedItem.getData().getSong())) {
             String audioId = clickedItem.getData().getSong();
             Program program = new Program(audioId, 25);
-            AppUtils.networkHelper.getTempResPath(host.getActivity(), program.source, IGxtConstants.TempResType.audio);
-            program.stepId = (String) host.dataStore.get("DA_StepModel_id");
-            program.payload = null;
+            AppUtils.networkHelper.getTempResPath(host.getActivity(), program.url, IGxtConstants.TempResType.audio);
+            program.modelId = (String) host.dataStore.get("DA_StepModel_id");
+            program.tag = null;
             host.courseActivity.audioManager.play(program);
         }
     }
@@ -493,9 +493,9 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         if (AppUtils.isNotEmpty(clickedItem.getData().getSong())) {
             String audioId = clickedItem.getData().getSong();
             Program program = new Program(audioId, 25);
-            AppUtils.networkHelper.getTempResPath(host.getActivity(), program.source, IGxtConstants.TempResType.audio);
-            program.stepId = (String) host.dataStore.get("DA_StepModel_id");
-            program.payload = null;
+            AppUtils.networkHelper.getTempResPath(host.getActivity(), program.url, IGxtConstants.TempResType.audio);
+            program.modelId = (String) host.dataStore.get("DA_StepModel_id");
+            program.tag = null;
             host.courseActivity.audioManager.playAt(program, index);
         }
     }

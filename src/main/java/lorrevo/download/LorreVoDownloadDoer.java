@@ -209,7 +209,7 @@ public class LorreVoDownloadDoer extends BaseDoer {
      */
     public boolean canDownload(Periodlistinfo bean) {
         // The network check comes first, so even a finished item is refused while offline.
-        if (!DownloadController.isNetworkAvailable(jjBaseContext)) {//判断网络是否可用
+        if (!DownloadController.hasNetwork(jjBaseContext)) {//判断网络是否可用
             ToastUtil.showToast(jjBaseContext, "网络不可用，请稍后尝试");
             return false;
         }
@@ -221,7 +221,7 @@ public class LorreVoDownloadDoer extends BaseDoer {
         // On mobile data the download is not started here. The dialog activity takes over and
         // receives the item under KEY_FRONTITEM. The flag is needed because the context may not be
         // an activity task.
-        if (DownloadController.isMobileNetwork(jjBaseContext)) {
+        if (DownloadController.isNetworkConnected(jjBaseContext)) {
             //移动网络下弹出下载确认框
             Intent intent = new Intent(jjBaseContext, LorreVoDialogActivity.class);
             intent.putExtra("KEY_ISBACKGROUND", "TYPE_FRONT4NET");

@@ -37,7 +37,7 @@ import com.tortetro.mmpublications.activity.courseactivity.puzzle.PuzzleSelector
 import com.tortetro.mmpublications.bean.activity.cyrovik.EType;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.cyrovik.ViewBuilder;
 
@@ -496,7 +496,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
             if (!visibleToUser)
                 return;
             Program p = new Program(pageBean.audio, 19);
-            audioManager.sendProgram(p);
+            audioManager.queueProgram(p);
             GifDrawable drawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
             drawable.F(10);
             animView.setImageDrawable(drawable);
@@ -506,7 +506,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public void onProgramReceived(Program p) {
+    public void onProgramPlaybackCompleted(Program p) {
         try {
             if (!isProgramForThisPage(p))
                 return;
@@ -527,7 +527,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public void onProgramUpdated(Program p) {
+    public void onProgramPreparing(Program p) {
     }
 
     @Override
@@ -642,16 +642,16 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public void onProgramStarted(Program p) {
+    public void onProgramPlaying(Program p) {
         if (!isProgramForThisPage(p))
             return;
         // Records the playback position when the page audio starts; onDotPlaced derives the check
         // delay from it.
-        lastTime = audioManager.getCurrentPosition();
+        lastTime = audioManager.getPosition();
     }
 
     @Override
-    public void onProgramIgnored(Program p) {
+    public void onProgramPaused(Program p) {
     }
 
     @Override
@@ -674,7 +674,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     public boolean isProgramForThisPage(Program p) {
         // Only the page audio program (type 19) counts, and only while this page is visible, so
         // audio events from other pages of the pager are ignored.
-        return p != null && p.intent.intentype == 19 && visibleToUser && p.source.equals(pageBean.audio);
+        return p != null && p.intent.intentype == 19 && visibleToUser && p.url.equals(pageBean.audio);
     }
 
     @Override

@@ -55,6 +55,10 @@ public class Program implements Parcelable,Serializable {
 	public boolean online; // 在线电台节目
 	public String elapsedTime; // 节目时长文字
 	public String itemId; // 电台文章 id
+	public int pagePos; // 课程步骤中节目所在的页
+	public String modelId; // 步骤模型 id
+	public String titleModelId; // 题目模型 id
+	public String hotspotKey; // 点读热点的键
 
 	public Program() {
 		intent=new Programintent();
@@ -74,8 +78,10 @@ public class Program implements Parcelable,Serializable {
 		pinned=(boolean)source.readValue(null);
 	}
 
+	/** name 是节目的音频地址（调用方传入资源地址或文件路径） */
 	public Program(String name, int intentype) {
 		this.name=name;
+		this.url=name;
 		this.enabled=false;
 		this.selected=false;
 		intent=new Programintent();

@@ -100,7 +100,8 @@ public interface IGxtConstants {
         downloading,//下载中
         chached,//已下载
         need_update,//地址已变，需重新下载
-        failed;//下载失败
+        failed,//下载失败
+        none;
     }
 
     enum CardSetFlag_v2 {

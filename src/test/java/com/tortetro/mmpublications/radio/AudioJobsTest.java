@@ -20,6 +20,8 @@ import com.tortetro.mmpublications.activity.myactivity.musiclist.musiclist2.MyMu
 import com.tortetro.mmpublications.bean.course.MusicStepListBean;
 import com.tortetro.mmpublications.bean.course.listenmusiclist.BralaBexListItemBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
+import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FragmentRadioListPage;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
 
 import java.time.Duration;
@@ -199,5 +201,47 @@ public class AudioJobsTest {
         p.playPrevious(false);
         assertEquals(0, p.currentIndex);
         assertEquals("已经是第一首歌曲", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J30: the radio screen shows the radio classes as tabs and the radio papers of the first tab. */
+    @Test
+    public void playRadioList() throws Exception {
+        String[][] classes = {{"61", "睡前故事", "3"}, {"62", "英语儿歌", "4"}, {"63", "课文朗读", "2"}};
+        for (String[] k : classes) {
+            JsonObject row = new JsonObject();
+            row.addProperty("paper_type", k[0]);
+            row.addProperty("paper_type_name", k[1]);
+            row.addProperty("paper_belong", k[2]);
+            server.data().insert("paper_classes", null, row);
+        }
+        String[][] papers = {{"6101", "小熊睡觉", "61", "3", "2026-06-01"}, {"6201", "ABC", "62", "4", "2026-06-02"}};
+        for (String[] p : papers) {
+            JsonObject row = new JsonObject();
+            row.addProperty("paper_id", p[0]);
+            row.addProperty("paper_title", p[1]);
+            row.addProperty("paper_type", p[2]);
+            row.addProperty("paper_belong", p[3]);
+            row.addProperty("publish_date", p[4]);
+            row.addProperty("paper_model_resources", server.url() + "media/" + p[0] + ".mp3");
+            row.addProperty("elapsed_time", "03:00");
+            server.data().insert("papers", null, row);
+        }
+
+        FmRadioListActivity radio = Robolectric.buildActivity(FmRadioListActivity.class).setup().get();
+        await(() -> radio.classListAdapter.getData().size() == 3);
+        assertEquals("睡前故事", radio.radioListModel.paperClasses.get(1).getPaper_type_name());
+        assertEquals("英语儿歌", radio.radioListModel.paperClasses.get(2).getPaper_type_name());
+
+        FragmentRadioListPage first = await(() -> {
+            for (androidx.fragment.app.Fragment f : radio.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentRadioListPage && ((FragmentRadioListPage) f).loader != null
+                        && ((FragmentRadioListPage) f).loader.paperList.size() == 2) {
+                    return (FragmentRadioListPage) f;
+                }
+            }
+            return null;
+        });
+        assertEquals("ABC", first.loader.paperList.get(0).getPaper_title());
+        assertEquals("小熊睡觉", first.loader.paperList.get(1).getPaper_title());
     }
 }

@@ -242,7 +242,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                                     PlaybackController.pause(owner);
                                     if(StepageActivity.this.currentRadioButton != null){ // 初始时为空、有播放时初始化为当前播放的按钮
                                         StepageActivity.this.currentRadioButton.getPlayBtn().setImageResource(R.drawable.rbt_play); // 标识停止播放
-                                        StepageActivity.this.currentRadioButton.getTimeline().stopProgress();
+                                        StepageActivity.this.currentRadioButton.getTimeline().stopAnimation();
                                         StepageActivity.this.currentRadioButton.getTimeline().setProgress(0);
                                         StepageActivity.this.currentRadioButton.getStartime().setText("00:00");
                                         StepageActivity.this.currentRadioButton.getTimeline().setEnabled(false); // 当前使能关闭，以下打开
@@ -258,7 +258,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                                     if(playbackService.isPlaying()){
                                         PlaybackController.pause(owner);
                                         radioBtnV2.getPlayBtn().setImageResource(R.drawable.rbt_play);
-                                        radioBtnV2.getTimeline().stopProgress();
+                                        radioBtnV2.getTimeline().stopAnimation();
                                     }else{//服务存在可能是暂停状态，也可能是停止状态
                                         PlaybackController.resume(owner);
                                         radioBtnV2.getPlayBtn().setImageResource(R.drawable.rbt_stop);
@@ -462,9 +462,9 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                     // (buffering), so the timeline's progress indicator is started; a moving
                     // position stops it.
                     if(position == currentRadioButton.lastPosition){ // 保持同步
-                            currentRadioButton.getTimeline().startProgress();
+                            currentRadioButton.getTimeline().startAnimation();
                     }else{
-                        currentRadioButton.getTimeline().stopProgress();
+                        currentRadioButton.getTimeline().stopAnimation();
                     }
                     currentRadioButton.lastPosition = position;
                 }
@@ -477,7 +477,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
             }else{
                 progressHandler.removeMessages(MSG_PROGRESS); // 清除已经设置的更新进度的消息
                 if(currentRadioButton != null){
-                    currentRadioButton.getTimeline().startProgress();
+                    currentRadioButton.getTimeline().startAnimation();
                 }
 
                 progressHandler.sendEmptyMessageDelayed(MSG_PROGRESS,900);
@@ -529,7 +529,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
             AppUtils.logDebugTag("GXT", "服务连接关闭");
             if(currentRadioButton != null){
                 currentRadioButton.getPlayBtn().setImageResource(R.drawable.rbt_play); // 播放键的图片
-                currentRadioButton.getTimeline().stopProgress(); // 停止进度
+                currentRadioButton.getTimeline().stopAnimation(); // 停止进度
                 currentRadioButton.getStartime().setText("00:00"); // 时间置零
                 currentRadioButton.getEndtime().setText("00:00");
                 currentRadioButton.getTimeline().setMax(100);
@@ -622,7 +622,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                     if(!status && currentRadioButton != null){
                         progressHandler.removeMessages(MSG_PROGRESS);
                         currentRadioButton.getPlayBtn().setImageResource(R.drawable.rbt_play); // 播放键的图片
-                        currentRadioButton.getTimeline().stopProgress(); // 停止进度
+                        currentRadioButton.getTimeline().stopAnimation(); // 停止进度
                     }else{
                         if(currentRadioButton != null){
                             currentRadioButton.getPlayBtn().setImageResource(R.drawable.rbt_stop); // 设置停止标记
@@ -635,7 +635,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                     progressHandler.removeMessages(MSG_PROGRESS); // 清除已经设置的更新进度的消息
                     if(currentRadioButton != null){
                         currentRadioButton.getPlayBtn().setImageResource(R.drawable.rbt_play); // 播放键的图片
-                        currentRadioButton.getTimeline().stopProgress(); // 停止进度
+                        currentRadioButton.getTimeline().stopAnimation(); // 停止进度
                         currentRadioButton.getTimeline().setProgress(0);
                         currentRadioButton.getStartime().setText(timeFormat.format(new Date(0))); // 时间置零
                     }

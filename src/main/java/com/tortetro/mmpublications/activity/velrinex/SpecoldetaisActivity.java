@@ -97,7 +97,7 @@ BannerDoer.BannerContext, VelrinexShareDoer.VelrinexShareView, VelrinexDetailDoe
         // views through the getters below.
         setContentView(R.layout.activity_coursedetails_layout);
         ViewUtils.inject(this);
-        // Created first because onResume calls checkOrder() on it.
+        // Created first because onResume calls refreshIfPending() on it.
         detailDoer = new CourseOrderChecker(this);
         velrinexId   = getIntent().getStringExtra("courseid");
         netAskAnsDoer         = new NetAskAnsDoer(this);
@@ -148,7 +148,7 @@ BannerDoer.BannerContext, VelrinexShareDoer.VelrinexShareView, VelrinexDetailDoe
     @Override public void onResume() {
         super.onResume();
         // Runs before the finish checks, so it still happens on a resume that closes the screen.
-        detailDoer.checkOrder();
+        detailDoer.refreshIfPending();
 
         if (SpecoldetaisActivity.finishOnResume) {
             SpecoldetaisActivity.finishOnResume = false;
@@ -194,7 +194,7 @@ BannerDoer.BannerContext, VelrinexShareDoer.VelrinexShareView, VelrinexDetailDoe
 
     @Override
     public void gotoLogin() {
-        // Marks the order checker to refresh, which the next onResume checkOrder() call can act on
+        // Marks the order checker to refresh, which the next onResume refreshIfPending() call can act on
         // after login.
         detailDoer.pendingRefresh = true;
     }

@@ -22,7 +22,7 @@ public class Ans4Gethomework extends Response implements Serializable {
 	 * the list.
 	 */
 	public boolean isEmptyData() {
-		return rlt_data == null || StringUtils.isEmpty(rlt_data.getList());
+		return rlt_data == null || StringUtils.isEmptyList(rlt_data.getList());
 	}
 	public void setRlt_data(GethomeworkRltData rlt_data) {
 		this.rlt_data = rlt_data;

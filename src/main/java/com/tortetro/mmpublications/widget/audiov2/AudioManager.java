@@ -29,6 +29,8 @@ public class AudioManager {
 	public Context context;
 	public RadioReceiver receiver = new RadioReceiver();
 	public ProgramListener listener;
+	/** 播放模式改变（通知栏切换单曲循环 / 列表循环）的监听 */
+	public AudioStateListener stateListener;
 
 	public AudioManager(Context context,ProgramListener listener) {
 		this.context = context;
@@ -103,9 +105,15 @@ public class AudioManager {
 			intentFilter.addAction("com.tortetro.mmpublications.intent.action.RadioPlayback2Service.PROGRAM_CHANGED");
 			intentFilter.addAction("com.tortetro.mmpublications.intent.action.RadioPlayback2Service.PLAYING_STATUS_CHANGED");
 			intentFilter.addAction("com.tortetro.mmpublications.intent.action.RadioPlayback2Service.COMPLETE");
+			intentFilter.addAction("FM_PLAY_MODE_BROADCAST_UI");
 			// The receiver is registered on the application context, so unregister() must use the
 			// same context or the unregister call throws.
-			context.getApplicationContext().registerReceiver(receiver, intentFilter);
+			// From API 33 the receiver is registered not exported, as in RadioPlayback2Service.
+			if (android.os.Build.VERSION.SDK_INT >= 33) {
+				context.getApplicationContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				context.getApplicationContext().registerReceiver(receiver, intentFilter);
+			}
 		} catch (Exception e) {
 			AppUtils.logException(e);
 		}
@@ -207,6 +215,20 @@ public class AudioManager {
 		}
 	}
 
+	public void clear(int type) {
+		clear(java.util.Collections.singletonList(type));
+	}
+
+	/** 停止这些类型的节目，再断开服务、注销广播 */
+	public void release(List<Integer> types) {
+		clear(types);
+		release();
+	}
+
+	public void release(int type) {
+		release(java.util.Collections.singletonList(type));
+	}
+
 	public Program getCurrentProgram() {
 		try {
 			return service != null ? service.getProgram() : null;
@@ -302,6 +324,10 @@ public class AudioManager {
 		}
 	}
 
+	public PlayerState getState() {
+		return PlayerState.values()[getPlayState()];
+	}
+
 	/** 界面要求的状态：STATE_PAUSED（离开界面）暂停播放，resume() 重新连接 */
 	public void changeState(int state) {
 		if (state == PlayerState.STATE_PAUSED.ordinal() && isPlaying()) {
@@ -348,6 +374,11 @@ public class AudioManager {
 					case "com.tortetro.mmpublications.intent.action.RadioPlayback2Service.COMPLETE":
 						listener.onComplete(program);
 						break;
+					case "FM_PLAY_MODE_BROADCAST_UI":
+						if (stateListener != null) {
+							stateListener.onPlayModeChanged(program);
+						}
+						break;
 				}
 			}catch (Exception e){
 				Logger.logException(e);
@@ -356,11 +387,18 @@ public class AudioManager {
 		}
 	}
 
+	public interface AudioStateListener {
+		void onPlayModeChanged(Program program);
+	}
+
 	public interface AudioListener {
 		void onProgramPreparing(Program program);
 		void onProgramPlaying(Program program);
 		void onProgramPaused(Program program);
 		void onProgramPlaybackCompleted(Program program);
+		/** 界面 Handler 消息，默认不处理 */
+		default void onAudioMessage(android.os.Message msg) {
+		}
 	}
 
 	public interface ProgramListener {

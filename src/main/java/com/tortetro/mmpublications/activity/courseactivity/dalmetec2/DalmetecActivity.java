@@ -201,10 +201,10 @@ public class DalmetecActivity extends BaseActivity
                         MultipleRepeatItemBean itemBean = (MultipleRepeatItemBean) dataBean.list.get(adapter.expandedPosition);
                         Stepmodelinfo stepmodelinfo = itemBean.jjModel;
                         Program program = new Program(stepmodelinfo.getModel_audio(), 13);
-                        // The row index travels in Program.type as text. onPlayingStatusChanged
+                        // The row index travels in Program.tag as text. onPlayingStatusChanged
                         // and onComplete parse it back with Integer.valueOf to find the row, so it
                         // must stay a plain integer string.
-                        program.type = String.valueOf(adapter.expandedPosition);
+                        program.tag = String.valueOf(adapter.expandedPosition);
                         audioManager.queueProgram(program);
                         break;
 
@@ -335,7 +335,7 @@ public class DalmetecActivity extends BaseActivity
         // Only programs carrying a positive intent type are handled. Type 13 is the one queued by
         // this page for a row's audio, and 14 is handled as a second per-row kind.
         if (programintent != null && programintent.intentype > 0) {
-            int internalTag = Integer.valueOf(info.type);
+            int internalTag = Integer.valueOf(info.tag);
             switch (info.intent.intentype) {
                 case 13:
                     // Type 13 while playing starts the title animation chain for that row. When
@@ -384,7 +384,7 @@ public class DalmetecActivity extends BaseActivity
     public void onComplete(Program info) {
         Programintent programintent = info.intent;
         if (programintent != null && programintent.intentype > 0) {
-            int internalTag = Integer.valueOf(info.type);
+            int internalTag = Integer.valueOf(info.tag);
             MultipleRepeatItemBean itemBean = (MultipleRepeatItemBean) adapter.getData().get(internalTag);
             switch (info.intent.intentype) {
                 case 13:

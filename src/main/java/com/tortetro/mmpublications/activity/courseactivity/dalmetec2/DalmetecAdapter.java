@@ -386,8 +386,8 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 Gethomeworkinfo info = findHomeworkInfo(stepmodelinfo.getModel_id(), (Ans4Gethomework) host.getActivityData().get("Daa_Homework"));
                 // Elapsed seconds are shown only when the current audio is this row's file, for
                 // example a position of 4500 ms shows "4".
-                if (audioManager.isPlaying() && audioManager.presenter.getCurrentPath().equals(info.getPath())) {
-                    ((TextView) helper.getView(R.id.playing_leftime)).setText("" + (audioManager.presenter.getPosition() / 1000));//显示我的作业播放时间
+                if (audioManager.isPlaying() && audioManager.getCurrentProgram().url.equals(info.getPath())) {
+                    ((TextView) helper.getView(R.id.playing_leftime)).setText("" + (audioManager.getPosition() / 1000));//显示我的作业播放时间
                 }
                 // While playing, the row asks the host to rebind it every 800 ms, which keeps the
                 // elapsed time updating.

@@ -24,7 +24,7 @@ import com.tortetro.mmpublications.bean.activity.flashcard.FlashCardPageBean;
 import com.tortetro.mmpublications.bean.activity.intentbean.Intent2SteplistBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
@@ -32,9 +32,9 @@ import app.step.complete.TrainingStepSubmitter;
 
 import app.common.LoadingDialog;
 
-import cardpage.FlashcardPage;
+import flashcard.FlashcardFragment;
 import flashcard2.FlashcardPagerAdapter;
-import cardpager.FlashcardPresenter;
+import flashcard2.FlashcardNetListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
 
     public LoadingDialog flashcardPresenter;
     public StepCompletePresenter pageController ;
-    public FlashcardPresenter stepPresenter;
+    public FlashcardNetListener stepPresenter;
 
     @BindView(R.id.closesu)
     public ImageView closesu;
@@ -102,7 +102,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
             submitter.submitTraining();
 
             //presenter
-            stepPresenter = new FlashcardPresenter(this);
+            stepPresenter = new FlashcardNetListener(this);
             flashcardPresenter = new LoadingDialog(this, null);
 
             pageController = new StepCompletePresenter(this);
@@ -136,7 +136,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
                 }
             });
 
-            stepPresenter.loadData();
+            stepPresenter.requestStepModel();
 
 
         }catch (Exception e){
@@ -161,34 +161,34 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
 
     //core handle
     @Override
-    public void onAudioUpdate(Program p) {
+    public void onProgramPlaying(Program p) {
         // Callbacks that the presenter does not accept are dropped; the page is looked up by the
-        // program's pageIndex and may be null when that fragment is not held.
-        if(!stepPresenter.accepts(p)) return;
-        FlashcardPage page = pageAdapter.fragmentsByPosition.get(p.pageIndex);
-        if(page != null) page.onProgramUpdate(p);
+        // program's pagePos and may be null when that fragment is not held.
+        if(!stepPresenter.isCurrentPage(p)) return;
+        FlashcardFragment page = pageAdapter.fragmentsByPosition.get(p.pagePos);
+        if(page != null) page.showPlayback(p);
 
     }
 
     @Override
-    public void onAudioError(Program p) {
-        if(!stepPresenter.accepts(p)) return;
-        FlashcardPage page = pageAdapter.fragmentsByPosition.get(p.pageIndex);
-        if(page != null) page.onProgramError(p);
+    public void onProgramPlaybackCompleted(Program p) {
+        if(!stepPresenter.isCurrentPage(p)) return;
+        FlashcardFragment page = pageAdapter.fragmentsByPosition.get(p.pagePos);
+        if(page != null) page.showSongInfo(p);
 
     }
 
     @Override
-    public void onAudioProgress(Program p) {
+    public void onProgramPaused(Program p) {
         // Progress is only forwarded for intent type 6, the same type that is unregistered in
         // onDestroy.
         if (p.intent.intentype != 6) return;
-        FlashcardPage page = pageAdapter.fragmentsByPosition.get(p.pageIndex);
-        if(page != null) page.onProgramUpdate(p);
+        FlashcardFragment page = pageAdapter.fragmentsByPosition.get(p.pagePos);
+        if(page != null) page.showPlayback(p);
     }
 
     @Override
-    public void onHandleMessage(Message msg) {
+    public void onAudioMessage(Message msg) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
             // audioManager stays null when initView returned early for the close redirect or
             // threw, so it is checked first.
             if(audioManager != null){
-                audioManager.unregister(6);
+                audioManager.clear(6);
                 audioManager.release();
             }
         }catch (Exception e){
@@ -300,7 +300,7 @@ public class FlashcardActivity extends BaseActivity implements  CourseStepSource
     }
 
     @Override
-    public void onAudioPrepared(Program p) {
+    public void onProgramPreparing(Program p) {
         AppUtils.logGxtInfo("播放准备完成");
     }
 

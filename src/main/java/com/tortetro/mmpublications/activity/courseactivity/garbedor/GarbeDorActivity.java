@@ -40,7 +40,7 @@ import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.telnemex.SpeechRecognizerHelper;
 import app.telnemex.StepRecorder;
@@ -232,9 +232,9 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
 
     //core handle
     @Override
-    public void onAudioUpdate(Program p) {
+    public void onProgramPlaying(Program p) {
         if(!isCurrentPage(p)) return;
-        FlipPage page = pageAdapter.fragments.get(p.pageIndex);
+        FlipPage page = pageAdapter.fragments.get(p.pagePos);
         if(page != null) page.onProgramUpdate(p);
     }
 
@@ -244,25 +244,25 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
         if(p.intent.intentype != 21) return false;
 
         int currPageNum = pager.getCurrentItem();
-        if(p.pageIndex != currPageNum) return false;
+        if(p.pagePos != currPageNum) return false;
         return true;
     }
 
     @Override
-    public void onAudioError(Program p) {
+    public void onProgramPlaybackCompleted(Program p) {
         if(!isCurrentPage(p)) return;
-        FlipPage page = pageAdapter.fragments.get(p.pageIndex);
+        FlipPage page = pageAdapter.fragments.get(p.pagePos);
         if(page != null) page.onProgramError(p);
     }
 
     @Override
-    public void onAudioProgress(Program p) {
+    public void onProgramPaused(Program p) {
         // The result is discarded, so progress events change nothing here.
         isCurrentPage(p);
     }
 
     @Override
-    public void onAudioPrepared(Program p) {
+    public void onProgramPreparing(Program p) {
         AppUtils.logGxtInfo("播放准备完成");
     }
 
@@ -282,7 +282,7 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
         super.onDestroy();
 
         // Type 21 is unregistered to match the intent type filtered in isCurrentPage.
-        audioManager.unregister(21);
+        audioManager.clear(21);
         audioManager.release();
 
         recorder.destroyRecognizer();

@@ -35,7 +35,7 @@ import com.tortetro.mmpublications.bean.course.Ask4Stepmodel;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -245,7 +245,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
     }
 
     @Override
-    public void onPlayStart(Program program) {
+    public void onProgramPlaying(Program program) {
         // Events for other pages, or with an intentype other than 6, are ignored. Only mode 2
         // passes them to the current fragment.
         if (!isCurrentProgram(program)) {
@@ -260,15 +260,15 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
     }
 
     @Override
-    public void onPlayStop(Program program) {
+    public void onProgramPreparing(Program program) {
     }
 
     @Override
-    public void onPlayPause(Program program) {
+    public void onProgramPaused(Program program) {
     }
 
     @Override
-    public void onHandleMessage(Message msg) {
+    public void onAudioMessage(Message msg) {
     }
 
     @Override
@@ -278,7 +278,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
             if (audioManager != null) {
                 // The mode is set before release, and only when setup got far enough to create the
                 // manager.
-                audioManager.setMode(6);
+                audioManager.clear(6);
                 audioManager.release();
             }
             releaseSoundPool();
@@ -302,7 +302,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
         super.onResume();
         try {
             recordStart();
-            audioManager.start();
+            audioManager.resume();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -310,7 +310,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
     }
 
     @Override
-    public void onPlayComplete(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         if (!isCurrentProgram(program)) {
             return;
         }

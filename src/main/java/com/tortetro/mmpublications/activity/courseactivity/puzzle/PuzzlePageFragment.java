@@ -25,7 +25,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -303,7 +303,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
                 return;
             }
             Program program = new Program(pageBean.audio, 19);
-            audioManager.play(program);
+            audioManager.playProgram(program);
             GifDrawable mGifDrawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
             mGifDrawable.setLoopCount(10);
             animImage.setImageDrawable(mGifDrawable);
@@ -321,7 +321,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
     }
 
     @Override
-    public void onAudioCompleted(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         try {
             if (isForThisPage(program)) {
                 allPlaced = false;
@@ -400,18 +400,18 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
     }
 
     @Override
-    public void onAudioPrepared(Program program) {
+    public void onProgramPreparing(Program program) {
 
     }
 
     @Override
-    public void onAudioStarted(Program program) {
+    public void onProgramPlaying(Program program) {
         if (this.isForThisPage(program))
             lastDuration = audioManager.getDuration();
     }
 
     @Override
-    public void onAudioError(Program program) {
+    public void onProgramPaused(Program program) {
 
     }
 

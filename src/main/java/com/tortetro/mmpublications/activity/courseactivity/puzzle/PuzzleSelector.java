@@ -23,7 +23,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import com.github.jinatonic.confetti.ConfettiManager;
 import com.github.jinatonic.confetti.ConfettoGenerator;
@@ -153,7 +153,7 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
                         if (dotImage.getVisibility() == View.VISIBLE && dropped) {
                             if (AppUtils.isNotEmpty(audio)) {
                                 Program p = new Program(audio, 18);
-                                audioManager.play(p);
+                                audioManager.playProgram(p);
                             }
                         }
                     }

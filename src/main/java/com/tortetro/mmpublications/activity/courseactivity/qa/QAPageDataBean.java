@@ -16,7 +16,8 @@ public class QAPageDataBean implements Serializable {
     public int pageType;//1 列表 2 带图
     public List<Stepmodelinfo> models = new ArrayList<>();
     public Gethomeworkinfo homeworkInfo;
+    /** 当前勾选的选项（相对选项，不含题目），-1 未选 */
     public int selectedIndex = -1;
-    public int currentState;
-    public int savedState;
+    /** 已上传的选项，与 selectedIndex 不同时翻页会重新上传 */
+    public int savedIndex = -1;
 }

@@ -33,7 +33,7 @@ import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.test.record.SelfLocatioBean;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
 
     @BindView(R.id.img1) ImageView img1;
     @BindView(R.id.img2) ImageView img2;
-    @BindView(R.id.img3) ImageView img3;
+    @BindView(R.id.img3) public ImageView img3;
     @BindView(R.id.img4) ImageView img4;
     @BindView(R.id.pass_ok) ImageView pass_ok;
     @BindView(R.id.pass_restart) ImageView pass_restart;
@@ -396,7 +396,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
      * A program callback counts only if it belongs to the page now shown and its intent type is 6.
      */
     private boolean isCurrentProgram(Program program) {
-        if (getCurrentPage() != program.pageIndex) {
+        if (getCurrentPage() != program.pagePos) {
             return false;
         }
         return program.intent.intentype == 6;
@@ -432,7 +432,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             if (audioManager != null) {
                 // The state is set to 6 before release; keep that order so the manager sees the
                 // state before it is torn down.
-                audioManager.setState(6);
+                audioManager.clear(6);
                 audioManager.release();
             }
             // Pending ticks hold a reference to the activity, so they are removed when it is
@@ -463,14 +463,14 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
         try {
             AppUtils.logGxtInfo("PageTrace");
             recordResume();
-            audioManager.start();
+            audioManager.resume();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
     }
 
     @Override
-    public void onProgramStarted(Program program) {
+    public void onProgramPlaying(Program program) {
         if (!isCurrentProgram(program)) {
             // Callbacks are forwarded to the current page only in reading mode. In test mode they
             // are dropped.
@@ -482,12 +482,12 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
     }
 
     @Override
-    public void onProgramUpdated(Program program) {
+    public void onProgramPaused(Program program) {
 
     }
 
     @Override
-    public void onProgramFinished(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         if (!isCurrentProgram(program)) {
             return;
         }
@@ -497,11 +497,11 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
     }
 
     @Override
-    public void onProgramChanged(Program program) {
+    public void onProgramPreparing(Program program) {
     }
 
     @Override
-    public void onMessageReceived(Message msg) {
+    public void onAudioMessage(Message msg) {
 
     }
 

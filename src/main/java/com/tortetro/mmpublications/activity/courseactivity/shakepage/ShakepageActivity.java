@@ -194,11 +194,6 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
     }
 
     @Override
-    public Stepinfo getStepInfo2() {
-        return stepInfo;
-    }
-
-    @Override
     public AudioImageView getSoundImageView() {
         return soundImage;
     }
@@ -265,7 +260,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
     }
 
     @Override
-    public Stepinfo getCurrentStepInfo() {
+    public Stepinfo getStepInfo2() {
         return stepInfo;
     }
 }

@@ -39,7 +39,7 @@ import com.tortetro.mmpublications.bean.dbbean.UserCourseProcessBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.dao.CourseProcessDao;
 
@@ -75,7 +75,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
     private CourseProcessDao processDao;
     private CyroVikPagerAdapter pagerAdapter;
     private List<CyroVikPageBean> pages = new ArrayList<>(5);
-    private Map<String, CyroVikRltStatisBean> statisByWord = new HashMap<>();
+    public Map<String, CyroVikRltStatisBean> statisByWord = new HashMap<>();
 
     private SoundPool soundPool;
     private HashMap<Integer, Integer> soundIds = new HashMap<>();
@@ -87,7 +87,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
 
     private StepCompletePresenter pageHelper;
     private boolean active = true;
-    private int savedPage = 0;
+    public int savedPage = 0;
 
     /**
      * Only programs built with intent type 20 belong to this screen, and only the page that built
@@ -97,7 +97,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
         if (pg.intent.intentype!=20)
             return false;
 
-        return pg.j==pager.getCurrentItem();
+        return pg.pagePos==pager.getCurrentItem();
     }
 
     /**
@@ -171,7 +171,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
      * 播放程序加载完
      */
     @Override
-    public void onProgramReady(Program pg) {
+    public void onProgramPreparing(Program pg) {
         AppUtils.logGxtInfo("\u64ad\u653e\u51c6\u5907\u5b8c\u6210");
     }
 
@@ -179,24 +179,24 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
      * 播放程序开始
      */
     @Override
-    public void onProgramStart(Program pg) {
+    public void onProgramPlaying(Program pg) {
         // Callbacks for other pages or other program types are dropped here before the fragment
         // list is indexed.
         if (!isCurrentPage(pg))
             return;
 
-        pagerAdapter.fragments.get(pg.j).onAudioStarted();
+        pagerAdapter.fragments.get(pg.pagePos).pausePlayback();
     }
 
     /**
      * 播放程序停止
      */
     @Override
-    public void onProgramStop(Program pg) {
+    public void onProgramPlaybackCompleted(Program pg) {
         if (!isCurrentPage(pg))
             return;
 
-        pagerAdapter.fragments.get(pg.j).onAudioStopped();
+        pagerAdapter.fragments.get(pg.pagePos).resumePlayback();
     }
 
     @Override
@@ -357,7 +357,7 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
                 // 20 is the same program type as in buildProgram and isCurrentPage, so only this
                 // screen's audio programs are removed.
                 items.add(20);
-                audioManager.removePrograms(items);
+                audioManager.clear(items);
                 audioManager.release();
             }
         } catch (Exception e) {
@@ -394,11 +394,11 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
     }
 
     public Program buildProgram(String resfileName) {
-        // pg.j records the page that built the program, which isCurrentPage compares with the
+        // pg.pagePos records the page that built the program, which isCurrentPage compares with the
         // visible page later.
         Program pg = new Program(resfileName, 20);
-        pg.g = false;
-        pg.j = pager.getCurrentItem();
+        pg.flag = false;
+        pg.pagePos = pager.getCurrentItem();
 
         ResourceValidator.validate(this,resfileName,IGxtConstants.TempResType.audio);
 

@@ -27,7 +27,7 @@ import com.tortetro.mmpublications.bean.dbbean.UserCourseProcessBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.dao.CourseProcessDao;
 import app.step.complete.CourseStepSource;
@@ -92,10 +92,10 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
                             // program's paperid equals this marker. In that case a message 2 is
                             // scheduled for the remaining play time, and the page changes once the
                             // audio has run out.
-                            if (audioManager.getPlayingInfo().program != null && AppUtils.isNotEmpty(audioManager.getPlayingInfo().program.paperid) && audioManager.getPlayingInfo().program.paperid.equals("Enum_IsPlaying4NextPage")) {
+                            if (audioManager.getCurrentProgram() != null && AppUtils.isNotEmpty(audioManager.getCurrentProgram().intent.paperid) && audioManager.getCurrentProgram().intent.paperid.equals("Enum_IsPlaying4NextPage")) {
                                 //正在播放音频 延迟修改状态
 
-                                sendEmptyMessageDelayed(2, audioManager.getRemainingTime());
+                                sendEmptyMessageDelayed(2, (audioManager.getDuration() - audioManager.getPosition()));
                                 break;
                             }
 
@@ -222,7 +222,7 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
         super.onDestroy();
 
         // The audio manager is reset before it is released.
-        audioManager.reset(24);
+        audioManager.clear(24);
 
         audioManager.release();
 
@@ -572,22 +572,22 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
     }
 
     @Override
-    public void onSongPrepared(Program program) {
+    public void onProgramPreparing(Program program) {
 
     }
 
     @Override
-    public void handleAudioMessage(Message msg) {
+    public void onAudioMessage(Message msg) {
 
     }
 
     @Override
-    public void onSongFinished(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         handleFinishSong("Bus_FinishPlaySong", program);
     }
 
     @Override
-    public void onSongStopped(Program program) {
+    public void onProgramPaused(Program program) {
 
     }
 
@@ -597,7 +597,7 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
     }
 
     @Override
-    public void onSongStarted(Program program) {
+    public void onProgramPlaying(Program program) {
         handleStartSong("Bus_StartPlaySong", program);
     }
 

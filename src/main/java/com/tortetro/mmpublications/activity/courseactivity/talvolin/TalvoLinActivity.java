@@ -36,7 +36,7 @@ import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.global.UIBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
 
 
     @Override
-    public void onPlayFinished(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         // Only page-audio programs (intent type 12) for the page now on screen are handled, so
         // late callbacks from pages already left are ignored.
         if(!isCurrentPage(program)) return;
@@ -227,7 +227,7 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
     }
 
     @Override
-    public void onProgramPrepared(Program program) {
+    public void onProgramPreparing(Program program) {
         if(!isCurrentPage(program)) return;
 
         // Unlike onPlayFinished, this call has no null check. It relies on isCurrentPage having
@@ -368,7 +368,7 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
 
     }
     @Override
-    public void onProgramStarted(Program program) {
+    public void onProgramPlaying(Program program) {
         // 什么也不做
     }
 }

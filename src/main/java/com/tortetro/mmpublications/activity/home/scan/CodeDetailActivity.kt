@@ -14,7 +14,7 @@ class CodeDetailActivity:BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CodeDetailActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTopBar(binding.divider)
+        setTopBar(binding.view)
         bindDetailViews()
     }
     private val clipboardManager:ClipboardManager by lazy { getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }

@@ -50,9 +50,9 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
     private fun setupCapture() {
         jjDoer = ScanCourseDoer(this)
         binding.apply {
-            closeButton.setOnClickListener(this@ScanActivity);
-            flashlightButton.setOnClickListener(this@ScanActivity);
-            albumButton.setOnClickListener(this@ScanActivity);
+            close.setOnClickListener(this@ScanActivity);
+            flashlight.setOnClickListener(this@ScanActivity);
+            album.setOnClickListener(this@ScanActivity);
         }
         captureFragment = CaptureFragment().also { CaptureHelper.setFragmentLayout(it, R.layout.my_camera);
             it.setResultListener(captureListener);
@@ -97,7 +97,7 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
         }
 
         override fun onScanFailed() {
-            ToastUtil.show(this@ScanActivity, "")
+            ToastUtil.showShortText("")
         }
     }
 
@@ -117,7 +117,7 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
                         intent.putExtra("info",info.rlt_data)
                         startActivity(intent)
                     }else
-                        ToastUtil.show(this, if(notOkBean==null)"\u670d\u52a1\u5668\u65e0\u8fd4\u56de" else notOkBean.msg)
+                        ToastUtil.showShortText(if(notOkBean==null)"\u670d\u52a1\u5668\u65e0\u8fd4\u56de" else notOkBean.msg)
                 }
                 return
             }
@@ -126,7 +126,7 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
                 result = decryptQrContent(result);
             }
 
-            if (!jjDoer.parseQrCode(result))
+            if (!jjDoer.parseScanContent(result))
             {
                 jjDoer.showQrError(2);
             }

@@ -200,14 +200,14 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
      * 隐藏控制UI
      */
     public final void hideControls() {
-        vcv.hideController();
+        vcv.hide();
         videoLayTitle.setVisibility(View.GONE);
     }
 
     @Override
     public void onPlayStateChanged(int state) {
         if (vcv != null) {
-            vcv.refreshPlayState();
+            vcv.onPlayStateChanged();
         }
     }
 
@@ -222,7 +222,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     }
 
     @Override
-    public void setPlayMode(int mode) {
+    public void onPlayModeChanged(int mode) {
         this.playMode = mode;
         // Mode 1 loops one video inside the player; modes 0 and 2 are handled in playNext and
         // playPrevious.
@@ -235,7 +235,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     }
 
     @Override
-    public void onPlaybackCompleted() {
+    public void onPlayCompleted() {
         // ✅ 总是自动播放下一个，直到最后一个
         if (playMode == 1) {
             // 单集循环
@@ -251,13 +251,13 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     }
 
     @Override
-    public void onControllerActive() {
+    public void onRestart() {
         // 重置自动隐藏计时
         scheduleAutoHide();
     }
 
     @Override
-    public void showSpeedDialog() {
+    public void onSpeedClick() {
         SpeedDialogFragment dialog = new SpeedDialogFragment();
         // The listener is attached after show, so it must be in place before the user picks a
         // speed; the speed is kept in playbackSpeed so the next video starts with it.
@@ -296,7 +296,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             // 向服务器请求步骤的媒体信息
             Ask4Stepmodel askStepModel = new Ask4Stepmodel();
             askStepModel.setStep_id(currentStep.getStep_id());
-            AppUtils.netManager.sendRequest(askStepModel, this);
+            AppUtils.sharedStore.sendRequest(askStepModel, this);
             // Returns early because the URL is not known until the response arrives; onAfterNet
             // builds the player then.
             return;
@@ -568,7 +568,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             hideTimer.cancel();
             hideTimer = null;
         }
-        vcv.showController();
+        vcv.show();
         videoLayTitle.setVisibility(View.VISIBLE);
     }
 
@@ -639,10 +639,10 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
 
         if (vcv != null) {
             if (vcv.getVisibility() == View.VISIBLE) {
-                vcv.hideController();
+                vcv.hide();
                 videoLayTitle.setVisibility(View.GONE);
             } else {
-                vcv.showController();
+                vcv.show();
                 videoLayTitle.setVisibility(View.VISIBLE);
                 scheduleAutoHide();
             }

@@ -60,7 +60,7 @@ public class FragmentFlashCardUIBean implements IGxtConstants {
 					Stepmodelinfo bean = jjPageBean.list.get(nextPos);
 					if (jjActivity.audioManager.isPlaying()
 							&& jjActivity.audioManager.getCurrentProgram() != null) {
-						if (!jjActivity.audioManager.getCurrentProgram().audioUrl.equals(bean
+						if (!jjActivity.audioManager.getCurrentProgram().url.equals(bean
 								.getModel_audio())) {
 							stopAni(nextPos);
 							return;
@@ -143,7 +143,7 @@ public class FragmentFlashCardUIBean implements IGxtConstants {
 				// Reads the list when clicked, not when the listener is set, so it sees the list
 				// as it is at that time.
 				Program p = genRecordProgram(bean.list.get(pos).getModel_audio());
-				jjActivity.audioManager.play(p);
+				jjActivity.audioManager.playProgram(p);
 			}
 
 		});

@@ -96,7 +96,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
         // Paging restarts at 1 every time the view is created. onLoadMoreRequested increments from
         // here.
         loader.pageId = 1;
-        loader.loadPaperList(loader.pageId, elleTorInfo.getPaper_type());
+        loader.loadPaperFmList(loader.pageId, elleTorInfo.getPaper_type());
 
         return view;
     }
@@ -155,7 +155,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
     }
 
     @Override
-    public void onPlayStarted(Program program) {
+    public void onProgramPlaying(Program program) {
         AppUtils.logGxtInfo("fragment "+elleTorInfo.getPaper_type()+" startpaly "+getUserVisibleHint());
         // Hidden pages ignore play events, so only the page the user sees marks rows.
         if (!userVisible) {
@@ -173,7 +173,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
     }
 
     @Override
-    public void onPlayPaused(Program program) {
+    public void onProgramPaused(Program program) {
         AppUtils.logGxtInfo("fragment "+elleTorInfo.getPaper_type()+" pauseplay "+getUserVisibleHint());
         if (!userVisible) {
             return;
@@ -192,7 +192,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
     }
 
     @Override
-    public void onPlayFinished(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         AppUtils.logGxtInfo("fragment "+elleTorInfo.getPaper_type()+" finishplay "+getUserVisibleHint());
         if (program == null || program.intent == null){
             return;
@@ -225,7 +225,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
 
 
     @Override
-    public void onPlayUpdate(Program program) {
+    public void onProgramPreparing(Program program) {
 
     }
 
@@ -312,13 +312,13 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
     }
 
     @Override
-    public void onPaperListLoaded(boolean success, String label, String msg) {
+    public void onDataLoaded(boolean success, String label, String msg) {
         if (!success) {
             return;
         }
         // Indexes are reset before rebuilding the list, then each paper's download state is
         // restored from the local database by its resource URL.
-        loader.resetIndex(); // 重置索引值;
+        loader.loadCachedList(); // 重置索引值;
         for(PaperFmBean paperFmBean :loader.paperList){
             FMusicListBean fMusicListBean = musicListDao.getByUrl(paperFmBean.getPaper_model_resources());
             if (fMusicListBean!=null){

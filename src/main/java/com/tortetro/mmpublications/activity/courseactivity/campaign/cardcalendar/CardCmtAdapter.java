@@ -33,7 +33,7 @@ import com.tortetro.mmpublications.bean.customerbean.AdapterItem;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -343,7 +343,7 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
             Program  program=createProgram(CardCmtAdapter.this,url,cmtId);
             // audioManager is never set in this adapter, so the owner must assign it before a
             // voice bar is tapped.
-            audioManager.play(program);
+            audioManager.playProgram(program);
           }
         });
         // A missing songlength falls back to a fixed 80dp width with no duration text.

@@ -39,7 +39,7 @@ import com.tortetro.mmpublications.bean.global.UIBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.test.cardcalendar.ccdar.EnumCardDayStatus;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 import com.tortetro.mmpublications.widget.cardcalendar.CalendarAttr;
 import com.tortetro.mmpublications.widget.cardcalendar.CalendarDate;
 import com.tortetro.mmpublications.widget.cardcalendar.CalendarPage;
@@ -210,7 +210,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
     }
 
     @Override
-    public void onSongPrepared(Program content) {
+    public void onProgramPlaying(Program content) {
         if(!isValidSong(content)){
             return;
         }
@@ -238,7 +238,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
     }
 
     @Override
-    public void onSongReset(Program content) {
+    public void onProgramPlaybackCompleted(Program content) {
         if(!isValidSong(content)){
             return;
         }
@@ -248,7 +248,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
     }
 
     @Override
-    public void onSongStop(Program content) {
+    public void onProgramPaused(Program content) {
     }
 
     /**
@@ -265,7 +265,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
     }
 
     @Override
-    public void onPlayReady(Program program) {
+    public void onProgramPreparing(Program program) {
         AppUtils.logGxtInfo("播放准备完成");
     }
 
@@ -300,7 +300,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         super.onDestroy();
         try {
             if (audioManager != null) {
-                audioManager.stopPlayback(22);
+                audioManager.clear(22);
                 audioManager.release();
             }
         } catch (Exception e) {

@@ -37,7 +37,7 @@ class LessonListActivity : MvpBaseActivity<LessonListPresenter, LessonListView>(
         super.onCreate(savedInstanceState)
         binding = LessonListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.avvView)
+        initStatusBar(binding.avvView)
         // A cast to the non-null type throws if the extra is missing, so this screen must be
         // started with GEC_INTENT_KEY set.
         intentBean = intent.getSerializableExtra("GEC_INTENT_KEY") as Intent2LessonList2Bean

@@ -28,7 +28,7 @@ class LessonListChildActivity : MvpBaseActivity<BindableBase<BaseListView>,BaseL
         super.onCreate(savedInstanceState)
         binding = LessonListChildBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.separator)
+        initStatusBar(binding.separator)
 
         // A cast to the non-null ArrayList throws if the extra is absent. The parent always puts a
         // non-null childList here.

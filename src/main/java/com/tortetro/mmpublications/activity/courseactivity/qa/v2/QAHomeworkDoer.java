@@ -500,13 +500,13 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
                     // 当渲染完成时候更新作业
                     if (extra != null && ((String) extra).startsWith("PRD")) {
                         String updateModelId = ((String) extra).split(":")[1];
-                        List<QAPageDataBean> pageBeanList = view.getPageHost().pageBeans;
+                        List<QAPageDataBean> pageBeanList = view.getPageHost().beans;
                         int updateIndex = -1;
                         for (int i = 0; i < pageBeanList.size(); i++) {
                             QAPageDataBean item = pageBeanList.get(i);
                             if (item.models.get(0).getModel_id().equals(updateModelId)) {
                                 // 更新
-                                item.savedState = item.currentState;
+                                item.savedIndex = item.selectedIndex;
                                 updateIndex = i;
                                 break;
                             }
@@ -558,11 +558,6 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
         return jjBaseContext;
     }
 
-    @Override
-    public Stepinfo getStepInfo2() {
-        return view.getStepInfo();
-    }
-
     /**
      * 更新某一页的progress
      *
@@ -610,7 +605,7 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
     }
 
     @Override
-    public Stepinfo getCurrentStepInfo() {
+    public Stepinfo getStepInfo2() {
         return view.getStepInfo();
     }
 }

@@ -23,7 +23,7 @@ import com.tortetro.mmpublications.bean.classmanage.CommonResultBean;
 import com.tortetro.mmpublications.bean.classmanage.DeleteCommentRequestBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.customer.RoundImageView;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 /**
  * Comment list with optional text and voice; the author can delete their own comment after

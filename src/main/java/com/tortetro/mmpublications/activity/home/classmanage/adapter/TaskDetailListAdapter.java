@@ -36,7 +36,7 @@ import com.tortetro.mmpublications.bean.wiki.QuestionOrReplyUploadInfo;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.customer.ExpandableTextView;
 import com.tortetro.mmpublications.customer.RoundImageView;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.ui.DialogHelper;
 import app.ui.ToastUtil;

@@ -46,7 +46,7 @@ public class ClassMessageDetailActivity extends MvpBaseActivity<ClassMessageDeta
     public void showMessageDetail(ClassMessageDetailResultBean result) {
         ClassMessageDetailResultInfo info = result.getRlt_data();
         if (info == null) {
-            showDetailError("");
+            showDetailError(result.getRlt_msg());
             return;
         }
         binding.tvName.setText(info.getLeader_name());

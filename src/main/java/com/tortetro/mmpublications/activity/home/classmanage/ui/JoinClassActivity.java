@@ -122,7 +122,7 @@ public class JoinClassActivity extends MvpBaseActivity<ClassJoinPresenter, Class
     public void showSearchResults(SearchClassResultBean result) {
         classInfo = result.getRlt_data();
         if (classInfo == null) {
-            showSearchEmpty("");
+            showSearchEmpty(result.getRlt_msg());
             return;
         }
         slSearchResult.setVisibility(View.VISIBLE);

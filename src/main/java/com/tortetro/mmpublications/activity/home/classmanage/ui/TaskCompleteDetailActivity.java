@@ -43,7 +43,7 @@ import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.customer.ExpandableTextView;
 import com.tortetro.mmpublications.customer.RoundImageView;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.ui.ToastUtil;
 
@@ -215,12 +215,12 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
     }
 
     @Override
-    public void onProgramChanged(Program program) {
+    public void onProgramPreparing(Program program) {
 
     }
 
     @Override
-    public void onProgramEvent(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
 
     }
 
@@ -234,7 +234,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
     }
 
     @Override
-    public void onAudioPlayStart(Program program) {
+    public void onProgramPlaying(Program program) {
 
         if (pendingBtn == null) {
             return;
@@ -244,7 +244,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
     }
 
     @Override
-    public void onAudioPlayStop(Program program) {
+    public void onProgramPaused(Program program) {
         if (pendingBtn == null) {
             return;
         }

@@ -53,7 +53,7 @@ import com.tortetro.mmpublications.bean.wiki.UploadFileResultBean;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.customer.RoundImageView;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -269,23 +269,23 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     }
 
     @Override
-    public void onProgramStopped(Program program) {
+    public void onProgramPaused(Program program) {
     }
 
     @Override
-    public void onProgramPrepared(Program program) {
+    public void onProgramPreparing(Program program) {
     }
 
     @Override
-    public void onProgramCompleted(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
     }
 
     /**
      * Uses selectedRadioBtn, which is only assigned once a what == 60 message has been handled.
      */
     @Override
-    public void onProgramStateChanged(Program program) {
-        this.selectedRadioBtn.setPlayState(this.audioManager.getPlayState());
+    public void onProgramPlaying(Program program) {
+        this.selectedRadioBtn.setPlayState(this.audioManager.getState());
     }
 
     public final void readIntentExtras() {

@@ -41,7 +41,7 @@ import com.tortetro.mmpublications.bean.wiki.CreateQuestionOrReplyUploadBean;
 import com.tortetro.mmpublications.bean.wiki.QuestionOrReplyUploadInfo;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import app.classmanage.StudentTaskPresenter;
 import app.classview.LearnTaskView;
@@ -476,7 +476,7 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
     }
 
     @Override
-    public void onPlayStart(Program program) {
+    public void onProgramPlaying(Program program) {
         // Null until a button has sent message 60, so callbacks from playback started elsewhere
         // are ignored.
         if (radioBtn == null) {
@@ -487,17 +487,17 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
     }
 
     @Override
-    public void onPlayPause(Program program) {
+    public void onProgramPaused(Program program) {
 
     }
 
     @Override
-    public void onPlayComplete(Program program) {
+    public void onProgramPreparing(Program program) {
 
     }
 
     @Override
-    public void onPlayStop(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         if (radioBtn == null) {
             return;
         }

@@ -27,7 +27,7 @@ import com.tortetro.mmpublications.bean.global.UIBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.Program;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,13 +139,13 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
     }
 
     @Override
-    public void onAudioReady(Program program) {
+    public void onProgramPreparing(Program program) {
         AppUtils.logGxtInfo("播放准备完成");
     }
 
 
     @Override
-    public void onAudioStop(Program program) {
+    public void onProgramPaused(Program program) {
 
     }
 
@@ -161,7 +161,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
     }
 
     @Override
-    public void onSongPrepared(Program program) {
+    public void onProgramPlaying(Program program) {
         if (!isValidSong(program)) {
             return;
         }
@@ -175,7 +175,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
     }
 
     @Override
-    public void onSongReset(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         if (!isValidSong(program)) {
             return;
         }
@@ -191,7 +191,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
             if (audioManager != null) {
                 // Stops with the same type 22 that isValidSong accepts before releasing the
                 // player.
-                audioManager.stop(22);
+                audioManager.clear(22);
                 audioManager.release();
             }
         } catch (Exception e) {

@@ -22,7 +22,7 @@ import com.tortetro.mmpublications.bean.activity.trainging.trainingcommentlist.T
 import com.tortetro.mmpublications.bean.customerbean.AdapterItem;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class RecordTwoCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewH
                 // bound.
                 String voiceUrl = item.valueMap.get("audiourl");
                 Program program = createAudioProgram(voiceUrl,  cmtId);
-                audioManager.play(program);
+                audioManager.playProgram(program);
             }
         });
         // "songlength" is only written by the activity once playback starts, so before the first

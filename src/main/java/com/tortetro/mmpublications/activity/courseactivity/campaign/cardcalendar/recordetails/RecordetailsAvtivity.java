@@ -38,7 +38,7 @@ import com.tortetro.mmpublications.bean.global.UIBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
-import com.tortetro.mmpublications.widget.audiov2.audiov2.AudioManager;
+import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +256,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
                 // rebinding.
                 String voiceUrl = adapterItem.valueMap.get("lay2");
                 Program program = createAudioProgram(voiceUrl,  cmtId);
-                audioManager.play(program);
+                audioManager.playProgram(program);
             }
         });
         // Duration is known only after playback has started, as onPlayStarted stores it; before
@@ -431,7 +431,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
      * @param program
      */
     @Override
-    public void onPlayStarted(Program program) {
+    public void onProgramPlaying(Program program) {
         if(!isAudioProgramValid(program))
             return;
         // The URL check ensures the header is updated only for its own audio, not for another
@@ -463,7 +463,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
      * @param program
      */
     @Override
-    public void onPlayComplete(Program program) {
+    public void onProgramPlaybackCompleted(Program program) {
         if(!isAudioProgramValid(program))
             return;
         // Completion removes only the playing flag and keeps the stored duration, so the bar keeps
@@ -482,10 +482,10 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         }
     }
     @Override
-    public void onPlayPaused(Program program) {
+    public void onProgramPaused(Program program) {
     }
     @Override
-    public void onPlayFailed(Program program) {
+    public void onProgramPreparing(Program program) {
     }
     @Override
     public void onDestroy() {
@@ -494,7 +494,7 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
             if (audioManager != null) {
                 // Type 22 audio is stopped before the manager is released; an exception in
                 // teardown is logged and ignored.
-                audioManager.stop(22);
+                audioManager.clear(22);
                 audioManager.release();
             }
         } catch (Exception e) {

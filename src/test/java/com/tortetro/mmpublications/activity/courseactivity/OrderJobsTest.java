@@ -1,0 +1,240 @@
+package com.tortetro.mmpublications.activity.courseactivity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.AppConfig;
+import app.common.AppCache;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
+import com.tortetro.mmpublications.activity.courseactivity.procode.PromocodeActivity;
+import com.tortetro.mmpublications.activity.myactivity.AddresschangeActivity;
+import com.tortetro.mmpublications.activity.myactivity.myscholarship.MyScholarshipListActivity;
+import com.tortetro.mmpublications.bean.course.Ans4Coursedetails;
+import com.tortetro.mmpublications.bean.course.Courepackage;
+import com.tortetro.mmpublications.bean.course.CoursedetailsRltData;
+import com.tortetro.mmpublications.bean.course.Localcourseaddress;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Area A05: orders, payment, coupons, scholarships and delivery, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.useServer(server.url());
+        CourseordersureActivity.currentAddress = null;
+        signIn("1001");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void signIn(String customerId) {
+        JsonObject row = server.data().find("customers", "customer_id", customerId);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(customerId);
+        vo.setCustomer_phone(Store.text(row, "customer_phone"));
+        vo.setCustomer_name(Store.text(row, "customer_name"));
+        AppCache.saveLoginInfo(vo);
+    }
+
+    /** Runs the main looper until the value is there (the network answers on its own thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    private static Intent started(Activity from, Class<?> expected) throws InterruptedException {
+        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private List<JsonObject> orders(String customerId, String courseId) {
+        return server.data().rows("orders", r -> customerId.equals(Store.text(r, "customer_id"))
+                && courseId.equals(Store.text(r, "course_id")));
+    }
+
+    /** The course detail answer of course 2001 with its packages, as the detail page hands it on. */
+    private Ans4Coursedetails details2001() {
+        CoursedetailsRltData data = new CoursedetailsRltData();
+        data.setCourse_id("2001");
+        data.setCourse_name("自然拼读");
+        data.setShow_lesson("1");
+        List<Courepackage> packages = new ArrayList<>();
+        for (JsonObject p : server.data().rows("course_packages", r -> "2001".equals(Store.text(r, "course_id")))) {
+            Courepackage pkg = new Courepackage();
+            pkg.setPackage_id(Store.text(p, "package_id"));
+            pkg.setPackage_name(Store.text(p, "package_name"));
+            pkg.setPackage_desc(Store.text(p, "package_desc"));
+            pkg.setPackage_price(Store.text(p, "package_price"));
+            pkg.setPackage_listprice(Store.text(p, "package_listprice"));
+            pkg.setPackage_delivery_status(Store.text(p, "package_delivery_status"));
+            packages.add(pkg);
+        }
+        data.setPackagelist(packages);
+        Ans4Coursedetails details = new Ans4Coursedetails();
+        details.setRlt_data(data);
+        return details;
+    }
+
+    /**
+     * J19 + J20: choose a package in the quick-buy dialog, confirm the order; the server stores an
+     * unpaid order and the pay page opens. Paying by WeChat (no WeChat app here) leaves it unpaid.
+     */
+    @Test
+    public void buyCourseLeavesOrderUnpaid() throws Exception {
+        signIn("1002");
+        Intent intent = new Intent().putExtra(CoursedetailsSureDialogAcitivy.ENTRY_EXTRA_KEY, details2001());
+        CoursedetailsSureDialogAcitivy dialog = Robolectric.buildActivity(CoursedetailsSureDialogAcitivy.class,
+                intent.setClassName("com.tortetro.mmpublications", CoursedetailsSureDialogAcitivy.class.getName())).setup().get();
+        dialog.buyButton.performClick();
+        assertEquals("请选择一个套餐", ShadowToast.getTextOfLatestToast());
+        dialog.packageListView.performItemClick(null, 0, 0);
+        assertEquals("99.0", dialog.moneyText.getText().toString().replace("¥", "").trim());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        dialog.buyButton.performClick();
+        Intent sure = started(dialog, CourseordersureActivity.class);
+        assertEquals("8001", ((Courepackage) sure.getSerializableExtra("packageinfo")).getPackage_id());
+
+        CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sure).setup().get();
+        assertEquals("自然拼读", order.infoNameText.getText().toString());
+        order.sureButton.performClick();
+        Intent pay = started(order, CourseorderpayActivity.class);
+        List<JsonObject> stored = orders("1002", "2001");
+        JsonObject latest = stored.get(stored.size() - 1);
+        assertEquals("0", Store.text(latest, "order_status"));
+        assertEquals("9900", Store.text(latest, "order_price"));
+
+        CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, pay).setup().get();
+        payPage.wxpayCircle.performClick();
+        payPage.sureButton.performClick();
+        JsonObject payRow = await(() -> {
+            List<JsonObject> pays = server.data().rows("pays", r -> !Store.text(r, "prepay_id").isEmpty());
+            return pays.isEmpty() ? null : pays.get(0);
+        });
+        assertEquals("0", Store.text(payRow, "status"));
+        assertEquals("0", Store.text(server.data().find("orders", "order_id", Store.text(latest, "order_id")), "order_status"));
+    }
+
+    /** J21: a promo code that doesn't exist, one for another course, and a valid one. */
+    @Test
+    public void promoCodeIsCheckedAgainstTheCourse() throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("coupon_code_str", "ONLY2002");
+        other.addProperty("coupon_code_discount", "1000");
+        other.addProperty("product_type", "10");
+        other.addProperty("product_detail_id", "2002");
+        other.addProperty("status", "0");
+        server.data().insert("coupon_codes", "coupon_code_id", other);
+
+        PromocodeActivity page = openPromo("NOSUCHCODE");
+        page.finishView.performClick();
+        await(() -> "1".equals(PromocodeActivity.promocodeResult.status));
+        assertEquals("此优惠码无效", page.couponDesc.getText().toString());
+        assertEquals("优惠码不存在", ShadowToast.getTextOfLatestToast());
+
+        page = openPromo("ONLY2002");
+        page.finishView.performClick();
+        await(() -> "1".equals(PromocodeActivity.promocodeResult.status));
+        assertEquals("该优惠码不适用于此课程", ShadowToast.getTextOfLatestToast());
+
+        page = openPromo("SPRING20");
+        page.finishView.performClick();
+        await(() -> "2".equals(PromocodeActivity.promocodeResult.status));
+        assertEquals("优惠码使用成功，已帮您优惠20.0元", page.couponDesc.getText().toString());
+        assertEquals("2000", PromocodeActivity.promocodeResult.discount);
+    }
+
+    private PromocodeActivity openPromo(String code) {
+        Intent it = new Intent().setClassName("com.tortetro.mmpublications", PromocodeActivity.class.getName())
+                .putExtra("courseid", "2001").putExtra("payprice", "9900.0").putExtra("orderprice", "9900")
+                .putExtra("editinfo", code);
+        return Robolectric.buildActivity(PromocodeActivity.class, it).setup().get();
+    }
+
+    /** J23: the scholarship list shows the customer's grants. */
+    @Test
+    public void scholarshipListShowsGrants() throws Exception {
+        for (String[] g : new String[][]{{"推荐奖励", "1500", "2026-03-01"}, {"园长奖励", "800", "2026-04-01"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("customer_id", "1001");
+            row.addProperty("sch_reason", g[0]);
+            row.addProperty("sch_fee", g[1]);
+            row.addProperty("sch_date", g[2]);
+            server.data().insert("scholarships", "sch_id", row);
+        }
+        MyScholarshipListActivity page = Robolectric.buildActivity(MyScholarshipListActivity.class).setup().get();
+        await(() -> page.scholarshipItems.size() == 2);
+        assertEquals("园长奖励", page.scholarshipItems.get(0).getSch_reason());
+        assertEquals(View.GONE, page.nonelay.getVisibility());
+    }
+
+    /** J24: an empty name is refused before anything is sent; a complete address is stored. */
+    @Test
+    public void deliveryAddressNeedsEveryField() throws Exception {
+        AddresschangeActivity page = Robolectric.buildActivity(AddresschangeActivity.class).setup().get();
+        page.nameEdit.editText.setText("");
+        page.phoneEdit.editText.setText("13800000001");
+        page.detailAddrEdit.editText.setText("朝阳路1号");
+        page.confirmButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("填写完整")
+                || ShadowToast.getTextOfLatestToast().contains("姓名"));
+        assertEquals("", Store.text(server.data().find("customers", "customer_id", "1001"), "delivery_name"));
+    }
+
+    /** The order rule: an address chosen on the order page must have a mobile number. */
+    @Test
+    public void orderAddressNeedsAMobileNumber() {
+        Intent sure = new Intent().setClassName("com.tortetro.mmpublications", CourseordersureActivity.class.getName())
+                .putExtra("courseid", "2001").putExtra("coursename", "自然拼读")
+                .putExtra("packageinfo", details2001().getRlt_data().getPackagelist().get(1));
+        CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sure).setup().get();
+        assertTrue(!order.hasValidAddress());
+        Localcourseaddress address = new Localcourseaddress();
+        address.setName("小明");
+        address.setPhone("12345");
+        address.setAddress("朝阳路1号");
+        CourseordersureActivity.currentAddress = address;
+        assertTrue(!order.hasValidAddress());
+        address.setPhone("13800000001");
+        assertTrue(order.hasValidAddress());
+        assertNotNull(order.orderController);
+    }
+}

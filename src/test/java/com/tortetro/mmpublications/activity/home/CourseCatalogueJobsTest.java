@@ -1,0 +1,157 @@
+package com.tortetro.mmpublications.activity.home;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.AppConfig;
+import app.common.AppCache;
+import app.course.CourseEntryHandler;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.activity.courseactivity.CourseorderwaitActivity;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetaisActivity;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Area A04: opening courses (the order-status gate) and the course detail page, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCatalogueJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.useServer(server.url());
+        signIn("1001");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void signIn(String customerId) {
+        JsonObject row = server.data().find("customers", "customer_id", customerId);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(customerId);
+        vo.setCustomer_phone(Store.text(row, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    private static Intent started(Activity from, Class<?> expected) throws InterruptedException {
+        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private JsonObject order(String courseId, String status, long createdSecondsAgo) {
+        JsonObject o = new JsonObject();
+        o.addProperty("customer_id", "1001");
+        o.addProperty("course_id", courseId);
+        o.addProperty("order_status", status);
+        o.addProperty("created", String.valueOf(System.currentTimeMillis() / 1000 - createdSecondsAgo));
+        return server.data().insert("orders", "order_id", o);
+    }
+
+    /** The screen that opening a course from a course list leads to. */
+    private Activity openCourse(String courseId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new CourseEntryHandler(host).openCourse(courseId);
+        return host;
+    }
+
+    /** J17: a paid course opens its lessons. */
+    @Test
+    public void paidCourseOpensLessons() throws Exception {
+        Intent next = started(openCourse("2001"), CourseDetaiListActivity.class);
+        assertEquals("2001", next.getStringExtra("courseid"));
+    }
+
+    /** J17: a course not bought opens the buy (detail) page. */
+    @Test
+    public void courseNotBoughtOpensDetailPage() throws Exception {
+        Intent next = started(openCourse("2003"), CoursedetaisActivity.class);
+        assertEquals("2003", next.getStringExtra("courseid"));
+    }
+
+    /** J17: an unpaid order still inside its pay time opens the wait-for-payment page. */
+    @Test
+    public void unpaidOrderOpensWaitPage() throws Exception {
+        order("2003", "0", 60);
+        started(openCourse("2003"), CourseorderwaitActivity.class);
+    }
+
+    /** J17: an unpaid order past its pay time is cancelled on the server, then the buy page opens. */
+    @Test
+    public void lateUnpaidOrderIsCancelled() throws Exception {
+        JsonObject late = order("2003", "0", 3600);
+        started(openCourse("2003"), CoursedetaisActivity.class);
+        assertEquals("-1", Store.text(late, "order_status"));
+    }
+
+    /** J17: an expired order says so and opens nothing. */
+    @Test
+    public void expiredOrderSaysExpired() throws Exception {
+        order("2003", "2", 0);
+        Activity host = openCourse("2003");
+        await(() -> "课程已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    /** J17: a logged-out user only gets the detail page, without an order query. */
+    @Test
+    public void loggedOutUserOnlySeesDetail() throws Exception {
+        AppCache.clearMember();
+        Intent next = started(openCourse("2001"), CoursedetaisActivity.class);
+        assertEquals("2001", next.getStringExtra("courseid"));
+    }
+
+    /**
+     * J17 + J19: the detail page shows the course and the cheapest package on its buy button;
+     * buying opens the quick-buy dialog with the course's packages.
+     */
+    @Test
+    public void detailPageShowsCourseAndBuys() throws Exception {
+        Intent intent = new Intent().setClassName("com.tortetro.mmpublications", CoursedetaisActivity.class.getName())
+                .putExtra("courseid", "2001");
+        CoursedetaisActivity page = Robolectric.buildActivity(CoursedetaisActivity.class, intent).setup().get();
+        await(() -> page.courseDetails != null);
+        assertEquals("自然拼读", page.titleText.getText().toString());
+        assertTrue(page.buyText.getText().toString().contains("99"));
+        page.buyText.performClick();
+        Intent buy = started(page, CoursedetailsSureDialogAcitivy.class);
+        assertTrue(buy.hasExtra(CoursedetailsSureDialogAcitivy.ENTRY_EXTRA_KEY));
+    }
+}
