@@ -232,7 +232,8 @@ final class OrderApi {
             }
             name = Store.text(vip, "vip_name");
         } else {
-            JsonObject order = c.data.find("orders", "order_id", serviceId);
+            // service_type "21": a column (velrinex) order
+            JsonObject order = c.data.find("21".equals(type) ? "velrinex_orders" : "orders", "order_id", serviceId);
             if (order == null || !customerId.equals(Store.text(order, "customer_id"))) {
                 throw new StubServer.ApiError("01", "订单不存在");
             }
@@ -240,8 +241,9 @@ final class OrderApi {
                 throw new StubServer.ApiError("01", "订单不是待支付状态");
             }
             fen = Integer.parseInt(Store.text(order, "order_price"));
-            JsonObject course = c.data.find("courses", "course_id", Store.text(order, "course_id"));
-            name = course == null ? "" : Store.text(course, "course_name");
+            JsonObject course = "21".equals(type) ? c.data.find("velrinexes", "velrinex_id", Store.text(order, "velrinex_id"))
+                    : c.data.find("courses", "course_id", Store.text(order, "course_id"));
+            name = course == null ? "" : Store.text(course, "21".equals(type) ? "velrinex_name" : "course_name");
         }
         JsonObject pay = new JsonObject();
         pay.addProperty("customer_id", customerId);

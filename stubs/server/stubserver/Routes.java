@@ -46,6 +46,7 @@ final class Routes {
         CourseStepApi.register(s); // A08-A10 step engine and exercises
         NewspaperApi.register(s); // A06/A07: J25 J27 J29 J30 J31
         PaperApi.register(s); // A06: J28
+        ColumnApi.register(s); // A06: J26
         // J69 legacy calls
         s.route("/bag/lenddetails.json", LegacyApi::lendDetails);
         s.route("/booktype/typelist.json", LegacyApi::bookTypeList);

@@ -13,9 +13,9 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.tortetro.mmpublications.bean.dbbean.NurseryRhymesCacheTableBean;
 
-import download.DownloadManager2;
+import downloader.DownloadManager2;
 
-import listener.DownloadTaskListener;
+import downloadtask.DownloadTaskListener;
 
 import java.io.File;
 

@@ -93,8 +93,8 @@ public class QABarView implements IGxtConstants {
             // Index 0 looks up the drawable "qabar_yellow_1".
             barBean.resId = getDrawableId("qabar_yellow_" + (barBean.index + 1));
             activity.barAdapter.notifyItemChanged(activity.barAdapter.currentIndex);
-            // Assumes records has an entry at every bar index.
-            activity.qaController.records.get(activity.barAdapter.currentIndex).answerId = answerId;
+            // Assumes pageBeans has an entry at every bar index.
+            activity.qaController.pageBeans.get(activity.barAdapter.currentIndex).selectedIndex = answerId;
         }
 
     }

@@ -190,10 +190,10 @@ public class SyllableFragment extends Fragment implements IGxtConstants, UI, Dat
     }
 
     public final void setupViews() {
-        syllableView.getOrCreateUi(3).bindData("DA_Syllable_Pic").describe("音节图片展示");
+        syllableView.getOrCreateUi(3).bindData("DA_Syllable_Pic").des("音节图片展示");
         // Slot 2 is the song button, and its initial picture type is Three. Slot 3 shows the
         // picture.
-        syllableView.getOrCreateUi(2).bindData("DA_SyllableSong_Program").initData("DA_Syllable_Pic_Type", "SongPicType_Three").bindBusFlow("Bus_SongPlay").describe("音节声音播放");
+        syllableView.getOrCreateUi(2).bindData("DA_SyllableSong_Program").bindValue("DA_Syllable_Pic_Type", "SongPicType_Three").bindFlow("Bus_SongPlay").des("音节声音播放");
     }
 
     public final void handleBusFlow(String intentBusName) {

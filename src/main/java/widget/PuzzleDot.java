@@ -28,10 +28,12 @@ public class PuzzleDot {
     private static final int DELY_PLAY_STATUS_FREE = 1;
     private static final int DELY_TRIGGER_PLAY = 2;
 
-    public PuzzleCallback callback;
-    public ImageView imageView;
+    public DotCallback callback;
+    public ImageView image;
+    public int viewId;
     public AudioManager audioManager;
-    public String programCode;
+    public String audio;
+    public boolean placed = false;
     public Point startPoint;
     public PuzzleItemBean item;
     public int index;
@@ -49,7 +51,7 @@ public class PuzzleDot {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case DELY_PLAY_STATUS_FREE:
-                    imageView.clearAnimation();
+                    image.clearAnimation();
                     break;
                 case DELY_TRIGGER_PLAY:
                     playProgram();
@@ -57,16 +59,24 @@ public class PuzzleDot {
             }
         }
     };
-    public interface PuzzleCallback {
-        boolean isItemDone(String word);
+    /**
+     * Implemented by the puzzle page that owns the dots.
+     */
+    public interface DotCallback {
+        /** Whether the card with this text already sits in its selector. */
+        boolean isPlaced(String text);
 
-        boolean canPlay();
+        /** Whether every selector of the page is filled (the page audio then has the floor). */
+        boolean isAllPlaced();
 
-        boolean isLocked();
+        /** Whether a wrong-answer swing is still running. */
+        boolean isBusy();
 
-        void onDrop();
+        /** A drop ended somewhere: show the dragged dot again at its source. */
+        void restoreCurrentDot();
 
-        void onDragStart(PuzzleDot self);
+        /** The dot being dragged now. */
+        void setCurrentDot(PuzzleDot dot);
     }
 
     public final class DragTouchListener implements View.OnTouchListener {
@@ -86,13 +96,13 @@ public class PuzzleDot {
     }
 
 
-    public void attachListeners() {
-        if (imageView == null) {
+    public void init() {
+        if (image == null) {
             return;
         }
         initSprings();
-        imageView.setOnTouchListener(new DragTouchListener());
-        imageView.setOnDragListener(new View.OnDragListener() {
+        image.setOnTouchListener(new DragTouchListener());
+        image.setOnDragListener(new View.OnDragListener() {
             @Override
             public boolean onDrag(View targetView, DragEvent dragEvent) {
                 switch (dragEvent.getAction()) {
@@ -105,11 +115,11 @@ public class PuzzleDot {
                         AppUtils.logGxtInfo("DragListener card started");
                         // The dot hides while its shadow is dragged; its pre-drag left/top is
                         // saved for centerAt.
-                        imageView.setVisibility(View.INVISIBLE);
+                        image.setVisibility(View.INVISIBLE);
                         Point point = new Point();
-                        point.set(imageView.getLeft(),imageView.getTop());
+                        point.set(image.getLeft(),image.getTop());
                         setStartPoint(point);
-                        callback.onDragStart(PuzzleDot.this);
+                        callback.setCurrentDot(PuzzleDot.this);
                         break;
                     case DragEvent.ACTION_DRAG_ENDED:
                         if (targetView != (View) dragEvent.getLocalState()) {
@@ -118,11 +128,11 @@ public class PuzzleDot {
                         AppUtils.logGxtInfo("DragListener card  end");
                         // The dot stays hidden when its word is done or the puzzle is locked;
                         // otherwise it reappears.
-                        if (callback.isItemDone(item.text) ||
-                                callback.isLocked()
+                        if (callback.isPlaced(item.text) ||
+                                callback.isBusy()
                         ) {
                         } else {
-                            imageView.setVisibility(View.VISIBLE);
+                            image.setVisibility(View.VISIBLE);
                         }
                         break;
                     case DragEvent.ACTION_DRAG_ENTERED:
@@ -134,7 +144,7 @@ public class PuzzleDot {
                         AppUtils.logGxtInfo("card  ACTION_DROP");
                         // DROP reaches the view the drag is released over, which need not be the
                         // dragged dot.
-                        callback.onDrop();
+                        callback.restoreCurrentDot();
                         break;
                     case DragEvent.ACTION_DRAG_LOCATION:
                         break;
@@ -179,8 +189,8 @@ public class PuzzleDot {
     }
 
     public final void playProgram() {
-        if ( !callback.canPlay() ) {
-            Program program = new Program(programCode,18);
+        if ( !callback.isAllPlaced() && AppUtils.isNotEmpty(audio) ) {
+            Program program = new Program(audio,18);
             audioManager.playProgram(program);
         }
     }
@@ -192,10 +202,10 @@ public class PuzzleDot {
      */
     public void centerAt(int dropX, int dropY) {
         int targetX, targetY;
-        targetX = startPoint.x + imageView.getWidth() / 2;
-        targetY = startPoint.y + imageView.getHeight() / 2;
-        imageView.offsetLeftAndRight(dropX - targetX);
-        imageView.offsetTopAndBottom(dropY - targetY);
+        targetX = startPoint.x + image.getWidth() / 2;
+        targetY = startPoint.y + image.getHeight() / 2;
+        image.offsetLeftAndRight(dropX - targetX);
+        image.offsetTopAndBottom(dropY - targetY);
     }
 
 
@@ -222,11 +232,11 @@ public class PuzzleDot {
      * Converts an absolute left into a relative offset; 250 with left 200 shifts by 50.
      */
     public void moveX(int xPos) {
-        imageView.offsetLeftAndRight(xPos - imageView.getLeft());
+        image.offsetLeftAndRight(xPos - image.getLeft());
     }
 
     public void moveY(int yPos) {
-        imageView.offsetTopAndBottom(yPos - imageView.getTop());
+        image.offsetTopAndBottom(yPos - image.getTop());
     }
 
 

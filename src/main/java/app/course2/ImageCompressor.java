@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import app.checks.AppUtils;
 import app.files.FileCopier;
-import hashing.HashUtil;
+import app.common.FileNameGenerator;
 
 /**
  * 在后台逐个压缩待处理的图片，输出文件以原路径的哈希值命名
@@ -163,14 +163,14 @@ public class ImageCompressor {
         /**
          * 进行文件压缩（唯一化）
          */
-        public final void compressFile(String filePath) {
+        public final void compressFile(String filePath) throws java.io.IOException {
             // A missing source file is silently skipped and still counts as processed.
             File tmpFile = new File(filePath);
             if (tmpFile.exists()) {
                 // The output name depends only on the source path's hash. The same path always
                 // maps to the same file, so an existing output means it was already done.
                 String targetFile = StoragePaths.photoTempDir + "hshcfile_" +
-                        HashUtil.hash(filePath) + ".jpg";
+                        FileNameGenerator.md5(filePath) + ".jpg";
                 String fileName = tmpFile.getName();
                 File tmp = new File(targetFile);
                 if (tmp.exists()) {
@@ -190,7 +190,7 @@ public class ImageCompressor {
                 File tmpFile2 = new File(tmppath);
                 if (tmpFile2.renameTo(new File(targetFile))) {
                     // 修改名字成功
-                    AppUtils.logDebugTag("GXT", "hash值 " + HashUtil.hash(tmppath));
+                    AppUtils.logDebugTag("GXT", "hash值 " + FileNameGenerator.md5(tmppath));
                 }
             }
         }

@@ -38,8 +38,8 @@ public class RadioDataManager extends BaseNetPresenter {
      * has nothing for the key.
      */
     @Override
-    public Object getCachedData(String url) {
-        Object ret = super.getCachedData(url);
+    public Object getData(String url) {
+        Object ret = super.getData(url);
         if (ret != null){
             return ret;
         }
@@ -49,7 +49,7 @@ public class RadioDataManager extends BaseNetPresenter {
                 // This key is served from the banners inside the cached "Daa_BannerList" response.
                 // If that response or its banner list is missing, the method ends with null.
                 case "Daa_FR_BannerList":
-                    BannerlistResponse bannerlist = (BannerlistResponse) getCachedData("Daa_BannerList");
+                    BannerlistResponse bannerlist = (BannerlistResponse) getData("Daa_BannerList");
                     if (bannerlist != null && bannerlist.getRlt_data() != null && bannerlist.getRlt_data().getBanners() != null){
                         return bannerlist.getRlt_data().getBanners();
                     }
@@ -66,7 +66,7 @@ public class RadioDataManager extends BaseNetPresenter {
      * Otherwise its contents are replaced wholesale.
      */
     public void fillBanners(List<Banners> mData){
-        BannerlistResponse bannerlist = (BannerlistResponse) getCachedData("Daa_BannerList");
+        BannerlistResponse bannerlist = (BannerlistResponse) getData("Daa_BannerList");
         if (bannerlist != null && bannerlist.getRlt_data() != null && bannerlist.getRlt_data().getBanners() != null){
             mData.clear();
             mData.addAll(bannerlist.getRlt_data().getBanners());
@@ -75,7 +75,7 @@ public class RadioDataManager extends BaseNetPresenter {
 
     //返回第一个播放的电台
     public final FMItemBean getFirstFmItem(){
-        Ans4FMBean ans4FMBean = (Ans4FMBean) getCachedData("Daa_Fm_Paper");
+        Ans4FMBean ans4FMBean = (Ans4FMBean) getData("Daa_Fm_Paper");
         if (ans4FMBean != null && ans4FMBean.getRlt_data() != null){
             FMDataBean fmDataBean = ans4FMBean.getRlt_data();
             // Fm3 is checked before Fm4, so an Fm4 item is returned only when the Fm3 branch does
@@ -91,7 +91,7 @@ public class RadioDataManager extends BaseNetPresenter {
     }
 
     public FMItemBean getNextItem(Program currentProgram){
-        Ans4FMBean ans4FMBean = (Ans4FMBean) getCachedData("Daa_Fm_Paper");
+        Ans4FMBean ans4FMBean = (Ans4FMBean) getData("Daa_Fm_Paper");
         FMDataBean fmDataBean = null;
         if (ans4FMBean != null && ans4FMBean.getRlt_data() != null) {
             fmDataBean = ans4FMBean.getRlt_data();
@@ -99,7 +99,7 @@ public class RadioDataManager extends BaseNetPresenter {
         // indexInFm3 and indexInFm4 return 1-based positions. That is why the current item is read
         // at index-1 and the next one at the unadjusted index: at position 2 of 5, get(1) is
         // current and get(2) is next.
-        int currentIndexInFm3 = indexInFm3(currentProgram.a);
+        int currentIndexInFm3 = indexInFm3(currentProgram.url);
         if (currentIndexInFm3 != -1){  //在Fm3里面找到了
             FMItemBean fmItemBean = fmDataBean.getFm3().get(currentIndexInFm3 - 1);
             // In single-cycle mode the current item is replayed instead of advancing.
@@ -115,7 +115,7 @@ public class RadioDataManager extends BaseNetPresenter {
             }
             return fmDataBean.getFm3().get(currentIndexInFm3);
         }
-        int currentIndexInFm4 = indexInFm4(currentProgram.a);
+        int currentIndexInFm4 = indexInFm4(currentProgram.url);
         if (currentIndexInFm4 != -1){  //在Fm4里面找到了
             FMItemBean fmItemBean = fmDataBean.getFm4().get(currentIndexInFm4 - 1);
             if (playMode == PlayMode.STATE_Single_Cycle){
@@ -132,10 +132,10 @@ public class RadioDataManager extends BaseNetPresenter {
 
     public Program toProgram(FMItemBean fmItemBean){
         Program program = new Program(fmItemBean.getPaper_model_resources(),16);
-        program.g = true;
-        program.c = fmItemBean.getPaper_title();
-        program.d = fmItemBean.getElapsed_time();
-        program.f = fmItemBean.getPaper_id();
+        program.flag = true;
+        program.title = fmItemBean.getPaper_title();
+        program.elapsedTime = fmItemBean.getElapsed_time();
+        program.itemId = fmItemBean.getPaper_id();
         // Stores the play mode's enum name on the program.
         program.intent.id = playMode.name();
         return program;
@@ -146,12 +146,12 @@ public class RadioDataManager extends BaseNetPresenter {
      * third Fm3 item maps to "line3" inside layoutFM3. Fm3 is searched before Fm4.
      */
     public RelativeLayout findLineView(Program currentProgram, RelativeLayout layoutFM3, RelativeLayout layoutFM4){
-        int currentIndexInFm3 = indexInFm3(currentProgram.a);
+        int currentIndexInFm3 = indexInFm3(currentProgram.url);
         if (currentIndexInFm3 != -1){  //在Fm3里面找到了
             int lineId = AppUtils.resourceFinder.getResourceId("line" + currentIndexInFm3);
             return (RelativeLayout) layoutFM3.findViewById(lineId);
         }
-        int currentIndexInFm4 = indexInFm4(currentProgram.a);
+        int currentIndexInFm4 = indexInFm4(currentProgram.url);
         if (currentIndexInFm4 != -1){  //在Fm4里面找到了
             int lineId = AppUtils.resourceFinder.getResourceId("line" + currentIndexInFm4);
             return (RelativeLayout) layoutFM4.findViewById(lineId);
@@ -163,7 +163,7 @@ public class RadioDataManager extends BaseNetPresenter {
      * Replaces starpapers only when a response is cached; otherwise the previous list is kept.
      */
     public void loadStarpapers(){
-        Ans4StarpaperBean ans4StarpaperBean = (Ans4StarpaperBean) getCachedData("Daa_Starpaper_Paper");
+        Ans4StarpaperBean ans4StarpaperBean = (Ans4StarpaperBean) getData("Daa_Starpaper_Paper");
         if (ans4StarpaperBean != null && ans4StarpaperBean.getRlt_data() != null){
             starpapers.clear();
             starpapers.addAll(ans4StarpaperBean.getRlt_data());
@@ -176,7 +176,7 @@ public class RadioDataManager extends BaseNetPresenter {
      * never match.
      */
     public int indexInFm3(String audioUrl){
-        Ans4FMBean ans4FMBean = (Ans4FMBean) getCachedData("Daa_Fm_Paper");
+        Ans4FMBean ans4FMBean = (Ans4FMBean) getData("Daa_Fm_Paper");
         if (ans4FMBean != null && ans4FMBean.getRlt_data() != null && ans4FMBean.getRlt_data().getFm3() != null && AppUtils.isNotEmpty(audioUrl)){
             for (int start = 0; start < ans4FMBean.getRlt_data().getFm3().size(); start++){
                 FMItemBean item = ans4FMBean.getRlt_data().getFm3().get(start);
@@ -192,7 +192,7 @@ public class RadioDataManager extends BaseNetPresenter {
      * Same rule as indexInFm3, applied to Fm4.
      */
     public int indexInFm4(String audioUrl){
-        Ans4FMBean ans4FMBean = (Ans4FMBean) getCachedData("Daa_Fm_Paper");
+        Ans4FMBean ans4FMBean = (Ans4FMBean) getData("Daa_Fm_Paper");
         if (ans4FMBean != null && ans4FMBean.getRlt_data() != null && ans4FMBean.getRlt_data().getFm4() != null && AppUtils.isNotEmpty(audioUrl)){
             for (int start = 0; start < ans4FMBean.getRlt_data().getFm4().size(); start++){
                 FMItemBean item = ans4FMBean.getRlt_data().getFm4().get(start);

@@ -103,7 +103,7 @@ public class SyllableDataProvider implements DataKeys {
         pageList.add(buildSyllablePage("f"));
         pageList.add(buildSyllablePage("g"));
         // With seven pages the page mark reads "1/7".
-        activity.viewBinder.bindText("DA_pagemark", "1/" + pageList.size());
+        activity.buttonBar.notifyDataChanged("DA_pagemark", "1/" + pageList.size(), null);
     }
 
     public final void addSyllableItem(List<SyllableItemBean> list, String word, String song, String linePos) {

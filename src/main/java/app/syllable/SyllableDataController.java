@@ -261,8 +261,8 @@ public class SyllableDataController implements DataKeys {
 
     public <T> T getData(String dataNeededKey) {
         try {
-            // When the provider is disabled, values come straight from the map with no derivation.
-            if (state.disabled) {
+            // When the local provider is enabled, values come straight from the map with no derivation.
+            if (state.enabled) {
                 state.onDataRequested(dataNeededKey);
                 return (T) dataBean.objMap.get(dataNeededKey);
             }

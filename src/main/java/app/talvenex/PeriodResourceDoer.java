@@ -246,7 +246,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
         // expected to tell apart from a finished row.
         bean.type = "1";
         bean.url = url;
-        bean.restype = ResourceTypeHelper.getResType(bean.url);
+        bean.restype = MediaTypes.getMediaType(bean.url);
         bean.resize = "-1"; // -1表示未下载完成
         bean.resname = fileNamer.buildFileName(bean.url);
 
@@ -266,22 +266,22 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
             return false;
         }
         if(StringUtils.isNotEmpty(model.getModel_resources())){
-            if(ResourceTypeHelper.isExcludedType(model.getModel_resources(), this.excludedTypes)){
+            if(MediaTypes.endsWithAny(model.getModel_resources(), this.excludedTypes)){
                 return false;
             }
         }
         if(StringUtils.isNotEmpty(model.getModel_audio())){
-            if(ResourceTypeHelper.isExcludedType(model.getModel_audio(), this.excludedTypes)){
+            if(MediaTypes.endsWithAny(model.getModel_audio(), this.excludedTypes)){
                 return false;
             }
         }
         if(StringUtils.isNotEmpty(model.getModel_url())){
-            if(ResourceTypeHelper.isExcludedType(model.getModel_url(), this.excludedTypes)){
+            if(MediaTypes.endsWithAny(model.getModel_url(), this.excludedTypes)){
                 return false;
             }
         }
         if(StringUtils.isNotEmpty(model.getModel_pic())){
-            if(ResourceTypeHelper.isExcludedType(model.getModel_pic(), this.excludedTypes)){
+            if(MediaTypes.endsWithAny(model.getModel_pic(), this.excludedTypes)){
                 return false;
             }
         }
@@ -526,7 +526,7 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
     public final void updatePeriodSize(){
         // This expects the status row written by updateStatus or by an earlier run to exist.
         PeriodResStatusBean status = statusDao.findByPeriodId(period.getPeriod_id());
-        status.resize = cacheDao.getTotalSizeByPeriodId(period.getPeriod_id());
+        status.resize = Integer.parseInt(cacheDao.getTotalSizeByPeriodId(period.getPeriod_id()));
         status.lastupdatetime = StringUtils.formatDate(new Date());
         statusDao.save(status);
     }
@@ -547,6 +547,6 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
         if(!StringUtils.isNotEmpty(url)){
             return true;
         }
-        return !ResourceTypeHelper.isExcludedType(url, excludedTypes);
+        return !MediaTypes.endsWithAny(url, excludedTypes);
     }
 }

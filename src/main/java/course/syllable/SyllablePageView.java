@@ -92,12 +92,12 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         DataBindingBuilder dataBindingBuilder = new DataBindingBuilder();
         dataBindingBuilder.host = this;
         if (data.uiMap.containsKey(pKey)) {
-            dataBindingBuilder.uiDataBean = data.uiMap.get(pKey);
+            dataBindingBuilder.uiData = data.uiMap.get(pKey);
         } else {
             UIDataBean uiBean = new UIDataBean();
             uiBean.id = pKey;
             data.uiMap.put(pKey, uiBean);
-            dataBindingBuilder.uiDataBean = uiBean;
+            dataBindingBuilder.uiData = uiBean;
         }
         return dataBindingBuilder;
     }
@@ -109,7 +109,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         // Picks the cell text size from the longest syllable. Ties use >=, which only reassigns
         // the same length. An empty list leaves maxLength at 0 and falls to the default 17f, as
         // does any length of 6 or more; lengths 1 and 2 share 50.7f.
-        List<SyllableItemBean> itemList = (List<SyllableItemBean>) host.dataStore.get("DA_Syllable_SyllableList");
+        List<SyllableItemBean> itemList = (List<SyllableItemBean>) host.dataStore.loadValue("DA_Syllable_SyllableList");
         int maxLength=0;
         for (int i=0;i<itemList.size();i++){
             if(itemList.get(i).getWord().length()>=maxLength){
@@ -144,7 +144,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
     public void initByCount() {
         // Only exactly 6, 4 or 2 syllables build any cells; any other count leaves uItems empty
         // and the page shows no choices.
-        List<SyllableItemBean> syllList = (List<SyllableItemBean>) host.dataStore.get("DA_Syllable_SyllableList");
+        List<SyllableItemBean> syllList = (List<SyllableItemBean>) host.dataStore.loadValue("DA_Syllable_SyllableList");
         if (syllList.size() == 6) {
             initSixSyllables(syllList);
         }
@@ -163,7 +163,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         // Lays out the answer words left to right in lineContainer. Each entry gets a text view
         // plus an underline sized to the measured text width; filtered entries show only the
         // underline (the blank to fill), and unfiltered ones show the word and hide the underline.
-        List<SyllableItemBean> wordList = (List<SyllableItemBean>) host.dataStore.get("DA_Syllable_WordList");
+        List<SyllableItemBean> wordList = (List<SyllableItemBean>) host.dataStore.loadValue("DA_Syllable_WordList");
         // Pixel value passed as the first size argument of every underline view.
         int centerLineWidth = AppUtils.getPixelOffset(R.dimen.public_space_6px);
         for (int i = 0; i < wordList.size(); i++) {
@@ -415,7 +415,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         }
 
         // The step id tags the recorded answer and the audio program.
-        final String stepId = (String) host.dataStore.get("DA_StepModel_id");
+        final String stepId = (String) host.dataStore.loadValue("DA_StepModel_id");
 
         //播放音节发音
         playSong(clickedItem);
@@ -423,16 +423,16 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
             // Success is only promoted from the initial state, so a step that already has a wrong
             // answer stays wrong even after a later correct one. A wrong click always sets the
             // result to wrong.
-            if (((String) host.dataStore.get("DA_Homework_Rlt")).equals("Enum_Rlt_Init"))
-                host.dataStore.put("DA_Homework_Rlt", "Enum_Rlt_OK");
-            host.courseActivity.exitGuard.record(stepId, "1");
+            if (((String) host.dataStore.loadValue("DA_Homework_Rlt")).equals("Enum_Rlt_Init"))
+                host.dataStore.putData("DA_Homework_Rlt", "Enum_Rlt_OK");
+            host.activity.exitGuard.addStudyInfo(stepId, "1");
             //选择正确，绘图
             animateCorrectAnswer(clickedItem, lineItem);
         } else {
-            host.dataStore.put("DA_Homework_Rlt", "Enum_Rlt_NO");
+            host.dataStore.putData("DA_Homework_Rlt", "Enum_Rlt_NO");
             //监测当前绘制和点击逻辑
             redrawIfNeeded(clickedItem, lineItem);
-            host.courseActivity.exitGuard.record(stepId, "0");
+            host.activity.exitGuard.addStudyInfo(stepId, "0");
         }
     }
 
@@ -480,9 +480,9 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
             String audioId = clickedItem.getData().getSong();
             Program program = new Program(audioId, 25);
             AppUtils.networkHelper.getTempResPath(host.getActivity(), program.url, IGxtConstants.TempResType.audio);
-            program.modelId = (String) host.dataStore.get("DA_StepModel_id");
+            program.modelId = (String) host.dataStore.loadValue("DA_StepModel_id");
             program.tag = null;
-            host.courseActivity.audioManager.play(program);
+            host.activity.audioManager.playProgram(program);
         }
     }
 
@@ -494,9 +494,10 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
             String audioId = clickedItem.getData().getSong();
             Program program = new Program(audioId, 25);
             AppUtils.networkHelper.getTempResPath(host.getActivity(), program.url, IGxtConstants.TempResType.audio);
-            program.modelId = (String) host.dataStore.get("DA_StepModel_id");
+            program.modelId = (String) host.dataStore.loadValue("DA_StepModel_id");
             program.tag = null;
-            host.courseActivity.audioManager.playAt(program, index);
+            program.index = index;
+            host.activity.audioManager.playProgram(program);
         }
     }
 
@@ -984,7 +985,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
         // none.
         for (Map.Entry<Integer, UIDataBean> entry : data.uiMap.entrySet()) {
             UIDataBean uiDataBean = entry.getValue();
-            List<String> keys = uiDataBean.getDataList();
+            List<String> keys = new ArrayList<>(uiDataBean.getDataList());
             for (String key : keys) {
                 dispatchById(pKey, pValue, pModule, uiDataBean);
             }

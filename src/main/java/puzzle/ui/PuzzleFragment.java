@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Random;
 
 import widget.CircleBorderTransformation;
-import puzzleview.PuzzleDot;
+import widget.PuzzleDot;
 
 import pl.droidsonroids.gif.GifImageView;
 import pl.droidsonroids.gif.GifDrawable;
@@ -86,19 +86,19 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
                     case 11:
                         // Message 11 shows the dot that was being dragged again and clears the
                         // current selection; it does nothing if no dot is selected.
-                        if (currentSelector != null && currentSelector.imageView != null) {
-                            currentSelector.imageView.setVisibility(View.VISIBLE);
+                        if (currentSelector != null && currentSelector.image != null) {
+                            currentSelector.image.setVisibility(View.VISIBLE);
                             currentSelector = null;
                         }
                         break;
                     // Message 12 asks the activity to check this page's group result.
                     case 12:
-                        ((PuzzleActivity) getActivity()).checkResult(pageBean.group);
+                        ((PuzzleActivity) getActivity()).onAnswered(pageBean.group);
                         break;
                     case 20:
                         PuzzleSelector slc = (PuzzleSelector) msg.obj;
                         int iWidth = selectorSize;
-                        slc.setItemSize(iWidth);
+                        slc.resize(iWidth);
                         break;
                     case 18:
                         submitProgram();
@@ -287,18 +287,18 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
         for (int i = 0; i < pageBean.cards.size(); i++) {
             PuzzleItemBean itemBean = pageBean.cards.get(i);
             PuzzleDot iv = new PuzzleDot();
-            iv.itemBean = itemBean;
+            iv.item = itemBean;
             int n = i + 1;
             // The n-th card binds to the view named line_v{n}; there are six line views, so more
             // than six cards would find no view.
             iv.viewId = AppUtils.resourceMapper.getViewId("line_v" + n);
-            iv.imageView = (ImageView) rootView.findViewById(iv.viewId);
-            iv.imageView.setVisibility(View.VISIBLE);
+            iv.image = (ImageView) rootView.findViewById(iv.viewId);
+            iv.image.setVisibility(View.VISIBLE);
             //设置播放
             iv.audio = itemBean.audio;
             iv.audioManager = audioManager;
             //加载图片
-            AppUtils.loadImage(getActivity(), iv.imageView, itemBean.imageUrl);
+            AppUtils.loadImage(getActivity(), iv.image, itemBean.picture);
             iv.callback = this;
             iv.init();
             itemViews.put(itemBean.text, iv);
@@ -308,17 +308,17 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     @Override
     public void setBusy(boolean isBusy) {
         if (isBusy)
-            ((PuzzleActivity) getActivity()).showLoading();
-        // interactive mirrors the busy state; the drop listener and isInteractive read it.
+            ((PuzzleActivity) getActivity()).playErrorSound();
+        // interactive mirrors the busy state; the drop listener and isBusy read it.
         interactive = isBusy;
     }
 
     @Override
     public void showDot(String itemKey) {
         PuzzleDot iv = itemViews.get(itemKey);
-        if (iv == null || iv.imageView == null)
+        if (iv == null || iv.image == null)
             return;
-        iv.imageView.setVisibility(View.VISIBLE);
+        iv.image.setVisibility(View.VISIBLE);
     }
 
     public final void placeItems(View rootView) {
@@ -359,8 +359,8 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
                         // layoutItemRows assumes for them.
                         int sWidth = tvP.height = tvP.width = selectorSize;
                         selector.setLayoutParams(tvP);
-                        selector.setItemSize(sWidth);
-                        selector.itemBean = itemBean;
+                        selector.resize(sWidth);
+                        selector.item = itemBean;
                         selector.callback = this;
                         selector.audioManager = audioManager;
                         break;
@@ -487,7 +487,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public boolean isInteractive() {
+    public boolean isBusy() {
         return interactive;
     }
 
@@ -498,7 +498,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
             Program p = new Program(pageBean.audio, 19);
             audioManager.queueProgram(p);
             GifDrawable drawable = new GifDrawable(getResources(), R.drawable.puzzle_ani1);
-            drawable.F(10);
+            drawable.setLoopCount(10);
             animView.setImageDrawable(drawable);
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -514,7 +514,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
             // received.
             allFilled_oneTime = false;
             GifDrawable drawable = new GifDrawable(getResources(), R.drawable.puzzle_ani2);
-            drawable.F(10);
+            drawable.setLoopCount(10);
             animView.setImageDrawable(drawable);
             // Once every selector holds a dot, the end of the page audio triggers the result
             // check.
@@ -590,14 +590,14 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public boolean hasAnswer(String key) {
+    public boolean isPlaced(String key) {
         return answeredKeys != null && answeredKeys.containsKey(key);
     }
 
     public boolean allFilled_oneTime = false;
 
     @Override
-    public boolean isAllFilled_oneTime() {
+    public boolean isAllPlaced() {
         return allFilled_oneTime;
     }
 
@@ -622,7 +622,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
      */
     @Override
     public void onDotPlaced() {
-        ((PuzzleActivity) getActivity()).hideLoading();
+        ((PuzzleActivity) getActivity()).playOkSound();
         ++completedCount;
         int check = 12;
         int delay;
@@ -683,7 +683,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public void setCurrentSelector(PuzzleDot ce) {
+    public void setCurrentDot(PuzzleDot ce) {
         this.currentSelector = ce;
     }
 
@@ -707,7 +707,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public void onSelectorReleased() {
+    public void restoreCurrentDot() {
         uiHandler.sendEmptyMessage(11);
     }
 }

@@ -50,11 +50,11 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
             switch(msg.what){
                 case 1:
                     //移动网络-暂停下载
-                    Periodlistinfo activeStatus = lorreVoManager.getActiveTask(3);
+                    Periodlistinfo activeStatus = app.talvenex.DownloadController.getPeriodByState(LorreVoManager.STATE_DOWNLOADING);
                     if (activeStatus==null) {//当前没有下载项
                         return;
                     }
-                    lorreVoManager.pauseDownloads();
+                    lorreVoManager.pauseForNetworkSwitch();
 
                     Intent intent=new Intent(BgmonitorService.this, LorreVoDialogActivity.class);
                     intent.putExtra("KEY_ISBACKGROUND", "TYPE_BACK4NET");
@@ -143,7 +143,7 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
      * 停止课程下载
      */
     private void stopLorreVo() {
-        lorreVoManager.stop();
+        lorreVoManager.stopDownloading();
     }
     /**
      * 定时发送版本检查的广播
@@ -227,11 +227,11 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
                     case "com.tortetro.mmpublications.intent.action.lorrevo.DODOWNLOADING":
                         //后台下载
                         Periodlistinfo fronttitem=(Periodlistinfo) intent.getSerializableExtra("KEY_FRONTITEM");
-                        lorreVoManager.downloadInBackground(fronttitem);
+                        lorreVoManager.startDownload(fronttitem);
                         break;
                     case "com.tortetro.mmpublications.intent.action.lorrevo.34G_CONTINUE":
                         //2G 3G 网络状态下继续下载
-                        lorreVoManager.continueDownloads();
+                        lorreVoManager.onNetworkRecovered();
                         break;
                     case "com.tortetro.mmpublications.intent.action.lorrevo.IN_ACTION_LORREVO_DO":
                         //课程资源下载意图
@@ -254,12 +254,12 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
                             }
                             if (WifiI != null && WifiI.getState() == NetworkInfo.State.CONNECTED) {//Wi-Fi网络连接
                                 //继续下载资源
-                                lorreVoManager.continueDownloads();
+                                lorreVoManager.onNetworkRecovered();
                             }
                         }
                         else{
                             //没有可用网络连接
-                            lorreVoManager.pauseDownloads();//暂停下载
+                            lorreVoManager.pauseForNetworkSwitch();//暂停下载
                             statusReporter.onNetworkStatus("FM_NET_STATUS_NONET");
                         }
                         break;

@@ -24,6 +24,10 @@ import com.tortetro.mmpublications.activity.home.pagedetails.PaperDetailsActivit
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.activity.login.LoginActivity;
 import com.tortetro.mmpublications.activity.velrinex.SpecollistActivity;
+import com.tortetro.mmpublications.activity.myactivity.mycollect.MycollectActivity;
+import paper.collect.SelectedCollectFragment;
+import com.tortetro.mmpublications.activity.velrinex.SpecoldetaisActivity;
+import com.tortetro.mmpublications.activity.velrinex.ordersure.SpecolordersureActivity;
 import com.tortetro.mmpublications.bean.activity.velrinex.SpecollistItemBean;
 import com.tortetro.mmpublications.bean.intent.NewspaperClassifyActivityIntentBean;
 
@@ -203,5 +207,64 @@ public class PaperJobsTest {
         JsonObject stored = await(() -> server.data().find("paper_comments", "product_detail_id", "7401"));
         assertEquals("写得真好", Store.text(stored, "comment"));
         assertEquals(vo.getCustomer_id(), Store.text(stored, "customer_id"));
+    }
+
+    /** J26: a column's details, then buying it: the order is stored unpaid and a pay is asked for; no WeChat app pays it. */
+    @Test
+    public void viewAndBuyColumn() throws Exception {
+        JsonObject customer = server.data().rows("customers", r -> true).get(0);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(Store.text(customer, "customer_id"));
+        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+        column("811", "童谣专栏", "2026-04-03");
+        JsonObject stored = server.data().find("velrinexes", "velrinex_id", "811");
+        stored.addProperty("velrinex_type", "1");
+        stored.addProperty("velrinex_price", "990");
+        stored.addProperty("is_delivery", "0");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecoldetaisActivity.class).putExtra("courseid", "811");
+        SpecoldetaisActivity detail = Robolectric.buildActivity(SpecoldetaisActivity.class, open).setup().get();
+        await(() -> detail.detailBean);
+        assertEquals("购买", detail.getActionText().getText().toString());
+
+        detail.getActionText().performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SpecolordersureActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("990", next.getStringExtra("velrinex_price"));
+        SpecolordersureActivity sure = Robolectric.buildActivity(SpecolordersureActivity.class, next).setup().get();
+        sure.sureButton.performClick();
+        JsonObject order = await(() -> server.data().find("velrinex_orders", "velrinex_id", "811"));
+        assertEquals("0", Store.text(order, "order_status"));
+        assertEquals("990", Store.text(order, "order_price"));
+        JsonObject pay = await(() -> server.data().find("pays", "service_id", Store.text(order, "order_id")));
+        assertEquals("21", Store.text(pay, "service_type"));
+        assertEquals("0", Store.text(pay, "status"));
+    }
+
+    /** J29: my collections show only the selected papers that I collected. */
+    @Test
+    public void viewMyCollections() throws Exception {
+        JsonObject customer = server.data().rows("customers", r -> true).get(0);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(Store.text(customer, "customer_id"));
+        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+        paperClass("75", "精选", "5");
+        paper("7501", "收藏的", "75", "5", "2026-05-06");
+        paper("7502", "没收藏的", "75", "5", "2026-05-07");
+        for (String[] s : new String[][]{{"7501", vo.getCustomer_id()}, {"7502", "somebody-else"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("product_detail_id", s[0]);
+            row.addProperty("paper_id", s[0]);
+            row.addProperty("customer_id", s[1]);
+            server.data().insert("paper_stores", null, row);
+        }
+
+        MycollectActivity mine = Robolectric.buildActivity(MycollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MycollectActivity.class)).setup().get();
+        SelectedCollectFragment selected = (SelectedCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
+        await(() -> selected.paperList.size() == 1);
+        assertEquals("收藏的", selected.paperList.get(0).getPaper_title());
     }
 }

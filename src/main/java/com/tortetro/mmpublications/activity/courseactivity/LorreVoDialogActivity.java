@@ -83,7 +83,7 @@ public class LorreVoDialogActivity extends Activity implements IGxtConstants {
       public void onClick(View v) {
         // 关闭当前页面
         finish();
-        downloadController.stop();
+        downloadController.resumeNetPausedDownload();
         // 发送一个广播
         Intent intent = new Intent();
         // 通过Intent携带值
@@ -133,7 +133,7 @@ public class LorreVoDialogActivity extends Activity implements IGxtConstants {
         // 关闭当前页面
         finish();
         // 停止正在下载的任务
-        downloadController.stop();
+        downloadController.resumeNetPausedDownload();
         // 发送通过Intent发送数据
         Intent intent = new Intent();
         // 通过Intent传送课时对象

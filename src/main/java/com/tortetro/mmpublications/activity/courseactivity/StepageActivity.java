@@ -466,7 +466,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
                     }else{
                         currentRadioButton.getTimeline().stopAnimation();
                     }
-                    currentRadioButton.lastPosition = position;
+                    currentRadioButton.lastPosition = (int) position;
                 }
                 // The delay lands the next tick about 100 ms before the next whole second of
                 // playback, so the shown seconds step on time; e.g. at position 12 340 ms the

@@ -144,7 +144,7 @@ public class VelrinexDetailDoer extends BaseDoer implements VelrinexOrderDoer.Ve
             @Override
             public void onClick(View v) {
                 SharePopup cds = new SharePopup(view.onGetContext(), null);
-                cds.showAtLocation(jjBaseContext.findViewById(R.id.customerservice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                cds.showAtLocation((View) jjBaseContext.findViewById(R.id.customerservice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }
         });

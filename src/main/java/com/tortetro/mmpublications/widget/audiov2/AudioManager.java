@@ -405,6 +405,9 @@ public class AudioManager {
 		void onProgramChanged(Program program);
 		void onPlayingStatusChanged(Program program);
 		void onComplete(Program program);
+		/** 界面 Handler 消息，默认不处理 */
+		default void onAudioMessage(android.os.Message msg) {
+		}
 	}
 
 }

@@ -404,12 +404,12 @@ public class DalmetecActivity extends BaseActivity
     }
 
     @Override
-    public void onProgramStart(Program program) {
+    public void onProgramChanged(Program program) {
 
     }
 
     @Override
-    public void onExtraMessage(Message message) {
+    public void onAudioMessage(Message message) {
 
     }
 

@@ -130,7 +130,7 @@ public class PuzzleActivity extends FragmentActivity implements INetinfo2Listene
             GifDrawable gifFromResource = new GifDrawable(getResources(),R.drawable.puzzle_ani3);
             // 65535 is passed to the GIF drawable before it is shown; the meaning of the value is
             // not visible in this code.
-            gifFromResource.F(65535);
+            gifFromResource.setLoopCount(65535);
             img3.setImageDrawable(gifFromResource);
             pass_restart.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,4 +19,5 @@ public class PuzzleItemBean implements Serializable{
      */
     public boolean lineEnd = false;//此项目是否为换行标记
     public int order;//顺序
+    public int row;// row (1-3) the item is laid out on
 }

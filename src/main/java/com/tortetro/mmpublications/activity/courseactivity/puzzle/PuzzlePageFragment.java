@@ -38,7 +38,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import widget.CircleBorderTransformation;
-import widgets.PuzzleDot;
+import widget.PuzzleDot;
 
 public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallback, PuzzleSelector.SelectorCallback, AudioManager.AudioListener {
 

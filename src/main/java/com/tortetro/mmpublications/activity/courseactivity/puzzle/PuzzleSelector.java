@@ -37,7 +37,7 @@ import java.util.Random;
 import com.github.jinatonic.confetti.confetto.BitmapConfetto;
 import com.github.jinatonic.confetti.confetto.Confetto;
 
-import widgets.PuzzleDot;
+import widget.PuzzleDot;
 
 /**
  * 选择题型中的 目标 占位图文件

@@ -131,7 +131,7 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
         int index = pager.getCurrentItem();
 
         // This assumes the adapter has already created the fragment for the current index.
-        pageAdapter.fragmentsByPosition.get(index).playAudio();
+        pageAdapter.fragmentsByPosition.get(index).playCurrentSong();
 
 
         // The 500 ms delay gives playback time to start before message 1 checks isPlaying.
@@ -459,7 +459,7 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
 
         int index = pager.getCurrentItem();
 
-        pageAdapter.fragmentsByPosition.get(index).onSongStarted(program);
+        pageAdapter.fragmentsByPosition.get(index).onStartPlaySong(program);
     }
 
     public final void initPages() {
@@ -477,10 +477,10 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
 
 
         // 2.关闭按钮及页数标记
-        buttonBar.addButton(1).setBusFlow("Bus_ClosePage").setText("关闭页面");
+        buttonBar.getUIBuilder(1).addBusFlow("Bus_ClosePage").setDes("关闭页面");
         // Button 101 shows the value stored under the page mark key, which the page listener
         // updates.
-        buttonBar.addButton(101).setDataKey("DA_pagemark").setText("页数标记");
+        buttonBar.getUIBuilder(101).bindData("DA_pagemark").setDes("页数标记");
     }
 
     //页面滑动监听

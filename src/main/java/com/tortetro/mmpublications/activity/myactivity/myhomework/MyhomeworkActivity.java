@@ -743,7 +743,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                         // checks for empty first; this flow does not.
                         cyrovikResultBean.yesNum = Integer.valueOf(hotspot);
                         cyrovikResultBean.allNum = -1;
-                        CyroVikResultActivity.launch(getThis(), cyrovikResultBean);
+                        CyroVikResultActivity.start(getThis(), cyrovikResultBean);
                     }else{
                         startStepActivity(WordMemoryActivity.class, stepinfo);
                     }

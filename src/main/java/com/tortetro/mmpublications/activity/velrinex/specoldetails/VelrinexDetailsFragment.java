@@ -33,6 +33,7 @@ import transform.CircleTransformation;
 import util.Logger;
 
 import app.common.DensityUtil;
+import app.common.LoadingDialog;
 
 import ui.color.TagColorProvider;
 
@@ -59,6 +60,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
     public NetRefreshListView paperList;
     public VelrinexNetInfoDoer netInfoDoer;
     public TagColorProvider labelHelper;
+    public LoadingDialog loadingDialog;
 
     public class PaperListState {
         public NewspaperListResponse paperResponse;
@@ -227,6 +229,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 
     @Override
     public void initViews(View phelpview) {
+        loadingDialog = new LoadingDialog(getActivity(), null);
 
         this.state = new PaperListState();
 
@@ -259,7 +262,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 
     @Override
     public void onSuccessAfterNet(final String methodName, final Object responseData, Object object4Refresh) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         switch (methodName) {
 
             case "/readingpaper/paperlist.json":
@@ -300,7 +303,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 
     @Override
     public void onFailuerAfterNet(String methodName, String rltCode, String errMsg, Object object4Refresh) {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
         CustomeNetUtil.doNetFailure(methodName,errMsg,getActivity());
     }
 

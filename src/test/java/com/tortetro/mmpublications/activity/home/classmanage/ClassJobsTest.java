@@ -96,6 +96,8 @@ public class ClassJobsTest {
         screen.et.setText("");
         screen.ivSearch.performClick();
         assertEquals("请输入班级码", ShadowToast.getTextOfLatestToast());
+        // Butter Knife's debounced clicks take the next click after the main looper has run
+        shadowOf(getMainLooper()).idle();
 
         screen.et.setText("NOPE");
         screen.ivSearch.performClick();
@@ -108,6 +110,7 @@ public class ClassJobsTest {
         assertEquals("一年级绘本班", screen.tvClassName.getText().toString());
         assertEquals("每周两本绘本", screen.tvClassContent.getText().toString());
 
+        shadowOf(getMainLooper()).idle();
         screen.tvJoinClass.performClick();
         await(() -> isMember("9001", "1001"));
         await(() -> "已加入".equals(screen.tvJoinClass.getText().toString()));

@@ -98,11 +98,11 @@ class LessonListActivity : MvpBaseActivity<LessonListPresenter, LessonListView>(
             lessonList = sortedLessonlistinfoList2
             // Status "1" marks grouped catalog rows; "2" marks flat lesson rows, the same status
             // the child screen uses.
-            adapter.setLearnStatus("1")
+            adapter.learnStatus = "1"
             adapter.setNewData(sortedLessonlistinfoList2)
         } else {
             //没有catalog_id的状况
-            adapter.setLearnStatus("2")
+            adapter.learnStatus = "2"
             lessonList = rltData.list
             adapter.setNewData(rltData.list)
         }

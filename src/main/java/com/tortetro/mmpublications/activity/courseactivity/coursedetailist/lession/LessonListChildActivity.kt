@@ -53,7 +53,7 @@ class LessonListChildActivity : MvpBaseActivity<BindableBase<BaseListView>,BaseL
         binding.recyclerView.adapter = adapter
         // Status "2" makes the adapter draw these rows as plain lessons, the same as the parent's
         // flat mode.
-        adapter.setLearnStatus("2")
+        adapter.learnStatus = "2"
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this@LessonListChildActivity, CourseDetaiListActivity::class.java)
             intent.putExtra("courseid", courseId)

@@ -137,7 +137,7 @@ public class ResDialogActivity extends Activity implements IGxtConstants{
                 // finish() only schedules teardown, so the broadcast below still runs from this
                 // instance.
                 finish();
-                downloadHelper.prepareDownload();
+                downloadHelper.resumeNetPausedDownload();
                 Intent intent = new Intent();
                 // periodInfo is read from the intent in onCreate for this type; the receiver gets
                 // it back under the same key.
@@ -185,7 +185,7 @@ public class ResDialogActivity extends Activity implements IGxtConstants{
                 finish();
                 // The same preparation as the partial-download path is done before announcing that
                 // the user accepted mobile data.
-                downloadHelper.prepareDownload();
+                downloadHelper.resumeNetPausedDownload();
                 Intent intent = new Intent();
                 intent.putExtra(frontItemKey, periodInfo);
                 intent.setAction("com.tortetro.mmpublications.intent.action.lorrevo.34GONCLICK");
