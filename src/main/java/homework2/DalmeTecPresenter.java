@@ -34,7 +34,7 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
         super(view);
         this.view = view;
         recorder = new HomeworkPresenter(this, this);
-        recorder.setHomeworkType("11");
+        recorder.setCourseType("11");
     }
 
     @Override
@@ -207,7 +207,7 @@ public class DalmeTecPresenter extends BaseDoer implements HomeworkPresenter.Hom
 
         Intent intent = new Intent();
         intent.setAction("com.tortetro.mmpublications.intent.action3.videoplayer.newprogram");
-        intent.putExtra("VIDEOPLAY_INTENT_KEY_NEWPROGRAM", new_program.a);
+        intent.putExtra("VIDEOPLAY_INTENT_KEY_NEWPROGRAM", new_program.url);
         jjBaseContext.sendBroadcast(intent);
         // A program without intent info on a playing button cancels the pending message 323 and
         // loads the duration right away.

@@ -169,7 +169,7 @@ public class SpeechRecognizerHelper {
             // Local path yields no recognized text; stopRecognition stores "#" instead.
             if ( !useCloudRecognizer) {
                 // 设置录音文件路径，并开始录音
-                localEngine.startRecording(StoragePaths.recordTempDir, "followread.wav");
+                localEngine.start(StoragePaths.recordTempDir, "followread.wav");
 
                 this.stepInfo = stepInfo;
 
@@ -232,7 +232,7 @@ public class SpeechRecognizerHelper {
 
     public void stopRecognition() {
         if ( !useCloudRecognizer) {
-            localEngine.stopRecording();
+            localEngine.stop();
             stepInfo.getCustomModelInfoBean().recording_startime = -1l;
             stepInfo.getCustomModelInfoBean().iatResult = "#";
 

@@ -87,8 +87,8 @@ public class CyroVikPageView implements IGxtConstants {
                     case 3:
                         String url = group.itemList.get(currentIndex).url;
                         if (activity.audioManager.isPlaying()
-                                && activity.audioManager.getCurrent().info.intentype == 20
-                                && activity.audioManager.getCurrent().url.equals(url)) {
+                                && activity.audioManager.getCurrentProgram().intent.intentype == 20
+                                && activity.audioManager.getCurrentProgram().url.equals(url)) {
                             animateWave();
                         }
                         break;
@@ -155,7 +155,7 @@ public class CyroVikPageView implements IGxtConstants {
                                             flipIn.reset(pad.bg_lay);
                                             if (finalLast) {
                                                 AppUtils.logGxtInfo("最后一个播放");
-                                                activity.audioManager.replay(
+                                                activity.audioManager.playProgram(
                                                         activity.createAudioProgram(group.itemList.get(currentIndex).url));
                                             }
                                         }
@@ -229,7 +229,7 @@ public class CyroVikPageView implements IGxtConstants {
     }
 
     public final void recordResult(String txt, CyroVikRltType type) {
-        Map<String, CyroVikRltStatisBean> statis = host.getCyroVikActivity().statistics;
+        Map<String, CyroVikRltStatisBean> statis = host.getCyroVikActivity().statisByWord;
         if (statis.containsKey(txt)) {
             CyroVikRltStatisBean item = statis.get(txt);
             item.txt = txt;
@@ -435,7 +435,7 @@ public class CyroVikPageView implements IGxtConstants {
             padLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.audioManager.replay(
+                    activity.audioManager.playProgram(
                             activity.createAudioProgram(group.itemList.get(currentIndex).url));
                 }
             });
@@ -444,7 +444,7 @@ public class CyroVikPageView implements IGxtConstants {
             // playDoorAnim.
             if(host.getPageBean().pagePos==activity.savedPage){
                 contentLayout.setVisibility(View.VISIBLE);
-                activity.audioManager.play(activity.createAudioProgram(group.itemList.get(0).url));
+                activity.audioManager.playProgram(activity.createAudioProgram(group.itemList.get(0).url));
             }else{
                 // Pages that follow a group-1 page start hidden so the door countdown can reveal
                 // them.
@@ -509,7 +509,7 @@ public class CyroVikPageView implements IGxtConstants {
                                                                                 public void call(Animator animator) {
                                                                                 if(host.isUserVisible()&&
                                                                                         host.getPageBean().pagePos>=activity.savedPage){
-                                                                                    activity.audioManager.play(
+                                                                                    activity.audioManager.playProgram(
                                                                                             activity.createAudioProgram(group.itemList.get(0).url));
 
                                                                                 }
@@ -530,7 +530,7 @@ public class CyroVikPageView implements IGxtConstants {
                     .playOn(doorBgImg);
             }else{
         if(host.isUserVisible()&&host.getPageBean().pagePos>=activity.savedPage){
-            activity.audioManager.play(activity.createAudioProgram(group.itemList.get(0).url));
+            activity.audioManager.playProgram(activity.createAudioProgram(group.itemList.get(0).url));
         }
             }
         }catch (Exception e){
@@ -552,7 +552,7 @@ public class CyroVikPageView implements IGxtConstants {
                     // Matching is by text: a tap is right when the card's word equals the current
                     // word.
                     if (currentWord.equals(item.txt)) {
-                        activity.audioManager.play(activity.createAudioProgram(item.url));
+                        activity.audioManager.playProgram(activity.createAudioProgram(item.url));
                         activity.playRightSound();
                         recordResult(currentWord, CyroVikRltType.yes);
                         moveToPad(pad);

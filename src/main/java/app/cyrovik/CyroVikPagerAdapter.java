@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 
+import cyrovik.CyroVikFragment;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.flippage.FlipPage;
+import flippage.FlipPage;
 
 import app.common.StoragePaths;
 
@@ -143,7 +143,7 @@ public class GarbeDorHomework {
         }
 
         activity.titletxt.setText("已完成" + getCompletedCount() + "/" + getPageCount());
-        activity.pageAdapter.refreshPages();
+        activity.pageAdapter.notifyDataSetChanged();
     }
 
 	/**
@@ -164,7 +164,7 @@ public class GarbeDorHomework {
      * matches.
      */
     public final FlipPage findPage(String model_id) {
-        for (Map.Entry<Integer, FlipPage> item : activity.pageAdapter.pageFragments.entrySet()) {
+        for (Map.Entry<Integer, FlipPage> item : activity.pageAdapter.fragmentsByPosition.entrySet()) {
             FlipPage page = item.getValue();
             if (null != page.pageBean && null != page.pageBean.model_id && page.pageBean.model_id.equals(model_id)) {
                 return page;
@@ -229,6 +229,12 @@ public class GarbeDorHomework {
         // Clearing the recognised text and start time lets the page record again from scratch.
         pageModelInfo.getCustomModelInfoBean().iatResult = "";
         pageModelInfo.getCustomModelInfoBean().recording_startime = -1L;
+    }
+
+    public String recordPath;
+
+    public void setRecordPath(String path) {
+        recordPath = path;
     }
 
     public boolean isStartPage() {

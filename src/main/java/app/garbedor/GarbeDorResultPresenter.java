@@ -85,7 +85,7 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
           totalscore += e.total_score.intValue();
         }
       }
-      double lastscore = AppConfig.round2(totalscore / (double) activity.flipPresenter.getScoredPageCount());
+      double lastscore = AppConfig.round2(totalscore / (double) activity.flipPresenter.getPageCount());
       if (lastscore >= 2.5) {
         scoreLevel = "3";
       } else if (lastscore >= 1.5) {
@@ -254,7 +254,7 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
   public boolean checkAllAnswered() {
     homeworkAnswer = activity.homeworkAnswer;
 
-    if (activity.flipPresenter.hasCoverPage()) {
+    if (activity.flipPresenter.isStartPage()) {
       if (homeworkAnswer != null && homeworkAnswer.getRlt_data() != null && homeworkAnswer.getRlt_data().getList() != null && homeworkAnswer.getRlt_data().getList().size() == (activity.stepmodelAnswer.getRlt_data().size() - 1)) {
         allAnswered = true;
         return true;
@@ -322,7 +322,7 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
         int i;
         for (i = 0; i < activity.pages.size(); i++) {
 
-          if (activity.flipPresenter.hasCoverPage() && i == 0) {
+          if (activity.flipPresenter.isStartPage() && i == 0) {
             continue;
           }
           if (activity.pages.get(i).homeworkItem == null) {

@@ -148,12 +148,12 @@ public class RadioDataManager extends BaseNetPresenter {
     public RelativeLayout findLineView(Program currentProgram, RelativeLayout layoutFM3, RelativeLayout layoutFM4){
         int currentIndexInFm3 = indexInFm3(currentProgram.url);
         if (currentIndexInFm3 != -1){  //在Fm3里面找到了
-            int lineId = AppUtils.resourceFinder.getResourceId("line" + currentIndexInFm3);
+            int lineId = AppUtils.resourceMapper.getViewId("line" + currentIndexInFm3);
             return (RelativeLayout) layoutFM3.findViewById(lineId);
         }
         int currentIndexInFm4 = indexInFm4(currentProgram.url);
         if (currentIndexInFm4 != -1){  //在Fm4里面找到了
-            int lineId = AppUtils.resourceFinder.getResourceId("line" + currentIndexInFm4);
+            int lineId = AppUtils.resourceMapper.getViewId("line" + currentIndexInFm4);
             return (RelativeLayout) layoutFM4.findViewById(lineId);
         }
         return null;

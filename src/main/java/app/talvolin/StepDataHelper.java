@@ -66,7 +66,7 @@ public class StepDataHelper implements StepDataKeys {
             }
         }
         if(complete_req == false){//如果缺失关键lianjie
-            AppUtils.logError(error_tips.toString());
+            AppUtils.logErrorMessage(error_tips.toString());
         }else{
             //记录依赖关系
             for(int i = 1 ,len = keys.length ; i < len ; i++) {
@@ -105,13 +105,13 @@ public class StepDataHelper implements StepDataKeys {
         if(requireData(STEP_MODEL_EVENT, STEP_ID_KEY)) {
             Ask4Stepmodel question = new Ask4Stepmodel();
             question.setStep_id((String) getData(STEP_ID_KEY));
-            AppUtils.netClient.askStepModel(question, new INetinfo2Listener() {
+            AppUtils.sharedStore.fetchStepModel(question, new INetinfo2Listener() {
                 @Override
                 public void onAfterNet(String event_tag, Response response, NetErrorBean neterror, Object extradata) {
-                    if (AppUtils.netClient.hasNetError(neterror)){
+                    if (neterror != null){
                         return;
                     }
-                    activity.onStepModelResponse(true, response);
+                    callback.onResult(true, response);
                 }
             });
         }
@@ -259,7 +259,7 @@ public class StepDataHelper implements StepDataKeys {
     public final <T> T readData(String key){
         switch (key){
             case CUSTOMER_ID_KEY://用户ID指向本地客户ID
-                return (T)AppUtils.userInfo.getCustomerId();
+                return (T)AppUtils.networkHelper.getCustomerId();
             case STEP_ID_KEY:
                 // If there is no stepinfo, control falls through to the default branch and reads
                 // STEP_ID_KEY from the map instead.

@@ -30,7 +30,6 @@ public class TalvoLinUI extends UIBean implements UI{
         dataBean = activity.pageData;
     }
 
-    @Override
     public void onDataChanged(String dataKey, Object newObj, Object oldObj) {
         // Every UI entry that lists dataKey among its data keys is refreshed. An entry listing the
         // key twice is updated twice.

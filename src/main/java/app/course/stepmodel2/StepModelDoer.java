@@ -17,7 +17,7 @@ import app.common.ImageUtils;
 import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.study.stats.StepStatisTracker;
-import anim.AnimationCallback;
+import control.AnimationCallback;
 import app.common.DensityUtil;
 import text.StringUtils;
 
@@ -149,7 +149,7 @@ public class StepModelDoer extends BaseDoer implements CourseStepSource {
             AppUtils.logDebugTag("GXR", "文字[" + stepInfoStu.getModel_text() + "] 的宽度是 [" + textWidth + "]");
             audioTextView.setOnShowListener(new AnimationCallback() {
                 @Override
-                public long onShow() {
+                public long getUpdateDelay() {
                     AppUtils.logDebugTag("GXT", "播放中显示");
                     // The highlight colour is applied only when StringUtils.isEmpty returns true
                     // for it.
@@ -163,12 +163,12 @@ public class StepModelDoer extends BaseDoer implements CourseStepSource {
                 }
 
                 @Override
-                public void onHide() {
+                public void onStop() {
                     audioTextView.textView.setTextColor(Color.parseColor("#585858"));
                 }
 
                 @Override
-                public void onEnd() {
+                public void onComplete() {
                     audioTextView.textView.setTextColor(Color.parseColor("#585858"));
                 }
             });

@@ -97,7 +97,7 @@ public class ExerciseAnswerAdapter extends RecyclerView.Adapter {
             // An empty url shows the default image; otherwise the recycled holder would keep
             // showing the previous row's picture.
             if (!TextUtils.isEmpty(url)){
-                AppUtils.loadImage(context, holder.image, url, -1);
+                AppUtils.loadImage(context, holder.image, url);
             }else
             {
                 holder.image.setImageResource( R.drawable.default_glide_load3);

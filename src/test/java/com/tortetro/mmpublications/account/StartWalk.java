@@ -61,8 +61,11 @@ public class StartWalk {
                 System.out.println("[walk] press " + name);
                 view.performClick();
                 Intent next = settle(screen);
-                screen = next != null ? open(next) : screen;
-                print(screen);
+                if (next != null) {
+                    screen = open(next);
+                } else {
+                    print(screen);
+                }
             }
         } finally {
             server.stop();

@@ -106,7 +106,7 @@ public class PointreadActivity extends BaseActivity implements CourseStepSource
 		setContentView(R.layout.pointread_layout);
 		ViewUtils.inject(this);
 		studyTracker = new StepStatisTracker();
-		mLoginedUserInfo = AppCache.getLoginUser();
+		mLoginedUserInfo = AppCache.getLoginInfo();
 		mReceiver = new RadioReceiver();
 		Intent intent = getIntent();
 		mStepInfo = (Stepinfo) intent.getSerializableExtra("stepinfo");

@@ -69,7 +69,7 @@ import com.tortetro.mmpublications.util.IGxtConstants;
 import com.tortetro.mmpublications.widget.NoScrollListView;
 import com.umeng.analytics.MobclickAgent;
 
-import ui.PromptDialog.AlertDialogBuilder;
+import app.ui.DialogHelper.AlertDialogBuilder;
 import app.ui.ToastUtil;
 
 import net.telrovo.HomeworkViewBinder;
@@ -567,7 +567,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                         dialog.dismiss();
                     }
                 });
-                builder.setNegativeButtonText(null, new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton(null, new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
@@ -589,8 +589,8 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
     public void initViews() {
         /**初始化作业提交状态控件*/
         statusHelper=new HomeworkViewBinder(this,teacherLayout,radioBtn);
-        statusHelper.bindStatusImages(statusImage,teacherImg);
-        statusHelper.bindTeacherTexts(statusText,teacherDesc,teacherName,teacherTime);
+        statusHelper.setImages(statusImage,teacherImg);
+        statusHelper.setTextViews(statusText,teacherDesc,teacherName,teacherTime);
 
         radioReceiver = new RadioReceiver();
         loginInfo = AppCache.getLoginInfo();

@@ -41,7 +41,7 @@ import com.tortetro.mmpublications.widget.AudioListImageView;
 import com.tortetro.mmpublications.widget.AutoScrollTextView;
 import com.tortetro.mmpublications.widget.audiov2.AudioListBtnManager;
 
-import media.MediaListener;
+import player.MediaListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
         setupActivity();
     }
 
-    @Override public void onIdle() {
+    @Override public void onPlayComplete() {
     }
 
     public void reportPause(){
@@ -236,8 +236,8 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
 
     @Override
     public void playIndex(int index) {
-        infoPanel.showIndex(index);
-        controlPanel.showIndex(index);
+        infoPanel.refreshTo(index);
+        controlPanel.startPlayback(index);
         progressPanel.selectItem(index);
     }
 
@@ -254,28 +254,28 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
     }
 
     @Override
-    public void onPlayStopped() {
-        infoPanel.showStopped();
+    public void onPlayerStop() {
+        infoPanel.next();
         progressPanel.playNext();
-        controlPanel.showStopped();
+        controlPanel.playNext();
     }
 
     @Override
-    public void onPagerRefresh() {
+    public void onPlayCurrent() {
         controller.shuffleAndPlay();
     }
 
     @Override
-    public void onPlayStarted() {
-        infoPanel.showPlaying();
+    public void onPlayerPause() {
+        infoPanel.previous();
         progressPanel.playPrevious();
-        controlPanel.showPlaying();
+        controlPanel.playPrevious();
     }
 
-    @Override public void onPlaybackStatus(AudioListStatusBean statusBean) {
+    @Override public void onProgressUpdate(AudioListStatusBean statusBean) {
         try{
             //1.更新intro
-            infoPanel.updatePlaybackStatus(statusBean);
+            infoPanel.onStatusChanged(statusBean);
 
             //2.更新进度
             progressPanel.showTaskProgram(statusBean);
@@ -294,10 +294,10 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
         }
     }
 
-    @Override public void onStatusRefresh(AudioListStatusBean statusBean) {
+    @Override public void onStatusReset(AudioListStatusBean statusBean) {
         try {
             //mannully refresh infomation to tablayout to fit service
-            infoPanel.refreshStatus(statusBean);
+            infoPanel.syncPage(statusBean);
             //mannully refresh infomation to progressBar tablayout to fit service
             progressPanel.refreshProgress(statusBean);
         }catch (Exception e){
@@ -305,7 +305,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
         }
     }
 
-    @Override public void onStatusSkipped(AudioListStatusBean statusBean) {
+    @Override public void onStatusPaused(AudioListStatusBean statusBean) {
     }
 
     @Override public void onStepsFinished() {
@@ -415,7 +415,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
 
 
             //6.初始状态设置
-            controlPanel.setup();
+            controlPanel.initHelper();
 
         }catch (Exception e){
             AppUtils.logException(e);

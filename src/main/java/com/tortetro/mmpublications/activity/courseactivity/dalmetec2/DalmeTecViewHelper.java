@@ -51,7 +51,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
 
         DalmetecActivityDataBean getActivityData();
 
-        void refreshPage();
+        void refreshHomework();
 
         Activity getActivity();
     }
@@ -336,7 +336,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
      */
     @Override
     public void onSubmitted() {
-        host.refreshPage();
+        host.refreshHomework();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class DalmetecActivity extends BaseActivity
                     case MSG_PLAY_AUDIO:
                         // No audio is queued while a recording is in progress, so playback never
                         // overlaps the microphone.
-                        if (adapter.presenter.recordingController.isRecording) {
+                        if (adapter.presenter.recordingController.recording) {
                             return;
                         }
 
@@ -369,7 +369,6 @@ public class DalmetecActivity extends BaseActivity
 
     }
 
-    @Override
     public void onProgressChanged(int progress) {
 
     }
@@ -413,7 +412,6 @@ public class DalmetecActivity extends BaseActivity
 
     }
 
-    @Override
     public void onAudioPaused() {
 
     }
@@ -485,7 +483,7 @@ public class DalmetecActivity extends BaseActivity
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter.audioManager = this.audioManager;
         adapter.audioBtnManager = this.audioBtnManager;
-        adapter.homeworkSubmitBinder = this.itemController;
+        adapter.viewHelper = this.itemController;
         adapter.activity = this;
         // Footers must be added before setAdapter; each one is an empty end spacer row.
         addFooterViews();
@@ -946,7 +944,7 @@ public class DalmetecActivity extends BaseActivity
     }
 
     @Override
-    public Stepinfo p_getStepinfo() {
+    public Stepinfo getStepInfo2() {
         return dataBean.<Stepinfo>get("Daa_Stepinfo");
     }
 

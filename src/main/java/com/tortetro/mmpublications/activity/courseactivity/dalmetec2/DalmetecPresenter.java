@@ -24,7 +24,7 @@ public class DalmetecPresenter implements DalmeTecRecordDoer.RecordListener {
     }
 
     @Override
-    public void onRecordingCleared(Stepmodelinfo selectedModel) {
+    public void startRecord(Stepmodelinfo selectedModel) {
         view.onRecordingCleared(selectedModel);
     }
 
@@ -50,17 +50,17 @@ public class DalmetecPresenter implements DalmeTecRecordDoer.RecordListener {
     }
 
     @Override
-    public void onRecordingStopped(Stepmodelinfo jjModel) {
+    public void onRecordDone(Stepmodelinfo jjModel) {
         view.onRecordingStopped(jjModel);
     }
 
     @Override
-    public void onRecordSuccess(Stepmodelinfo stepmodelinfo) {
+    public void onUploaded(Stepmodelinfo stepmodelinfo) {
         view.onRecordSuccess(stepmodelinfo);
     }
 
     @Override
-    public void onStartRecording() {
+    public void prepareRecord() {
         view.onStartRecording();
     }
 

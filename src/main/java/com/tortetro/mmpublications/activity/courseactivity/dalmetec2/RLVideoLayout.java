@@ -173,7 +173,7 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 		
 	}
 	@Override
-	public void onPauseRequested() {
+	public void onFullscreenClick() {
 		if (videoView!=null&&videoView.isPlaying()) {
 			AppUtils.logGxtInfo("暂停播放器 " );
 			videoView.pause();

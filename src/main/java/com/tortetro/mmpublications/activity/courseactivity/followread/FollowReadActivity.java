@@ -368,7 +368,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
         audioManager.stopIfPlaying(14);
         // The recorder and speech SDK are released here and nowhere else.
         adapter.record.release();
-        adapter.xfSdk.destroy();
+        adapter.xfSdk.destroyRecognizer();
     }
 
     @Override
@@ -466,7 +466,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
 
 
     @Override
-    public void openGenSongPage() {
+    public void onHomeworkSubmitted() {
 
         // audioDoer is reinitialised before the page that generates a song is opened.
         presenter.audioDoer.init();

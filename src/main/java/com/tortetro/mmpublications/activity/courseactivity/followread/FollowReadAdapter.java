@@ -233,7 +233,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
             }
             // Recognition starts only after the user confirms; its result comes back through
             // onEvaluated.
-            this.mContext.showConfirmDialog("#42BD69", "提示", "您有3次提交AI评分的机会，当前还剩" + num_3 + "次机会，是否确认提交？", true, "再练练", null, "确定评分", v11 -> this.xfSdk.startRecognition(item));
+            this.mContext.showConfirmDialog("提示", "您有3次提交AI评分的机会，当前还剩" + num_3 + "次机会，是否确认提交？", true, "再练练", null, "确定评分", v11 -> this.xfSdk.startRecognition(item));
         });
 
         switch (item.getCustomModelInfoBean().title_play_status) {

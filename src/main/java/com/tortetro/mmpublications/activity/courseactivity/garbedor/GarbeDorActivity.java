@@ -168,7 +168,7 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
 
                 @Override
                 public void onRecordFinish(Stepmodelinfo mdoel) {
-                    flipPresenter.finishRecord(mdoel.getModel_id());
+                    flipPresenter.refreshPage(mdoel.getModel_id());
                 }
             });
 
@@ -187,9 +187,9 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
                 @Override
                 public void onPageSelected(int position) {
                     audioManager.stop();
-                    if(flipPresenter.hasStartPage()){
+                    if(flipPresenter.isStartPage()){
                         if(position == 0){
-                            if(flipPresenter.hasStartPage()){
+                            if(flipPresenter.isStartPage()){
                                 hideHeader();
                                 return;
                             }
@@ -234,7 +234,7 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
     @Override
     public void onProgramPlaying(Program p) {
         if(!isCurrentPage(p)) return;
-        FlipPage page = pageAdapter.fragments.get(p.pagePos);
+        FlipPage page = pageAdapter.fragmentsByPosition.get(p.pagePos);
         if(page != null) page.onProgramUpdate(p);
     }
 
@@ -251,7 +251,7 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
     @Override
     public void onProgramPlaybackCompleted(Program p) {
         if(!isCurrentPage(p)) return;
-        FlipPage page = pageAdapter.fragments.get(p.pagePos);
+        FlipPage page = pageAdapter.fragmentsByPosition.get(p.pagePos);
         if(page != null) page.onProgramError(p);
     }
 
@@ -401,7 +401,7 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
 
                 }
 
-                if(!flipPresenter.hasStartPage()){
+                if(!flipPresenter.isStartPage()){
                     pagenum.setText("1"+"/"+flipPresenter.getPageCount());
                 }else{
                     hideHeader();
@@ -450,9 +450,9 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
             // display; the value is the text after the first colon.
             if(o != null && ((String)o).startsWith("PRD")){
                 String prd = ((String) o).split(":")[1];
-                flipPresenter.showHomeworkWithPrd(prd);
+                flipPresenter.showHomeworkResult(prd);
             }else{
-                flipPresenter.showHomework();
+                flipPresenter.buildPages();
             }
 
         }catch (Exception e1){

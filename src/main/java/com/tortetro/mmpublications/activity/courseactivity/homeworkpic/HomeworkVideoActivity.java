@@ -133,7 +133,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
     public HomeworkViewBinder tipController;
     public HomeworkController controller;
     public HomeworkHistoryFetcher stepController;
-    public TrainingStepSubmitter stepSubmitter;
+    public StepCompletePresenter stepSubmitter;
 
     /**
      * The controller is created before the layout, and initData depends on the injected views.
@@ -550,7 +550,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
      */
     public final void initData() {
         stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
-        new StepCompletePresenter(getThis(), stepInfo).execute();
+        new TrainingStepSubmitter(getThis(), stepInfo).submitTraining();
         stepId = stepInfo.getStep_id();
         courseId = stepInfo.getCourse_id();
         isTrial = stepInfo.istry();
@@ -558,8 +558,8 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
         if (StringUtils.isNotEmpty(stepName)) {
             headerText.setText(stepName);
         }
-        controller.setup();
-        stepSubmitter = new TrainingStepSubmitter(this);
+        controller.hideTeacherViews();
+        stepSubmitter = new StepCompletePresenter(this);
         // When submitting is allowed, the step submitter is initialised and the bottom-right
         // button is hidden.
         if (controller.canSubmitHomework()) {

@@ -138,15 +138,15 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
             super.handleMessage(message);
             switch (message.what) {
                 case MSG_UPDATE_UI: {
-                    updateUi();
+                    refreshView();
                     break;
                 }
                 case MSG_SHOW_CONTENT: {
-                    showContent();
+                    hideLoading();
                     break;
                 }
                 case MSG_SHOW_ERROR: {
-                    showErrorMessage((String) message.obj);
+                    showMessage((String) message.obj);
                     break;
                 }
                 // Message 60 carries a view id in arg1: the comment radio button that is now
@@ -319,7 +319,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     public void showStepModel(Ans4Stepmodel stepmodel) {
         stepModel = stepmodel;
         if (stepmodel.getRlt_data() != null)
-            actionHelper.bindStepModel(binding.layModel, stepmodel);
+            actionHelper.buildStepModelViews(binding.layModel, stepmodel);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         }
     }
 
-    public class MediaResultCallback implements ListCancelCallback<LocalMedia> {
+    public class MediaResultCallback implements ListCancelCallback<LocalMedia>, com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia> {
         public final WeakReference<PicAdapter> adapterRef;
 
         public MediaResultCallback(PicAdapter adapter) {
@@ -428,8 +428,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         // stays hidden.
         if (actionHelper.canSubmitHomework() == true) {
             binding.layTeacher.setVisibility(View.GONE);
-            binding.imgHomeworkStatus.setVisibility(View.GONE);
-            binding.homeworkStatus.setVisibility(View.GONE);
+            binding.imgHomeworkstatus.setVisibility(View.GONE);
+            binding.homeworkstatus.setVisibility(View.GONE);
             binding.layLine.setVisibility(View.GONE);
         }
     }
@@ -565,10 +565,10 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         actionHelper = new HomeworkController(this);
         binding = HomeworkPicBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        picLayoutHelper = new HomeworkViewBinder(this, binding.layTeacher, binding.radioBtn);
-        picLayoutHelper.setImages(binding.imgHomeworkStatus, binding.teacherImg);
-        picLayoutHelper.setTextViews(binding.homeworkStatus, binding.teacherDesc, binding.teacherName, binding.teacherTime);
-        picLayoutHelper.ratingList = binding.teacherRate;
+        picLayoutHelper = new HomeworkViewBinder(this, binding.layTeacher, binding.radio);
+        picLayoutHelper.setImages(binding.imgHomeworkstatus, binding.teacherimg);
+        picLayoutHelper.setTextViews(binding.homeworkstatus, binding.teacherdesc, binding.teachername, binding.teachertime);
+        picLayoutHelper.ratingList = binding.teacherate;
         receiver = new RadioReceiver();
         initRecycler();
         // initRecycler has to run before initData and bindListeners, because both use picAdapter.
@@ -726,7 +726,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     }
 
     @Override
-    public Stepinfo getCourseStep() {
+    public Stepinfo getStepInfo2() {
         return stepInfo;
     }
 

@@ -325,11 +325,11 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
     public final boolean isCurrentProgram(Program program) {
         // A program belongs here only if it was started for the page now showing and carries
         // intentype 6.
-        if (getCurrentPageIndex() != program.pageIndex) {
+        if (getCurrentPageIndex() != program.pagePos) {
             return false;
         }
 
-        if (program.params.intentype != 6) {
+        if (program.intent.intentype != 6) {
             return false;
         }
         return true;

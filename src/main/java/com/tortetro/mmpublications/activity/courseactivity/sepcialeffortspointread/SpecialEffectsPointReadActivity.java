@@ -588,7 +588,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             lay_pass_bg.setVisibility(View.VISIBLE);
             GifDrawable gifFromResource = new GifDrawable(getResources(), R.drawable.puzzle_ani3);
             // The pass animation is made from a GIF and shown in img4.
-            gifFromResource.F(65535);
+            gifFromResource.setLoopCount(65535);
             img4.setImageDrawable(gifFromResource);
             // The time is read before stopTimer resets elapsedSeconds to 0.
             String elapsedTime = timeFormat.format(new Date(elapsedSeconds * 1000));
@@ -603,7 +603,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
                        if(beancopy.getItemList()!=null){
                            for (SelfLocatioBean locatioBean :beancopy.getItemList()){
                                locatioBean.setChecked(false);
-                               locatioBean.selected = false;
+                               locatioBean.isSelected = false;
                            }
                        }
                     }
@@ -656,7 +656,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
                 itemList.clear();
                 // buildPages is expected to refill pointList and itemList after they are cleared.
                 // The hasPoints check below depends on that.
-                pageTimer.buildPages();
+                pageTimer.loadPointItems();
                 resetTimerView();
                 if(hasPoints()){
                     mode = 2;

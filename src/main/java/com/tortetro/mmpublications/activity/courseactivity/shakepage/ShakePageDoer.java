@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.ToastUtil;
-import audioanim.AnimationCallback;
+import control.AnimationCallback;
 import anim.AnimUtil;
 import util.Logger;
 
@@ -161,11 +161,12 @@ public class ShakePageDoer extends BaseDoer implements INetinfoListener {
             public void onClick(View view) {
                 if (isRightShown && currentBean != null) {
                     if (StringUtils.isNotEmpty(currentBean.audio_url)) {
-                        pageView.getSoundImageView().play(currentBean.audio_url, 6, false);
+                        pageView.getSoundImageView().setProgramInfo(currentBean.audio_url, 6, false);
+                        pageView.getSoundImageView().play();
                         // Restarting at frame 1 makes every playback begin its animation on the
                         // first frame.
                         animFrame = 1;
-                        pageView.getSoundImageView().startShow();
+                        showStart();
                     }
                 }
             }
@@ -174,16 +175,12 @@ public class ShakePageDoer extends BaseDoer implements INetinfoListener {
         pageView.getSoundImageView().setOnShowListener(new AnimationCallback() {
 
             @Override
-            public void onShowStart() { // 展示开始
-                if (isRightShown) {
-                    pageView.getSoundImageView().imageView.setImageResource(R.drawable.shake_sound_ani_1);
-                } else {
-                    pageView.getSoundImageView().imageView.setImageResource(R.drawable.shake_sound_hide);
-                }
+            public void onComplete() {
+                onStop();
             }
 
             @Override
-            public void onShowEnd() { // 结束
+            public void onStop() { // 结束
                 if (isRightShown) {
                     pageView.getSoundImageView().imageView.setImageResource(R.drawable.shake_sound_ani_1);
                 } else {
@@ -193,7 +190,7 @@ public class ShakePageDoer extends BaseDoer implements INetinfoListener {
             }
 
             @Override
-            public long nextFrame() {
+            public long getUpdateDelay() {
                 try {
                     ImageView showView = pageView.getSoundImageView().imageView;
                     if (animFrame == 1) {
@@ -219,6 +216,15 @@ public class ShakePageDoer extends BaseDoer implements INetinfoListener {
                 return 250;
             }
         });
+    }
+
+    /** 展示开始：播放键显示第一帧（答案未显示时为隐藏图） */
+    public final void showStart() {
+        if (isRightShown) {
+            pageView.getSoundImageView().imageView.setImageResource(R.drawable.shake_sound_ani_1);
+        } else {
+            pageView.getSoundImageView().imageView.setImageResource(R.drawable.shake_sound_hide);
+        }
     }
 
     /**

@@ -93,7 +93,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
         stepPresenter=new StepCompletePresenter(this);
 
         soundImage.imageView.setImageResource(R.drawable.shake_sound_hide);
-        soundImage.setAudioBtnManager(audioBtnManager);
+        soundImage.bindManager(audioBtnManager);
 
         vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
 

@@ -134,9 +134,9 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
         // The element ids 101, 1 and 2 tie each tracked element to the bus flow and data key that
         // drive it.
         tracker.getElement(101)
-                .setBusFlow("Bus_ChangePage").setDataKey("DA_pagemark").setDescription("页数标记");
-        tracker.getElement(1).setBusFlow("Bus_closepage").setDescription("关闭按钮");
-        tracker.getElement(2).setBusFlow("Bus_pageTurning").setDataKey("DA_isAutoPageTurn")
+                .addBusFlow("Bus_ChangePage").bindValue("DA_pagemark").setDescription("页数标记");
+        tracker.getElement(1).addBusFlow("Bus_closepage").setDescription("关闭按钮");
+        tracker.getElement(2).addBusFlow("Bus_pageTurning").bindValue("DA_isAutoPageTurn")
                 .setDescription("按钮：自动切换或者手动切换");
 
         pager = findViewById(R.id.pager);

@@ -84,15 +84,15 @@ public class CacheListActivity extends MvpBaseActivity implements CacheCallback,
         setContentView(R.layout.activity_cache_list);
         ButterKnife.bind(this);
 
-        // initView runs twice, so two adapters are created and the second one replaces the first
+        // initListView runs twice, so two adapters are created and the second one replaces the first
         // on the list.
-        initView();
-        initView();
+        initListView();
+        initListView();
         presenter = new CacheManager(this, this);
         presenter.loadCacheItems();
     }
 
-    public final void initView() {
+    public final void initListView() {
         View top = findViewById(R.id.view);
         immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(top).statusBarDarkFont(true, 0.2f).init();

@@ -60,11 +60,11 @@ public class CourseLockActivity extends MvpBaseActivity<LockCourseListController
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_lock);
         ButterKnife.bind(this);
-        initViews();
+        initListViews();
         loadCourseList();
     }
 
-    public final void initViews() {
+    public final void initListViews() {
         refreshLayout.setColorSchemeColors(Color.RED, Color.BLUE, Color.GREEN);//刷新的颜色
         refreshLayout.setOnRefreshListener(this);//刷新事件监听
         //列表

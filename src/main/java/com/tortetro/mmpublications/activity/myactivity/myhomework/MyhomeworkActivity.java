@@ -153,7 +153,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                 case 60: //切换正在播放的按钮
                     int btnid = msg.arg1;
                     if(playingButton!=null && playingButton.getId()!=btnid)
-                        playingButton.reset();
+                        playingButton.resetState();
                     playingButton = (TwolevercmtRadioBtn)findViewById(btnid);
                     break;
                 // With flags 0, bindService does not create the service. It connects only if
@@ -171,7 +171,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                     try{
                         if(playingButton!=null && radioService!=null){
                             long ZMAX = radioService.getDuration();
-                            playingButton.updateProgress(ZMAX);
+                            playingButton.updateDuration(ZMAX);
                         }
                         // The repost sits inside the try block. An exception from the service call
                         // skips it and stops the progress loop until the next program change.
@@ -191,7 +191,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
             // handed to the current button here as well.
             radioService = IRadioService.Stub.asInterface(service);
             if(playingButton!=null)
-                playingButton.setRadioService(radioService);
+                playingButton.setPlayer(radioService);
         }
         @Override public void onServiceDisconnected(ComponentName name) {
             AppUtils.logDebugTag("GXT", "服务连接关闭"); radioService = null;
@@ -307,7 +307,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
         recyclerView.setAdapter(adapter);//设置适配器
         // radioService is usually still null at this point because binding happens in onResume.
         // The live service reaches the buttons through serviceConnection.
-        adapter.bindRadio(messageHandler,radioService);
+        adapter.setCallbacks(messageHandler,radioService);
         adapter.setOnLoadMoreListener(this, recyclerView);
         //刷新视图
         onRefresh();
@@ -674,7 +674,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                 // marked complete. The program extra is read without a null check on this path.
                 if(playProgram.intent.intentype == 5){
                     if(playingButton!=null)
-                        playingButton.complete();
+                        playingButton.loadDurationAsync();
                 }
             }
         }

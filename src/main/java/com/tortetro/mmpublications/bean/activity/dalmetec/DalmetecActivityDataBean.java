@@ -42,7 +42,8 @@ public class DalmetecActivityDataBean implements IRRA {
      * while stepinfo is null, and an unknown key also returns null. Any exception is logged and
      * null or the value found so far comes back, so callers must handle null.
      */
-    public Object get(String arg) {
+    @SuppressWarnings("unchecked")
+    public <T> T get(String arg) {
         Object result = null;
         try {
             switch (arg) {
@@ -100,7 +101,7 @@ public class DalmetecActivityDataBean implements IRRA {
         } catch (Exception e) {
             AppUtils.logException(e);
         }
-        return result;
+        return (T) result;
     }
     /**
      * Always returns 0, so Daa_LastUncompletePos resolves to 0 whatever lastPos holds.

@@ -275,7 +275,7 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
     AppUtils.networkHelper.getTempResPath(context, url, IGxtConstants.TempResType.audio);
     // The meaning of 22 is defined by Program and is not visible here.
     Program program = new Program(url, 22);
-    program.programId = programId;
+    program.tag = programId;
     return program;
   }
 

@@ -216,7 +216,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         }
         // indexOfComment returns -1 when no item matches, and items.get(-1) would then throw; a
         // valid song is expected to belong to a comment that is currently in the list.
-        int index=indexOfComment(content.commentId);
+        int index=indexOfComment(content.tag);
         long length= audioManager.getDuration();
         // The duration is stored as a string in the item's value map for the row to display, and
         // "songpic" marks the row as prepared until onSongReset removes it.
@@ -242,7 +242,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         if(!isValidSong(content)){
             return;
         }
-        int index=indexOfComment(content.commentId);
+        int index=indexOfComment(content.tag);
         items.get(index).valueMap.remove("songpic");
         adapter.notifyItemChanged(index);
     }
@@ -256,7 +256,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
      * the list; other audio events handled by the shared manager are ignored.
      */
     public final boolean isValidSong(Program content) {
-        return content.intent.intentype==22&&!AppUtils.isEmpty(content.filePath);
+        return content.intent.intentype==22&&!AppUtils.isEmpty(content.url);
     }
 
     @Override

@@ -66,9 +66,9 @@ public class FlipPageDoer  {
                             long length = (now - getStepModelOf(FlipPageDoer.this).getCustomModelInfoBean().recording_startime) / 1000;
                             AppUtils.logGxtInfo("curtime " + now + "  startime " + getStepModelOf(FlipPageDoer.this).getCustomModelInfoBean().recording_startime + "  " + length);
                             if (length > 30) {//停止录音
-                                if (pageHost.hostActivity.recorder.isRecording()) {
+                                if (pageHost.hostActivity.recordPresenter.isRecording()) {
 
-                                    pageHost.hostActivity.recorder.stopRecording();
+                                    pageHost.hostActivity.recordPresenter.stopRecording();
                                 }
                                 Toast.makeText(pageHost.hostActivity, "亲，录音最多支持30秒时间~", Toast.LENGTH_LONG).show();
                                 getStepModelOf(FlipPageDoer.this).getCustomModelInfoBean().recording_startime = -1L;
@@ -86,7 +86,7 @@ public class FlipPageDoer  {
                         // Keeps refreshing the record views every 800 ms only while the program
                         // playing is this page's own recording path.
                         if (getPathOf(FlipPageDoer.this).equals(program.url)) {
-                            if (pageHost.hostActivity.audioPlayer.isPlaying()) {
+                            if (pageHost.hostActivity.audioManager.isPlaying()) {
                                 refreshRecordState(FlipPageDoer.this);
                                 Message message = new Message();
                                 message.obj = program;
@@ -99,10 +99,10 @@ public class FlipPageDoer  {
                     case 100: {//歌词点变化
                         Program program = (Program) msg.obj;
                         if (pageHost.pageBean.audiourl.equals(program.url)) {
-                            if (pageHost.hostActivity.audioPlayer.isPlaying()) {
+                            if (pageHost.hostActivity.audioManager.isPlaying()) {
                                 // Maps the player position to a word index. -1 means no word
                                 // matches the current position yet.
-                                int curIndex = TeeItemBean.getCurTeeIndex(pageHost.hostActivity.audioPlayer.getCurrentPosition(),teeItems);
+                                int curIndex = TeeItemBean.getCurTeeIndex(pageHost.hostActivity.audioManager.getPosition(),teeItems);
                                 Message message = new Message();
                                 message.obj = program;
                                 message.what = 100;
@@ -172,7 +172,7 @@ public class FlipPageDoer  {
 
     private void onTextClicked(View view) {
         resetText();
-       pageHost.hostActivity.audioPlayer.play(buildProgram());
+       pageHost.hostActivity.audioManager.playProgram(buildProgram());
     }
 
     /**
@@ -194,7 +194,6 @@ public class FlipPageDoer  {
                 ToastUtil.showToast(pageHost.hostActivity, "已达打分次数上限，不能再次打分了");
             } else {
                 pageHost.hostActivity.showConfirmDialog(
-                        "#42BD69",
                         "提示",
                         "您有3次提交AI评分的机会，当前还剩" + surpluseTimes + "次机会，是否确认提交？",
                         true,
@@ -206,7 +205,7 @@ public class FlipPageDoer  {
 
                             @Override
                             public void onClick(View v) {
-                                pageHost.hostActivity.scoreSubmitter.submit(getStepModelOf(FlipPageDoer.this));
+                                pageHost.hostActivity.recorder.startRecognition(getStepModelOf(FlipPageDoer.this));
                             }
                         });
             }
@@ -299,8 +298,8 @@ public class FlipPageDoer  {
         if (pageHost.isCurrent) {
             if (pageHost.hostActivity != null) {
                 resetText();
-                pageHost.hostActivity.onCurrentPageShown();
-               pageHost.hostActivity.audioPlayer.play(buildProgram());
+                pageHost.hostActivity.showHeader();
+               pageHost.hostActivity.audioManager.playProgram(buildProgram());
             }
         }
 
@@ -309,8 +308,8 @@ public class FlipPageDoer  {
             doRecordImage.setImageResource(R.drawable.garbedor_unrecord);
             doRecordingLayout.setVisibility(View.GONE);
             doRecordText.setText("1.录音或重录");
-            if (pageHost.hostActivity.recorder.isRecording()) {
-                pageHost.hostActivity.recorder.cancelRecording();
+            if (pageHost.hostActivity.recordPresenter.isRecording()) {
+                pageHost.hostActivity.recordPresenter.discardRecording();
             }
         }
     }
@@ -373,10 +372,10 @@ public class FlipPageDoer  {
      */
     public void bindPage(FlipPage fliphost) {
         this.pageHost = fliphost;
-        stepModelInfo = pageHost.hostActivity.stepModelStore.getStepModel(pageHost.pageBean.model_id);
+        stepModelInfo = pageHost.hostActivity.flipPresenter.findStepModel(pageHost.pageBean.model_id);
         typeface = Typeface.createFromAsset(pageHost.hostActivity.getAssets(), "AdobeHeitiStdRegular.otf");
         if (pageHost.isCurrent) {
-            pageHost.hostActivity.onCurrentPageShown();
+            pageHost.hostActivity.showHeader();
         }
         contentText = (SpanTextView) pageHost.rootView.findViewById(R.id.txt);
         coverImage = (ImageView) pageHost.rootView.findViewById(R.id.img);
@@ -394,7 +393,7 @@ public class FlipPageDoer  {
         resetText();
         AppUtils.loadImageWithDefaults(pageHost.getActivity(), coverImage, pageHost.pageBean.imgurl);
         if (pageHost.isCurrent) {
-            pageHost.hostActivity.audioPlayer.play(buildProgram());
+            pageHost.hostActivity.audioManager.playProgram(buildProgram());
         }
         contentText.setOnClickListener(v -> onTextClicked(v));
         //========================底部状态========================
@@ -451,18 +450,18 @@ public class FlipPageDoer  {
                 }
                 // Shows the playing timer only when the current program is this page's recording
                 // path.
-                if (pageHost.hostActivity.audioPlayer.isPlaying()) {
-                    if (pageHost.hostActivity.audioPlayer.getCurrentProgram().url.equals(getLocalOrRemotePath())) {//正在播放我的录音
+                if (pageHost.hostActivity.audioManager.isPlaying()) {
+                    if (pageHost.hostActivity.audioManager.getCurrentProgram().url.equals(getLocalOrRemotePath())) {//正在播放我的录音
                         playingLayout.setVisibility(View.VISIBLE);
                         myRecordImage.setImageResource(R.drawable.fread_txt_play);//设置图标
-                        playingLeftTime.setText("" + pageHost.hostActivity.audioPlayer.getCurrentPosition() / 1000);
+                        playingLeftTime.setText("" + pageHost.hostActivity.audioManager.getPosition() / 1000);
                     }
                 }
                 myRecordImage.setOnClickListener(v -> onPlayLocalClick(v));
             }
             // A submit_homework value of "0" overrides the choices above. It forces the text
             // visible and hides the score layout.
-            if (AppUtils.isNotEmpty(pageHost.hostActivity.homeworkConfig.getSubmit_homework()) && pageHost.hostActivity.homeworkConfig.getSubmit_homework().equals("0")) {
+            if (AppUtils.isNotEmpty(pageHost.hostActivity.stepinfo.getSubmit_homework()) && pageHost.hostActivity.stepinfo.getSubmit_homework().equals("0")) {
                 myRecordText.setVisibility(View.VISIBLE);
                 myRecordLayout.setVisibility(View.INVISIBLE);
             }
@@ -560,7 +559,7 @@ public class FlipPageDoer  {
     }
 
     private void onPlayLocalClick(View v) {
-        pageHost.hostActivity.audioPlayer.play(buildPathProgram());
+        pageHost.hostActivity.audioManager.playProgram(buildPathProgram());
     }
 
     /**
@@ -571,10 +570,10 @@ public class FlipPageDoer  {
         PermissionUtil.requestPermissionsInActivity(pageHost.hostActivity, new PermissionCallback() {
             @Override
             public void onGranted(List<String> allGranted) {
-                if (!pageHost.hostActivity.recorder.isRecording()) {//开始录音
+                if (!pageHost.hostActivity.recordPresenter.isRecording()) {//开始录音
                     resetText();
                     refreshRecordState(FlipPageDoer.this);
-                    pageHost.hostActivity.recorder.startRecording(getStepModelOf(FlipPageDoer.this));
+                    pageHost.hostActivity.recordPresenter.startRecording(getStepModelOf(FlipPageDoer.this));
                     // Starts the elapsed-time poll that enforces the 30 second limit.
                     handler.sendEmptyMessageDelayed(1, 10);
                     getDoRecordTextView(FlipPageDoer.this).setText("点击结束");
@@ -595,8 +594,8 @@ public class FlipPageDoer  {
                 getDoRecordImageView(FlipPageDoer.this).setImageResource(R.drawable.garbedor_unrecord);
                 getDoRecordingLayout(FlipPageDoer.this).setVisibility(View.GONE);
                 getDoRecordTextView(FlipPageDoer.this).setText("1.录音或重录");
-                if (pageHost.hostActivity.recorder.isRecording()) {
-                    pageHost.hostActivity.recorder.stopRecording();
+                if (pageHost.hostActivity.recordPresenter.isRecording()) {
+                    pageHost.hostActivity.recordPresenter.stopRecording();
                 }
             }
 

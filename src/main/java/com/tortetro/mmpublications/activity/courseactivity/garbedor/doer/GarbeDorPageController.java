@@ -30,7 +30,7 @@ import util.Logger;
 
 import app.ui.ToastUtil;
 
-import page.FlipPage;
+import flippage.FlipPage;
 
 import callback.PermissionCallback;
 

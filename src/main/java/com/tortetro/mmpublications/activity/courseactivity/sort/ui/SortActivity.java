@@ -17,7 +17,6 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.annotation.Nullable;
 
-import text.StatusBarCompat;
 
 import app.checks.AppUtils;
 
@@ -72,7 +71,7 @@ public class SortActivity extends MvpBaseActivity<StepModelPresenter, StepModelV
                         playOutroAnimation();
                         break;
                     case 12:
-                        binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1, false);
+                        binding.vp.setCurrentItem(binding.vp.getCurrentItem() + 1, false);
                         break;
                 }
             } catch (Exception e) {
@@ -90,7 +89,7 @@ public class SortActivity extends MvpBaseActivity<StepModelPresenter, StepModelV
         // The status bar helper is applied only from API 28 onward; older devices keep the default
         // status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            StatusBarCompat.INSTANCE.apply(this);
+            getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
         }
         setContentView(binding.getRoot());
         initAdapter();
@@ -211,7 +210,7 @@ public class SortActivity extends MvpBaseActivity<StepModelPresenter, StepModelV
 
     public final void initAdapter() {
         adapter = new ExercisePagerAdapter(exercises, getPagerFragmentManager());
-        binding.pager.setAdapter(adapter);
+        binding.vp.setAdapter(adapter);
     }
 
     public final void readStepInfo() {
@@ -274,7 +273,7 @@ public class SortActivity extends MvpBaseActivity<StepModelPresenter, StepModelV
     public void next() {
         // Only pages before the last schedule a transition; on the last page the completion panel
         // zooms in instead.
-        if (binding.pager.getCurrentItem() < exercises.size() - 1) {
+        if (binding.vp.getCurrentItem() < exercises.size() - 1) {
             playSoundWhoosh();
             handler.sendEmptyMessageDelayed(1, 800);
             handler.sendEmptyMessageDelayed(12, 1300);

@@ -539,7 +539,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             arrayList.add(questionOrReplyUploadInfo2);
         }
         createQuestionOrReplyUploadBean.setData(arrayList);
-        presenter.submit(taskId, new Gson().toJson(createQuestionOrReplyUploadBean));
+        presenter.completeTask(taskId, new Gson().toJson(createQuestionOrReplyUploadBean));
     }
 
     // type: "0" image, "1" audio, "2" video
@@ -576,7 +576,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                             // An empty URL shows the default placeholder instead of loading an
                             // image.
                             if (!TextUtils.isEmpty(rlt_data)) {
-                                AppUtils.loadImage(TaskCompleteEditActivity.this, TaskCompleteEditActivity.this.iv, rlt_data, -1);
+                                AppUtils.loadImageWithDefaults(TaskCompleteEditActivity.this, TaskCompleteEditActivity.this.iv, rlt_data, -1);
                             } else {
                                 TaskCompleteEditActivity.this.iv.setImageResource(R.drawable.default_glide_load3);
                             }
