@@ -252,8 +252,10 @@ public class StepEngineTest {
             assertEquals("02:05", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_end)).getText().toString());
             assertEquals(ControlManager.PLAYING, ControlManager.getInstance().getState());
             screening.findViewById(com.tortetro.mmpublications.R.id.rl_pause).performClick();
+            shadowOf(getMainLooper()).idle(); // ButterKnife's debouncing re-enables clicks from the main looper
             assertEquals(ControlManager.PAUSED, ControlManager.getInstance().getState());
             screening.findViewById(com.tortetro.mmpublications.R.id.iv_disconnect1).performClick();
+            shadowOf(getMainLooper()).idle();
             assertEquals(ControlManager.STOPPED, ControlManager.getInstance().getState());
             assertTrue(screening.isFinishing());
         } finally {

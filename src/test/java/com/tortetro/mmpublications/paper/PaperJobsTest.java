@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.AppConfig;
 import app.common.AppCache;
+import app.ui.OnSingleClickListener;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
@@ -96,6 +97,7 @@ public class PaperJobsTest {
         row.addProperty("publish_date", date);
         row.addProperty("paper_review_times", "1200");
         row.addProperty("paper_comment_count", "4");
+        row.addProperty("paper_style", "1");
         server.data().insert("papers", null, row);
     }
 
@@ -221,6 +223,7 @@ public class PaperJobsTest {
         JsonObject stored = server.data().find("velrinexes", "velrinex_id", "811");
         stored.addProperty("velrinex_type", "1");
         stored.addProperty("velrinex_price", "990");
+        stored.addProperty("velrinex_list_price", "1290");
         stored.addProperty("is_delivery", "0");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecoldetaisActivity.class).putExtra("courseid", "811");
@@ -233,6 +236,7 @@ public class PaperJobsTest {
         assertEquals(SpecolordersureActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("990", next.getStringExtra("velrinex_price"));
         SpecolordersureActivity sure = Robolectric.buildActivity(SpecolordersureActivity.class, next).setup().get();
+        OnSingleClickListener.lastClickTime = 0; // the next tap comes later than the fast-click window
         sure.sureButton.performClick();
         JsonObject order = await(() -> server.data().find("velrinex_orders", "velrinex_id", "811"));
         assertEquals("0", Store.text(order, "order_status"));
@@ -263,6 +267,8 @@ public class PaperJobsTest {
 
         MycollectActivity mine = Robolectric.buildActivity(MycollectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MycollectActivity.class)).setup().get();
+        mine.sysmsgButton.performClick();
+        shadowOf(getMainLooper()).idle();
         SelectedCollectFragment selected = (SelectedCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
         await(() -> selected.paperList.size() == 1);
         assertEquals("收藏的", selected.paperList.get(0).getPaper_title());

@@ -121,7 +121,7 @@ public class AudioJobsTest {
         song("9102", "91021", "不该出现", 1);
 
         MyMusicListActivity list = Robolectric.buildActivity(MyMusicListActivity.class).setup().get();
-        await(() -> list.normalEntities.size() == 1);
+        await(() -> list.normalEntities.size() == 3); // the one paid course, opened with its two songs
         TaskGroupItem group = (TaskGroupItem) list.normalEntities.get(0);
         assertEquals("儿歌一", group.getLabel().getTitle());
         assertEquals("(共2首)", group.getLabel().getSongCount());

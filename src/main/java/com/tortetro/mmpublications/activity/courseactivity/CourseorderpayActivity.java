@@ -65,7 +65,8 @@ public class CourseorderpayActivity extends BaseActivity {
 	 * The WeChat API object is created during field initialisation with this activity as its
 	 * context, before c5 runs.
 	 */
-	public final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, null);
+	/** Made in initView: the activity has no base context while its fields are set. */
+	public IWXAPI wxApi;
 	public LoginBackVo loginUser;
 
 	public String courseid;
@@ -80,6 +81,7 @@ public class CourseorderpayActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
+		wxApi = WXAPIFactory.createWXAPI(this, null);
 		this.setContentView(R.layout.courseorderpay_layout);
 
 		ViewUtils.inject(this);

@@ -12,6 +12,7 @@ import android.view.View;
 
 import app.AppConfig;
 import app.common.AppCache;
+import app.ui.OnSingleClickListener;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
@@ -80,6 +81,16 @@ public class OrderJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
+    /**
+     * A user's pause between taps, longer than the app's repeated-tap guards: 300 ms on the looper
+     * clock, 420 ms on the wall clock (which idling doesn't move, so the last tap is moved back).
+     */
+    private static void pause() {
+        int ms = OnSingleClickListener.MIN_CLICK_INTERVAL_MS + 80;
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+        OnSingleClickListener.lastClickTime -= ms;
+    }
+
     private static Intent started(Activity from, Class<?> expected) throws InterruptedException {
         Intent next = await(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -128,13 +139,14 @@ public class OrderJobsTest {
         assertEquals("请选择一个套餐", ShadowToast.getTextOfLatestToast());
         dialog.packageListView.performItemClick(null, 0, 0);
         assertEquals("99.0", dialog.moneyText.getText().toString().replace("¥", "").trim());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        pause();
         dialog.buyButton.performClick();
         Intent sure = started(dialog, CourseordersureActivity.class);
         assertEquals("8001", ((Courepackage) sure.getSerializableExtra("packageinfo")).getPackage_id());
 
         CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sure).setup().get();
         assertEquals("自然拼读", order.infoNameText.getText().toString());
+        pause();
         order.sureButton.performClick();
         Intent pay = started(order, CourseorderpayActivity.class);
         List<JsonObject> stored = orders("1002", "2001");
@@ -144,6 +156,7 @@ public class OrderJobsTest {
 
         CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, pay).setup().get();
         payPage.wxpayCircle.performClick();
+        pause();
         payPage.sureButton.performClick();
         JsonObject payRow = await(() -> {
             List<JsonObject> pays = server.data().rows("pays", r -> !Store.text(r, "prepay_id").isEmpty());

@@ -149,7 +149,7 @@ public class PromocodeActivity extends BaseActivity {
 	}
 	public final boolean checkInput(){
 		InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(activityContext.getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(editInfo.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 		String barcodeInfo=editInfo.getText().toString().trim();
 		if(barcodeInfo==null||"".equals(barcodeInfo)){
 			showToast("请输入优惠券~");

@@ -288,9 +288,8 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     InputMethodManager imm = (InputMethodManager)
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // getCurrentFocus() must not be null here; the field that fired the action
-                    // normally still holds focus.
-                    imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+                    // The keyboard of the field that fired the action is hidden.
+                    imm.hideSoftInputFromWindow(v.getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     String ri = commentInput.getText().toString().trim();
                     // Blank or whitespace-only text is refused with a toast, and the keyboard

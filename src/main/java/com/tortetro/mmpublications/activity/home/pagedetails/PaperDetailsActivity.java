@@ -898,7 +898,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     public void onRefresh() {
         adapter.mediaHelper.stopAll();
         setRefreshing(true);
-        presenter.requestPaperDetail();
+        presenter.requestPaperDetailInfo();
     }
 
     /**

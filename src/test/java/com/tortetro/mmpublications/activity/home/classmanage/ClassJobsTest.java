@@ -37,6 +37,11 @@ public class ClassJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        // Butter Knife debounces with a static flag that a posted message sets again; a test that ended
+        // right after a click left that message in the main looper that Robolectric clears between tests.
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         server = StubServer.start(0);
         AppConfig.useServer(server.url());
         // a class of teacher 4001 (customer 1002 in the seed) with two published tasks
