@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.Context;
 
-import app.config.AppConfig;
+import app.AppConfig;
 
 /**
  * Process-wide registry that forwards to whichever provider has been set.

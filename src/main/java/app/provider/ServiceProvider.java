@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.Context;
 
-import app.config.AppConfig;
+import app.AppConfig;
 
 /**
  * Gives shared access to the Android context and app configuration.
