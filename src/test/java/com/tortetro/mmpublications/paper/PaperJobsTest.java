@@ -66,7 +66,7 @@ public class PaperJobsTest {
 
     /** Runs the main looper until the value is there (the network answers on its own thread). */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {

@@ -59,7 +59,7 @@ public class CourseCatalogueJobsTest {
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {

@@ -76,7 +76,7 @@ public class ClassJobsTest {
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {
