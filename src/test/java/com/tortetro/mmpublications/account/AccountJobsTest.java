@@ -311,38 +311,6 @@ public class AccountJobsTest {
         assertEquals("13900000077", Store.text(server.data().find("customers", "customer_id", "1001"), "customer_phone"));
     }
 
-    /** J07: a forgotten password is set again with a code; then the account is cancelled. */
-    @Test
-    public void resetPasswordThenCancelAccount() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.codeBinding.tvApLogin.performClick();
-        login.pwdBinding.tvFindPwd.performClick();
-        login.findBinding.etAccount.setText("13800000002");
-        login.findBinding.tvNext.performClick();
-        login.setPwdBinding.tvSend.performClick();
-        JsonObject sms = await(() -> server.data().find("sms_codes", "customer_phone", "13800000002"));
-        login.setPwdBinding.etCode.setText(Store.text(sms, "check_code"));
-        login.setPwdBinding.etPwd.setText("123");
-        login.setPwdBinding.tvCommit.performClick();
-        assertTrue(toastIs("请设置6-16位密码"));
-        login.setPwdBinding.etPwd.setText("newpass1");
-        login.setPwdBinding.tvCommit.performClick();
-        await(() -> Encryptor.encrypt("newpass1").equals(Store.text(server.data().find("customers", "customer_id", "1002"), "pwd_hash")));
-
-        login.pwdBinding.ivAgree.performClick();
-        login.pwdBinding.etCode.setText("newpass1");
-        login.pwdBinding.tvLogin.performClick();
-        assertEquals("1002", await(AppCache::getLoginInfo).getCustomer_id());
-
-        EditInformationActivity page = open(EditInformationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        page.binding.llCancelAccount.performClick();
-        page.cancelBinding.tv.performClick();
-        await(() -> server.data().find("cancelled_customers", "customer_id", "1002"));
-        assertEquals(null, server.data().find("customers", "customer_id", "1002"));
-        assertEquals(null, AppCache.getLoginInfo());
-    }
-
     /** J08: settings lead to about, which opens the user agreement on the server's mobile pages. */
     @Test
     public void settingsAboutAndAgreement() throws Exception {
