@@ -284,7 +284,7 @@ public class AccountJobsTest {
         ModSexActivity sex = open(ModSexActivity.class, started(page, ModSexActivity.class));
         sex.findViewById(R.id.layout_women).performClick();
         await(() -> "2".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_gender")));
-        assertEquals("2", await(AppCache::getLoginInfo).getCustomer_gender());
+        await(() -> AppCache.getLoginInfo() != null && "2".equals(AppCache.getLoginInfo().getCustomer_gender()));
     }
 
     /** J06: the bound phone changes after the password and a code sent to the new number. */
