@@ -39,6 +39,15 @@ final class ClassApi {
         s.route("/org/leader/publishmessage.json", ClassApi::publishMessage);
         s.route("/org/leader/updatemessage.json", ClassApi::publishMessage);
         s.route("/org/leader/deletemessage.json", ClassApi::deleteMessage);
+        s.route("/org/leader/classdetail.json", ClassApi::leaderClassDetail);
+        s.route("/org/leader/updatetaskpos.json", ClassApi::updateTaskPos);
+        s.route("/org/user/canceltaskfeedback.json", ClassApi::cancelTaskFeedback);
+        // comments and likes on a target (product_type + product_detail_id; 31 = a task feedback)
+        s.route("/systemutil/common/commentlist.json", ClassApi::commentList);
+        s.route("/systemutil/common/commentadd.json", ClassApi::commentAdd);
+        s.route("/systemutil/common/commentdel.json", ClassApi::commentDel);
+        s.route("/systemutil/common/admire.json", c -> admire(c, true));
+        s.route("/systemutil/common/admiredel.json", c -> admire(c, false));
     }
 
     private static boolean is(JsonObject row, String field, String value) {
@@ -195,6 +204,7 @@ final class ClassApi {
 
     /** Everyone's feedback on a task, with the names of the children. */
     static Object taskFeedbackPage(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
         JsonObject t = task(c);
         c.req.addProperty("class_id", Store.text(t, "class_id"));
         memberClass(c);
@@ -204,6 +214,11 @@ final class ClassApi {
             JsonObject who = c.data.find("customers", "customer_id", Store.text(f, "customer_id"));
             f.addProperty("customer_name", who == null ? "" : Store.text(who, "customer_name"));
             f.addProperty("customer_photo", who == null ? "" : Store.text(who, "customer_photo"));
+            String fid = Store.text(f, "feedback_id");
+            f.addProperty("admiration_count", String.valueOf(c.data.rows("common_admires", r -> target(r, "31", fid)).size()));
+            f.addProperty("admiration_status", c.data.rows("common_admires", r -> target(r, "31", fid)
+                    && is(r, "customer_id", me)).isEmpty() ? "0" : "1");
+            f.addProperty("comment_count", String.valueOf(c.data.rows("common_comments", r -> target(r, "31", fid)).size()));
         }
         return page(c, fb);
     }
@@ -248,7 +263,53 @@ final class ClassApi {
         String id = Store.text(ownClass(c), "class_id");
         List<JsonObject> tasks = c.data.rows("class_tasks", t -> is(t, "class_id", id));
         tasks.sort(Store.byNumber("task_pos"));
+        for (int i = 0; i < tasks.size(); i++) {
+            tasks.get(i).addProperty("index", String.valueOf(i + 1));
+        }
         return page(c, tasks);
+    }
+
+    /** The teacher's class with the courses it teaches (class_courses rows joined with courses). */
+    static Object leaderClassDetail(Call c) throws StubServer.ApiError {
+        JsonObject out = ownClass(c).deepCopy();
+        String id = Store.text(out, "class_id");
+        JsonArray courses = new JsonArray();
+        for (JsonObject link : c.data.rows("class_courses", r -> is(r, "class_id", id))) {
+            JsonObject course = c.data.find("courses", "course_id", Store.text(link, "course_id"));
+            if (course != null) {
+                JsonObject item = new JsonObject();
+                for (String f : new String[]{"course_id", "course_name", "course_square_pic"}) {
+                    item.addProperty(f, Store.text(course, f));
+                }
+                courses.add(item);
+            }
+        }
+        out.add("course_list", courses);
+        return out;
+    }
+
+    /** task_pos_str: the class's task ids in their new order, comma-separated. */
+    static Object updateTaskPos(Call c) throws StubServer.ApiError {
+        String id = Store.text(ownClass(c), "class_id");
+        String[] order = c.need("task_pos_str").split(",");
+        for (int i = 0; i < order.length; i++) {
+            JsonObject t = c.data.find("class_tasks", "task_id", order[i].trim());
+            if (t == null || !is(t, "class_id", id)) {
+                throw new StubServer.ApiError("01", "任务不存在");
+            }
+            t.addProperty("task_pos", String.valueOf(i + 1));
+        }
+        return new JsonObject();
+    }
+
+    /** Withdraws the caller's own feedback on a task. */
+    static Object cancelTaskFeedback(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String fid = c.need("feedback_id");
+        if (EventsApi.remove(c.data, "task_feedbacks", f -> is(f, "feedback_id", fid) && is(f, "customer_id", me)) == 0) {
+            throw new StubServer.ApiError("01", "反馈不存在");
+        }
+        return new JsonObject();
     }
 
     /** Publishes a task to the teacher's class (or, with task_id, changes it). */
@@ -328,6 +389,76 @@ final class ClassApi {
         ownClass(c);
         String mid = Store.text(m, "message_id");
         EventsApi.remove(c.data, "class_messages", x -> is(x, "message_id", mid));
+        return new JsonObject();
+    }
+
+    private static boolean target(JsonObject r, String type, String detailId) {
+        return is(r, "product_type", type) && is(r, "product_detail_id", detailId);
+    }
+
+    /** The comments on a target, newest first, with the names of their writers. */
+    static Object commentList(Call c) throws StubServer.ApiError {
+        String type = c.str("product_type");
+        String detailId = c.need("product_detail_id");
+        List<JsonObject> list = c.data.rows("common_comments", r -> target(r, type, detailId));
+        list.sort(Store.byNumber("comment_id").reversed());
+        JsonArray page = new JsonArray();
+        for (JsonObject r : Store.page(list, c.num("page_id", 1), c.num("count", 10))) {
+            JsonObject who = c.data.find("customers", "customer_id", Store.text(r, "customer_id"));
+            r.addProperty("customer_name", who == null ? "" : Store.text(who, "customer_name"));
+            r.addProperty("customer_photo", who == null ? "" : Store.text(who, "customer_photo"));
+            page.add(r);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("page_id", String.valueOf(c.num("page_id", 1)));
+        out.addProperty("total", String.valueOf(list.size()));
+        out.add("commentList", page);
+        return out;
+    }
+
+    /** A text comment, or a voice comment (the uploaded "voice" file). */
+    static Object commentAdd(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        boolean voice = c.files.containsKey("voice");
+        if (c.str("comment").trim().isEmpty() && !voice) {
+            throw new StubServer.ApiError("01", "请输入评论");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("product_type", c.str("product_type"));
+        row.addProperty("product_detail_id", c.need("product_detail_id"));
+        row.addProperty("customer_id", me);
+        row.addProperty("comment", c.str("comment"));
+        row.addProperty("comment_date", SystemApi.now());
+        c.data.insert("common_comments", "comment_id", row);
+        row.addProperty("comment_voice", voice ? "/upload/comment/" + Store.text(row, "comment_id") + ".mp3" : "");
+        return new JsonObject();
+    }
+
+    /** Deletes one of the caller's own comments. */
+    static Object commentDel(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String id = c.need("comment_id");
+        if (EventsApi.remove(c.data, "common_comments", r -> is(r, "comment_id", id) && is(r, "customer_id", me)) == 0) {
+            throw new StubServer.ApiError("01", "评论不存在");
+        }
+        return new JsonObject();
+    }
+
+    /** Likes a target once, or takes the caller's like back. */
+    static Object admire(Call c, boolean add) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String type = c.str("product_type");
+        String detailId = c.need("product_detail_id");
+        boolean had = EventsApi.remove(c.data, "common_admires", r -> target(r, type, detailId) && is(r, "customer_id", me)) > 0;
+        if (add) {
+            JsonObject row = new JsonObject();
+            row.addProperty("product_type", type);
+            row.addProperty("product_detail_id", detailId);
+            row.addProperty("customer_id", me);
+            c.data.insert("common_admires", null, row);
+        } else if (!had) {
+            throw new StubServer.ApiError("01", "您还没有点赞");
+        }
         return new JsonObject();
     }
 }

@@ -171,8 +171,8 @@ final class CourseApi {
 
     /**
      * My courses (the Learn tab and My courses): the customer's orders that aren't cancelled, of
-     * the study_status asked for ("0" studying, "1" other), pinned ones first (latest pin first),
-     * each with its first unfinished period.
+     * the study_status asked for ("1" studying, "0" the others, the default), pinned ones first
+     * (latest pin first), each with its first unfinished period.
      */
     static Object myLessonRecommend(Call c) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
@@ -212,30 +212,31 @@ final class CourseApi {
         return out;
     }
 
-    /** Pins the customer's order of a course to the top of the course list (a second pin unpins). */
+    /** Pins the customer's order of a course to the top of the course list (the latest pin comes first). */
     static Object stickOrder(Call c) throws StubServer.ApiError {
         JsonObject order = latestOrder(c.data, Store.text(c.customer(), "customer_id"), c.need("course_id"));
         if (order == null) {
             throw new StubServer.ApiError("01", "订单不存在");
         }
-        if (Store.text(order, "stick_time").isEmpty()) {
-            order.addProperty("stick_time", String.valueOf(System.nanoTime()));
-        } else {
-            order.remove("stick_time");
-        }
+        order.addProperty("stick_time", String.valueOf(System.nanoTime()));
         JsonObject out = new JsonObject();
-        out.addProperty("isTop", order.has("stick_time"));
+        out.addProperty("isTop", true);
         return out;
     }
 
-    /** Moves the customer's course between studying ("0") and other ("1"). */
+    /** Moves the customer's courses ("id,id,...") between studying ("1") and the others ("0"). */
     static Object updateOrderStudyStatus(Call c) throws StubServer.ApiError {
-        JsonObject order = latestOrder(c.data, Store.text(c.customer(), "customer_id"), c.need("course_id"));
+        String customerId = Store.text(c.customer(), "customer_id");
         String status = c.need("study_status");
-        if (order == null) {
-            throw new StubServer.ApiError("01", "订单不存在");
+        List<JsonObject> orders = new ArrayList<>();
+        for (String courseId : c.need("course_id").split(",")) {
+            JsonObject order = latestOrder(c.data, customerId, courseId.trim());
+            if (order == null) {
+                throw new StubServer.ApiError("01", "订单不存在");
+            }
+            orders.add(order);
         }
-        order.addProperty("study_status", status);
+        orders.forEach(o -> o.addProperty("study_status", status));
         JsonObject out = new JsonObject();
         out.addProperty("study_status", status);
         return out;

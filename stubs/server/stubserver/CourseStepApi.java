@@ -51,9 +51,16 @@ final class CourseStepApi {
         for (JsonObject r : rows) {
             r.addProperty("step_status", finished(c.data, customerId, Store.text(r, "step_id")) ? "1" : "");
             r.addProperty("istry", trial);
+            // camp check-in of the step's period by the caller (SteplistActivity in training mode)
+            r.addProperty("training_step_status", checkedIn(c, customerId, periodId) ? "1" : "0");
             out.add(r);
         }
         return out;
+    }
+
+    private static boolean checkedIn(Call c, String customerId, String periodId) {
+        return !c.data.rows("training_punches", p -> customerId.equals(Store.text(p, "customer_id"))
+                && periodId.equals(Store.text(p, "period_id"))).isEmpty();
     }
 
     /** A bought course's period: only a customer with a paid order of the course gets its steps. */

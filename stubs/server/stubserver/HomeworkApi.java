@@ -32,6 +32,7 @@ final class HomeworkApi {
         s.route("/course/gethomeworkperiodlist.json", HomeworkApi::homeworkPeriodList);
         s.route("/course/getmycoursehomework.json", HomeworkApi::myCourseHomework);
         s.route("/course/sendflower.json", HomeworkApi::sendFlower);
+        s.route("/course/getotherhomework.json", HomeworkApi::otherHomework);
     }
 
     private static boolean is(JsonObject row, String field, String value) {
@@ -67,13 +68,48 @@ final class HomeworkApi {
         row.addProperty("model_id", c.str("model_id"));
         row.addProperty("homework_desc", c.str("homework_desc"));
         row.addProperty("homework_desc_p", c.str("homework_desc_p"));
-        row.addProperty("step_properties_scores", c.str("step_properties_scores"));
+        String scores = c.str("step_properties_scores");
+        JsonObject model = c.data.find("step_models", "model_id", c.str("model_id"));
+        if (scores.isEmpty() && model != null && c.str("homework_desc_p").startsWith("[")) {
+            JsonObject step = c.data.find("steps", "step_id", stepId);
+            scores = Store.text(step, "step_properties") + ":" + stars(Store.text(model, "model_text"), c.str("homework_desc_p"));
+        }
+        row.addProperty("step_properties_scores", scores);
         row.addProperty("path", String.join(",", c.files.keySet()));
         row.addProperty("file_bytes", c.files.values().stream().mapToInt(Integer::intValue).sum());
         row.addProperty("submit_times", String.valueOf(submissions(c.data, me, stepId).size() + 1));
         row.addProperty("upload_date", SystemApi.now());
         c.data.insert("homework_parts", "homework_id", row);
+        if (model != null) {
+            c.extra.add("extend_obj", row.deepCopy());
+        }
         return Store.text(row, "homework_id");
+    }
+
+    /**
+     * A read-aloud score, 0-3 stars: the share of the model text's letters (first part before
+     * "@@") that the app marked as read (homework_desc_p, [{"locate","length"}...]).
+     */
+    static int stars(String modelText, String readLocations) {
+        String text = modelText.split("@@")[0].trim();
+        int letters = 0;
+        for (char ch : text.toCharArray()) {
+            if (Character.isLetterOrDigit(ch)) {
+                letters++;
+            }
+        }
+        int read = 0;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(readLocations).getAsJsonArray()) {
+            JsonObject loc = e.getAsJsonObject();
+            int at = loc.get("locate").getAsInt();
+            for (int i = at; i < Math.min(text.length(), at + loc.get("length").getAsInt()); i++) {
+                if (i >= 0 && Character.isLetterOrDigit(text.charAt(i))) {
+                    read++;
+                }
+            }
+        }
+        double share = letters == 0 ? 0 : (double) read / letters;
+        return share >= 0.9 ? 3 : share >= 0.6 ? 2 : share > 0 ? 1 : 0;
     }
 
     /** The step's homework now: the parts of the current round, its status and the teacher's rating. */
@@ -224,11 +260,49 @@ final class HomeworkApi {
         return out;
     }
 
-    /** A flower for the teacher of a rated hand-in, once. */
-    static Object sendFlower(Call c) throws StubServer.ApiError {
+    /** Other children's latest hand-in of the step (with a recording), newest first. */
+    static Object otherHomework(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
+        String stepId = c.need("step_id");
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        List<JsonObject> all = c.data.rows("homework_submissions", r -> is(r, "step_id", stepId) && !is(r, "customer_id", me));
+        all.sort(Store.byNumber("submit_times"));
+        all.forEach(r -> latest.put(Store.text(r, "customer_id"), r));
+        JsonArray out = new JsonArray();
+        for (JsonObject s : latest.values()) {
+            String who = Store.text(s, "customer_id");
+            String round = Store.text(s, "submit_times");
+            List<JsonObject> parts = c.data.rows("homework_parts", x -> is(x, "customer_id", who) && is(x, "step_id", stepId)
+                    && is(x, "submit_times", round) && !Store.text(x, "path").isEmpty());
+            if (parts.isEmpty()) {
+                continue;
+            }
+            JsonObject child = c.data.find("customers", "customer_id", who);
+            child = child == null ? new JsonObject() : child;
+            JsonObject r = new JsonObject();
+            r.addProperty("customer_id", who);
+            r.addProperty("customer_name", Store.text(child, "customer_name"));
+            r.addProperty("customer_photo", Store.text(child, "customer_photo"));
+            r.addProperty("customer_age", Store.text(child, "customer_age"));
+            r.addProperty("step_id", stepId);
+            r.addProperty("merge_file", Store.text(parts.get(0), "path"));
+            String score = Store.text(s, "step_properties_scores");
+            r.addProperty("step_properties_scores", score.isEmpty() ? Store.text(parts.get(0), "step_properties_scores") : score);
+            out.add(r);
+        }
+        List<com.google.gson.JsonElement> rows = new java.util.ArrayList<>();
+        out.forEach(rows::add);
+        java.util.Collections.reverse(rows);
+        JsonArray newest = new JsonArray();
+        rows.forEach(newest::add);
+        return newest;
+    }
+
+    /** A flower for the teacher of a rated hand-in (named by hc_id; the request carries no customer), once. */
+    static Object sendFlower(Call c) throws StubServer.ApiError {
+        String me = c.str("customer_id");
         JsonObject s = c.data.find("homework_submissions", "homework_id", c.need("hc_id"));
-        if (s == null || !is(s, "customer_id", me) || !"4".equals(status(s, true))) {
+        if (s == null || (!me.isEmpty() && !is(s, "customer_id", me)) || !"4".equals(status(s, true))) {
             throw new StubServer.ApiError("01", "作业未点评");
         }
         if ("1".equals(Store.text(s, "flower_status"))) {

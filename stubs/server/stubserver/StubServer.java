@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (the real server can't be had). Plain JDK HttpServer on
  * 127.0.0.1: POST + JSON under /mm/intf/, the app's cipher ({"encrypt": AES}) and envelope
  * {rlt_code, rlt_msg, rlt_data}. Data comes from seed.json, is kept in memory and changed by the
- * calls; every answer is computed from that data and the request. Endpoints: Routes.
+ * calls; every answer is computed from that data and the request. Endpoints: Routes. GET serves
+ * the files of table "files" (path, base64 bytes), e.g. media for the app's downloads.
  */
 package stubserver;
 
@@ -88,6 +89,15 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Stores bytes as a file served by GET at path (e.g. "/media/v1.mp4"); answers its URL. */
+    public String putFile(String path, byte[] bytes) {
+        JsonObject row = new JsonObject();
+        row.addProperty("path", path);
+        row.addProperty("base64", java.util.Base64.getEncoder().encodeToString(bytes));
+        store.insert("files", null, row);
+        return "http://127.0.0.1:" + port() + path;
+    }
+
     public void stop() {
         if (http != null) {
             http.stop(0);
@@ -113,6 +123,10 @@ public class StubServer {
             String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
             if (path.startsWith(API_PREFIX + "/")) {
                 path = path.substring(API_PREFIX.length());
+            }
+            if ("GET".equals(ex.getRequestMethod())) {
+                serveFile(ex, path);
+                return;
             }
             Handler handler = routes.get(path);
             if (handler == null || !"POST".equals(ex.getRequestMethod())) {
@@ -146,6 +160,21 @@ public class StubServer {
             send(ex, 200, call.seal(GSON.toJson(reply)));
         } catch (RuntimeException e) {
             send(ex, 500, String.valueOf(e));
+        }
+    }
+
+    /** A stored file (table "files": path, base64), 404 when there is none. */
+    private void serveFile(HttpExchange ex, String path) throws IOException {
+        JsonObject file = store.find("files", "path", path);
+        if (file == null) {
+            send(ex, 404, "not found: GET " + path);
+            return;
+        }
+        byte[] out = java.util.Base64.getDecoder().decode(Store.text(file, "base64"));
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
         }
     }
 

@@ -3,7 +3,9 @@
  * (training/*). Tables: trainings (the camp: name, teacher, date range, training_date_status),
  * training_periods (training_id, period_id, training_period_date = the day of that lesson),
  * training_orders (who joined which camp with which course and start period) and
- * training_punches (a check-in: customer, training, period, punch_date).
+ * training_punches (a check-in: customer, training, period, punch_date), training_courses (the
+ * courses a camp offers: training_id, course_id, mincount, maxcount) and training_notices (who
+ * turned on the WeChat check-in reminder) and training_admirations (likes of a check-in).
  */
 package stubserver;
 
@@ -27,6 +29,14 @@ final class TrainingApi {
         s.route("/training/traingingpanel.json", TrainingApi::trainingPanel);
         s.route("/training/gettrainingrecord.json", TrainingApi::trainingRecord);
         s.route("/training/stepcomplete.json", TrainingApi::stepComplete);
+        s.route("/training/traingingperiod.json", TrainingApi::trainingPeriods);
+        s.route("/systemutil/trainingrecord/admire.json", TrainingApi::admire);
+        s.route("/systemutil/trainingrecord/admiredel.json", TrainingApi::admireDel);
+        s.route("/training/gettraingingcourse.json", TrainingApi::trainingCourses);
+        s.route("/training/settrainging.json", TrainingApi::setTraining);
+        s.route("/training/getTrainingWeixNotice.json", TrainingApi::getNotice);
+        s.route("/training/saveTrainingWeixNotice.json", TrainingApi::saveNotice);
+        s.route("/training/deleteTrainingWeixNotice.json", TrainingApi::deleteNotice);
     }
 
     private static boolean is(JsonObject row, String field, String value) {
@@ -86,7 +96,7 @@ final class TrainingApi {
         return view(c, training(c));
     }
 
-    /** Joins the camp with a course and its first and last period; order_status 1. */
+    /** Joins the camp (order_status 0 = check-in plan not set yet; with a course and its periods, 1). */
     static Object trainingOrder(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
         String id = Store.text(training(c), "training_id");
@@ -97,7 +107,7 @@ final class TrainingApi {
             order.addProperty("customer_id", me);
             c.data.insert("training_orders", "order_id", order);
         }
-        order.addProperty("order_status", "1");
+        order.addProperty("order_status", c.str("course_id").isEmpty() ? "0" : "1");
         for (String f : new String[]{"course_id", "begin_period", "end_period"}) {
             if (!c.str(f).isEmpty()) {
                 order.addProperty(f, c.str(f));
@@ -165,13 +175,16 @@ final class TrainingApi {
             r.addProperty("customer_id", Store.text(p, "customer_id"));
             r.addProperty("customer_name", who == null ? "" : Store.text(who, "customer_name"));
             r.addProperty("customer_photo", who == null ? "" : Store.text(who, "customer_photo"));
-            r.addProperty("customer_submit_date", Store.text(p, "punch_date"));
+            String at = Store.text(p, "punch_date");
+            r.addProperty("customer_submit_date", at.contains(".") ? at : at + ".0"); // a timestamp, as the app parses it
             r.addProperty("record_desc", Store.text(p, "record_desc"));
             r.addProperty("comment_count", "0");
-            r.addProperty("admiration_count", "0");
-            r.addProperty("admiration_status", "0");
+            String punchId = Store.text(p, "punch_id");
+            r.addProperty("admiration_count", String.valueOf(c.data.rows("training_admirations", a -> is(a, "punch_id", punchId)).size()));
+            r.addProperty("admiration_status", c.data.rows("training_admirations", a -> is(a, "punch_id", punchId)
+                    && is(a, "customer_id", c.str("customer_id"))).isEmpty() ? "0" : "1");
             r.add("piclist", new JsonArray());
-            r.add("audiolist", new JsonArray());
+            r.addProperty("audiolist", ""); // the app reads the voice replies as one text field
             list.add(r);
         }
         JsonObject out = new JsonObject();
@@ -202,6 +215,123 @@ final class TrainingApi {
             punch.addProperty("course_id", Store.text(step, "course_id"));
             punch.addProperty("punch_date", SystemApi.now());
             c.data.insert("training_punches", "punch_id", punch);
+        }
+        return new JsonObject();
+    }
+
+    /** The lesson days of a camp with each period's name and the caller's check-in status. */
+    static Object trainingPeriods(Call c) throws StubServer.ApiError {
+        JsonObject t = training(c);
+        String id = Store.text(t, "training_id");
+        String me = c.str("customer_id");
+        List<JsonObject> days = c.data.rows("training_periods", r -> is(r, "training_id", id));
+        days.sort((a, b) -> Store.text(a, "training_period_date").compareTo(Store.text(b, "training_period_date")));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : days) {
+            String pid = Store.text(d, "period_id");
+            JsonObject period = c.data.find("periods", "period_id", pid);
+            JsonObject row = period == null ? new JsonObject() : period.deepCopy();
+            JsonObject course = c.data.find("courses", "course_id", Store.text(row, "course_id"));
+            row.addProperty("training_id", id);
+            row.addProperty("training_name", Store.text(t, "training_name"));
+            row.addProperty("period_id", pid);
+            row.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
+            row.addProperty("training_period_date", Store.text(d, "training_period_date"));
+            row.addProperty("period_lock", LocalDate.parse(Store.text(d, "training_period_date")).isAfter(LocalDate.now()) ? "1" : "0");
+            row.addProperty("training_period_status", c.data.rows("training_punches", r -> is(r, "training_id", id)
+                    && is(r, "customer_id", me) && is(r, "period_id", pid)).isEmpty() ? "0" : "1");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The courses of a camp; order_status 1 when the caller owns the course, the caller's plan marked. */
+    static Object trainingCourses(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String id = Store.text(training(c), "training_id");
+        JsonObject order = order(c, id);
+        JsonArray out = new JsonArray();
+        for (JsonObject r : c.data.rows("training_courses", r -> is(r, "training_id", id))) {
+            String courseId = Store.text(r, "course_id");
+            JsonObject course = c.data.find("courses", "course_id", courseId);
+            r.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
+            r.addProperty("course_square_pic", course == null ? "" : Store.text(course, "course_square_pic"));
+            r.addProperty("order_status", PreloadApi.paid(PreloadApi.orderStatus(c.data, me, courseId)) ? "1" : "0");
+            if (order != null && is(order, "course_id", courseId)) {
+                r.addProperty("begin_period", Store.text(order, "begin_period"));
+                r.addProperty("end_period", Store.text(order, "end_period"));
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** Saves the caller's check-in plan (course, first and last period, count) on the order; order_status 1. */
+    static Object setTraining(Call c) throws StubServer.ApiError {
+        c.customer();
+        String id = Store.text(training(c), "training_id");
+        JsonObject mine = order(c, id);
+        JsonObject order = mine == null ? null : c.data.find("training_orders", "order_id", Store.text(mine, "order_id"));
+        if (order == null) {
+            throw new StubServer.ApiError("01", "未参加该训练营");
+        }
+        for (String f : new String[]{"course_id", "begin_period", "end_period", "period_count"}) {
+            order.addProperty(f, c.need(f));
+        }
+        order.addProperty("order_status", "1");
+        return order.deepCopy();
+    }
+
+    /** "00" when the caller has the WeChat check-in reminder on, else 01. */
+    static Object getNotice(Call c) throws StubServer.ApiError {
+        JsonObject notice = c.data.find("training_notices", "customer_id", Store.text(c.customer(), "customer_id"));
+        if (notice == null) {
+            throw new StubServer.ApiError("01", "未设置提醒");
+        }
+        return notice.deepCopy();
+    }
+
+    static Object saveNotice(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        if (c.data.find("training_notices", "customer_id", me) == null) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("customer_id", me);
+            notice.addProperty("create_time", SystemApi.now());
+            c.data.insert("training_notices", null, notice);
+        }
+        return new JsonObject();
+    }
+
+    static Object deleteNotice(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        c.data.table("training_notices").remove(c.data.find("training_notices", "customer_id", me));
+        return new JsonObject();
+    }
+
+    /** The caller likes a check-in (product_detail_id = its punch id), once. */
+    static Object admire(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String punchId = c.need("product_detail_id");
+        if (c.data.find("training_punches", "punch_id", punchId) == null) {
+            throw new StubServer.ApiError("01", "打卡记录不存在");
+        }
+        if (c.data.rows("training_admirations", a -> is(a, "punch_id", punchId) && is(a, "customer_id", me)).isEmpty()) {
+            JsonObject like = new JsonObject();
+            like.addProperty("punch_id", punchId);
+            like.addProperty("customer_id", me);
+            c.data.insert("training_admirations", null, like);
+        }
+        return new JsonObject();
+    }
+
+    static Object admireDel(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String punchId = c.need("product_detail_id");
+        for (java.util.Iterator<com.google.gson.JsonElement> it = c.data.table("training_admirations").iterator(); it.hasNext(); ) {
+            JsonObject a = it.next().getAsJsonObject();
+            if (is(a, "punch_id", punchId) && is(a, "customer_id", me)) {
+                it.remove();
+            }
         }
         return new JsonObject();
     }

@@ -234,7 +234,7 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
                 requestBean.setTask_id(taskId);
                 String leaderId = clickListener.adapter.tasks.get(clickListener.position).getLeader_id();
                 requestBean.setLeader_id(leaderId);
-                AppUtils.netManager.deleteTask(requestBean, new DeleteResponseListener(this));
+                AppUtils.sharedStore.request(requestBean, new DeleteResponseListener(this));
             }
 
             private static class DeleteResponseListener implements INetinfo2Listener{

@@ -11,6 +11,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import java.util.List;
 
 import callbacks2.ListCancelCallback;
+import style.GlideEngine;
 
 /**
  * 评论图片：拍照或从相册选一张（PictureSelector），结果交给 callback。
@@ -37,12 +38,14 @@ public final class AlbumPicker {
     public static void openCamera(Activity activity, ListCancelCallback<LocalMedia> callback) {
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(forward(callback));
     }
 
     public static void openGallery(Activity activity, ListCancelCallback<LocalMedia> callback) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
                 .forResult(forward(callback));

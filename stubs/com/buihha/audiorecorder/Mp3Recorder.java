@@ -1,14 +1,23 @@
 // Stand-in for com.buihha.audiorecorder.Mp3Recorder (an MP3 recorder over AudioRecord and lame;
-// no registry serves it). Recording needs a microphone, a device that is not rebuilt here: this
-// plain stand-in never records, and start() fails with an IOException, which the callers catch
-// as a recording that did not start.
+// no registry serves it). It records from the platform's AudioRecord (the microphone; Robolectric
+// shadows it) into dir/fileName as 16 kHz mono 16-bit WAV, since the lame encoder is not rebuilt
+// (com.mm.lame stand-in). A microphone that can't be opened makes start() throw an IOException.
 package com.buihha.audiorecorder;
 
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 
 public class Mp3Recorder {
 
-    /** The callbacks of a recording. */
+    /** The callbacks of a recording (on the main thread). */
     public interface RecorderListener {
 
         void onPrepared();
@@ -20,21 +29,154 @@ public class Mp3Recorder {
         void onVolumeChanged(int deciBel, double db);
     }
 
+    private static final int SAMPLE_RATE = 16000;
+    /** Bytes of one read: 50 ms of 16-bit mono samples. */
+    private static final int CHUNK = SAMPLE_RATE / 20 * 2;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
     private RecorderListener listener;
+    private AudioRecord audioRecord;
+    private RandomAccessFile out;
+    private Thread capture;
+    private volatile boolean recording;
 
     public void setRecorderListener(RecorderListener listener) {
         this.listener = listener;
     }
 
-    /** Would record into dir/fileName; there is no microphone here. */
+    /** Opens the microphone and records into dir/fileName until stop(). */
     public void start(String dir, String fileName) throws IOException {
-        throw new IOException("no microphone: cannot record " + dir + fileName);
+        int min = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        AudioRecord record;
+        try {
+            record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT, Math.max(min, CHUNK * 2));
+        } catch (RuntimeException e) {
+            throw new IOException("microphone unavailable", e);
+        }
+        if (record.getState() != AudioRecord.STATE_INITIALIZED) {
+            record.release();
+            throw new IOException("microphone unavailable");
+        }
+        File file = new File(dir, fileName);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        out = new RandomAccessFile(file, "rw");
+        out.setLength(0);
+        writeHeader(0);
+        audioRecord = record;
+        if (listener != null) {
+            listener.onPrepared();
+        }
+        record.startRecording();
+        recording = true;
+        if (listener != null) {
+            listener.onStart();
+        }
+        capture = new Thread(this::capture, "mp3recorder");
+        capture.start();
     }
 
+    /** Reads the microphone at its own pace (real time) and appends the samples to the file. */
+    private void capture() {
+        byte[] buffer = new byte[CHUNK];
+        long begin = SystemClock.elapsedRealtime();
+        long written = 0;
+        try {
+            while (recording) {
+                int n = audioRecord.read(buffer, 0, buffer.length);
+                if (n < 0) {
+                    main.post(() -> {
+                        if (listener != null) {
+                            listener.onRecordError();
+                        }
+                    });
+                    return;
+                }
+                out.write(buffer, 0, n);
+                written += n;
+                double db = decibels(buffer, n);
+                main.post(() -> {
+                    if (listener != null) {
+                        listener.onVolumeChanged((int) db, db);
+                    }
+                });
+                long ahead = written * 1000 / (SAMPLE_RATE * 2) - (SystemClock.elapsedRealtime() - begin);
+                if (ahead > 0) {
+                    Thread.sleep(ahead);
+                }
+            }
+        } catch (IOException | InterruptedException e) {
+            recording = false;
+        }
+    }
+
+    /** Level of the samples in dB (0 for silence). */
+    private static double decibels(byte[] pcm, int length) {
+        double sum = 0;
+        for (int i = 0; i + 1 < length; i += 2) {
+            short s = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
+            sum += (double) s * s;
+        }
+        double mean = length < 2 ? 0 : sum / (length / 2);
+        return mean < 1 ? 0 : 10 * Math.log10(mean);
+    }
+
+    /** Ends the recording and closes the file with its WAV sizes. */
     public void stop() {
+        if (audioRecord == null) {
+            return;
+        }
+        recording = false;
+        try {
+            capture.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        audioRecord.stop();
+        audioRecord.release();
+        audioRecord = null;
+        try {
+            writeHeader((int) out.length() - 44);
+            out.close();
+        } catch (IOException e) {
+            // the samples written so far stay in the file
+        }
     }
 
     public boolean isRecording() {
-        return false;
+        return recording;
+    }
+
+    private void writeHeader(int dataBytes) throws IOException {
+        byte[] h = new byte[44];
+        put(h, 0, "RIFF");
+        le(h, 4, 36 + dataBytes, 4);
+        put(h, 8, "WAVEfmt ");
+        le(h, 16, 16, 4);
+        le(h, 20, 1, 2);
+        le(h, 22, 1, 2);
+        le(h, 24, SAMPLE_RATE, 4);
+        le(h, 28, SAMPLE_RATE * 2, 4);
+        le(h, 32, 2, 2);
+        le(h, 34, 16, 2);
+        put(h, 36, "data");
+        le(h, 40, dataBytes, 4);
+        out.seek(0);
+        out.write(h);
+        out.seek(out.length());
+    }
+
+    private static void put(byte[] b, int at, String s) {
+        for (int i = 0; i < s.length(); i++) {
+            b[at + i] = (byte) s.charAt(i);
+        }
+    }
+
+    private static void le(byte[] b, int at, int v, int n) {
+        for (int i = 0; i < n; i++) {
+            b[at + i] = (byte) (v >> (8 * i));
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the iFlytek MSC speech cloud SDK (com.iflytek.cloud), which no registry serves;
-// the speech cloud is not rebuilt here: recognition always ends in onError (see SpeechRecognizer).
+// the speech cloud is not rebuilt here: a session hears the words it is given (see SpeechRecognizer).
 package com.iflytek.cloud;
 
 /** Parameter names and values of SpeechRecognizer.setParameter and SpeechUtility.createUtility. */

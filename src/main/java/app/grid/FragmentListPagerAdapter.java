@@ -21,7 +21,7 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public void setFragments(List<WordPageFragment> list) {
         this.fragments = list;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -61,9 +61,9 @@ public class PointItemBuilder {
             SelfLocatioBean bean = new SelfLocatioBean(model.getModel_name(), model.getModel_audio(), model.getModel_pic(), x, y, model.getModel_action());
             // The model id goes into province, and findBeanById and the imageViews map look items
             // up by it.
-            bean.setProvince(model.getModel_id());
-            bean.setCity(model.getModel_validity());
-            bean.setStreet(model.getModel_text());
+            bean.province = model.getModel_id();
+            bean.city = model.getModel_validity();
+            bean.street = model.getModel_text();
 
             beans.add(bean);
         }

@@ -111,13 +111,13 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
      */
     public final void loadHomeImage() {
         final SelfLocatioBean first = item.getItemList().get(0);
-        final String code = first.getCode();
+        final String code = first.code;
 
         ImageLoader.getInstance().loadImage(code, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                first.setStartIndex(loadedImage.getWidth());
-                first.setEndIndex(loadedImage.getHeight());
+                first.startIndex = loadedImage.getWidth();
+                first.endIndex = loadedImage.getHeight();
 
                 layoutItems();
                 addAllImages();
@@ -133,10 +133,10 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
     public final void placeImage(ImageView imageView, final SelfLocatioBean bean, Bitmap loadedImage) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(params);
-        int width = marginParams.width = bean.getLatitudeE6();
-        int height = marginParams.height = bean.getLongitudeE6();
-        int left = bean.getDuration();
-        int top = bean.getPosition();
+        int width = marginParams.width = bean.latitudeE6;
+        int height = marginParams.height = bean.longitudeE6;
+        int left = bean.duration;
+        int top = bean.position;
 
         marginParams.setMargins(left, top, left + width, top + height);
         imageView.setLayoutParams(new FrameLayout.LayoutParams(marginParams));
@@ -144,7 +144,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         if (loadedImage != null) {
             imageView.setImageBitmap(loadedImage);
         } else {
-            ImageUtils.displayEncoded(imageView, bean.getCode());
+            ImageUtils.displayEncoded(imageView, bean.code);
         }
 
         setTouchListener(imageView, bean);
@@ -152,7 +152,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
 
     public final SelfLocatioBean findBeanById(String id) {
         for (SelfLocatioBean bean : item.getItemList()) {
-            if (bean.getProvince().equals(id)) {
+            if (bean.province.equals(id)) {
                 return bean;
             }
         }
@@ -190,12 +190,12 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             if (offsetX < 0 || offsetY < 0) return false;
 
             SelfLocatioBean bean = item.getItemList().get(index);
-            AppUtils.logDebugTag(logTag, "穿透点击--->" + bean.getName());
+            AppUtils.logDebugTag(logTag, "穿透点击--->" + bean.name);
             BitmapDrawable drawable = (BitmapDrawable) v.getDrawable();
             Bitmap bitmap = drawable.getBitmap();
 
 
-            int pixel = bitmap.getPixel((int) Math.ceil(offsetX * bean.getSpeed()), (int) Math.ceil(offsetY * bean.getSpeed()));
+            int pixel = bitmap.getPixel((int) Math.ceil(offsetX * bean.speed), (int) Math.ceil(offsetY * bean.speed));
             if (pixel != 0) {
                 return true;
             }
@@ -214,24 +214,24 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         // Searches from the end, so if two beans share a code the highest one is used. If no bean
         // matches, only index 0 is checked.
         for (int i = item.getItemList().size() - 1; i >= 0; i--) {
-            if (item.getItemList().get(i).getCode().equals(code)) {
+            if (item.getItemList().get(i).code.equals(code)) {
                 index = i - 1;
                 break;
             }
         }
 
         while (index >= 0) {
-            String id = item.getItemList().get(index).getProvince();
+            String id = item.getItemList().get(index).province;
             ImageView imageView = imageViews.get(id);
             SelfLocatioBean bean = item.getItemList().get(index);
             // The first image below that is hit plays its audio, when it has one, and the search
             // stops there.
             if (hitTestPixel(imageView, rawx, rawy, index)) {
-                if (AppUtils.isNotEmpty(bean.getTitle())) {
-                    Program program = new Program(bean.getTitle(), 6);
-                    program.setId(bean.getProvince());
-                    program.setPagePos(item.getPagePos());
-                    activity.audioManager.play(program);
+                if (AppUtils.isNotEmpty(bean.title)) {
+                    Program program = new Program(bean.title, 6);
+                    program.hotspotKey = bean.province;
+                    program.pagePos = item.getPagePos();
+                    activity.audioManager.playProgram(program);
                 }
 
                 break;
@@ -252,53 +252,53 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
      * screen gives rate 2 and a 540x960 image with no offset.
      */
     public final void computeLayout(SelfLocatioBean bean) {
-        if (bean.getSpeed() <= 0) {
+        if (bean.speed <= 0) {
             float rate = 0;
-            if (bean.getStartIndex() <= screenWidth && bean.getEndIndex() <= screenHeight) {
-                float rate1 = bean.getStartIndex() / (float) screenWidth;
-                float rate2 = bean.getEndIndex() / (float) screenHeight;
+            if (bean.startIndex <= screenWidth && bean.endIndex <= screenHeight) {
+                float rate1 = bean.startIndex / (float) screenWidth;
+                float rate2 = bean.endIndex / (float) screenHeight;
                 // The larger of the two ratios keeps the whole image on screen; the leftover space
                 // is split evenly to centre it.
                 rate = Math.max(rate1, rate2);
-                bean.setLatitudeE6((int) Math.ceil(bean.getStartIndex() / rate));
-                bean.setLongitudeE6((int) Math.ceil(bean.getEndIndex() / rate));
-                bean.setSpeed(rate);
+                bean.latitudeE6 = (int) Math.ceil(bean.startIndex / rate);
+                bean.longitudeE6 = (int) Math.ceil(bean.endIndex / rate);
+                bean.speed = rate;
             } else {
-                float rate1 = bean.getStartIndex() / (float) screenWidth;
-                float rate2 = bean.getEndIndex() / (float) screenHeight;
+                float rate1 = bean.startIndex / (float) screenWidth;
+                float rate2 = bean.endIndex / (float) screenHeight;
                 rate = Math.max(rate1, rate2);
-                bean.setLatitudeE6((int) Math.ceil(bean.getStartIndex() / rate));
-                bean.setLongitudeE6((int) Math.ceil(bean.getEndIndex() / rate));
-                bean.setSpeed(rate);
+                bean.latitudeE6 = (int) Math.ceil(bean.startIndex / rate);
+                bean.longitudeE6 = (int) Math.ceil(bean.endIndex / rate);
+                bean.speed = rate;
             }
 
-            bean.setDuration(bean.getLatitudeE6() == screenWidth ? 0 : (screenWidth - bean.getLatitudeE6()) / 2);
-            bean.setPosition(bean.getLongitudeE6() == screenHeight ? 0 : (screenHeight - bean.getLongitudeE6()) / 2);
+            bean.duration = bean.latitudeE6 == screenWidth ? 0 : (screenWidth - bean.latitudeE6) / 2;
+            bean.position = bean.longitudeE6 == screenHeight ? 0 : (screenHeight - bean.longitudeE6) / 2;
         } else {
             //有指定缩放比的情况
-            bean.setLatitudeE6((int) Math.ceil(bean.getStartIndex() / bean.getSpeed()));
-            bean.setLongitudeE6((int) Math.ceil(bean.getEndIndex() / bean.getSpeed()));
+            bean.latitudeE6 = (int) Math.ceil(bean.startIndex / bean.speed);
+            bean.longitudeE6 = (int) Math.ceil(bean.endIndex / bean.speed);
             //修正offset
-            bean.setDuration(bean.getPageIndex() + (int) Math.ceil(bean.getStartTime() / bean.getSpeed()));
-            bean.setPosition(bean.getRecordIndex() + (int) Math.ceil(bean.getEndTime() / bean.getSpeed()));
+            bean.duration = bean.pageIndex + (int) Math.ceil(bean.startTime / bean.speed);
+            bean.position = bean.recordIndex + (int) Math.ceil(bean.endTime / bean.speed);
         }
     }
 
     public final void addImageView(SelfLocatioBean bean) {
         ImageView imageView = new ImageView(getActivity());
         imageContainer.addView(imageView);
-        imageViews.put(bean.getProvince(), imageView);
+        imageViews.put(bean.province, imageView);
 
         // An image of unknown size is laid out only after it loads, so the bitmap's own width and
         // height can be used.
-        if (bean.getStartIndex() == -1 || bean.getEndIndex() == -1) {
+        if (bean.startIndex == -1 || bean.endIndex == -1) {
             // if startindex or endindex == -1, load layout after image loaded and fetch the image size
             final SelfLocatioBean finalBean = bean;
-            ImageLoader.getInstance().loadImage(bean.getCode(), new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(bean.code, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                    finalBean.setStartIndex(loadedImage.getWidth());
-                    finalBean.setEndIndex(loadedImage.getHeight());
+                    finalBean.startIndex = loadedImage.getWidth();
+                    finalBean.endIndex = loadedImage.getHeight();
                     computeLayout(finalBean);
                     placeImage(imageView, finalBean, loadedImage);
                 }
@@ -319,22 +319,22 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
 
         for (int i = 0; i < item.getItemList().size(); i++) {
             if (i > 0) {
-                item.getItemList().get(i).setSpeed(speed);
-                item.getItemList().get(i).setPageIndex(dur);
-                item.getItemList().get(i).setRecordIndex(pos);
+                item.getItemList().get(i).speed = speed;
+                item.getItemList().get(i).pageIndex = dur;
+                item.getItemList().get(i).recordIndex = pos;
             }
 
             SelfLocatioBean bean = item.getItemList().get(i);
 
-            if (bean.getDuration() < 0 || bean.getPosition() < 0) {
+            if (bean.duration < 0 || bean.position < 0) {
                 computeLayout(bean); // layout it if duration or position < 0
             }
 
             // First object determines it's speed, offset and position
             if (i == 0) {
-                speed = item.getItemList().get(i).getSpeed();
-                dur = item.getItemList().get(i).getDuration();
-                pos = item.getItemList().get(i).getPosition();
+                speed = item.getItemList().get(i).speed;
+                dur = item.getItemList().get(i).duration;
+                pos = item.getItemList().get(i).position;
             }
         }
     }
@@ -409,7 +409,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
 
     public void stopItemAnimation(Program program) {
         try {
-            String id = program.getId();
+            String id = program.hotspotKey;
             if (!imageViews.containsKey(id)) return;
 
             ImageView imageView = imageViews.get(id);
@@ -455,13 +455,13 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
 
     public void startItemAnimation(Program program) {
         try {
-            String id = program.getId();
+            String id = program.hotspotKey;
             if (!imageViews.containsKey(id)) return;
             ImageView imageView = imageViews.get(id);
             SelfLocatioBean bean = findBeanById(id);
             if (bean == null) return;
             // Only beans whose content is "1" get the zoom animation.
-            if (bean.getContent().equals("1")) {
+            if (bean.content.equals("1")) {
                 Animation anim = AnimationUtils.loadAnimation(activity, R.anim.zoom_t);
                 imageView.startAnimation(anim);
             }
@@ -479,31 +479,31 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                     // transparent pixel, is passed to the images below.
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         AppUtils.logInfoTag(logTag, "rawx " + event.getRawX() + "--->" + event.getRawY());
-                        AppUtils.logDebugTag(logTag, "触摸" + bean.getName());
+                        AppUtils.logDebugTag(logTag, "触摸" + bean.name);
 
-                        String url = bean.getTitle();
+                        String url = bean.title;
                         if (StringUtils.isEmpty(url)) {
-                            AppUtils.logDebugTag(logTag, "触摸" + bean.getName() + " 的URL为空");
-                            dispatchTouchThrough(bean.getCode(), event.getRawX(), event.getRawY());
+                            AppUtils.logDebugTag(logTag, "触摸" + bean.name + " 的URL为空");
+                            dispatchTouchThrough(bean.code, event.getRawX(), event.getRawY());
                         } else {
                             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
                             Bitmap bitmap = drawable.getBitmap();
                             if (bitmap == null) return false;
                             // event.getX/getY are relative to the view, so scaling them by speed
                             // gives bitmap coordinates.
-                            int pixel = bitmap.getPixel((int) Math.ceil(event.getX() * bean.getSpeed()), (int) Math.ceil(event.getY() * bean.getSpeed()));
+                            int pixel = bitmap.getPixel((int) Math.ceil(event.getX() * bean.speed), (int) Math.ceil(event.getY() * bean.speed));
 
                             if (pixel == 0) {
                                 AppUtils.logInfoTag(logTag, "透明区域");
-                                dispatchTouchThrough(bean.getCode(), event.getRawX(), event.getRawY());
+                                dispatchTouchThrough(bean.code, event.getRawX(), event.getRawY());
                                 return true;
                             } else {
                                 AppUtils.logInfoTag(logTag, "实体区域");
-                                if (AppUtils.isNotEmpty(bean.getTitle())) {
-                                    Program program = new Program(bean.getTitle(), 6);
-                                    program.setId(bean.getProvince());
-                                    program.setPagePos(item.getPagePos());
-                                    activity.audioManager.play(program);
+                                if (AppUtils.isNotEmpty(bean.title)) {
+                                    Program program = new Program(bean.title, 6);
+                                    program.hotspotKey = bean.province;
+                                    program.pagePos = item.getPagePos();
+                                    activity.audioManager.playProgram(program);
                                 }
                                 return true;
                             }

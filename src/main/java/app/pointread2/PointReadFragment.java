@@ -124,9 +124,9 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
     public final boolean onHotspotTouch(SelfLocatioBean bean, ImageView view, MotionEvent event) {
         AppUtils.logInfoTag(logTag, "rawx " + event.getRawX() + "--->" + event.getRawY());
         AppUtils.logDebugTag(logTag, "触摸" + bean.name);
-        if (StringUtils.isEmpty(bean.audioUrl)) {
+        if (StringUtils.isEmpty(bean.title)) {
             AppUtils.logDebugTag(logTag, "触摸" + bean.name + " 的URL为空");
-            playHitAt(bean.imageUrl, event.getRawX(), event.getRawY());
+            playHitAt(bean.code, event.getRawX(), event.getRawY());
             return true;
         } else {
             BitmapDrawable db = (BitmapDrawable) view.getDrawable();
@@ -138,19 +138,19 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                 // The view coordinates are multiplied by scale to map back onto the bitmap pixel.
                 // For example, with scale 2 a tap at view position (10, 5) samples bitmap pixel
                 // (20, 10).
-                int color = bm.getPixel((int) Math.ceil((event.getX() * bean.scale)), (int) Math.ceil(event.getY() * bean.scale));
+                int color = bm.getPixel((int) Math.ceil((event.getX() * bean.speed)), (int) Math.ceil(event.getY() * bean.speed));
                 // A color of 0 means fully transparent black, so only opaque pixels count as a hit
                 // on this hotspot.
                 if (color == 0) {
                     // 透明区域调用穿透点读接口
                     {
                         AppUtils.logInfoTag(logTag, "透明区域");
-                        playHitAt(bean.imageUrl, event.getRawX(), event.getRawY());
+                        playHitAt(bean.code, event.getRawX(), event.getRawY());
                         return true;
                     }
                 } else {
                     AppUtils.logInfoTag(logTag, "实体区域");
-                    if (AppUtils.isNotEmpty(bean.audioUrl)) {
+                    if (AppUtils.isNotEmpty(bean.title)) {
                         playBean(bean);
                     }
                     return true;
@@ -192,12 +192,12 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         // because the other items inherit its scale and offsets.
         SelfLocatioBean selbean0 = pointItem.getItemList().get(0);
         final SelfLocatioBean bean = selbean0;
-        String url0 = selbean0.imageUrl;
+        String url0 = selbean0.code;
         ImageLoader.getInstance().loadImage(url0, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                bean.imageWidth = (int) loadedImage.getWidth();
-                bean.imageHeight = (int) loadedImage.getHeight();
+                bean.startIndex = (int) loadedImage.getWidth();
+                bean.endIndex = (int) loadedImage.getHeight();
 
                 layoutHotspots();
                 addAllHotspots();
@@ -226,10 +226,10 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         ViewGroup.LayoutParams oldParams = view.getLayoutParams();
 
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(oldParams);
-        layoutParams.width = bean.scaledWidth;
-        layoutParams.height = bean.scaledHeight;
-        int delta_left = bean.left;
-        int delta_top = bean.top;
+        layoutParams.width = bean.latitudeE6;
+        layoutParams.height = bean.longitudeE6;
+        int delta_left = bean.duration;
+        int delta_top = bean.position;
         // The position comes only from the left and top margins inside the FrameLayout, which fix
         // the size and offset of the view.
         layoutParams.setMargins(delta_left, delta_top, layoutParams.width + delta_left, layoutParams.height + delta_top);
@@ -241,7 +241,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             view.setImageBitmap(bitmap);
         } else {
 
-            ImageUtils.displayEncoded(view, bean.imageUrl);
+            ImageUtils.displayEncoded(view, bean.code);
         }
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -265,8 +265,8 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             SelfLocatioBean hotspot = pointItem.getItemList().get(i);
             // Only items with readFlag "1" and a non-empty audio URL become quiz targets. They are
             // shuffled so the question order changes each time.
-            if (AppUtils.isNotEmpty(hotspot.readFlag) && hotspot.readFlag.equals("1")) {
-                if (AppUtils.isNotEmpty(hotspot.audioUrl)) {
+            if (AppUtils.isNotEmpty(hotspot.city) && hotspot.city.equals("1")) {
+                if (AppUtils.isNotEmpty(hotspot.title)) {
                     clickableBeans.add(hotspot);
                 }
             }
@@ -283,7 +283,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
     public final void playHitAt(String bean1url, float rawX, float rawY) {
         int counter = 0;
         for (int i = pointItem.getItemList().size() - 1; i >= 0; --i) {
-            String uri = pointItem.getItemList().get(i).imageUrl;
+            String uri = pointItem.getItemList().get(i).code;
             if (uri == null)
                 continue;
             if (uri.equals(bean1url)) {
@@ -294,14 +294,14 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         }
         // 从后往前查找被点中的热点
         for (int i = counter; i >= 0; --i) {
-            String provin = pointItem.getItemList().get(i).itemId;
+            String provin = pointItem.getItemList().get(i).province;
             ImageView imageView = imageViews.get(provin);
             SelfLocatioBean bean = pointItem.getItemList().get(i);
             if (!hitTestPixel(imageView, rawX, rawY, i)) {
                 continue;
             }
             // 有音频才播放
-            if (AppUtils.isNotEmpty(bean.audioUrl)) {
+            if (AppUtils.isNotEmpty(bean.title)) {
                 playBean(bean);
             }
             return;
@@ -316,11 +316,11 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             return;
         }
         // 重播上一段音频
-        if (lastBean != null && currentBean != null && lastBean.itemId.equals(currentBean.itemId)) {
-            Program p = new Program(currentBean.audioUrl, 6);
-            p.itemId = currentBean.itemId;
+        if (lastBean != null && currentBean != null && lastBean.province.equals(currentBean.province)) {
+            Program p = new Program(currentBean.title, 6);
+            p.hotspotKey = currentBean.province;
             p.pagePos = pointItem.getPagePos();
-            activity.audioManager.play(p);
+            activity.audioManager.playProgram(p);
         }
         cancelPendingReplay();
     }
@@ -328,19 +328,19 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
     public final void addHotspot(SelfLocatioBean bean) {
         ImageView view = new ImageView(getActivity());
         hotspotLayer.addView(view);
-        imageViews.put(bean.itemId, view);
+        imageViews.put(bean.province, view);
         final SelfLocatioBean bean1 = bean;
         final ImageView view11 = view;
         // A width and height of -1 mean the image size is unknown. The image is then loaded first
         // and its layout computed from the real bitmap size.
-        if (bean.imageWidth != -1 && bean.imageHeight != -1) {
+        if (bean.startIndex != -1 && bean.endIndex != -1) {
             placeHotspot(view, bean, null);
         } else {
-            ImageLoader.getInstance().loadImage(bean1.imageUrl, new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(bean1.code, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view1, Bitmap loadedImage) {
-                    bean1.imageWidth = (int) loadedImage.getWidth();
-                    bean1.imageHeight = (int) loadedImage.getHeight();
+                    bean1.startIndex = (int) loadedImage.getWidth();
+                    bean1.endIndex = (int) loadedImage.getHeight();
                     computeLayout(bean1);
                     placeHotspot(view11, bean1, loadedImage);
                 }
@@ -367,27 +367,27 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
      * scale and offset from the base origin.
      */
     public final void computeLayout(SelfLocatioBean bean) {
-        float ratio = bean.scale;
+        float ratio = bean.speed;
         if (ratio <= 0) {
-            float widthRatio = Math.max((float) bean.imageWidth / screenWidth, (float) bean.imageHeight / screenHeight);
-            if (bean.imageWidth <= screenWidth && bean.imageHeight <= screenHeight) {
-                widthRatio = Math.max((float) bean.imageWidth / screenWidth, (float) bean.imageHeight / screenHeight);
-                bean.scaledWidth = (int) Math.ceil((bean.imageWidth / widthRatio));
-                bean.scaledHeight = (int) Math.ceil((bean.imageHeight / widthRatio));
-                bean.scale = widthRatio;
+            float widthRatio = Math.max((float) bean.startIndex / screenWidth, (float) bean.endIndex / screenHeight);
+            if (bean.startIndex <= screenWidth && bean.endIndex <= screenHeight) {
+                widthRatio = Math.max((float) bean.startIndex / screenWidth, (float) bean.endIndex / screenHeight);
+                bean.latitudeE6 = (int) Math.ceil((bean.startIndex / widthRatio));
+                bean.longitudeE6 = (int) Math.ceil((bean.endIndex / widthRatio));
+                bean.speed = widthRatio;
             } else {
-                widthRatio = Math.max((float) bean.imageWidth / screenWidth, (float) bean.imageHeight / screenHeight);
-                bean.scaledWidth = (int) Math.ceil(bean.imageWidth / widthRatio);
-                bean.scaledHeight = (int) Math.ceil(bean.imageHeight / widthRatio);
-                bean.scale = widthRatio;
+                widthRatio = Math.max((float) bean.startIndex / screenWidth, (float) bean.endIndex / screenHeight);
+                bean.latitudeE6 = (int) Math.ceil(bean.startIndex / widthRatio);
+                bean.longitudeE6 = (int) Math.ceil(bean.endIndex / widthRatio);
+                bean.speed = widthRatio;
             }
-            bean.left = bean.scaledWidth == screenWidth ? 0 : (screenWidth - bean.scaledWidth) / 2;
-            bean.top = bean.scaledHeight == screenHeight ? 0 : (screenHeight - bean.scaledHeight) / 2;
+            bean.duration = bean.latitudeE6 == screenWidth ? 0 : (screenWidth - bean.latitudeE6) / 2;
+            bean.position = bean.longitudeE6 == screenHeight ? 0 : (screenHeight - bean.longitudeE6) / 2;
         } else {
-            bean.scaledWidth = (int) Math.ceil(bean.imageWidth / ratio);
-            bean.scaledHeight = (int) Math.ceil(bean.imageHeight / bean.scale);
-            bean.left = bean.baseLeft + (int) Math.ceil(bean.offsetX / bean.scale);
-            bean.top = bean.baseTop + (int) Math.ceil(bean.offsetY / bean.scale);
+            bean.latitudeE6 = (int) Math.ceil(bean.startIndex / ratio);
+            bean.longitudeE6 = (int) Math.ceil(bean.endIndex / bean.speed);
+            bean.duration = bean.pageIndex + (int) Math.ceil(bean.startTime / bean.speed);
+            bean.position = bean.recordIndex + (int) Math.ceil(bean.endTime / bean.speed);
         }
     }
 
@@ -415,7 +415,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             }
             // A drawable that is not a BitmapDrawable leaves bitmap null; the resulting exception
             // is caught and the tap counts as a miss.
-            int color = bitmap.getPixel((int) Math.ceil(x * bean.scale), (int) Math.ceil(y * bean.scale));
+            int color = bitmap.getPixel((int) Math.ceil(x * bean.speed), (int) Math.ceil(y * bean.speed));
             hitResult = (color != 0);
             if (hitResult)
                 return true;
@@ -434,20 +434,20 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             // Every item after the first copies the scale and origin computed for item 0, so that
             // overlays line up with the base image.
             if (i > 0) {
-                (pointItem.getItemList().get(i)).scale = widthRatio;
-                (pointItem.getItemList().get(i)).baseLeft = dx;
-                (pointItem.getItemList().get(i)).baseTop = dy;
+                (pointItem.getItemList().get(i)).speed = widthRatio;
+                (pointItem.getItemList().get(i)).pageIndex = dx;
+                (pointItem.getItemList().get(i)).recordIndex = dy;
             }
             SelfLocatioBean bean = pointItem.getItemList().get(i);
 
             // A negative left or top marks a layout that has not been computed yet.
-            if (bean.left < 0 || bean.top < 0) {
+            if (bean.duration < 0 || bean.position < 0) {
                 computeLayout(bean);
             }
             if (i == 0) {
-                widthRatio = (pointItem.getItemList().get(i)).scale;
-                dx = (pointItem.getItemList().get(i)).left;
-                dy = (pointItem.getItemList().get(i)).top;
+                widthRatio = (pointItem.getItemList().get(i)).speed;
+                dx = (pointItem.getItemList().get(i)).duration;
+                dy = (pointItem.getItemList().get(i)).position;
             }
         }
 
@@ -504,10 +504,10 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             return;
         }
         if (currentBean != null) {
-            Program p = new Program(currentBean.audioUrl, 6);
-            p.itemId = currentBean.itemId;
+            Program p = new Program(currentBean.title, 6);
+            p.hotspotKey = currentBean.province;
             p.pagePos = pointItem.getPagePos();
-            activity.audioManager.play(p);
+            activity.audioManager.playProgram(p);
         }
     }
 
@@ -515,12 +515,12 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         // Taps are judged only while a question is active. A matching audio URL or model text
         // counts as correct.
         if (currentBean != null && playing) {
-            boolean isSameUrl = StringUtils.isNotEmpty(currentBean.audioUrl) && StringUtils.isNotEmpty(bean.audioUrl) && currentBean.audioUrl.equals(bean.audioUrl);
-            boolean isSameModelTxt = StringUtils.isNotEmpty(currentBean.modelText) && StringUtils.isNotEmpty(bean.modelText) && currentBean.modelText.equals(bean.modelText);
+            boolean isSameUrl = StringUtils.isNotEmpty(currentBean.title) && StringUtils.isNotEmpty(bean.title) && currentBean.title.equals(bean.title);
+            boolean isSameModelTxt = StringUtils.isNotEmpty(currentBean.street) && StringUtils.isNotEmpty(bean.street) && currentBean.street.equals(bean.street);
 
-            AppUtils.logGxtInfo("点击txt " + bean.modelText + " 当前txt " + currentBean.modelText + " isSameUrl " + isSameUrl + " isSameModelTxt " + isSameModelTxt);
+            AppUtils.logGxtInfo("点击txt " + bean.street + " 当前txt " + currentBean.street + " isSameUrl " + isSameUrl + " isSameModelTxt " + isSameModelTxt);
             if (isSameUrl || isSameModelTxt) {
-                currentBean.played = true;
+                currentBean.isSelected = true;
                 // 停止当前播放
                 stopAudio();
                 // 播放答对音效
@@ -559,7 +559,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                     SelfLocatioBean bean = clickableBeans.get(i);
                     // The first unplayed item in the shuffled order becomes the question. When
                     // every item is played, the list is reshuffled and the round restarts.
-                    if (!bean.played) {
+                    if (!bean.isSelected) {
                         currentBean = bean;
                         break;
                     }
@@ -573,10 +573,10 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                 lastBean = currentBean;
                 // 取消待执行的重播
                 cancelPendingReplay();
-                Program p = new Program(currentBean.audioUrl, 6);
-                p.itemId = currentBean.itemId;
+                Program p = new Program(currentBean.title, 6);
+                p.hotspotKey = currentBean.province;
                 p.pagePos = pointItem.getPagePos();
-                activity.audioManager.play(p);
+                activity.audioManager.playProgram(p);
                 handler.sendEmptyMessageDelayed(6, 300);
             } else {
                 playing = false;
@@ -588,7 +588,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         if (clickableBeans.size() > 0) {
             Collections.shuffle(clickableBeans);
             for (int i = 0; i < clickableBeans.size(); ++i)
-                clickableBeans.get(i).played = false;
+                clickableBeans.get(i).isSelected = false;
             playNext();
         }
 

@@ -34,7 +34,10 @@ public class LessonRecommendTask extends BindableBase<MyCourseView> implements I
     @Override
     public void onAfterNet(String askEndpoint, Response ansBaseBean, NetErrorBean error, Object askBaseBean) {
         // Only the recommend endpoint is handled here. Callbacks for any other endpoint are
-        // ignored.
+        // ignored. An answer that comes after the tab was left (view unbound in onDestroy) is dropped.
+        if (value == null) {
+            return;
+        }
         switch (askEndpoint) {
             case "/V3/course/myLessonRecommend.json":
                 // A null response or one of another type does not update the list. It only hides

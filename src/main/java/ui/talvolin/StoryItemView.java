@@ -77,7 +77,7 @@ public class StoryItemView extends UIBean implements StepDataKeys, UI {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((TalvoLinActivity)getFragment(StoryItemView.this).getActivity()).tracker.onImageClick();
+                ((TalvoLinActivity)getFragment(StoryItemView.this).getActivity()).tracker.toggleHeader();
 
             }
         });

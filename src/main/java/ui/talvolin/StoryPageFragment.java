@@ -98,12 +98,12 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
                 if (msg.what == 100) {
                     Program g = (Program) msg.obj;
                     // 语音匹配
-                    if (((String) dataAccessor.getValue("DA_model_audio")).equals(g.path)) {
+                    if (((String) dataAccessor.getValue("DA_model_audio")).equals(g.url)) {
                         // Polling stops for good once playback is no longer running.
                         if (activity.audioManager.isPlaying()) {
                             List<TeeItemBean> timelist = (List<TeeItemBean>) dataAccessor.getValue("DA_Timestamp_list");
 
-                            cur_i = TeeItemBean.getCurTeeIndex(activity.audioManager.getCurrentPosition(), timelist);
+                            cur_i = TeeItemBean.getCurTeeIndex(activity.audioManager.getPosition(), timelist);
                             TeeItemBean tb = null;
                             Message msg_ = new Message();
                             msg_.obj = g;
@@ -143,7 +143,7 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
                 return;
             }
             String audio = (String) dataAccessor.getValue("DA_model_audio");
-            if (g.path.equals(audio)) {
+            if (g.url.equals(audio)) {
                 Message msg = new Message();
                 msg.obj = g;
                 msg.what = 100;
@@ -176,7 +176,7 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
         if (spanTextView != null) {
             // Sets highlighting back to the first timestamp for the new page.
             currentIndex = 0;
-            spanTextView.reset();
+            spanTextView.resetSpans();
             spanTextView.setMode("1");
             String wordstr = (String) dataAccessor.getValue("DA_wordtxt");
             spanTextView.setText(wordstr);
@@ -184,7 +184,7 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
             if (activity.isLastPage()) {
                 AppUtils.logGxtInfo("下一页: initSongUi isLastReadPage");
                 activity.scheduleAutoTurn();
-            } else if ((Boolean) activity.dataStore.get("DA_isAutoPageTurn")) {
+            } else if ((Boolean) activity.dataStore.getData("DA_isAutoPageTurn")) {
                 AppUtils.logGxtInfo("下一页: initSongUi");
                 activity.scheduleAutoTurn();
             }
@@ -242,10 +242,10 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
             activity.audioManager.pause();
             AppUtils.logGxtInfo("cgg  autoplay ");
             Program anserProgram = new Program((String) dataAccessor.getValue("DA_model_audio"), 12);
-            AppUtils.networkHelper.getTempResPath(activity, anserProgram.path, TempResType.audio);
+            AppUtils.networkHelper.getTempResPath(activity, anserProgram.url, TempResType.audio);
             anserProgram.modelId = (String) dataAccessor.getValue("DA_Modelid");
             anserProgram.pagePos = (Integer) dataAccessor.getValue("DA_PagePos");
-            activity.audioManager.play(anserProgram);
+            activity.audioManager.playProgram(anserProgram);
         }
     }
 
@@ -259,7 +259,7 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
             // When the page is hidden, resets the highlight and redraws the plain text.
             if(itemView!=null && dataAccessor!=null && itemView.textView!=null ){
                 currentIndex = 0;
-                itemView.textView.reset();
+                itemView.textView.resetSpans();
                 itemView.textView.setMode("1");
                 String wordstr = (String) dataAccessor.getValue("DA_wordtxt");
                 itemView.textView.setText(wordstr);

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import tools.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor;
 import app.util.BiCallback;
 import app.util.DensityUtils;
 import app.util.SystemUtils;

@@ -38,6 +38,29 @@ import com.yanbo.lib_screen.entity.ClingDevice;
 import com.yanbo.lib_screen.manager.ControlManager;
 import com.yanbo.lib_screen.manager.DeviceManager;
 
+import app.dao.CourseProcessDao;
+import app.dao.LorreVoCacheDao;
+import app.dao.PeriodResStatusDao;
+import app.talvenex.LorreVoManager;
+
+import com.google.gson.JsonElement;
+import com.tortetro.mmpublications.activity.courseactivity.LorreVoDialogActivity;
+import com.tortetro.mmpublications.activity.courseactivity.SimplePlayActivity;
+import com.tortetro.mmpublications.activity.myactivity.myvideocachelist.MyVideoCacheListActivity;
+import com.tortetro.mmpublications.bean.course.Periodlistinfo;
+import com.tortetro.mmpublications.bean.dbbean.LorreVoCacheBean;
+import com.tortetro.mmpublications.bean.dbbean.PeriodResStatusBean;
+import com.tortetro.mmpublications.bean.dbbean.UserCourseProcessBean;
+import com.tortetro.mmpublications.bean.home.myvideocachelist.MVCacheContextBean;
+import com.tortetro.mmpublications.service.BgmonitorService;
+
+import coursegroup.CourseGroupItem;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -52,6 +75,10 @@ public class StepEngineTest {
         AppConfig.useServer(server.url());
         AppConfig.isCourseLoaded = false;
         AppConfig.isPushEnabled = false;
+        // Butter Knife's tap guard is a static flag that a main-looper message sets again; another test may end before it runs
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     @After
@@ -159,7 +186,7 @@ public class StepEngineTest {
         await(() -> changed[0]);
         assertEquals("1", step.getStep_status());
         assertTrue(AppConfig.isCourseLoaded);
-        assertEquals(1, server.data().rows("step_completions", r -> "8002".equals(Store.text(r, "step_id"))).size());
+        await(() -> server.data().rows("step_completions", r -> "8002".equals(Store.text(r, "step_id"))).size() == 1);
 
         // a second init of the same step makes no request
         changed[0] = false;
@@ -261,5 +288,119 @@ public class StepEngineTest {
         } finally {
             DeviceManager.getInstance().removeDevice(tv);
         }
+    }
+
+    /** J34: "cache video" on the player downloads the file the server serves; the offline list then shows it. */
+    @Test
+    public void videoCachedFromThePlayerShowsInTheOfflineList() throws Exception {
+        signIn("1001");
+        byte[] video = "frames of the letter song".getBytes(StandardCharsets.UTF_8);
+        String url = server.putFile("/media/2001/song8001.mp4", video);
+        // the player plays through the framework's MediaPlayer: Robolectric's needs the media described
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(125000, 0));
+        Robolectric.buildService(BgmonitorService.class).create();
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("2001");
+        step.setPeriod_id("7001");
+        step.setStep_id("8001");
+        step.setCourse_name("自然拼读");
+        step.isDownloadVideo = true;
+        android.app.Activity lesson = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SimplePlayActivity.start(lesson, step, url, "字母歌");
+        Intent open = shadowOf(lesson).getNextStartedActivity();
+        SimplePlayActivity player = Robolectric.buildActivity(SimplePlayActivity.class, open).setup().get();
+        player.uiBean.get(201).performClick();
+
+        CourseProcessDao dao = new CourseProcessDao();
+        UserCourseProcessBean record = await(() -> {
+            UserCourseProcessBean r = dao.findVideoCacheByStep("8001");
+            return r != null && String.valueOf(video.length).equals(r.value5) ? r : null;
+        });
+        assertEquals(url, record.value1);
+        File file = new File(record.value4, record.value3);
+        assertEquals(new String(video, StandardCharsets.UTF_8), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+
+        MyVideoCacheListActivity.start(player);
+        MyVideoCacheListActivity list = Robolectric.buildActivity(MyVideoCacheListActivity.class,
+                shadowOf(player).getNextStartedActivity()).setup().get();
+        CourseGroupItem course = (CourseGroupItem) list.items.get(0);
+        assertEquals("自然拼读", course.getHeader().getCourseName());
+        assertEquals("字母歌", ((MVCacheContextBean) list.items.get(1)).getVideoName());
+    }
+
+    /** J36: confirming the download hint has the background service fetch every resource of the period. */
+    @Test
+    public void courseResourcesDownloadInTheBackground() throws Exception {
+        signIn("1001");
+        int files = 0;
+        for (JsonElement e : server.data().table("step_models")) {
+            JsonObject model = e.getAsJsonObject();
+            for (String field : new String[]{"model_audio", "model_pic"}) {
+                String path = "/res/" + Store.text(model, field);
+                model.addProperty(field, server.putFile(path, (Store.text(model, "model_name") + field).getBytes(StandardCharsets.UTF_8)));
+                files++;
+            }
+        }
+        Robolectric.buildService(BgmonitorService.class).create();
+        Periodlistinfo period = new Periodlistinfo();
+        period.setPeriod_id("7001");
+        period.setPeriod_name("第一课 Aa");
+        period.courseid = "2001";
+        period.coursename = "自然拼读";
+        // as LorreVoManager.requestDownload shows the hint the first time
+        Intent hint = new Intent(RuntimeEnvironment.getApplication(), LorreVoDialogActivity.class)
+                .putExtra("KEY_ISBACKGROUND", "TYPE_DOWNHINT")
+                .putExtra("KEY_FRONTITEM", period);
+        LorreVoDialogActivity dialog = Robolectric.buildActivity(LorreVoDialogActivity.class, hint).setup().get();
+        dialog.confirmButton.performClick();
+
+        PeriodResStatusDao statusDao = new PeriodResStatusDao();
+        PeriodResStatusBean status = await(() -> {
+            PeriodResStatusBean s = statusDao.findByPeriodId("7001");
+            return s != null && s.downloadstate == LorreVoManager.STATE_FINISHED ? s : null;
+        });
+        assertEquals(100, status.downloadpercent);
+        List<LorreVoCacheBean> saved = new LorreVoCacheDao().getAllByPeriodId("7001");
+        assertEquals(files, saved.size());
+        for (LorreVoCacheBean bean : saved) {
+            File file = new File(bean.resrootpath, bean.resname);
+            assertTrue(bean.url, file.exists());
+            assertEquals(String.valueOf(file.length()), bean.resize);
+        }
+    }
+
+    /** J33: "my course videos" lists the video steps of the bought courses by course; a video opens the player on the list. */
+    @Test
+    public void myVideosListByCourseAndOpenThePlayer() throws Exception {
+        signIn("1001");
+        for (String[] v : new String[][]{{"8001", "1", "字母歌"}, {"8011", "1", "Bb的故事"}, {"8012", "25", "记单词"}}) {
+            JsonObject step = new JsonObject();
+            step.addProperty("step_id", v[0]);
+            step.addProperty("course_id", "2001");
+            step.addProperty("period_id", "7001");
+            step.addProperty("step_type", v[1]);
+            step.addProperty("step_pos", v[0]);
+            step.addProperty("step_name", v[2]);
+            server.data().insert("music_steps", null, step);
+        }
+        android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.tortetro.mmpublications.activity.myactivity.myvideo.MyVideoListActivity.launch(me);
+        com.tortetro.mmpublications.activity.myactivity.myvideo.MyVideoListActivity list = Robolectric.buildActivity(
+                com.tortetro.mmpublications.activity.myactivity.myvideo.MyVideoListActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        await(() -> list.adapter.getData().size() == 3);
+        assertEquals("自然拼读", ((model.task.TaskGroupItem) list.rows.get(0)).getLabel().getTitle());
+        assertEquals("Bb的故事", ((model.task.TaskItem) list.rows.get(2)).getStepName());
+
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(com.tortetro.mmpublications.R.id.rv);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(2).performClick();
+        Intent play = shadowOf(list).getNextStartedActivity();
+        com.tortetro.mmpublications.bean.course.MusicStepListBean videos =
+                (com.tortetro.mmpublications.bean.course.MusicStepListBean) play.getSerializableExtra("stepList");
+        assertEquals(1, videos.getPos());
+        assertEquals("8011", videos.getStepinfoList().get(1).getStep_id());
     }
 }

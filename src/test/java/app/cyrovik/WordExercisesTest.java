@@ -1,25 +1,289 @@
 package app.cyrovik;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.AppConfig;
+import app.common.AppCache;
+import app.course2.StepViewBinder;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.ApplicationController;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.bookstory.BookStoryActivity;
+import com.tortetro.mmpublications.activity.courseactivity.PointreadActivity;
+import com.tortetro.mmpublications.activity.courseactivity.cyrovik.WordMemoryActivity;
+import com.tortetro.mmpublications.activity.courseactivity.flashcard.FlashcardActivity;
+import com.tortetro.mmpublications.activity.courseactivity.syllablestep.SyllableActivity;
+import com.tortetro.mmpublications.activity.courseactivity.talvolin.TalvoLinActivity;
 import com.tortetro.mmpublications.bean.activity.bookstory.TeeItemBean;
 import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
+import com.tortetro.mmpublications.entity.LoginBackVo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Area A09 (point-read, stories, words): the rules its steps rest on. */
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Area A09 (point-read, stories, words): its steps opened as the step engine opens them, against the stand-in server; then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WordExercisesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.useServer(server.url());
+        AppConfig.isCourseLoaded = false;
+        AppConfig.isPushEnabled = false;
+        // Butter Knife's tap guard is a static flag that a main-looper message sets again; another test may end before it runs
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        JsonObject c = server.data().find("customers", "customer_id", "1001");
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("1001");
+        vo.setCustomer_phone(Store.text(c, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the value is there (the network answers on its own thread). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    /** A step of a period and its Stepinfo as the step list hands it on. */
+    private Stepinfo step(String stepId, String type) {
+        JsonObject r = new JsonObject();
+        r.addProperty("step_id", stepId);
+        r.addProperty("course_id", "2001");
+        r.addProperty("lesson_id", "6001");
+        r.addProperty("period_id", "7001");
+        r.addProperty("step_pos", "9");
+        r.addProperty("step_type", type);
+        r.addProperty("step_name", "Read and point");
+        server.data().insert("steps", null, r);
+        Stepinfo step = new Stepinfo();
+        step.setStep_id(stepId);
+        step.setCourse_id("2001");
+        step.setLesson_id("6001");
+        step.setPeriod_id("7001");
+        step.setStep_type(type);
+        step.setStep_name("Read and point");
+        step.setStep_properties("5");
+        step.setStep_status("");
+        return step;
+    }
+
+    private JsonObject model(String stepId, String modelId, int pos, String group, String text, String pic) {
+        JsonObject r = new JsonObject();
+        r.addProperty("model_id", modelId);
+        r.addProperty("step_id", stepId);
+        r.addProperty("model_pos", String.valueOf(pos));
+        r.addProperty("model_group", group);
+        r.addProperty("model_text", text);
+        r.addProperty("model_pic", pic);
+        r.addProperty("model_audio", pic.isEmpty() ? "" : "audio/" + modelId + ".mp3");
+        r.addProperty("model_validity", "1");
+        return server.data().insert("step_models", null, r);
+    }
+
+    /** As StepViewBinder.loadStep opens a step: the screen by name, the step as "stepinfo". */
+    private static <A extends Activity> ActivityController<A> open(Class<A> screen, Stepinfo step) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), screen.getName()).putExtra("stepinfo", step);
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private int completions(String stepId) {
+        return server.data().rows("step_completions", r -> stepId.equals(Store.text(r, "step_id"))).size();
+    }
+
+    /** J38: the point-read page shows the lesson text and its items; tapping an item marks the step done on the server. */
+    @Test
+    public void pointReadShowsItemsAndTapMarksTheStep() throws Exception {
+        Stepinfo step = step("9101", "3");
+        model("9101", "m1", 1, "1", "Point and listen", "");
+        model("9101", "m2", 2, "1", "apple", "p/apple.png");
+        model("9101", "m3", 3, "1", "ant", "p/ant.png");
+        PointreadActivity screen = open(PointreadActivity.class, step).get();
+        await(() -> screen.mAdapter.getCount() == 2 && "Point and listen".equals(screen.mStepModelText.getText().toString()));
+        assertEquals("apple", screen.mAdapter.getList().get(0).getModel_text());
+        assertEquals(0, completions("9101"));
+
+        View item = screen.mAdapter.getView(1, null, screen.mPointReadGV);
+        screen.mPointReadGV.performItemClick(item, 1, 1);
+        await(() -> completions("9101") == 1);
+    }
+
+    /** J39: the paged story shows each page's text with the page mark; turning the page moves the mark. */
+    @Test
+    public void storyPagesTurnWithTheirMark() throws Exception {
+        Stepinfo step = step("9201", "3");
+        model("9201", "s1", 1, "1", "Tom has a cat", "p/s1.png").addProperty("model_timestamp", "0,300,600,900");
+        model("9201", "s2", 2, "1", "The cat is red", "p/s2.png").addProperty("model_timestamp", "0,300,600,900");
+        TalvoLinActivity screen = open(TalvoLinActivity.class, step).get();
+        TextView mark = screen.findViewById(R.id.header).findViewById(R.id.txt1);
+        await(() -> "1/3".equals(mark.getText().toString()));
+
+        screen.pager.setCurrentItem(1);
+        await(() -> "2/3".equals(mark.getText().toString()));
+        await(() -> screen.pagerAdapter.fragmentCache.get(1) != null && screen.pagerAdapter.fragmentCache.get(1).itemView != null
+                && "The cat is red".equals(screen.pagerAdapter.fragmentCache.get(1).itemView.textView.getText().toString()));
+    }
+
+    /** J39: the picture book opens on its first page once the guide has been seen; a tap on the right turns the page. */
+    @Test
+    public void pictureBookTurnsOnATap() throws Exception {
+        ApplicationController.getInstance().settings.setNeedGuide4BookStory(false);
+        Stepinfo step = step("9601", "3");
+        model("9601", "b1", 1, "1", "Tom has a cat", "p/b1.png").addProperty("model_timestamp", "0,300,600,900");
+        model("9601", "b2", 2, "1", "The cat is red", "p/b2.png").addProperty("model_timestamp", "0,300,600,900");
+        BookStoryActivity screen = open(BookStoryActivity.class, step).get();
+        await(() -> "1/3".equals(screen.pageNumText.getText().toString()));
+        await(() -> completions("9601") == 1);
+
+        View page = screen.contentLayout.getChildAt(0);
+        float x = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 100, 0));
+        assertEquals("2/3", screen.pageNumText.getText().toString());
+    }
+
+    /** J40: flashcards come one page per group; the centre button goes to the next page and, on the last, back. */
+    @Test
+    public void flashcardsPageByGroup() throws Exception {
+        Stepinfo step = step("9301", "3");
+        model("9301", "f1", 1, "1", "cat", "p/cat.png");
+        model("9301", "f2", 2, "2", "dog", "p/dog.png");
+        model("9301", "f3", 3, "1", "cow", "p/cow.png");
+        FlashcardActivity screen = open(FlashcardActivity.class, step).get();
+        await(() -> screen.pages.size() == 2 && screen.centersu.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("cat", "cow"), Arrays.asList(screen.pages.get(0).list.get(0).getModel_text(), screen.pages.get(0).list.get(1).getModel_text()));
+
+        screen.centersu.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, screen.pager.getCurrentItem());
+        screen.centersu.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, screen.pager.getCurrentItem());
+    }
+
+    private JsonObject syllableModel(String stepId, String modelId, int pos, String word) {
+        JsonObject r = model(stepId, modelId, pos, String.valueOf(pos), "[" + word + "] is here", "p/" + word + ".png");
+        JsonObject s = new JsonObject();
+        s.addProperty("syllable_id", modelId + "s");
+        s.addProperty("syllable_name", word);
+        s.addProperty("syllable_audio", "audio/" + word + ".mp3");
+        s.addProperty("syllable_type", "1");
+        s.addProperty("syllable_validity", "1");
+        JsonArray list = new JsonArray();
+        list.add(s);
+        r.add("syllable_list", list);
+        return r;
+    }
+
+    private List<JsonObject> submissions(String stepId) {
+        return server.data().rows("homework_submissions", r -> stepId.equals(Store.text(r, "step_id")));
+    }
+
+    /** J41: syllable pages run one after another; after the last the score goes to the server. */
+    @Test
+    public void syllablePagesEndInASubmittedScore() throws Exception {
+        Stepinfo step = step("9401", "24");
+        syllableModel("9401", "y1", 1, "cat");
+        syllableModel("9401", "y2", 2, "hat");
+        SyllableActivity screen = open(SyllableActivity.class, step).get();
+        await(() -> screen.pageBeans.size() == 2);
+
+        screen.goToNextPage();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, screen.pager.getCurrentItem());
+        screen.goToNextPage();
+        List<JsonObject> stored = await(() -> submissions("9401").isEmpty() ? null : submissions("9401"));
+        assertEquals(1, stored.size());
+        // no page was answered right: properties "5", none correct
+        assertEquals("5:0", Store.text(stored.get(0), "step_properties_scores"));
+    }
+
+    /** J41: leaving a syllable step keeps the page reached; opening it again goes back there. */
+    @Test
+    public void syllableProgressIsReadBack() throws Exception {
+        Stepinfo step = step("9402", "24");
+        syllableModel("9402", "y1", 1, "cat");
+        syllableModel("9402", "y2", 2, "hat");
+        syllableModel("9402", "y3", 3, "bat");
+        ActivityController<SyllableActivity> first = open(SyllableActivity.class, step);
+        await(() -> first.get().pageBeans.size() == 3);
+        first.get().goToNextPage();
+        shadowOf(getMainLooper()).idle();
+        first.pause().stop().destroy();
+
+        SyllableActivity again = open(SyllableActivity.class, step).get();
+        await(() -> again.pageBeans.size() == 3 && again.pager.getCurrentItem() == 1);
+    }
+
+    /** J42: word memory opens from the step engine (type 22) with a page per word and the review pages; the page reached is kept. */
+    @Test
+    public void wordMemoryOpensAndKeepsThePageReached() throws Exception {
+        Stepinfo step = step("9501", "22");
+        model("9501", "w1", 1, "1", "apple", "p/a1.png");
+        model("9501", "w2", 2, "2", "ant", "p/n1.png");
+        model("9501", "w3", 3, "1001", "apple", "");
+        model("9501", "w4", 4, "1001", "ant", "");
+        assertEquals(WordMemoryActivity.class.getName(), StepViewBinder.screenOf("22"));
+        ActivityController<WordMemoryActivity> first = open(WordMemoryActivity.class, step);
+        TextView counter = first.get().findViewById(R.id.txt1);
+        await(() -> "1/3".equals(counter.getText().toString()));
+
+        first.get().nextPage();
+        await(() -> "2/3".equals(counter.getText().toString()));
+        first.pause().stop().destroy();
+
+        WordMemoryActivity again = open(WordMemoryActivity.class, step).get();
+        TextView counter2 = again.findViewById(R.id.txt1);
+        await(() -> "2/3".equals(counter2.getText().toString()));
+    }
 
     private static Stepmodelinfo model(String group, String text, String pic) {
         Stepmodelinfo m = new Stepmodelinfo();

@@ -27,13 +27,22 @@ import com.tortetro.mmpublications.bean.Response;
 import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.dbbean.CourseStepStatisBean;
+import com.tortetro.mmpublications.bean.home.homeadvert.Ans4advertisementlistBean;
 import com.tortetro.mmpublications.bean.request.BannerlistRequest;
 import com.tortetro.mmpublications.bean.response.BannerlistResponse;
+import com.tortetro.mmpublications.controller.netinfo.AdvertisementNetInfoDoer;
+import com.tortetro.mmpublications.controller.netinfo.Ask4TrueInfo;
+import com.tortetro.mmpublications.controller.netinfo.BookNetInfoDoer;
+import com.tortetro.mmpublications.controller.netinfo.INetinfoListener;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
+import com.tortetro.mmpublications.entity.LibraryInformation;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.entity.TypeBean;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -141,7 +150,7 @@ public class CoreNetworkTest {
         HttpUploader.postEncryptedJson(AppConfig.getCachedPhone() + "system/ping.json", "{\"customer_id\":\"1001\"}", cb, 0);
         JsonObject reply = (JsonObject) await(cb.got::get);
         String time = reply.getAsJsonObject("rlt_data").get("server_time").getAsString();
-        assertEquals(time, Store.text(server.data().find("pings", "customer_id", "1001"), "ping_time"));
+        assertEquals(time, Store.text(await(() -> server.data().find("pings", "customer_id", "1001")), "ping_time"));
     }
 
     /** Gen3: NetRequester maps rlt_data onto the response class the request bean declares. */
@@ -177,7 +186,7 @@ public class CoreNetworkTest {
         Kept online = new Kept();
         HttpUploader.postEncryptedJson(AppConfig.getCachedPhone() + "system/systemuseronline.json", body, online, 0);
         await(online.got::get);
-        assertTrue(server.data().find("customers", "customer_id", "1002").has("sso_notice"));
+        await(() -> server.data().find("customers", "customer_id", "1002").has("sso_notice"));
         HttpUploader.postEncryptedJson(AppConfig.getCachedPhone() + "system/ping.json", "{\"customer_id\":\"1002\"}", new Kept(), 0);
         Intent prompt = await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -221,5 +230,39 @@ public class CoreNetworkTest {
         assertEquals("3001", Store.text(row, "period_id"));
         assertTrue(row.get("seconds").getAsLong() >= 1);
         assertNotNull(Store.text(row, "begin_time"));
+    }
+
+    /** J69: the legacy doers read the book types, a lending's bag and the newest published advert. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void legacyDoersReadBooksAndAdvert() {
+        signIn("1001");
+        JsonObject advert = new JsonObject();
+        advert.addProperty("advertisement_id", "77");
+        advert.addProperty("advertisement_title", "暑期班");
+        advert.addProperty("publish_date", "2026-12-01");
+        advert.addProperty("publish_status", "1");
+        server.data().insert("advertisements", null, advert);
+        Map<String, Object> got = new HashMap<>();
+        INetinfoListener listener = new INetinfoListener() {
+            @Override
+            public void onSuccessAfterNet(String url, Object object, Object extra) {
+                got.put(url, object);
+            }
+
+            @Override
+            public void onFailuerAfterNet(String url, String code, String desc, Object extra) {
+                got.put(url, code + " " + desc);
+            }
+        };
+        Ask4TrueInfo lend = new Ask4TrueInfo();
+        lend.lendid = "9001";
+        new BookNetInfoDoer(listener).net4getbooktypelist(new Ask4TrueInfo());
+        new BookNetInfoDoer(listener).net4lenddetails(lend);
+        new AdvertisementNetInfoDoer(listener).net4advertisementlist(new Ask4TrueInfo());
+        await(() -> got.size() == 3);
+        assertEquals("绘本", ((List<TypeBean>) got.get("/booktype/typelist.json")).get(0).getType_name());
+        assertEquals("好饿的毛毛虫", ((LibraryInformation) got.get("bag/lenddetails.json")).getBook_title1());
+        assertEquals("暑期班", ((Ans4advertisementlistBean) got.get("/advertisement/advertisementlist.json")).getRlt_data().getAdvertisement_title());
     }
 }

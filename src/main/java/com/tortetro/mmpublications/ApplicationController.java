@@ -7,6 +7,7 @@ import app.checks.AppUtils;
 import app.common.ActivityStack;
 import app.ui.helpers.KvStore;
 import database.DbManager;
+import util.ToastHelper;
 
 import com.lidroid.xutils.DbUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -56,6 +57,8 @@ public class ApplicationController extends Application {
         // 统计：只做预初始化，不上报
         UMConfigure.preInit(this, null, null);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // util.ToastUtil shows its toasts through this one view
+        ToastHelper.getInstance().initView(this);
     }
 
     public DbUtils getDbUtils() {

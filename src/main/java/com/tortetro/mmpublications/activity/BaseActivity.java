@@ -350,8 +350,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the toast itself: screens that override showToast (as a view callback) call this. */
     public void showMessage(String text) {
-        showToast(text);
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     public void showTip(String text) {

@@ -150,8 +150,8 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 					// 打开电台列表
 					Intent recIntent = new Intent(context,
 							FmRadioListActivity.class);
-					// Started from a receiver context without FLAG_ACTIVITY_NEW_TASK, unlike
-					// intent2 below.
+					// A receiver context has no task of its own, so the activity needs a new one.
+					recIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(recIntent);
 					break;
 				default:

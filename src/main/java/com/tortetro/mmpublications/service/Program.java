@@ -59,6 +59,8 @@ public class Program implements Parcelable,Serializable {
 	public String modelId; // 步骤模型 id
 	public String titleModelId; // 题目模型 id
 	public String hotspotKey; // 点读热点的键
+	public boolean loop; // 循环播放
+	public int source; // 播放来源
 
 	public Program() {
 		intent=new Programintent();

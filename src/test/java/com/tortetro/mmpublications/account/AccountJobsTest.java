@@ -2,7 +2,6 @@ package com.tortetro.mmpublications.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppConfig;
 import app.checks.AppUtils;
 import app.preload.PreloadManager;
+import cache.CacheManager;
 import app.sso.OnlineCheck;
 import app.sso.SsoNotifier;
 import app.common.AppCache;
@@ -162,6 +162,7 @@ public class AccountJobsTest {
 
         login.codeBinding.etAccount.setText("13900000009");
         login.codeBinding.tvSendMessage.performClick();
+        await(() -> login.codeTimer); // the screen has the answer: it counts down to the next send
         JsonObject sms = await(() -> server.data().find("sms_codes", "customer_phone", "13900000009"));
         String code = Store.text(sms, "check_code");
 
@@ -174,7 +175,7 @@ public class AccountJobsTest {
         login.codeBinding.tvLogin.performClick();
         LoginBackVo member = await(AppCache::getLoginInfo);
         assertEquals("13900000009", member.getCustomer_phone());
-        assertNotNull(server.data().find("customers", "customer_phone", "13900000009"));
+        await(() -> server.data().find("customers", "customer_phone", "13900000009"));
         assertTrue(login.isFinishing());
     }
 
@@ -308,7 +309,44 @@ public class AccountJobsTest {
         sms.codeInput.editText.setText(Store.text(code, "check_code"));
         sms.nextButton.performClick();
         started(sms, SuccessPhoneBinder.class);
-        assertEquals("13900000077", Store.text(server.data().find("customers", "customer_id", "1001"), "customer_phone"));
+        await(() -> "13900000077".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_phone")));
+    }
+
+    /** J07: a forgotten password is set again with a code, the new one logs in; then the account is cancelled. */
+    @Test
+    public void resetPasswordThenCancelAccount() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.codeBinding.tvApLogin.performClick();
+        login.pwdBinding.tvFindPwd.performClick();
+        login.findBinding.etAccount.setText("13800000002");
+        login.findBinding.tvNext.performClick();
+        login.setPwdBinding.tvSend.performClick();
+        await(() -> toastIs("验证码已发送"));
+        JsonObject sms = await(() -> server.data().find("sms_codes", "customer_phone", "13800000002"));
+        login.setPwdBinding.etCode.setText(Store.text(sms, "check_code"));
+        login.setPwdBinding.etPwd.setText("123");
+        login.setPwdBinding.tvCommit.performClick();
+        assertTrue(toastIs("请设置6-16位密码"));
+        login.setPwdBinding.etPwd.setText("newpass1");
+        login.setPwdBinding.tvCommit.performClick();
+        // the screen takes the phone over to the password page only when the answer is handled
+        await(() -> toastIs("密码已重置，请登录"));
+        assertEquals("13800000002", login.pwdBinding.etAccount.getText().toString());
+        await(() -> Encryptor.encrypt("newpass1").equals(Store.text(server.data().find("customers", "customer_id", "1002"), "pwd_hash")));
+
+        login.pwdBinding.ivAgree.performClick();
+        login.pwdBinding.etCode.setText("newpass1");
+        login.pwdBinding.tvLogin.performClick();
+        assertEquals("1002", await(AppCache::getLoginInfo).getCustomer_id());
+
+        EditInformationActivity page = open(EditInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
+        page.binding.llCancelAccount.performClick();
+        page.cancelBinding.tv.performClick();
+        await(page::isFinishing);
+        assertEquals(null, AppCache.getLoginInfo());
+        await(() -> server.data().find("cancelled_customers", "customer_id", "1002"));
+        assertEquals(null, server.data().find("customers", "customer_id", "1002"));
     }
 
     /** J08: settings lead to about, which opens the user agreement on the server's mobile pages. */
@@ -339,6 +377,10 @@ public class AccountJobsTest {
     /** J09: with nothing cached, the cache list shows its empty state. */
     @Test
     public void emptyCacheList() throws Exception {
+        // the caches are rows of the database, which outlives one test (DbManager keeps it in a static)
+        CacheManager caches = new CacheManager(RuntimeEnvironment.getApplication(), null);
+        caches.clearVideoCache();
+        caches.clearRhymesCache();
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
         settings.findViewById(R.id.lay_clearcache).performClick();

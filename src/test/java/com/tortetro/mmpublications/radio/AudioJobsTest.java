@@ -14,19 +14,23 @@ import app.common.AppCache;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.courseactivity.coursestep.BralaBexStepActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.BralaBexStepListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.MusicStepListPresenter;
 import com.tortetro.mmpublications.activity.myactivity.musiclist.musiclist2.MyMusicListActivity;
 import com.tortetro.mmpublications.bean.course.MusicStepListBean;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.listenmusiclist.BralaBexListItemBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FragmentRadioListPage;
+import com.tortetro.mmpublications.widget.audiov2.AudioListBtnManager;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
 
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import app.course2.StepViewBinder;
 import model.task.TaskGroupItem;
 import model.task.TaskItem;
 
@@ -243,5 +247,48 @@ public class AudioJobsTest {
         });
         assertEquals("ABC", first.loader.paperList.get(0).getPaper_title());
         assertEquals("小熊睡觉", first.loader.paperList.get(1).getPaper_title());
+    }
+
+    /**
+     * J32: a listen step (type 12) opened from its step card lists the step's songs on the disc
+     * pages, shows the first title, and a tap on the play-type icon switches order to single.
+     */
+    @Test
+    public void listenStepShowsSongsAndSwitchesPlayMode() throws Exception {
+        signIn("1001");
+        JsonObject step = new JsonObject();
+        step.addProperty("step_id", "8801");
+        step.addProperty("course_id", "2001");
+        step.addProperty("period_id", "7001");
+        step.addProperty("step_type", "12");
+        step.addProperty("step_name", "听儿歌");
+        server.data().insert("steps", null, step);
+        String[][] songs = {{"9802", "2", "Bingo"}, {"9801", "1", "Twinkle"}};
+        for (String[] m : songs) {
+            JsonObject row = new JsonObject();
+            row.addProperty("model_id", m[0]);
+            row.addProperty("step_id", "8801");
+            row.addProperty("model_pos", m[1]);
+            row.addProperty("model_name", m[2]);
+            row.addProperty("model_audio", server.url() + "media/" + m[0] + ".mp3");
+            server.data().insert("step_models", null, row);
+        }
+        Stepinfo info = new Stepinfo();
+        info.setStep_id("8801");
+        info.setCourse_id("2001");
+        info.setStep_type("12");
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), StepViewBinder.screenOf(info.getStep_type()))
+                .putExtra("stepinfo", info);
+        BralaBexStepActivity page = Robolectric.buildActivity(BralaBexStepActivity.class, intent).setup().get();
+        await(() -> page.pager.getAdapter().getCount() == 2);
+        assertEquals("Twinkle", page.playList.get(0).title);
+        assertEquals("Bingo", page.playList.get(1).title);
+        assertTrue(page.songtitle.getText().toString().startsWith("Twinkle"));
+
+        page.playtepe_img.performClick();
+        assertEquals(AudioListBtnManager.EnumPlayType.SINGLE, page.playType);
+        assertEquals(AudioListBtnManager.EnumPlayType.SINGLE, page.audioBtnManager.getPlayType());
+        page.playtepe_img.performClick();
+        assertEquals(AudioListBtnManager.EnumPlayType.ORDER, page.audioBtnManager.getPlayType());
     }
 }

@@ -131,7 +131,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
 
                     case 21:
                         Program program = (Program) msg.obj;
-                        audioController.audioManager.play(program);
+                        audioController.audioManager.playProgram(program);
                         break;
 
                     // Auto mode turns the page by a simulated press near the lower right, at 90%

@@ -44,7 +44,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import callback.AnimationCallback;
+import control.AnimationCallback;
 
 public class EnglishPointRead2Activity extends BaseActivity implements StepModelLoader.StepLoadListener, CourseStepSource {
     public AudioBtnManager audioBtnManager;
@@ -94,7 +94,7 @@ public class EnglishPointRead2Activity extends BaseActivity implements StepModel
                     // arg1 carries the model index within the group, but the group is read at
                     // delivery time using the current stepIndex. If the step changes within the
                     // 100 ms delay, the picture comes from the new step's group.
-                    ImageUtils.display(imagView,stepController.stepGroups.get(stepController.stepIndex).get(msg.arg1).getModel_pic());
+                    ImageUtils.displayEncoded(imagView,stepController.stepGroups.get(stepController.stepIndex).get(msg.arg1).getModel_pic());
                     break;
                 case 2:
                     // arg1 is 1 after moving forward and -1 after moving back. Anything other than
@@ -419,7 +419,7 @@ public class EnglishPointRead2Activity extends BaseActivity implements StepModel
 
     public final void bindPaddedModel(AudioImageView imageView, final List<Stepmodelinfo> stepgrouplist, final int modelIndex, int frameWidth, int frameHeight, int targetWidth, int targetHeight) {
         imageView.setProgramInfo(stepgrouplist.get(modelIndex).getModel_audio(), 6, false);
-        imageView.setManager(audioBtnManager);
+        imageView.bindManager(audioBtnManager);
         ViewGroup.LayoutParams frameLayoutParams = imageView.imageView.getLayoutParams();
         ViewGroup.MarginLayoutParams frameMarginParams = new ViewGroup.MarginLayoutParams(frameLayoutParams);
         frameMarginParams.width = (int) Math.ceil(targetWidth);
@@ -440,14 +440,14 @@ public class EnglishPointRead2Activity extends BaseActivity implements StepModel
             @Override
             public void onComplete() {
                 imageView.clearAnimation();
-                ImageUtils.display(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
+                ImageUtils.displayEncoded(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
 
             }
 
             @Override
             public void onStop() {
                 imageView.clearAnimation();
-                ImageUtils.display(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
+                ImageUtils.displayEncoded(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
             }
 
             @Override
@@ -513,8 +513,8 @@ public class EnglishPointRead2Activity extends BaseActivity implements StepModel
         imageView.setProgramInfo(stepgrouplist.get(modelIndex).getModel_audio(), 6, false);
         // Here the picture is displayed immediately, while bindPaddedModel defers it through the
         // handler.
-        ImageUtils.display(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
-        imageView.setManager(audioBtnManager);
+        ImageUtils.displayEncoded(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
+        imageView.bindManager(audioBtnManager);
         ViewGroup.LayoutParams frameLayoutParams = imageView.imageView.getLayoutParams();
         ViewGroup.MarginLayoutParams frameMarginParams = new ViewGroup.MarginLayoutParams(frameLayoutParams);
         frameMarginParams.width = (int) Math.ceil(targetWidth);
@@ -525,14 +525,14 @@ public class EnglishPointRead2Activity extends BaseActivity implements StepModel
             @Override
             public void onComplete() {
                 imageView.clearAnimation();
-                ImageUtils.display(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
+                ImageUtils.displayEncoded(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
 
             }
 
             @Override
             public void onStop() {
                 imageView.clearAnimation();
-                ImageUtils.display(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
+                ImageUtils.displayEncoded(imageView.imageView, stepgrouplist.get(modelIndex).getModel_pic());
             }
 
             @Override

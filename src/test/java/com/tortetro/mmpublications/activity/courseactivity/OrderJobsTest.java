@@ -17,13 +17,17 @@ import app.ui.OnSingleClickListener;
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
 import com.tortetro.mmpublications.activity.courseactivity.procode.PromocodeActivity;
+import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.AddresschangeActivity;
+import com.tortetro.mmpublications.activity.myactivity.member.memberopening.MemberOpeningActivity;
+import com.tortetro.mmpublications.activity.myactivity.myscholarship.scholarselect.ScholarshipSelecterActivity;
 import com.tortetro.mmpublications.activity.myactivity.myscholarship.MyScholarshipListActivity;
 import com.tortetro.mmpublications.bean.course.Ans4Coursedetails;
 import com.tortetro.mmpublications.bean.course.Courepackage;
 import com.tortetro.mmpublications.bean.course.CoursedetailsRltData;
 import com.tortetro.mmpublications.bean.course.Localcourseaddress;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.util.IGxtConstants;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -51,6 +56,9 @@ public class OrderJobsTest {
         server = StubServer.start(0);
         AppConfig.useServer(server.url());
         CourseordersureActivity.currentAddress = null;
+        ScholarshipSelecterActivity.selection = IGxtConstants.ScholarSelecter.scholar;
+        AppConfig.isCrashReporting = false;
+        OnSingleClickListener.lastClickTime = 0; // the last tap of another test is not a fast second tap
         signIn("1001");
     }
 
@@ -149,7 +157,7 @@ public class OrderJobsTest {
         pause();
         order.sureButton.performClick();
         Intent pay = started(order, CourseorderpayActivity.class);
-        List<JsonObject> stored = orders("1002", "2001");
+        List<JsonObject> stored = await(() -> orders("1002", "2001").isEmpty() ? null : orders("1002", "2001"));
         JsonObject latest = stored.get(stored.size() - 1);
         assertEquals("0", Store.text(latest, "order_status"));
         assertEquals("9900", Store.text(latest, "order_price"));
@@ -179,14 +187,14 @@ public class OrderJobsTest {
 
         PromocodeActivity page = openPromo("NOSUCHCODE");
         page.finishView.performClick();
-        await(() -> "1".equals(PromocodeActivity.promocodeResult.status));
+        await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此优惠码无效", page.couponDesc.getText().toString());
-        assertEquals("优惠码不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", PromocodeActivity.promocodeResult.status);
 
         page = openPromo("ONLY2002");
         page.finishView.performClick();
-        await(() -> "1".equals(PromocodeActivity.promocodeResult.status));
-        assertEquals("该优惠码不适用于此课程", ShadowToast.getTextOfLatestToast());
+        await(() -> "该优惠码不适用于此课程".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", PromocodeActivity.promocodeResult.status);
 
         page = openPromo("SPRING20");
         page.finishView.performClick();
@@ -249,5 +257,77 @@ public class OrderJobsTest {
         address.setPhone("13800000001");
         assertTrue(order.hasValidAddress());
         assertNotNull(order.orderController);
+    }
+
+    private void grant(String customerId, int fen) {
+        JsonObject row = new JsonObject();
+        row.addProperty("customer_id", customerId);
+        row.addProperty("sch_fee", String.valueOf(fen));
+        row.addProperty("sch_reason", "推荐奖励");
+        row.addProperty("sch_date", "2026-03-01");
+        server.data().insert("scholarships", "sch_id", row);
+    }
+
+    private List<JsonObject> vipOrders(String customerId) {
+        return server.data().rows("vip_orders", r -> customerId.equals(Store.text(r, "customer_id")));
+    }
+
+    /** Opens the VIP page as MemberOpeningActivity.launch does, with the yearly price in yuan. */
+    private MemberOpeningActivity openVipPage() {
+        int fen = Integer.parseInt(Store.text(server.data().rows("vip_config", r -> true).get(0), "vip_price"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MemberOpeningActivity.launch(caller, String.valueOf(fen / 100), "");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(MemberOpeningActivity.class, intent).setup().get();
+    }
+
+    /** J22: a scholarship that covers the yearly price opens VIP at once, after a confirm. */
+    @Test
+    public void scholarshipOpensVip() throws Exception {
+        signIn("1002");
+        grant("1002", 20000);
+        MemberOpeningActivity page = openVipPage();
+        await(() -> "免费".equals(page.txt_price.getText().toString()));
+        assertEquals("-¥199元", page.shcolarfee.getText().toString());
+        page.lay_price.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        JsonObject vip = await(() -> vipOrders("1002").isEmpty() ? null : vipOrders("1002").get(0));
+        assertEquals("1", Store.text(vip, "order_status"));
+        assertEquals(java.time.LocalDate.now().plusYears(1).toString(), Store.text(vip, "dead_date"));
+        assertEquals(100, server.data().rows("scholarships", r -> "1002".equals(Store.text(r, "customer_id")))
+                .stream().mapToInt(r -> Integer.parseInt(Store.text(r, "sch_fee"))).sum());
+        assertTrue(await(page::isFinishing));
+    }
+
+    /** J22: a scholarship smaller than the price lowers it; the VIP pay is stored unpaid (no WeChat here). */
+    @Test
+    public void vipPurchaseStaysUnpaid() throws Exception {
+        signIn("1002");
+        grant("1002", 5000);
+        MemberOpeningActivity page = openVipPage();
+        await(() -> "¥ 149.0/年".equals(page.txt_price.getText().toString()));
+        page.lay_price.performClick();
+        Intent pay = started(page, CourseorderpayActivity.class);
+        assertEquals("vippay", pay.getStringExtra("vippay"));
+        assertEquals("149.0", pay.getStringExtra("payvalue"));
+        JsonObject row = await(() -> server.data().find("pays", "pay_id", pay.getStringExtra("payid")));
+        assertEquals("2", Store.text(row, "service_id"));
+        assertEquals("0", Store.text(row, "status"));
+        assertTrue(vipOrders("1002").isEmpty());
+    }
+
+    /** J22 error path: the scholarship was spent elsewhere after the page showed it; the server refuses. */
+    @Test
+    public void spentScholarshipIsRefused() throws Exception {
+        signIn("1002");
+        grant("1002", 20000);
+        MemberOpeningActivity page = openVipPage();
+        await(() -> "免费".equals(page.txt_price.getText().toString()));
+        grant("1002", -15000);
+        page.lay_price.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        await(() -> "奖学金不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!page.isFinishing());
+        assertTrue(vipOrders("1002").isEmpty());
     }
 }

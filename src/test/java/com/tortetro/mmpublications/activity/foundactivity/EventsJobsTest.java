@@ -9,10 +9,14 @@ import android.content.Intent;
 
 import app.AppConfig;
 import app.common.AppCache;
+import app.message.MyMessageFragment;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.myactivity.MyMsgActivity;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
+import com.tortetro.mmpublications.service.JPushReceiver;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Events (A14): the local events list, an event's detail and signing up, against the stand-in server. */
+/** Events and messages (A14): the local events list, an event's detail and signing up, the message centre and push notifications, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
     private StubServer server;
@@ -112,5 +116,50 @@ public class EventsJobsTest {
         assertEquals("小明", Store.text(signup, "signup_name"));
         assertEquals("1", Store.text(signup, "activity_id"));
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private JsonObject message(String title, String sendDate) {
+        JsonObject m = new JsonObject();
+        m.addProperty("customer_id", "1001");
+        m.addProperty("message_type", "5");
+        m.addProperty("title", title);
+        m.addProperty("message", title);
+        m.addProperty("status", "0");
+        m.addProperty("send_date", sendDate);
+        m.addProperty("extend_product_detail_id", "");
+        return server.data().insert("messages", "message_id", m);
+    }
+
+    /** J65: the message centre lists my notices; opening one marks it read, editing deletes the one picked. */
+    @Test
+    public void messageCentreReadsAndDeletes() throws Exception {
+        signIn("1001", "小明");
+        JsonObject newest = message("作业已批改", "2026-10-02 10:00:00");
+        JsonObject older = message("作业待提交", "2026-10-01 10:00:00");
+        MyMsgActivity centre = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        MyMessageFragment notices = await(() -> centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyMessageFragment).map(f -> (MyMessageFragment) f).findFirst().orElse(null));
+        await(() -> notices.messageList.size() == 2);
+        assertEquals("作业已批改", notices.messageList.get(0).getTitle());
+
+        notices.listView.performItemClick(null, 0, 0);
+        await(() -> "1".equals(Store.text(newest, "status")));
+
+        centre.editButton.performClick();
+        await(() -> notices.isEditMode);
+        notices.listView.performItemClick(null, 1, 1);
+        notices.cancelDeleteView.performClick();
+        await(() -> server.data().find("messages", "message_id", Store.text(older, "message_id")) == null);
+        assertEquals(1, server.data().rows("messages", r -> true).size());
+    }
+
+    /** J65: a push notification the user opens with the radio code opens the radio list. */
+    @Test
+    public void openedPushOpensRadioList() {
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"KHuisharing\":\"041001\"}");
+        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FmRadioListActivity.class.getName(), next.getComponent().getClassName());
     }
 }

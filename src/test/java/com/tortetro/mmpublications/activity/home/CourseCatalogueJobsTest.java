@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import app.AppConfig;
 import app.common.AppCache;
+import app.ui.OnSingleClickListener;
 import app.course.CourseEntryHandler;
 
 import com.google.gson.JsonObject;
@@ -42,6 +43,7 @@ public class CourseCatalogueJobsTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         AppConfig.useServer(server.url());
+        OnSingleClickListener.lastClickTime = 0; // the last tap of another test is not a fast second tap
         signIn("1001");
     }
 
@@ -118,7 +120,7 @@ public class CourseCatalogueJobsTest {
     public void lateUnpaidOrderIsCancelled() throws Exception {
         JsonObject late = order("2003", "0", 3600);
         started(openCourse("2003"), CoursedetaisActivity.class);
-        assertEquals("-1", Store.text(late, "order_status"));
+        await(() -> "-1".equals(Store.text(server.data().find("orders", "order_id", Store.text(late, "order_id")), "order_status")));
     }
 
     /** J17: an expired order says so and opens nothing. */

@@ -64,6 +64,7 @@ import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
 import net.telrovo.HomeworkViewBinder;
 import adapter.PicAdapter;
+import style.GlideEngine;
 import style.PickerStyles;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -448,7 +449,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     public final void openPictureSelector() {
         // The picker starts with the adapter's current data so the images already chosen show as
         // selected.
-        com.luck.picture.lib.PictureSelector.create(HomeworkpicActivity.this).openGallery(PictureMimeType.ofImage()).setPictureStyle(PickerStyles.getStyle())
+        com.luck.picture.lib.PictureSelector.create(HomeworkpicActivity.this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine()).setPictureStyle(PickerStyles.getStyle())
                 .maxSelectNum(15).minSelectNum(1).selectionMode(PictureConfig.MULTIPLE)
                 .isPreviewImage(true).isCamera(true).isZoomAnim(true).isCompress(true).compressQuality(80).isGif(false)
                 .selectionData(picAdapter.getData()).isPreviewEggs(true).cutOutQuality(90).minimumCompressSize(100)
@@ -501,7 +502,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         }
     }
 
-    public final void initData() {
+    public final void initStepData() {
         // The "stepinfo" extra is required; a missing extra fails on the first dereference below.
         stepInfo = (Stepinfo) getIntent().getSerializableExtra("stepinfo");
         new TrainingStepSubmitter(this, stepInfo).submitTraining();
@@ -571,8 +572,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         picLayoutHelper.ratingList = binding.teacherate;
         receiver = new RadioReceiver();
         initRecycler();
-        // initRecycler has to run before initData and bindListeners, because both use picAdapter.
-        initData();
+        // initRecycler has to run before initStepData and bindListeners, because both use picAdapter.
+        initStepData();
         bindListeners();
         presenter.requestStepModel(stepId, "");
         presenter.requestHomework(stepId, courseId);

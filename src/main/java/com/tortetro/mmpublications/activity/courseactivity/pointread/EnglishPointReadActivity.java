@@ -254,7 +254,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
         if (mode == modeTwo) {
             int pagePosition = getCurrentPageIndex();
             PointReadPagerAdapter fragmentAdapter = pointAdapter;
-            fragmentAdapter.getFragment(pagePosition).onPlayStart(program);
+            fragmentAdapter.getFragment(pagePosition).startItemAnimation(program);
         }
 
     }
@@ -318,7 +318,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
         if (mode == modeTwo) {
             int pagePosition = getCurrentPageIndex();
             PointReadPagerAdapter fragmentAdapter = pointAdapter;
-            fragmentAdapter.getFragment(pagePosition).onPlayComplete(program);
+            fragmentAdapter.getFragment(pagePosition).stopItemAnimation(program);
         }
     }
 
@@ -381,14 +381,14 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
                 mode = modeTwo;
                 indicator_lay.setVisibility(View.GONE);
                 pager.setAdapter(pointAdapter);
-                pointAdapter.refreshData();
+                pointAdapter.notifyDataSetChanged();
 
             } else {
                 AppUtils.logGxtInfo("没有");
                 mode = modeTwo;
                 indicator_lay.setVisibility(View.GONE);
                 pager.setAdapter(pointAdapter);
-                pointAdapter.refreshData();
+                pointAdapter.notifyDataSetChanged();
             }
 
         } catch (Exception e) {
@@ -478,7 +478,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
         mode = modeOne;
         indicator_lay.setVisibility(View.GONE);
         pager.setAdapter(readingAdapter);
-        readingAdapter.refreshData();
+        readingAdapter.notifyDataSetChanged();
         // Both show methods switch adapters and then go straight to index 1, not 0.
         pager.setCurrentItem(1);
 
@@ -488,7 +488,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
         mode = modeTwo;
         indicator_lay.setVisibility(View.GONE);
         pager.setAdapter(pointAdapter);
-        pointAdapter.refreshData();
+        pointAdapter.notifyDataSetChanged();
         pager.setCurrentItem(1);
     }
 

@@ -43,8 +43,7 @@ import java.util.List;
 
 import app.common.LoadingDialog;
 import app.pointread3.StepPageBuilder;
-import pointread.PointReadPagerAdapter;
-import pointtest.PointTestPagerAdapter;
+import app.pointread4.PointReadPagerAdapter;
 import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 import app.step.complete.TrainingStepSubmitter;
@@ -64,7 +63,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
 
     @BindView(R.id.pager) NoScrollViewPager pager;
     private PointReadPagerAdapter pointAdapter;
-    private   PointTestPagerAdapter itemAdapter;
+    private pointread.PointReadPagerAdapter itemAdapter;
     /**
      * Both lists are cleared and handed by reference to the adapters, so whatever fills them must
      * fill these same instances for the adapters to see the data.
@@ -73,7 +72,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
     public List<PointItemBean> itemList = new ArrayList<>(5);
 
     @BindView(R.id.img1) ImageView img1;
-    @BindView(R.id.img2) ImageView img2;
+    @BindView(R.id.img2) public ImageView img2;
     @BindView(R.id.img3) public ImageView img3;
     @BindView(R.id.img4) ImageView img4;
     @BindView(R.id.pass_ok) ImageView pass_ok;
@@ -222,7 +221,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             pager.setNoScroll(true);
             pager.setNoScrollAni(true);
             pointAdapter = new PointReadPagerAdapter(pointList, getPagerFragmentManager());
-            itemAdapter = new PointTestPagerAdapter(itemList, getPagerFragmentManager());
+            itemAdapter = new pointread.PointReadPagerAdapter(itemList, getPagerFragmentManager());
             initScreenSize();
             loadSounds();
             loadStepAnswers();
@@ -477,7 +476,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             return;
         }
        if(mode == 2){
-           pointAdapter.getPageFragment(getCurrentPage()).onProgramStarted(program);
+           pointAdapter.getPageFragment(getCurrentPage()).playAnimation(program);
        }
     }
 
@@ -492,7 +491,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
             return;
         }
         if(mode == 2){
-            pointAdapter.getPageFragment(getCurrentPage()).onProgramFinished(program);
+            pointAdapter.getPageFragment(getCurrentPage()).stopAnimation(program);
         }
     }
 
@@ -610,7 +609,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
                     mode = 1;
                     indicator_lay.setVisibility(View.GONE);
                     pager.setAdapter(itemAdapter);
-                    itemAdapter.refresh();
+                    itemAdapter.notifyDataSetChanged();
                     // Both modes open at index 1, not 0.
                     pager.setCurrentItem(1);
                     startTimer();
@@ -632,7 +631,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
         mode = 1;
         indicator_lay.setVisibility(View.GONE);
         pager.setAdapter(itemAdapter);
-        itemAdapter.refresh();
+        itemAdapter.notifyDataSetChanged();
         pager.setCurrentItem(1);
         startTimer();
     }
@@ -641,7 +640,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
         mode = 2;
         indicator_lay.setVisibility(View.GONE);
         pager.setAdapter(pointAdapter);
-        pointAdapter.refresh();
+        pointAdapter.notifyDataSetChanged();
         pager.setCurrentItem(1);
         resetTimerView();
 
@@ -662,13 +661,13 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
                     mode = 2;
                     indicator_lay.setVisibility(View.GONE);
                     pager.setAdapter(pointAdapter);
-                    pointAdapter.refresh();
+                    pointAdapter.notifyDataSetChanged();
                 }else {
                     AppUtils.logGxtInfo("没有");
                     mode = 2;
                     indicator_lay.setVisibility(View.GONE);
                     pager.setAdapter(pointAdapter);
-                    pointAdapter.refresh();
+                    pointAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 AppUtils.logException(e);

@@ -220,7 +220,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override

@@ -360,6 +360,9 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
                 audioManager.clear(items);
                 audioManager.release();
             }
+            // Progress is kept until the result has been submitted.
+            if (active)
+                saveProcess();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -464,7 +467,9 @@ public class SimpleCyroVikActivity extends FragmentActivity implements INetinfo2
                 pages.addAll(CyroVikPageBuilder.buildPages(stepModel.getRlt_data()));
 
                 txt1.setText(1 + "/" + pages.size());
+                restoreProcess();
                 pagerAdapter.notifyDataSetChanged();
+                pager.setCurrentItem(savedPage);
             }
         }
     }

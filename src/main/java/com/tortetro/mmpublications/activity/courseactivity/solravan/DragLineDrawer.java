@@ -12,7 +12,7 @@ import app.checks.AppUtils;
 
 import app.common.ImageUtils;
 
-import drag.AnimUtil;
+import anim.AnimUtil;
 import drag.DragItemInfo;
 import drag.DragTarget;
 
@@ -132,7 +132,7 @@ public class DragLineDrawer extends ImageView implements View.OnDragListener{
     		// The image swap runs 100 ms later on the handler, after this drop callback has
     		// returned.
     		handler.sendMessageDelayed(msg, 100);
-    		best.placedKey = info.key;
+    		best.placedKey = info.pos;
     		// Checked after placedKey is set so the final drop itself can complete the line.
     		notifyIfComplete(best);
     		return true;

@@ -26,7 +26,7 @@ import app.common.LoadingDialog;
 
 import app.step.complete.TrainingStepSubmitter;
 
-import pager.DragPagerController;
+import app.solravan.SolraVanNavigator;
 
 import app.study.stats.StepStatisTracker;
 
@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * Shows drag pages built from the step's model data, fetched once on create.
  */
-public class SolraVanActivity extends FragmentActivity implements DragPagerController.Host , INetinfoListener, IGxtConstants {
+public class SolraVanActivity extends FragmentActivity implements SolraVanNavigator.SolraVanView, INetinfoListener, IGxtConstants {
 	
 	@ViewInject(R.id.pager)
 	public NoScrollViewPager pager;
@@ -66,7 +66,7 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 	
 	public List<SolraVanBean> dragPages = new ArrayList<SolraVanBean>(5);
 	
-	public DragPagerController pageController;
+	public SolraVanNavigator pageController;
 	public StepStatisTracker playbackController;
 	
 	public final SolraVanItemBean createItem(String audio,String pic,String txt){
@@ -151,7 +151,7 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 			dragPages.add(newBean);
 		}
 		// Called even when no page was built, so the pager refreshes to an empty list.
-		pageController.notifyPagesChanged();
+		pageController.setupNavigation();
 	}
 	
 	public final void requestModels(){
@@ -178,7 +178,7 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 		// Training is submitted as soon as the page opens, before the models arrive.
 		new TrainingStepSubmitter(this, stepInfo).submitTraining();
 		pager.setNoScroll(true);
-		pageController = new DragPagerController(this);
+		pageController = new SolraVanNavigator(this);
 		pageController.init();
 		requestModels();
 		// Created after onCreate's other work; onResume runs later, so it is set by the first
@@ -207,17 +207,17 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 	}
 
 	@Override
-	public ImageView getCenterImage() {
+	public ImageView getFlipButton() {
 		return centerSu;
 	}
 
 	@Override
-	public ImageView getRightImage() {
+	public ImageView getNextButton() {
 		return rightSu;
 	}
 
 	@Override
-	public ImageView getLeftImage() {
+	public ImageView getPrevButton() {
 		return leftSu;
 	}
 
@@ -264,12 +264,12 @@ public class SolraVanActivity extends FragmentActivity implements DragPagerContr
 	 */
 	public void pausePlayback()
 	{
-		playbackController.record(stepInfo, 2);
+		playbackController.recordStep(stepInfo, 2);
 	}
 	
 	public void resumePlayback()
 	{
-		playbackController.record(stepInfo, 1);
+		playbackController.recordStep(stepInfo, 1);
 	}
 	
 	

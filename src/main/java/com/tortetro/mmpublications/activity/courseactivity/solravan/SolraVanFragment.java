@@ -35,9 +35,9 @@ import com.tortetro.mmpublications.widget.audiov2.BaseAudioBtn;
 import java.util.ArrayList;
 import java.util.List;
 
-import playback.AnimationCallback;
-import draginfo.DragPageItemInfo;
-import draginfo.DragPosText;
+import control.AnimationCallback;
+import drag.DragItemInfo;
+import drag.DragTarget;
 
 import util.Logger;
 
@@ -95,8 +95,8 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
             handler.sendEmptyMessageDelayed(1,200);
         }
     }
-    public final DragPosText createPosText(DragPos one12, String s) {
-        DragPosText posText=new DragPosText();
+    public final DragTarget createPosText(DragPos one12, String s) {
+        DragTarget posText=new DragTarget();
         posText.pos=one12;
         posText.text=s;
         return posText;
@@ -122,9 +122,9 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
 
         //加载图像
         ImageUtils.displayEncoded(audioImage.imageView, item.getPic());
-        audioImage.setAudioBtnManager(audioBtnManager);
+        audioImage.bindManager(audioBtnManager);
         //设置语音
-        audioImage.setAudio(item.getAudio(), 6, false);
+        audioImage.setProgramInfo(item.getAudio(), 6, false);
         //设置进度播放回调
         audioImage.setOnShowListener(new AnimationCallback() {
             @Override
@@ -134,7 +134,7 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
             }
 
             @Override
-            public long onStart() {
+            public long getUpdateDelay() {
                 //开始时的处理
                 switch (audioImage.getAnimation() != null && audioImage.getAnimation().hasStarted() ?
                         -1 : index) {
@@ -157,7 +157,7 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 //播放结束时的处理
                 audioImage.clearAnimation();
                 ImageUtils.displayEncoded(audioImage.imageView, item.getPic());
@@ -185,8 +185,8 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
      * Returns the two answer texts in the order they appear in the question text, each tagged with
      * the slot it is drawn at.
      */
-    public final List<DragPosText> buildLineTexts(final DragPos dragLine) {
-        List<DragPosText> lines = new ArrayList<>();
+    public final List<DragTarget> buildLineTexts(final DragPos dragLine) {
+        List<DragTarget> lines = new ArrayList<>();
         /*
              * 如果题目的文字和两个答案的顺序对调了，就把两个答案的位置对调一下。
              * */
@@ -237,8 +237,8 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
 
     public DragPos dragPos;
 
-    public final DragPageItemInfo createItemInfo(DragPos pos, SolraVanItemBean bean) {
-        DragPageItemInfo info = new DragPageItemInfo();
+    public final DragItemInfo createItemInfo(DragPos pos, SolraVanItemBean bean) {
+        DragItemInfo info = new DragItemInfo();
         info.pos = pos;
         info.item = bean;
         return info;

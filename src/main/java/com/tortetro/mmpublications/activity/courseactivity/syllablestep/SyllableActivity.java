@@ -556,6 +556,9 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
 
                     pageAdapter.notifyDataSetChanged();
 
+                    // 回到上次练习到的页
+                    pager.setCurrentItem(savedPosition);
+
                 }
 
             }

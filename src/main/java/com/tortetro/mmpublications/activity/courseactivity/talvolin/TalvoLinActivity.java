@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
+import app.AppConfig;
 import app.checks.AppUtils;
 
 import app.talvolin.TalvoLinUI;
@@ -128,6 +129,16 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
             tracker.showHeader();
     }
 
+    /**
+     * 结果页的分享：分享本课时的学习页
+     */
+    public void share() {
+        Stepinfo stepinfo = getStepInfo2();
+        if (stepinfo == null) return;
+        String navUrl = AppConfig.mobileUrl + "/mobile/course/periodlearning.do?qcode=" + AppUtils.networkHelper.buildEncodedParams(AppUtils.networkHelper.getStoragePath(), stepinfo.getCourse_id(), stepinfo.getPeriod_id()) + "&share=";
+        AppUtils.networkHelper.shareToWeChat(this, "完美，我在Starleaf Books学完了[" + stepinfo.getPeriod_name() + "]", "我不做幻想家，要做就做行动派", navUrl, stepinfo.getStep_pic());
+    }
+
     public final void setupPager() {
         // 101：页数标记，1：关闭按钮，2：翻页切换按钮
         tracker = new TalvoLinUI(this);
@@ -168,7 +179,7 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
         // late callbacks from pages already left are ignored.
         if(!isCurrentPage(program)) return;
 
-        int page = program.index;
+        int page = program.pagePos;
         // The fragment may be missing from the cache, for example when it was dropped beyond the
         // offscreen limit, so null is checked before use.
         StoryPageFragment frag = pagerAdapter.fragmentCache.get(page);
@@ -240,7 +251,7 @@ public class TalvoLinActivity extends BaseActivity implements StepDataKeys, Audi
         if(program.intent.intentype != 12)
             return false;
 
-        int page = program.index;
+        int page = program.pagePos;
         return page == pager.getCurrentItem();
     }
 

@@ -111,7 +111,7 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
                 request.coupon_code_str = result
                 AppUtils.sharedStore.sendRequest(request){
                         serverTag: String?, rltObj: Response?, notOkBean: NetErrorBean?, args: Any? ->
-                    if(rltObj is ScanGetCodeResult) {
+                    if(rltObj is ScanGetCodeResult && notOkBean == null) {
                         val info = rltObj
                         val intent = Intent(this, CodeDetailActivity::class.java)
                         intent.putExtra("info",info.rlt_data)

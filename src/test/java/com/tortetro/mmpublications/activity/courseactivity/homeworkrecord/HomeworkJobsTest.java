@@ -2,20 +2,35 @@ package com.tortetro.mmpublications.activity.courseactivity.homeworkrecord;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
 import app.common.AppCache;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.courseactivity.Texthomework;
+import com.tortetro.mmpublications.activity.courseactivity.followread.FollowReadActivity;
+import com.tortetro.mmpublications.activity.courseactivity.homeworkpic.HomeworkpicActivity;
+import com.tortetro.mmpublications.activity.myactivity.myhomework.MyhomeworkActivity;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -25,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -43,6 +59,8 @@ public class HomeworkJobsTest {
         vo.setCustomer_id("1001");
         vo.setCustomer_phone(Store.text(c, "customer_phone"));
         AppCache.saveLoginInfo(vo);
+        HomeworkpicActivity.homeworkData = null;
+        PictureSelectionConfig.listener = null;
     }
 
     @After
@@ -92,5 +110,131 @@ public class HomeworkJobsTest {
         assertEquals("待批阅", ((TextView) newest.findViewById(R.id.homework_status)).getText().toString());
         View rated = screen.refreshListView.adapter.getView(1, null, screen.refreshListView.listView.getRefreshableView());
         assertEquals("已批阅", ((TextView) rated.findViewById(R.id.homework_status)).getText().toString());
+    }
+
+    /** A step of the given type with one model, and its Stepinfo as the step list hands it on. */
+    private Stepinfo step(String stepId, String type, String modelId, String text) {
+        row("steps", null, "step_id", stepId, "course_id", "2001", "lesson_id", "6001", "period_id", "7001",
+                "step_pos", "9", "step_type", type, "step_name", "交作业", "step_properties", "7");
+        row("step_models", null, "model_id", modelId, "step_id", stepId, "model_pos", "1", "model_type", "1",
+                "model_name", "m", "model_text", text);
+        Stepinfo step = new Stepinfo();
+        step.setStep_id(stepId);
+        step.setCourse_id("2001");
+        step.setStep_type(type);
+        step.setSubmit_homework("1");
+        return step;
+    }
+
+    /** The row at position, once the list has laid it out. */
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Stepinfo step) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("stepinfo", step);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** J53 text (type 6): the text written is uploaded, handed in, and the page says it went to the teacher. */
+    @Test
+    public void textHomeworkIsHandedIn() throws Exception {
+        Texthomework screen = open(Texthomework.class, step("8201", "6", "9201", "Write about your day"));
+        await(() -> screen.homeworkInfo != null && screen.modelId != null);
+
+        screen.workEdit.setText("I went to the park");
+        screen.rightOneImgLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+
+        JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8201"));
+        assertEquals("I went to the park", Store.text(part, "homework_desc"));
+        assertEquals("9201", Store.text(part, "model_id"));
+        // handed in: the page reloads the homework, now waiting for the teacher
+        await(() -> "老师正在批阅哦".contentEquals(screen.statusText.getText()));
+        assertEquals(1, server.data().rows("homework_submissions", r -> "8201".equals(Store.text(r, "step_id"))).size());
+    }
+
+    /** J53 photos (type 2): a photo picked in the gallery is uploaded with the homework. */
+    @Test
+    public void pickedPhotoIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeworkpicActivity screen = open(HomeworkpicActivity.class, step("8202", "2", "9202", "Draw a cat"));
+        await(() -> HomeworkpicActivity.homeworkData != null && screen.stepModel != null);
+
+        item(screen.findViewById(R.id.recycler), 0).findViewById(R.id.fiv).performClick();
+        await(() -> PictureSelectionConfig.listener != null);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cat.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setAndroidQToPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+
+        screen.binding.rightOneImg.performClick();
+        JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8202"));
+        assertEquals(8, part.get("file_bytes").getAsInt());
+        assertEquals("9202", Store.text(part, "model_id"));
+    }
+
+    /** J54: "my homework" lists the rated hand-in with the teacher's words; tapping it opens the step. */
+    @Test
+    public void myHomeworkListsRatedStepAndOpensIt() throws Exception {
+        step("8203", "6", "9203", "Write about your day");
+        row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8203",
+                "model_id", "9203", "homework_desc", "My day", "submit_times", "1");
+        row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8203",
+                "submit_times", "1", "customer_submit_date", "2026-10-01 10:00:00", "teacher_id", "4001",
+                "teacher_name", "王老师", "teacher_desc", "写得真好", "teahcer_submit_date", "2026-10-02 09:00:00");
+
+        MyhomeworkActivity screen = Robolectric.buildActivity(MyhomeworkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyhomeworkActivity.class)).setup().get();
+        await(() -> screen.adapter.getData().size() == 1);
+        View item = item(screen.recyclerView, 0);
+        assertEquals("老师评语:写得真好", ((TextView) item.findViewById(R.id.teacher_desc)).getText().toString());
+
+        item.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Texthomework.class.getName(), next.getComponent().getClassName());
+        assertEquals("8203", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
+    }
+
+    /** J54: from a follow-read step, other children's recordings of it are listed with their scores. */
+    @Test
+    public void otherChildrenRecordsOpenFromTheStep() throws Exception {
+        Stepinfo step = step("8204", "18", "9204", "I like apples");
+        row("homework_parts", "homework_id", "customer_id", "1002", "course_id", "2001", "step_id", "8204",
+                "model_id", "9204", "path", "hw/1002.wav", "step_properties_scores", "7:3", "submit_times", "1");
+        row("homework_submissions", "homework_id", "customer_id", "1002", "course_id", "2001", "step_id", "8204",
+                "submit_times", "1", "step_properties_scores", "7:3", "customer_submit_date", "2026-10-01 10:00:00");
+        FollowReadActivity stepScreen = open(FollowReadActivity.class, step);
+        stepScreen.otherChildImage.performClick();
+        Intent intent = shadowOf(stepScreen).getNextStartedActivity();
+        assertEquals(OtherChildRecordActivity.class.getName(), intent.getComponent().getClassName());
+
+        OtherChildRecordActivity screen = Robolectric.buildActivity(OtherChildRecordActivity.class, intent).setup().get();
+        await(() -> screen.refreshListView.adapter.getList().size() == 1);
+        View child = screen.refreshListView.adapter.getView(0, null, screen.refreshListView.listView.getRefreshableView());
+        assertEquals("小红", ((TextView) child.findViewById(R.id.name)).getText().toString());
+        assertEquals("7:3", ((TextView) child.findViewById(R.id.scorenum)).getText().toString());
+    }
+
+    /** J54: on a rated text homework a flower goes to the teacher once; the server keeps it. */
+    @Test
+    public void flowerForTheTeacherIsSentOnce() throws Exception {
+        Stepinfo step = step("8205", "6", "9205", "Write about your day");
+        row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8205",
+                "model_id", "9205", "homework_desc", "My day", "submit_times", "1");
+        JsonObject rated = row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001",
+                "step_id", "8205", "submit_times", "1", "customer_submit_date", "2026-10-01 10:00:00",
+                "teacher_id", "4001", "teacher_name", "王老师", "teacher_desc", "好", "teahcer_submit_date", "2026-10-02 09:00:00");
+        Texthomework screen = open(Texthomework.class, step);
+        await(() -> screen.homeworkInfo != null && screen.findViewById(R.id.flowerlay).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.flowerimg2).performClick();
+        await(() -> "1".equals(Store.text(rated, "flower_status")));
     }
 }

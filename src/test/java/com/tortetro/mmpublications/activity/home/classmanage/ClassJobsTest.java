@@ -2,17 +2,31 @@ package com.tortetro.mmpublications.activity.home.classmanage;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppConfig;
 import app.common.AppCache;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.ClassDetailActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.ClassMessageDetailActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.JoinClassActivity;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.MessagePublishEditActivity;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskCompleteDetailActivity;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskCompleteEditActivity;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskDetailActivity;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskPublishEditActivity;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.TeacherClassDetailActivity;
+import com.tortetro.mmpublications.common.MessageDialog;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
 import java.time.Duration;
@@ -25,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -48,9 +63,9 @@ public class ClassJobsTest {
         row("classes", "class_id", "class_id", "9001", "class_code", "ABC123", "class_name", "一年级绘本班",
                 "class_desc", "每周两本绘本", "leader_id", "4001", "create_time", "2026-09-01 08:00:00");
         row("class_tasks", "task_id", "task_id", "", "class_id", "9001", "leader_id", "4001", "task_name", "读《小熊》",
-                "task_desc", "读三遍", "task_pos", "1", "publish_status", "1");
+                "task_desc", "读三遍", "task_pos", "1", "publish_status", "1", "task_type", "1");
         row("class_tasks", "task_id", "task_id", "", "class_id", "9001", "leader_id", "4001", "task_name", "画一画",
-                "task_desc", "画小熊", "task_pos", "2", "publish_status", "1");
+                "task_desc", "画小熊", "task_pos", "2", "publish_status", "1", "task_type", "1");
     }
 
     @After
@@ -139,5 +154,196 @@ public class ClassJobsTest {
         await(() -> screen.binding.tvContent.getText().length() > 0);
         assertEquals("周五停课一次，下周一照常", screen.binding.tvContent.getText().toString());
         assertEquals("王老师", screen.binding.tvName.getText().toString());
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen that the tap started, opened with the intent the caller built. */
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return open(screen, started);
+    }
+
+    /** Taps "确定" in the screen's MessageDialog (BaseActivity.showConfirmDialog). */
+    private static void confirm(FragmentActivity screen) {
+        shadowOf(getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog) {
+                ((MessageDialog) f).rightListener.onClick(f.getView());
+                return;
+            }
+        }
+        throw new AssertionError("no confirm dialog");
+    }
+
+    /** The row view at a position, after laying out the list off screen. */
+    private static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private Intent classHome() {
+        // as ClassListAdapter (student rows) and ScanCourseDoer open it
+        return new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("classId", "9001")
+                .putExtra("className", "一年级绘本班").putExtra("classDesc", "每周两本绘本").putExtra("source", "1");
+    }
+
+    /** J60: a member opens the class home; it lists the class's published tasks in their order. */
+    @Test
+    public void openClassHome() throws Exception {
+        row("class_members", null, "class_id", "9001", "customer_id", "1001");
+        signIn("1001");
+        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
+        assertEquals("一年级绘本班", home.binding.tvName.getText().toString());
+        await(() -> home.taskAdapter.getData().size() == 2);
+        assertEquals("读《小熊》", home.taskAdapter.getData().get(0).getTask_name());
+        assertEquals("画一画", home.taskAdapter.getData().get(1).getTask_name());
+    }
+
+    /** J61: from the class home a student opens a task, completes it, and the detail counts the feedback. */
+    @Test
+    public void studentCompletesATask() throws Exception {
+        row("class_members", null, "class_id", "9001", "customer_id", "1001");
+        signIn("1001");
+        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
+        await(() -> home.taskAdapter.getData().size() == 2);
+        rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base).performClick();
+        TaskDetailActivity detail = next(home, TaskDetailActivity.class);
+        await(() -> "读《小熊》".equals(detail.tvName.getText().toString()));
+        assertEquals(View.VISIBLE, detail.tvGoComplete.getVisibility());
+
+        detail.tvGoComplete.performClick();
+        TaskCompleteEditActivity edit = next(detail, TaskCompleteEditActivity.class);
+        edit.et.setText("读了三遍");
+        shadowOf(getMainLooper()).idle();
+        edit.findViewById(R.id.tv_publish).performClick();
+        confirm(edit);
+        JsonObject fb = await(() -> server.data().find("task_feedbacks", "customer_id", "1001"));
+        assertTrue(Store.text(fb, "feedback_info").contains("读了三遍"));
+        // the finished edit screen tells the detail to reload
+        await(() -> detail.adapter.getData().size() == 1);
+        assertEquals("已有1人完成", detail.tvCompleteCount.getText().toString());
+        assertEquals(View.GONE, detail.tvGoComplete.getVisibility());
+    }
+
+    /** J62: a member reads a teacher's message from the class home's message tab. */
+    @Test
+    public void studentReadsAMessageFromTheClassHome() throws Exception {
+        row("class_members", null, "class_id", "9001", "customer_id", "1001");
+        // message_info as MessagePublishEditActivity sends it
+        row("class_messages", "message_id", "message_id", "", "class_id", "9001", "leader_id", "4001",
+                "message_name", "带绘本", "message_info", "{\"data\":[{\"txt\":\"明天带上《小熊》\"}]}",
+                "send_date", "2026-10-09 09:00:00");
+        signIn("1001");
+        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
+        home.binding.tabLayout.getTabAt(1).select();
+        await(() -> home.messageAdapter.getData().size() == 1);
+        rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base).performClick();
+        ClassMessageDetailActivity message = next(home, ClassMessageDetailActivity.class);
+        await(() -> message.binding.tvContent.getText().length() > 0);
+        assertEquals("明天带上《小熊》", message.binding.tvContent.getText().toString());
+    }
+
+    private TeacherClassDetailActivity teacherClassHome() throws Exception {
+        signIn("1002");
+        // as ClassListAdapter opens it for a teacher's rows
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherClassDetailActivity.class)
+                .putExtra("leaderId", "4001").putExtra("classId", "9001").putExtra("className", "一年级绘本班");
+        TeacherClassDetailActivity screen = open(TeacherClassDetailActivity.class, intent);
+        await(() -> screen.taskAdapter.getItemCount() == 2);
+        return screen;
+    }
+
+    /** J63: the teacher publishes a page task from the class home; it is stored as the class's third task. */
+    @Test
+    public void teacherPublishesATask() throws Exception {
+        TeacherClassDetailActivity screen = teacherClassHome();
+        screen.taskBinding.addButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_page_task).performClick();
+        TaskPublishEditActivity publish = next(screen, TaskPublishEditActivity.class);
+
+        publish.binding.tvPublish.performClick();
+        assertEquals("请输入任务标题", ShadowToast.getTextOfLatestToast());
+        publish.header.tvTaskTitle.setText("背单词");
+        publish.adapter.getData().get(0).setContent("背十个单词");
+        publish.binding.tvPublish.performClick();
+        JsonObject task = await(() -> server.data().find("class_tasks", "task_name", "背单词"));
+        assertEquals("9001", Store.text(task, "class_id"));
+        assertEquals("3", Store.text(task, "task_pos"));
+        assertTrue(Store.text(task, "task_info").contains("背十个单词"));
+        await(publish::isFinishing);
+    }
+
+    /** J63: the teacher edits a class message from the class home; the server keeps the new title and text. */
+    @Test
+    public void teacherEditsAMessage() throws Exception {
+        JsonObject m = row("class_messages", "message_id", "message_id", "", "class_id", "9001", "leader_id", "4001",
+                "message_name", "周五停课", "message_info", "{\"data\":[{\"txt\":\"周五停课一次\"}]}",
+                "send_date", "2026-10-08 09:00:00");
+        TeacherClassDetailActivity screen = teacherClassHome();
+        await(() -> screen.messageAdapter.getData().size() == 1);
+        rowAt(screen.messageList, 0).findViewById(R.id.iv_modify).performClick();
+        MessagePublishEditActivity edit = next(screen, MessagePublishEditActivity.class);
+        await(() -> "周五停课一次".equals(edit.et.getText().toString()));
+
+        edit.etTitle.setText("周五改周六停课");
+        edit.et.setText("周六停课一次");
+        shadowOf(getMainLooper()).idle();
+        edit.findViewById(R.id.tv_publish).performClick();
+        confirm(edit);
+        String id = Store.text(m, "message_id");
+        JsonObject saved = await(() -> {
+            JsonObject now = server.data().find("class_messages", "message_id", id);
+            return now != null && "周五改周六停课".equals(Store.text(now, "message_name")) ? now : null;
+        });
+        assertTrue(Store.text(saved, "message_info").contains("周六停课一次"));
+    }
+
+    /** Only the class's teacher may publish to it: a student's publish is refused with the server's reason. */
+    @Test
+    public void studentCannotPublishATask() throws Exception {
+        signIn("1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskPublishEditActivity.class)
+                .putExtra("classId", "9001").putExtra("leaderId", "4001");
+        TaskPublishEditActivity publish = open(TaskPublishEditActivity.class, intent);
+        publish.header.tvTaskTitle.setText("背单词");
+        publish.binding.tvPublish.performClick();
+        await(() -> "您不是老师".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, publish.binding.loadingView.getVisibility());
+    }
+
+    /** J61: from a task's feedback list a student opens one feedback, comments on it and likes it. */
+    @Test
+    public void studentCommentsOnAFeedback() throws Exception {
+        row("class_members", null, "class_id", "9001", "customer_id", "1001");
+        JsonObject task = server.data().find("class_tasks", "task_name", "读《小熊》");
+        JsonObject fb = row("task_feedbacks", "feedback_id", "feedback_id", "", "task_id", Store.text(task, "task_id"),
+                "customer_id", "1001", "feedback_info", "{\"data\":[{\"txt\":\"读了三遍\"}]}",
+                "feedback_status", "1", "feedback_date", "2026-10-09 18:00:00");
+        signIn("1001");
+        // as LearnTaskListAdapter opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("classId", "9001")
+                .putExtra("taskId", Store.text(task, "task_id")).putExtra("taskName", "读《小熊》").putExtra("source", "1");
+        TaskDetailActivity detail = open(TaskDetailActivity.class, intent);
+        await(() -> detail.adapter.getData().size() == 1);
+        // row 0 of the list is the task header
+        rowAt(detail.rv, 1).findViewById(R.id.ll_base).performClick();
+        TaskCompleteDetailActivity feedback = next(detail, TaskCompleteDetailActivity.class);
+        await(() -> "读了三遍".equals(feedback.contentView.getText().toString())); // the feedback's own answer
+
+        // the keyboard's send key hands the typed comment to the input view's listener (no IME runs here)
+        feedback.inputView.listener.comment("读得真好");
+        await(() -> feedback.commentAdapter.getData().size() == 1);
+        assertEquals("读得真好", feedback.commentAdapter.getData().get(0).getComment());
+
+        feedback.inputView.likeView.performClick();
+        String fid = Store.text(fb, "feedback_id");
+        await(() -> !server.data().rows("common_admires", r -> fid.equals(Store.text(r, "product_detail_id"))
+                && "1001".equals(Store.text(r, "customer_id"))).isEmpty());
     }
 }

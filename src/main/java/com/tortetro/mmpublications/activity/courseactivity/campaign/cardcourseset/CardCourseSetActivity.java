@@ -74,13 +74,13 @@ public class CardCourseSetActivity extends BaseActivity {
     public final boolean check_la_active() {
         // Editing is allowed when status is 2, or when status is 3 with subStatus 0. Every other
         // state shows a message and returns false, and callers stop there.
-        if (intentBean.status == 2)
+        if (intentBean.trainingDateStatus == 2)
             return true;
-        if (intentBean.status == 3 && intentBean.subStatus == 0)
+        if (intentBean.trainingDateStatus == 3 && intentBean.orderStatus == 0)
             return true;
-        if (intentBean.status == 3)
+        if (intentBean.trainingDateStatus == 3)
             AppUtils.showShortToast("训练营已进行，不允许重新设置");
-        else if (intentBean.status == 4)
+        else if (intentBean.trainingDateStatus == 4)
             AppUtils.showShortToast("训练营已过期，不允许重新设置");
         else
             AppUtils.showShortToast("当前不允许设置训练营");

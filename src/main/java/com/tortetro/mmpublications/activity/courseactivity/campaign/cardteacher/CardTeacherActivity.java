@@ -50,7 +50,7 @@ public class CardTeacherActivity extends BaseActivity {
                     .init();
             uiBean.txt(101).setText(intentBean.trainingName);
             uiBean.txt(102).setText(intentBean.startTime);
-            uiBean.txt(103).setText(intentBean.teacherName);
+            uiBean.txt(103).setText(intentBean.teacherWxAccount);
             uiBean.get(201).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -62,14 +62,14 @@ public class CardTeacherActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     ClipboardManager clipboardManager=(ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    clipboardManager.setText(intentBean.teacherName);
+                    clipboardManager.setText(intentBean.teacherWxAccount);
                     Toast.makeText(CardTeacherActivity.this,"复制成功",Toast.LENGTH_SHORT).show();
                 }
             });
             ImageView descImg = uiBean.img(1).getImageView();
-            // Loads the image from intentBean.imageUrl into descImg, using the app's default image
+            // Loads the image from intentBean.teacherWxQrcodePic into descImg, using the app's default image
             // settings.
-            AppUtils.loadImageWithDefaults(getThis(), descImg, intentBean.imageUrl);
+            AppUtils.loadImageWithDefaults(getThis(), descImg, intentBean.teacherWxQrcodePic);
         } catch (Exception ex) {
             AppUtils.logException(ex);
         }

@@ -20,12 +20,7 @@ public class TrainingDescIntentBean implements Serializable {
 	public Integer orderStatus;
 	public String teacherWxAccount;
 	public String teacherWxQrcodePic;
-	public String teacherName;
-	public String imageUrl;
 	public String startTime;
-	/** Set-up state for the check-in course screens, with its sub-state. */
-	public int status;
-	public int subStatus;
 	/** "1" hides the action button of the description page once. */
 	public String hideAction;
 	/** "1" when the calendar is opened from the description page. */

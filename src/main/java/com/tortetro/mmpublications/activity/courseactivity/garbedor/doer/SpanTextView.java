@@ -19,6 +19,7 @@ import java.util.Map;
 public class SpanTextView extends TextView {
     public final Map<String, ImageSpan> imageSpans = new HashMap<>();
     public final List<ForegroundColorSpan> colorSpans = new ArrayList<>();
+    public String mode;
 
     public SpanTextView(Context context) {
         super(context);
@@ -58,6 +59,11 @@ public class SpanTextView extends TextView {
         text.setSpan(span, from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         colorSpans.add(span);
         setText(text);
+    }
+
+    /** 显示模式（绘本逐词高亮用 "1"）。 */
+    public void setMode(String mode) {
+        this.mode = mode;
     }
 
     /** 去掉 setSpanColor 加的颜色。 */

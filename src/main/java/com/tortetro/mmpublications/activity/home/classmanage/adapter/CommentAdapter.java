@@ -72,7 +72,7 @@ public class CommentAdapter extends BaseQuickAdapter<TrainingCommentListItemBean
                 radio_btn.setVisibility(View.GONE);
             } else {
                 radio_btn.setVisibility(View.VISIBLE);
-                radio_btn.d(item.getComment_voice(), handler, audioManager);
+                radio_btn.setAudio(item.getComment_voice(), handler, audioManager);
             }
             // Delete is shown only for the signed-in user's comments; a null user id would throw
             // here.

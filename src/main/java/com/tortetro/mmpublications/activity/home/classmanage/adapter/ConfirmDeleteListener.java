@@ -32,6 +32,6 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                     .get(deleteClickListener.holder.getAdapterPosition())).getLeader_id()); // 教师/领导ID
 
             // 调用接口执行删除
-            AppUtils.netManager.deleteMessage(request, new DeleteResponseListener(this));
+            AppUtils.sharedStore.request(request, new DeleteResponseListener(this));
         }
     }

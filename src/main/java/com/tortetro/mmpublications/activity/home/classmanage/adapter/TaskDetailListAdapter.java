@@ -52,7 +52,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
     private AudioManager audioManager;
     private Gson gson;
     private ImageCache imageCache;
-    private Handler handler;
+    public Handler handler;
     /**
      * The adapter starts with no data; items are supplied later through the base adapter.
      */
@@ -207,8 +207,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                 }
                 if(!TextUtils.isEmpty(audio)){
                     radioBtn.setVisibility(View.VISIBLE);
-                    // The handler field is never assigned in this class, so it is passed through
-                    // as null.
+                    // The handler is the host screen's, set by TaskDetailActivity.
                     radioBtn.setAudio(audio, handler, audioManager);
                 }else {
                     radioBtn.setVisibility(View.GONE);
@@ -289,7 +288,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                 // position 1 and mData index 0.
                 deleteTaskRequestBean.setTask_id(mData.get(holder.getAdapterPosition() - 1).getTask_id());
                 deleteTaskRequestBean.setFeedback_id(mData.get(holder.getAdapterPosition() - 1).getFeedback_id());
-                AppUtils.networkHelper.request(deleteTaskRequestBean, new DeleteResponseListener());
+                AppUtils.sharedStore.request(deleteTaskRequestBean, new DeleteResponseListener());
             }
         }
 
@@ -358,7 +357,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
         likeRequestBean.setProduct_detail_id(bean.getFeedback_id());
         likeRequestBean.setProduct_type("31");
         final int finalLikeCount = likeCount;
-        AppUtils.networkHelper.request(likeRequestBean, new INetinfo2Listener() {
+        AppUtils.sharedStore.request(likeRequestBean, new INetinfo2Listener() {
             @Override
             public void onAfterNet(String type, Response response, NetErrorBean failInfo, Object postParam) {
                 switch (type) {
@@ -377,7 +376,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                                 // The context is cast to TaskDetailActivity to reach its fragment
                                 // manager, so this adapter must only be hosted by that activity
                                 // when a like succeeds.
-                                gifDialog.show(((TaskDetailActivity)context).getHostFragmentManager(),gifDialog.getDialogTag());
+                                gifDialog.show(((TaskDetailActivity)context).getSupportFragmentManager(),gifDialog.getDialogTag());
                             }
                             return;
                         }

@@ -10,10 +10,13 @@ import app.checks.AppUtils;
 import app.classmanage.ClassMessageDetailPresenter;
 import app.classview.ClassMessageDetailView;
 
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.bean.classmanage.ClassMessageDetailResultBean;
 import com.tortetro.mmpublications.bean.classmanage.ClassMessageDetailResultInfo;
+import com.tortetro.mmpublications.bean.wiki.CreateQuestionOrReplyUploadBean;
+import com.tortetro.mmpublications.bean.wiki.QuestionOrReplyUploadInfo;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 
 /**
@@ -51,11 +54,29 @@ public class ClassMessageDetailActivity extends MvpBaseActivity<ClassMessageDeta
         }
         binding.tvName.setText(info.getLeader_name());
         binding.tvTime.setText(info.getSend_date());
-        binding.tvContent.setText(TextUtils.isEmpty(info.getMessage_info()) ? info.getMessage_name() : info.getMessage_info());
+        String content = messageText(info.getMessage_info());
+        binding.tvContent.setText(TextUtils.isEmpty(content) ? info.getMessage_name() : content);
         if (!TextUtils.isEmpty(info.getLeader_photo())) {
             AppUtils.loadImageWithDefaults(this, binding.iv, info.getLeader_photo(), -1);
         } else {
             binding.iv.setImageResource(R.drawable.default_glide_load3);
+        }
+    }
+
+    /** message_info is the JSON that MessagePublishEditActivity sends (the first text entry); else plain text. */
+    public static String messageText(String messageInfo) {
+        try {
+            CreateQuestionOrReplyUploadBean bean = new Gson().fromJson(messageInfo, CreateQuestionOrReplyUploadBean.class);
+            if (bean != null && bean.getData() != null) {
+                for (QuestionOrReplyUploadInfo item : bean.getData()) {
+                    if (item != null && !TextUtils.isEmpty(item.getTxt())) {
+                        return item.getTxt();
+                    }
+                }
+            }
+            return "";
+        } catch (RuntimeException e) {
+            return messageInfo;
         }
     }
 

@@ -137,7 +137,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
         readIntentExtras();
         // Must run before any list result comes back. showComments uses commentAdapter and
         // emptyView, which are both created here.
-        initViews();
+        initHeaderViews();
         initInputView();
     }
 
@@ -326,7 +326,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
             return;
         }
         lastClickTime=currentTime;
-        presenter.toggleLike(commentId,likeStatus);
+        presenter.likeComment(commentId,likeStatus);
     }
 
     @OnClick({R.id.iv_back})
@@ -341,7 +341,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
     public final void readIntentExtras(){
 
         // Any extra that is missing stays null. An empty headerInfo falls to the parsing below in
-        // initViews.
+        // initHeaderViews.
         if(getIntent()!=null){
             headerInfo=getIntent().getStringExtra("headerInfo");
             commentId=getIntent().getStringExtra("id");
@@ -355,7 +355,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
     }
 
 
-    public final void initViews(){
+    public final void initHeaderViews(){
         tvTitle.setText(getString(R.string.comment_detail));
         View header=View.inflate(this, R.layout.layout_task_complete_detail,null);
         userAvatar=header.findViewById(R.id.iv);
@@ -372,7 +372,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
         timeView.setText(commentTime);
         if(!TextUtils.isEmpty(userPhoto)){
 
-            AppUtils.loadImage(this,userAvatar,userPhoto,-1);
+            AppUtils.loadImageWithDefaults(this,userAvatar,userPhoto,-1);
         }else{
 
             userAvatar.setImageResource(R.drawable.default_glide_circle);
@@ -418,7 +418,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
                     // This is always true here, because the outer check already passed.
                     if(!TextUtils.isEmpty(image)){
 
-                        AppUtils.loadImage(this,imageThumb,image,-1);
+                        AppUtils.loadImageWithDefaults(this,imageThumb,image,-1);
                     }else{
 
                         imageThumb.setImageResource(R.drawable.default_glide_circle);
@@ -501,7 +501,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
 
     public final void loadComments(){
 
-        presenter.getCommentList(pageIndex,commentId);
+        presenter.loadCommentList(pageIndex,commentId);
     }
 
     @Override

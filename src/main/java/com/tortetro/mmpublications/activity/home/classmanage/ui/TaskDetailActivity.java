@@ -132,12 +132,12 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
         audioManager = new AudioManager(this, this);
         handler = new MessageHandler();
         gson = new Gson();
-        initView();
+        initListView();
 
-        initData();
+        readExtras();
     }
 
-    public final void initData() {
+    public final void readExtras() {
         // The extras may be missing, and then the ids stay null and are passed to the presenter as
         // null.
         if (getIntent() != null) {
@@ -150,7 +150,7 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
         loadTaskDetail();
     }
 
-    public final void initView() {
+    public final void initListView() {
         immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarView(view).statusBarDarkFont(true, 0.2f).init();
 
@@ -178,7 +178,7 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
         rv.setAdapter(adapter);
         adapter.setDeleteListener(new TaskDetailListAdapter.DeleteListener() {
             @Override
-            public void onDelete() {
+            public void onDeleted() {
                 // Shows the count minus the deleted entry right away, for example 5 becomes "4
                 // people completed", until the reloaded detail and list bring the real total.
                 tvCompleteCount.setText("已有" + (total - 1) + "人完成");

@@ -120,8 +120,8 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
             ivBg.setImageResource(R.drawable.bg_home);
         } else {
             GetChannelRequestBean channelBean = new GetChannelRequestBean();
-            // The reply comes back later and writes to the views; if it arrives after
-            // onDestroyView those views are null.
+            // The reply comes back later and writes to the views; one that arrives after
+            // onDestroyView (the tab was left) is dropped.
             AppUtils.sharedStore.requestChannelInfo(channelBean, (reqUrl, bean, errCode, obj) ->
                     applyChannelInfo(reqUrl, bean, errCode, obj));
         }
@@ -134,6 +134,9 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
      * and background.
      */
     private void applyChannelInfo(String reqUrl, Response bean, NetErrorBean errCode, Object obj) {
+        if (tvInstitutionName == null) {
+            return;
+        }
         if (bean instanceof GetChannelResultBean) {
             GetChannelResultBean xBean = (GetChannelResultBean) bean;
             GetChannelResultBean.ChannelInfo tmpBean = xBean.getRlt_data();

@@ -53,12 +53,12 @@ public class MyVideoListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
     public final void bindVideoItem(BaseViewHolder holder, MultiItemEntity item) {
         TaskItem video = (TaskItem) item;
-        ((TextView) holder.getView(R.id.singtitle)).setText(video.getAudioUrl());
+        ((TextView) holder.getView(R.id.singtitle)).setText(video.getStepName());
         ImageView singimg = holder.getView(R.id.singimg);
         ImageView cacheIcon = holder.getView(R.id.iv_cache);
-        AppUtils.loadCircleImage(mContext, singimg, video.getTitle());
+        AppUtils.loadCircleImage(mContext, singimg, video.getStepPic());
         // cachedIds must be set through updateData before the first video row binds.
-        if (cachedIds.contains(video.getContent())) cacheIcon.setVisibility(View.VISIBLE);
+        if (cachedIds.contains(video.getStepId())) cacheIcon.setVisibility(View.VISIBLE);
         else cacheIcon.setVisibility(View.GONE);
     }
 
@@ -66,10 +66,10 @@ public class MyVideoListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         TaskGroupItem subject = (TaskGroupItem) item;
         ImageView mml_status = holder.getView(R.id.mml_status);
         holder.getView(R.id.fj_lay).setVisibility(subject.expanded ? View.GONE : View.VISIBLE);
-        if (subject.getChild().isExpanded()) mml_status.setImageResource(R.drawable.mml_close);
+        if (subject.isExpanded()) mml_status.setImageResource(R.drawable.mml_close);
         else mml_status.setImageResource(R.drawable.mml_open);
-        ((TextView) holder.getView(R.id.title)).setText(subject.getChild().getClassId());
-        ((TextView) holder.getView(R.id.songnum)).setText(subject.getChild().getClassName());
+        ((TextView) holder.getView(R.id.title)).setText(subject.getLabel().getTitle());
+        ((TextView) holder.getView(R.id.songnum)).setText(subject.getLabel().getSongCount());
     }
 
     /**

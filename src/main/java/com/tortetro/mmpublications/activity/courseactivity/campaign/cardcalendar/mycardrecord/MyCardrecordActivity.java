@@ -129,7 +129,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
                 String title = "快来，围观我在［" + (AppUtils.isNotEmpty(trainingDesc.trainingName) ? trainingDesc.trainingName : "Example Press训练营") + "］的所有打卡记录";
                 String url = AppConfig.mobileUrl + "/mobile/training/showhomework.do?qcode=" +
                         AppUtils.networkHelper.buildEncodedParams(AppUtils.networkHelper.getStoragePath(), trainingDesc.trainingId) + "&share=";
-                String thumbUrl = trainingDesc.imageUrl;
+                String thumbUrl = trainingDesc.trainingListPic;
                 AppUtils.networkHelper.shareToWeChat(getThis(), title, "不积跬步无以至千里，不看记录不知道我的努力", url, thumbUrl);
             }
         });

@@ -214,15 +214,15 @@ public class CardCourseSetActivity extends BaseActivity {
     public final boolean isTrainingStatusValid() {
         // Editing is allowed only for status 2, or for status 3 when subStatus is 0. Any other
         // value shows a toast and returns false.
-        if (intentBean.status == 2) {
+        if (intentBean.trainingDateStatus == 2) {
             return true;
-        } else if (intentBean.status == 3 && intentBean.subStatus == 0) {
+        } else if (intentBean.trainingDateStatus == 3 && intentBean.orderStatus == 0) {
             return true;
         }
 
-        if (intentBean.status == 3) {
+        if (intentBean.trainingDateStatus == 3) {
             AppUtils.showShortToast("训练营已进行，不允许重新设置");
-        } else if (intentBean.status == 4) {
+        } else if (intentBean.trainingDateStatus == 4) {
             AppUtils.showShortToast("训练营已过期，不允许重新设置");
         } else {
             AppUtils.showShortToast("当前不允许设置训练营");

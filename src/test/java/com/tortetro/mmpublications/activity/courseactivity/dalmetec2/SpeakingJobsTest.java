@@ -1,0 +1,236 @@
+package com.tortetro.mmpublications.activity.courseactivity.dalmetec2;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppConfig;
+import app.common.AppCache;
+
+import com.google.gson.JsonObject;
+import com.iflytek.cloud.SpeechRecognizer;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.courseactivity.followread.FollowReadActivity;
+import com.tortetro.mmpublications.activity.courseactivity.garbedor.GarbeDorActivity;
+import com.tortetro.mmpublications.activity.courseactivity.songrepeat.GenSongWebViewActivity;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
+import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import flippage.FlipPage;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Speaking and recording steps (A11): record, upload to the stand-in server, score by the words read. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakingJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppConfig.useServer(server.url());
+        SpeechRecognizer.setSpokenText(null);
+        JsonObject c = server.data().find("customers", "customer_id", "1001");
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("1001");
+        vo.setCustomer_phone(Store.text(c, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stopServer() {
+        SpeechRecognizer.setSpokenText(null);
+        server.stop();
+    }
+
+    private JsonObject row(String table, String idField, String... kv) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            r.addProperty(kv[i], kv[i + 1]);
+        }
+        return server.data().insert(table, idField, r);
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    /** A step of the given type with one model, and its Stepinfo as the step list hands it on. */
+    private Stepinfo step(String stepId, String type, String modelId, String text) {
+        row("steps", null, "step_id", stepId, "course_id", "2001", "lesson_id", "6001", "period_id", "7001",
+                "step_pos", "9", "step_type", type, "step_name", "读一读", "step_properties", "7");
+        row("step_models", null, "model_id", modelId, "step_id", stepId, "model_pos", "1", "model_type", "1",
+                "model_name", "m", "model_text", text, "model_audio", "audio/" + modelId + ".mp3");
+        Stepinfo step = new Stepinfo();
+        step.setStep_id(stepId);
+        step.setCourse_id("2001");
+        step.setStep_type(type);
+        step.setSubmit_homework("1");
+        return step;
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Stepinfo step) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("stepinfo", step);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private List<JsonObject> uploads(String modelId) {
+        return server.data().rows("homework_parts", r -> modelId.equals(Store.text(r, "model_id")));
+    }
+
+    /** Clicks the button with this text in the dialog on screen. */
+    private static void clickDialogButton(FragmentActivity screen, String text) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            View found = f.getView() == null ? null : findText(f.getView(), text);
+            if (found != null) {
+                found.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + text);
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** J50 repeat (type 5): record on the open row, stop, and the recording is stored as the model's homework. */
+    @Test
+    public void repeatRecordingIsHandedIn() throws Exception {
+        DalmetecActivity screen = open(DalmetecActivity.class, step("8101", "5", "9101", "I like apples"));
+        RecyclerView list = screen.recyclerView;
+        await(() -> list.findViewHolderForAdapterPosition(0) != null && screen.adapter.getData().size() > 1);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_dorecord).performClick();
+        await(() -> screen.adapter.presenter.recordingController.recording);
+        View stop = await(() -> {
+            View v = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_dorecording);
+            return v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        stop.performClick();
+
+        JsonObject stored = await(() -> uploads("9101").isEmpty() ? null : uploads("9101").get(0));
+        assertEquals("8101", Store.text(stored, "step_id"));
+        assertTrue(stored.get("file_bytes").getAsInt() >= 44);
+    }
+
+    /** J50 follow-read (type 18): record, hand in for scoring; the words read are scored 3 apples. */
+    @Test
+    public void followReadIsScoredByTheWordsRead() throws Exception {
+        FollowReadActivity screen = open(FollowReadActivity.class, step("8102", "18", "9102", "I like apples"));
+        await(() -> screen.adapter.getCount() > 1);
+        Stepmodelinfo model = screen.adapter.getList().get(0);
+
+        screen.adapter.getView(0, null, screen.listView).findViewById(R.id.img_dorecord).performClick();
+        await(() -> screen.adapter.record.isRecording());
+        screen.adapter.getView(0, null, screen.listView).findViewById(R.id.lay_dorecording).performClick();
+        await(() -> !model.getLocalFilePath().isEmpty());
+
+        SpeechRecognizer.setSpokenText("I like apples");
+        screen.adapter.getView(0, null, screen.listView).findViewById(R.id.iv_submit).performClick();
+        shadowOf(getMainLooper()).idle();
+        clickDialogButton(screen, "确定评分");
+
+        JsonObject stored = await(() -> uploads("9102").isEmpty() ? null : uploads("9102").get(0));
+        assertEquals("I like apples", Store.text(stored, "homework_desc"));
+        assertEquals("7:3", Store.text(stored, "step_properties_scores"));
+
+        await(() -> model.getCustomModelInfoBean().homeworkItem != null);
+        ImageView apples = screen.adapter.getView(0, null, screen.listView).findViewById(R.id.rlt_myrecord);
+        assertEquals(R.drawable.fread_gz_3, shadowOf(apples.getDrawable()).getCreatedFromResId());
+    }
+
+    /** J51 flip card (type 23): record the page, hand it in; two of three words read give 1 apple and the page counts as done. */
+    @Test
+    public void flipCardRecordingIsScored() throws Exception {
+        Stepinfo step = step("8103", "23", "9103", "I like apples");
+        server.data().find("step_models", "model_id", "9103").addProperty("model_timestamp", "0,400,900");
+        GarbeDorActivity screen = open(GarbeDorActivity.class, step);
+        FlipPage page = await(() -> {
+            FlipPage p = screen.flipPresenter.findPage("9103");
+            return p != null && p.pageDoer != null ? p : null;
+        });
+
+        page.pageDoer.doRecordImage.performClick();
+        await(() -> screen.recordPresenter.isRecording());
+        page.pageDoer.doRecordingLayout.performClick();
+        await(() -> !page.pageDoer.stepModelInfo.getLocalFilePath().isEmpty());
+
+        SpeechRecognizer.setSpokenText("I like");
+        page.pageDoer.submitImage.performClick();
+        shadowOf(getMainLooper()).idle();
+        clickDialogButton(screen, "确定评分");
+
+        JsonObject stored = await(() -> uploads("9103").isEmpty() ? null : uploads("9103").get(0));
+        assertEquals("I like", Store.text(stored, "homework_desc"));
+        assertEquals("7:1", Store.text(stored, "step_properties_scores"));
+        await(() -> "已完成1/1".contentEquals(screen.titletxt.getText()));
+    }
+
+    /** J52: with every sentence scored, "提交作业" hands the step in and opens its sing-along page. */
+    @Test
+    public void handInOpensTheSingAlongPage() throws Exception {
+        Stepinfo step = step("8104", "18", "9104", "I like apples");
+        step.setStep_properties("7");
+        row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8104",
+                "model_id", "9104", "path", "hw/9104.wav", "homework_desc", "I like apples",
+                "step_properties_scores", "7:2", "submit_times", "1");
+        FollowReadActivity screen = open(FollowReadActivity.class, step);
+        await(() -> "提交作业".contentEquals(screen.recInfoButton.getText()));
+
+        screen.recInfoButton.performClick();
+        JsonObject handedIn = await(() -> server.data().find("homework_submissions", "step_id", "8104"));
+        assertEquals("7:2", Store.text(handedIn, "step_properties_scores"));
+
+        Intent song = await(() -> shadowOf(screen).peekNextStartedActivity());
+        assertEquals(GenSongWebViewActivity.class.getName(), song.getComponent().getClassName());
+        GenSongWebViewActivity page = Robolectric.buildActivity(GenSongWebViewActivity.class, song).setup().get();
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("/mobile/course/showsingalong.do?qcode="));
+    }
+}

@@ -1,0 +1,335 @@
+package com.tortetro.mmpublications.activity.home;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppConfig;
+import app.common.AppCache;
+import app.hometab.CourseListItem;
+import app.hometab.CourseTabFragment;
+import app.ui.helpers.QrCodeUtil;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.BaseActivity;
+import com.tortetro.mmpublications.activity.WebViewActivity;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.freermd.FreeRmdCourseActivity;
+import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.RmdCourseListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.rmdposter.RmdPosterActivity;
+import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.rmdshare.RmdCourseDialogActivity;
+import com.tortetro.mmpublications.activity.home.learn.ui.LearnFragment;
+import com.tortetro.mmpublications.activity.home.me.ui.MeFragment;
+import com.tortetro.mmpublications.activity.home.pagedetails.PDImageLinkLayout;
+import com.tortetro.mmpublications.activity.home.scan.CodeDetailActivity;
+import com.tortetro.mmpublications.activity.home.scan.ScanActivity;
+import com.tortetro.mmpublications.activity.home.tabsearch.SearchCourseActivity;
+import com.tortetro.mmpublications.activity.myactivity.mycourse.AddCourseActivity;
+import com.tortetro.mmpublications.activity.myactivity.mycourse.MyCourselistActivity;
+import com.tortetro.mmpublications.activity.myactivity.myhomework.MyhomeworkActivity;
+import com.tortetro.mmpublications.bean.newspaper.Modelbean;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.fragment.fragmenthome.Home5CourseV2TabActivity;
+import com.tortetro.mmpublications.widget.zxing.activity.CaptureFragment;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Area A04: the home shell (Learn and Me tabs), scanned codes, my courses, categories and search,
+ * and the free / recommend lists, each started as the app starts it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private StubServer server;
+    private String serverSetting;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        // HomeActivity points the app at the server named by this setting when it starts.
+        serverSetting = System.getProperty(AppConfig.SERVER_SETTING, "");
+        System.setProperty(AppConfig.SERVER_SETTING, server.url());
+        AppConfig.useServer(server.url());
+        AppCache.clearCourseSearchHistory();
+        signIn("1001");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.setProperty(AppConfig.SERVER_SETTING, serverSetting);
+    }
+
+    private void signIn(String customerId) {
+        JsonObject row = server.data().find("customers", "customer_id", customerId);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(customerId);
+        vo.setCustomer_phone(Store.text(row, "customer_phone"));
+        vo.setCustomer_name(Store.text(row, "customer_name"));
+        AppCache.saveLoginInfo(vo);
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    private static Intent started(Activity from, Class<?> expected) throws InterruptedException {
+        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private JsonObject order(String courseId, String status, String studyStatus) {
+        JsonObject o = new JsonObject();
+        o.addProperty("customer_id", "1001");
+        o.addProperty("course_id", courseId);
+        o.addProperty("order_status", status);
+        o.addProperty("study_status", studyStatus);
+        return server.data().insert("orders", "order_id", o);
+    }
+
+    /** The row view of a RecyclerView item, once the list has laid it out. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            return h == null ? null : h.itemView;
+        });
+    }
+
+    /** J12: the Learn tab shows the customer's institution and courses; a course card opens the course. */
+    @Test
+    public void learnTabShowsInstitutionAndMyCourses() throws Exception {
+        server.data().find("customers", "customer_id", "1001").addProperty("channel_name", "阳光书院");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LearnFragment learn = (LearnFragment) HomeActivity.fragments.get(0);
+        await(() -> "阳光书院".equals(learn.tvInstitutionName.getText().toString()));
+        await(() -> learn.courseAdapter.getCount() == 2);
+        assertEquals(View.GONE, learn.llEmpty.getVisibility());
+        View card = learn.courseAdapter.getView(0, null, learn.lvCourse);
+        assertEquals("自然拼读", ((TextView) card.findViewById(R.id.tv_course_name)).getText().toString());
+        card.findViewById(R.id.cv_out).performClick();
+        Intent next = started(home, CourseDetaiListActivity.class);
+        assertEquals("2001", next.getStringExtra("courseid"));
+    }
+
+    /** J12: a customer without an institution sees the publisher's name and, with no course, the empty view. */
+    @Test
+    public void learnTabWithoutInstitutionOrCourses() throws Exception {
+        signIn("1002");
+        server.data().find("orders", "order_id", "5003").addProperty("order_status", "-1");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        LearnFragment learn = (LearnFragment) HomeActivity.fragments.get(0);
+        await(() -> learn.lvCourse.getVisibility() == View.GONE && "Sample Press".equals(learn.tvInstitutionName.getText().toString()));
+        assertEquals(View.VISIBLE, learn.llEmpty.getVisibility());
+    }
+
+    /** J12: a link card opens a web link in the web page and a course link in the course (here paid: its lessons). */
+    @Test
+    public void linkCardsOpenWebPageAndCourse() throws Exception {
+        Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
+        PDImageLinkLayout card = new PDImageLinkLayout(reader);
+        Modelbean web = new Modelbean();
+        web.setLink_type("0");
+        web.setLink_url(server.url() + "spring.html");
+        card.bind(web);
+        card.cardView.performClick();
+        Intent page = started(reader, WebViewActivity.class);
+        assertEquals(server.url() + "spring.html", page.getStringExtra("url"));
+
+        Modelbean course = new Modelbean();
+        course.setLink_type("10");
+        course.setLink_detail_id("2001");
+        card.bind(course);
+        card.cardView.performClick();
+        assertEquals("2001", started(reader, CourseDetaiListActivity.class).getStringExtra("courseid"));
+    }
+
+    /** J13: the Me tab shows the masked phone and its menu opens my homework; logged out it asks to log in. */
+    @Test
+    public void meTabShowsAccountAndMenu() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.llMainTabMe.performClick();
+        MeFragment me = (MeFragment) HomeActivity.fragments.get(1);
+        await(() -> me.tvAccount != null && "138****0001".equals(me.tvAccount.getText().toString()));
+        me.llMyHomework.performClick();
+        started(home, MyhomeworkActivity.class);
+
+        AppCache.clearMember();
+        HomeActivity loggedOut = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        loggedOut.llMainTabMe.performClick();
+        Intent login = await(() -> shadowOf(loggedOut).getNextStartedActivity());
+        assertEquals(BaseActivity.LOGIN_ACTIVITY, login.getComponent().getClassName());
+    }
+
+    /** The scanner as the Learn tab's scan button opens it (extras as the caller puts them), a code held to its camera. */
+    private ScanActivity scan(Intent intent, String code) {
+        ScanActivity scanner = open(ScanActivity.class, intent);
+        CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        camera.onPreviewFrame(QrCodeUtil.createQrCode(code, 400, 400, null));
+        return scanner;
+    }
+
+    /** J14: a course QR code, once confirmed, opens the course on the server and then its lessons. */
+    @Test
+    public void scannedCourseCodeOpensTheCourse() throws Exception {
+        signIn("1002");
+        ScanActivity scanner = scan(new Intent(), "https://www.publisher.example/qrcode.jsp?qrcode=SPRING20");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        JsonObject code = server.data().find("coupon_codes", "coupon_code_str", "SPRING20");
+        await(() -> "1".equals(Store.text(code, "status")));
+        assertEquals("2001", started(scanner, CourseDetaiListActivity.class).getStringExtra("courseid"));
+        await(() -> server.data().rows("orders", r -> "1002".equals(Store.text(r, "customer_id"))
+                && "2001".equals(Store.text(r, "course_id")) && "1".equals(Store.text(r, "order_status"))).size() == 1);
+    }
+
+    /** J14: scanning to read a code shows its details; an unknown code says so and opens nothing. */
+    @Test
+    public void scannedCodeShowsItsDetails() throws Exception {
+        Intent readCode = new Intent().putExtra("getCodeValue", true);
+        ScanActivity scanner = scan(readCode, "SPRING20");
+        CodeDetailActivity page = open(CodeDetailActivity.class, started(scanner, CodeDetailActivity.class));
+        assertEquals("自然拼读", page.binding.tvCourseName.getText().toString());
+        assertEquals("2001", page.binding.tvCourseCode.getText().toString());
+        assertEquals("SPRING20", page.binding.tvCodeValue.getText().toString());
+
+        ScanActivity wrong = scan(readCode, "NOSUCHCODE");
+        await(() -> ShadowToast.getLatestToast() != null && "该码不存在".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
+        assertEquals(null, shadowOf(wrong).getNextStartedActivity());
+    }
+
+    /** J15: my courses lists the courses being studied; pinning one stores it on top, adding moves another in. */
+    @Test
+    public void myCoursesPinAndAdd() throws Exception {
+        server.data().find("orders", "order_id", "5001").addProperty("study_status", "1");
+        JsonObject second = order("2003", "1", "1");
+        MyCourselistActivity mine = open(MyCourselistActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        View secondRow = row(list, 1);
+        assertEquals("英语儿歌", ((TextView) secondRow.findViewById(R.id.txt)).getText().toString());
+        secondRow.findViewById(R.id.lay_zd).performClick();
+        await(() -> !Store.text(second, "stick_time").isEmpty());
+
+        mine.findViewById(R.id.tv_add).performClick();
+        Intent addIntent = started(mine, AddCourseActivity.class);
+        AddCourseActivity add = open(AddCourseActivity.class, addIntent);
+        await(() -> add.courseList.size() == 1);
+        assertEquals("唐诗三十首", add.courseList.get(0).getCourse_name());
+        row(add.rv, 0).performClick();
+        add.tvConfirm.performClick();
+        JsonObject unpaid = server.data().find("orders", "order_id", "5002");
+        await(() -> "1".equals(Store.text(unpaid, "study_status")));
+    }
+
+    /** J15: confirming without picking a course sends nothing. */
+    @Test
+    public void addCourseNeedsAPick() throws Exception {
+        AddCourseActivity add = open(AddCourseActivity.class, new Intent());
+        await(() -> add.courseList.size() == 2);
+        add.tvConfirm.performClick();
+        assertEquals("您还没有选择要添加的课程", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Store.text(server.data().find("orders", "order_id", "5002"), "study_status"));
+    }
+
+    /** J16: a category page shows one tab per sub category and the first tab lists its courses. */
+    @Test
+    public void categoryPageListsSubCategoryCourses() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Home5CourseV2TabActivity.start(host, "1");
+        Home5CourseV2TabActivity page = open(Home5CourseV2TabActivity.class, started(host, Home5CourseV2TabActivity.class));
+        assertEquals("英语", page.headerText.getText().toString());
+        await(() -> page.classListAdapter.getData().size() == 2);
+        assertEquals("11", page.subcategories.get(0).getCourse_sub_category());
+        CourseTabFragment first = await(() -> page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseTabFragment).map(f -> (CourseTabFragment) f).findFirst().orElse(null));
+        CourseListItem course = await(() -> first.items.stream().filter(i -> i.course != null).findFirst().orElse(null));
+        assertEquals("自然拼读", course.course.getCourse_name());
+    }
+
+    /** J16: a search lists the matching courses with their count and keeps the word in the history. */
+    @Test
+    public void searchFindsCoursesAndKeepsHistory() throws Exception {
+        SearchCourseActivity search = open(SearchCourseActivity.class, new Intent());
+        search.searchTxt.performClick();
+        assertEquals("请输入搜索信息", ShadowToast.getTextOfLatestToast());
+        search.searchEdit.editText.setText("英语");
+        search.searchTxt.performClick();
+        await(() -> search.txtSearchNum.getText().length() > 0);
+        assertEquals("搜索结果共1个", search.txtSearchNum.getText().toString());
+        assertEquals(View.VISIBLE, search.listView.getVisibility());
+        assertEquals("英语儿歌", ((com.tortetro.mmpublications.bean.home.CourseBean) search.netRefreshListView.getAdapterList().get(0)).getCourse_name());
+        assertTrue(AppCache.getCourseSearchHistory().contains("英语"));
+    }
+
+    /** J18: the free list shows the free recommended courses (category 9). */
+    @Test
+    public void freeListShowsFreeCourses() throws Exception {
+        JsonObject free = server.data().find("courses", "course_id", "2003");
+        free.addProperty("course_category", "9");
+        FreeRmdCourseActivity page = open(FreeRmdCourseActivity.class, new Intent());
+        await(() -> page.courseListBean != null && page.listView.getVisibility() == View.VISIBLE);
+        assertEquals(1, page.netRefreshListView.getAdapterList().size());
+        assertEquals("英语儿歌", ((com.tortetro.mmpublications.bean.home.CourseBean) page.netRefreshListView.getAdapterList().get(0)).getCourse_name());
+    }
+
+    /** J18: a recommendable course opens the share dialog with its fees, and the dialog opens the poster. */
+    @Test
+    public void recommendCourseSharesPoster() throws Exception {
+        JsonObject course = server.data().find("courses", "course_id", "2002");
+        course.addProperty("recommend_fee", "1250");
+        course.addProperty("scholarship_fee", "500");
+        RmdCourseListActivity list = open(RmdCourseListActivity.class, new Intent());
+        await(() -> list.courseItems.size() == 1);
+        View row = row(list.recyclerView, 0);
+        assertEquals("唐诗三十首", ((TextView) row.findViewById(R.id.txt1)).getText().toString());
+        row.findViewById(R.id.txt4).performClick();
+        RmdCourseDialogActivity dialog = open(RmdCourseDialogActivity.class, started(list, RmdCourseDialogActivity.class));
+        assertEquals("12.5元", dialog.txt7.getText().toString());
+        assertEquals("5.0元", dialog.txt4.getText().toString());
+        assertTrue(dialog.shareUrl.startsWith(AppConfig.mobileUrl + "/recommend/itemrecommend.do?qcode="));
+        dialog.txt9.performClick();
+        RmdPosterActivity poster = open(RmdPosterActivity.class, started(dialog, RmdPosterActivity.class));
+        assertEquals("我是小明", poster.txt1.getText().toString());
+        assertNotNull(poster.img2.getDrawable());
+    }
+}

@@ -1,0 +1,356 @@
+package fillinblank.pager;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import app.AppConfig;
+import app.common.AppCache;
+import app.course.sort.SortFragment;
+import app.course2.StepViewBinder;
+
+import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.activity.courseactivity.dragjudgment.ui.DragJudgmentActivity;
+import com.tortetro.mmpublications.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
+import com.tortetro.mmpublications.activity.courseactivity.fillinblank.ui.FillInTheBlankActivity;
+import com.tortetro.mmpublications.activity.courseactivity.fillinblank.ui.FillInTheBlankFragment;
+import com.tortetro.mmpublications.activity.courseactivity.multiplechoice.ui.MultipleChoiceActivity;
+import com.tortetro.mmpublications.activity.courseactivity.multiplechoice.ui.MultipleChoiceFragment;
+import com.tortetro.mmpublications.activity.courseactivity.puzzle.PuzzleActivity;
+import com.tortetro.mmpublications.activity.courseactivity.puzzle.PuzzleSelector;
+import com.tortetro.mmpublications.activity.courseactivity.qa.v2.QAActivity;
+import com.tortetro.mmpublications.activity.courseactivity.shakepage.ShakepageActivity;
+import com.tortetro.mmpublications.activity.courseactivity.sort.ui.SortActivity;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
+import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import puzzle.ui.PuzzleFragment;
+import qa2.QAListFragment;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Area A10 (exercises): each exercise step opened as the step engine opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseJobsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+
+        server = StubServer.start(0);
+        AppConfig.useServer(server.url());
+        JsonObject c = server.data().find("customers", "customer_id", "1001");
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id("1001");
+        vo.setCustomer_phone(Store.text(c, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the stand-in server");
+    }
+
+    private JsonObject row(String table, String idField, String... kv) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            r.addProperty(kv[i], kv[i + 1]);
+        }
+        return server.data().insert(table, idField, r);
+    }
+
+    /** A new step of the course's first period, as the step list hands it to the step screen. */
+    private Stepinfo step(String stepId, String type) {
+        row("steps", null, "step_id", stepId, "course_id", "2001", "lesson_id", "6001", "period_id", "7001",
+                "step_pos", "9", "step_type", type, "step_name", "练一练", "step_properties", "P" + type);
+        Stepinfo s = new Stepinfo();
+        s.setStep_id(stepId);
+        s.setCourse_id("2001");
+        s.setPeriod_id("7001");
+        s.setStep_type(type);
+        s.setStep_properties("P" + type);
+        s.setStep_status("");
+        return s;
+    }
+
+    private void model(String stepId, String pos, String group, String... kv) {
+        String[] all = new String[kv.length + 8];
+        all[0] = "model_id"; all[1] = stepId + pos;
+        all[2] = "step_id"; all[3] = stepId;
+        all[4] = "model_pos"; all[5] = pos;
+        all[6] = "model_group"; all[7] = group;
+        System.arraycopy(kv, 0, all, 8, kv.length);
+        row("step_models", null, all);
+    }
+
+    /** As StepViewBinder.loadStep opens the screen of a step type (types the binder does not list open their screen class). */
+    private static <A extends Activity> A open(Class<A> screen, Stepinfo step) {
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), screen.getName());
+        intent.putExtra("stepinfo", step);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private List<JsonObject> stored(String table, String stepId) {
+        return server.data().rows(table, r -> stepId.equals(Store.text(r, "step_id")) && "1001".equals(Store.text(r, "customer_id")));
+    }
+
+    private static <V> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** J43: the card dropped on its blank solves the only page; the pass screen shows and the step is stored as finished. */
+    @Test
+    public void puzzleSolvedShowsPassScreen() throws Exception {
+        Stepinfo s = step("8601", "26");
+        model("8601", "1", "1", "model_pic", "pic/p1.png");
+        model("8601", "2", "1", "model_text", "I like #apple#");
+        model("8601", "3", "1", "model_text", "apple", "model_pic", "pic/apple.png");
+        PuzzleActivity screen = open(PuzzleActivity.class, s);
+        await(() -> screen.pages.size() == 1 && screen.pageAdapter.fragmentsByPosition.get(0) != null);
+        assertEquals("1/1", screen.txt1.getText().toString());
+
+        PuzzleFragment page = screen.pageAdapter.fragmentsByPosition.get(0);
+        PuzzleSelector blank = find(page.rowOne, PuzzleSelector.class);
+        page.setCurrentDot(page.itemViews.get("apple"));
+        assertTrue(blank.handleDrop(null));
+
+        await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);
+        await(() -> stored("step_completions", "8601").size() == 1);
+    }
+
+    /** J44: a shake (accelerometer) shows the first picture, a second the answer with its hint; the step is stored as finished. */
+    @Test
+    public void shakeShowsPictureThenAnswer() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager shadowSensors = shadowOf(sensors);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowSensors.addSensor(accelerometer);
+        Stepinfo s = step("8602", "27");
+        model("8602", "1", "1", "model_pic", "pic/left.png");
+        model("8602", "2", "1", "model_pic", "pic/right.png");
+        model("8602", "3", "1", "model_audio", "audio/say.mp3");
+        ShakepageActivity screen = open(ShakepageActivity.class, s);
+        await(() -> screen.shakePageDoer.isReady);
+
+        shake(shadowSensors, accelerometer);
+        assertEquals(View.INVISIBLE, screen.initLayout.getVisibility());
+        assertEquals(View.INVISIBLE, screen.hintText.getVisibility());
+        await(() -> stored("step_completions", "8602").size() == 1);
+        shake(shadowSensors, accelerometer);
+        assertEquals(View.VISIBLE, screen.hintText.getVisibility());
+    }
+
+    /** A still reading then a jolt 100 ms later; the detector listens again a second after a shake. */
+    private static void shake(ShadowSensorManager sensors, Sensor accelerometer) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 0f}).build());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{40f, 0f, 0f}).build());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** J45: the child's choice on page 1 is uploaded when moving on, with whether it is right. */
+    @Test
+    public void quizAnswerIsUploaded() throws Exception {
+        Stepinfo s = step("8603", "19");
+        model("8603", "1", "1", "model_text", "Which is red?", "model_audio", "audio/q1.mp3");
+        model("8603", "2", "1", "model_text", "apple", "model_validity", "1");
+        model("8603", "3", "1", "model_text", "sky", "model_validity", "0");
+        model("8603", "4", "2", "model_text", "Which is blue?");
+        model("8603", "5", "2", "model_text", "sky", "model_validity", "1");
+        model("8603", "6", "2", "model_text", "grass", "model_validity", "0");
+        QAActivity screen = open(QAActivity.class, s);
+        assertEquals(StepViewBinder.screenOf("19"), screen.getClass().getName());
+        await(() -> screen.qaController.pageBeans.size() == 2 && screen.pagerAdapter.getCount() == 2);
+        QAListFragment first = (QAListFragment) screen.pagerAdapter.instantiateItem(screen.pager, 0);
+        await(() -> first.adapter != null && first.adapter.getList().size() == 2);
+
+        ListView answers = first.listView;
+        int apple = "86032".equals(((com.tortetro.mmpublications.bean.course.Stepmodelinfo) first.adapter.getList().get(0)).getModel_id()) ? 0 : 1;
+        answers.performItemClick(first.adapter.getView(apple, null, answers), apple, apple);
+        screen.pager.setCurrentItem(1);
+
+        JsonObject part = await(() -> stored("homework_parts", "8603").isEmpty() ? null : stored("homework_parts", "8603").get(0));
+        assertEquals("86032", Store.text(part, "homework_desc"));
+        assertEquals("P19:1", Store.text(part, "step_properties_scores"));
+    }
+
+    /** J46: the right word in the blank is marked right; the score is stored and the result page opens. */
+    @Test
+    public void fillInTheBlankStoresScore() throws Exception {
+        Stepinfo s = step("8604", "31");
+        model("8604", "1", "1", "model_text", "I eat an #apple#");
+        model("8604", "2", "1", "model_text", "apple,egg");
+        FillInTheBlankActivity screen = open(FillInTheBlankActivity.class, s);
+        assertEquals(StepViewBinder.screenOf("31"), screen.getClass().getName());
+        await(() -> screen.adapter.getCount() == 1 && screen.adapter.fragments.get(0) != null
+                && screen.adapter.fragments.get(0).flowLayout != null);
+        FillInTheBlankFragment page = screen.adapter.fragments.get(0);
+        int apple = "apple".equals(page.info.getAnswers().get(0).getText()) ? 0 : 1;
+        page.flowLayout.getChildAt(apple).performClick();
+        assertEquals("apple", page.problems.get(page.blankIndexes.get(0)).inputText);
+        page.tvCommit.performClick();
+
+        Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(ResultCheckoutActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("31", result.getStringExtra("resource"));
+        assertEquals("P31:1", Store.text(stored("homework_submissions", "8604").get(0), "step_properties_scores"));
+    }
+
+    /** J46: "again" on the result page clears the stored score and reopens the exercise. */
+    @Test
+    public void resultPageRedoClearsScore() throws Exception {
+        Stepinfo s = step("8605", "31");
+        row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8605",
+                "step_properties_scores", "P31:0", "submit_times", "1");
+        com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikResultBean bean = new com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikResultBean();
+        bean.allNum = 3;
+        bean.yesNum = 2;
+        bean.m_stepinfo = s;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultCheckoutActivity.class)
+                .putExtra("bean", bean).putExtra("resource", "31");
+        ResultCheckoutActivity screen = Robolectric.buildActivity(ResultCheckoutActivity.class, intent).setup().get();
+        assertEquals("2", screen.yesbartxt.getText().toString());
+        assertEquals("1", screen.nobartxt.getText().toString());
+        assertEquals("67", screen.allbartxt.getText().toString());
+
+        screen.nextBtn.performClick();
+        Intent again = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(FillInTheBlankActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(stored("homework_submissions", "8605").isEmpty());
+    }
+
+    /** J47: the stems numbered in their order finish the only page; the step is stored as finished. */
+    @Test
+    public void sortInOrderCompletesStep() throws Exception {
+        Stepinfo s = step("8606", "33");
+        model("8606", "1", "1", "model_type", "1", "model_text", "first");
+        model("8606", "2", "1", "model_type", "1", "model_text", "second");
+        model("8606", "3", "1", "model_type", "1", "model_text", "third");
+        SortActivity screen = open(SortActivity.class, s);
+        await(() -> screen.adapter.getCount() == 1 && screen.adapter.fragments.get(0) != null
+                && screen.adapter.fragments.get(0).binding != null);
+        SortFragment page = screen.adapter.fragments.get(0);
+        // a wrong order is refused: nothing is stored and the page starts over
+        List<com.tortetro.mmpublications.activity.courseactivity.sort.bean.ExerciseInfo.AnswerBean> stems = page.answerAdapter.getAnswers();
+        for (int slot = 0; slot < 3; slot++) {
+            page.placeIndex(slot, 2 - (stems.get(slot).getAnswerIndex() - 1));
+        }
+        page.binding.ivSubmit.performClick();
+        assertTrue(!page.answerAdapter.isAnswered(0));
+        for (int slot = 0; slot < 3; slot++) {
+            page.placeIndex(slot, stems.get(slot).getAnswerIndex() - 1);
+        }
+        page.binding.ivSubmit.performClick();
+
+        await(() -> stored("step_completions", "8606").size() == 1);
+        assertEquals(View.VISIBLE, screen.binding.rlComplete.getVisibility());
+    }
+
+    /** J48: drag-judgment: one card judged right and one wrong stores a score of 1 and opens the result page. */
+    @Test
+    public void dragJudgmentStoresScore() throws Exception {
+        Stepinfo s = step("8607", "30");
+        model("8607", "1", "1", "model_type", "1", "model_pic", "pic/cat.png", "model_text", "cat");
+        model("8607", "2", "2", "model_type", "0", "model_pic", "pic/dog.png", "model_text", "cat");
+        DragJudgmentActivity screen = open(DragJudgmentActivity.class, s);
+        assertEquals(StepViewBinder.screenOf("30"), screen.getClass().getName());
+        await(() -> screen.total == 2);
+        assertEquals("1/2", screen.binding.tvPageNumber.getText().toString());
+        screen.binding.ivCorrect.performClick();
+        assertEquals("2/2", screen.binding.tvPageNumber.getText().toString());
+        screen.binding.ivCorrect.performClick();
+
+        Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals("30", result.getStringExtra("resource"));
+        assertEquals("P30:1", Store.text(stored("homework_submissions", "8607").get(0), "step_properties_scores"));
+    }
+
+    /** J49: multiple choice: a wrong pick then the right one counts the question wrong; the last right pick stores the score. */
+    @Test
+    public void multipleChoiceStoresScore() throws Exception {
+        Stepinfo s = step("8608", "32");
+        model("8608", "1", "1", "model_text", "This is a #cat#.", "model_pic", "pic/cat.png");
+        model("8608", "2", "1", "model_text", "cat,dog,pig");
+        model("8608", "3", "2", "model_text", "This is a #pig#.");
+        model("8608", "4", "2", "model_text", "cat,pig");
+        MultipleChoiceActivity screen = open(MultipleChoiceActivity.class, s);
+        assertEquals(StepViewBinder.screenOf("32"), screen.getClass().getName());
+        await(() -> screen.questions.size() == 2 && screen.adapter.getCount() == 2);
+        assertEquals("1/2", screen.binding.pageNumber.getText().toString());
+
+        MultipleChoiceFragment first = (MultipleChoiceFragment) screen.adapter.instantiateItem(screen.binding.pager, 0);
+        await(() -> first.rv != null && first.rv.getChildCount() == 3);
+        assertEquals("This is a ____.", first.tvProblem.getText().toString());
+        first.choose(indexOf(first, "dog"));
+        assertEquals(0, screen.binding.pager.getCurrentItem());
+        first.choose(indexOf(first, "cat"));
+        assertEquals("2/2", screen.binding.pageNumber.getText().toString());
+
+        MultipleChoiceFragment second = (MultipleChoiceFragment) screen.adapter.instantiateItem(screen.binding.pager, 1);
+        await(() -> second.rv != null && second.rv.getChildCount() == 2);
+        second.rv.getChildAt(indexOf(second, "pig")).performClick();
+
+        Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals("32", result.getStringExtra("resource"));
+        assertEquals("P32:1", Store.text(stored("homework_submissions", "8608").get(0), "step_properties_scores"));
+    }
+
+    private static int indexOf(MultipleChoiceFragment page, String option) {
+        for (int i = 0; i < page.info.getAnswers().size(); i++) {
+            if (option.equals(page.info.getAnswers().get(i).getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError(option);
+    }
+}
