@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -192,6 +193,36 @@ public class TrainingCheckInTest {
         assertEquals("7002", Store.text(order, "end_period"));
         assertEquals("1", Store.text(order, "period_count"));
         await(plan::isFinishing);
+    }
+
+    /** J56, first set-up: no course is picked yet, so the start needs one; then the picked course's plan is saved. */
+    @Test
+    public void firstPlanNeedsACourse() throws Exception {
+        makeCamp("2");
+        joinCamp("0");
+        for (String period : new String[]{"7001", "7002"}) {
+            server.data().find("periods", "period_id", period).addProperty("period_lock", "0");
+        }
+        Activity desc = host();
+        CardSetActivity.startCardSet(desc, campBean(2, 0));
+        CardSetActivity settings = open(CardSetActivity.class, desc);
+        settings.uiBean.get(204).performClick();
+        CardCourseSetActivity plan = open(CardCourseSetActivity.class, settings);
+        await(() -> plan.courseItems.size() == 1);
+        plan.uiBean.get(221).performClick();
+        assertEquals("请选择一门课程", ShadowToast.getTextOfLatestToast());
+
+        clickRow(plan.uiBean.list(601).getRecyclerView(), 0);
+        await(() -> plan.periodList != null);
+        plan.uiBean.get(221).performClick();
+        Intent wheel = shadowOf(plan).getNextStartedActivityForResult().intent;
+        shadowOf(plan).receiveResult(wheel, 23, new Intent().putExtra("Enum_Wheel_PeriodId", "7001"));
+        plan.uiBean.get(103).performClick();
+        JsonObject order = await(() -> {
+            JsonObject o = myOrder();
+            return "7001".equals(Store.text(o, "begin_period")) ? o : null;
+        });
+        assertEquals("2001", Store.text(order, "course_id"));
     }
 
     /** J57: today's lesson opens the step list in camp mode; a step page of it checks the day in. */

@@ -332,9 +332,8 @@ public class CardCourseSetActivity extends BaseActivity {
                 }
             }
         });
-        // Reads courseItems.get(selectedIndex), so this method is only reached once a course index
-        // is set.
-        updateCountControls();
+        // Reads courseItems.get(selectedIndex): only once a course is picked (none is on a first set-up).
+        if (courseAdapter.selectedIndex != -1) updateCountControls();
 
     }
 
@@ -400,8 +399,7 @@ public class CardCourseSetActivity extends BaseActivity {
                     }
                 }
 
-                // With no saved course, showDefaultState runs while selectedIndex is still the
-                // adapter's current value. updateCountControls then reads the item at that index.
+                // With no saved course, showDefaultState runs with no course picked (selectedIndex -1).
                 if (selectId == -1) {
                     showDefaultState();
                 } else {
