@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.activity.courseactivity.StepageActivity;
 import com.tortetro.mmpublications.activity.courseactivity.SteplistActivity;
 import com.tortetro.mmpublications.bean.activity.intentbean.Intent2SteplistBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
@@ -402,5 +404,58 @@ public class StepEngineTest {
                 (com.tortetro.mmpublications.bean.course.MusicStepListBean) play.getSerializableExtra("stepList");
         assertEquals(1, videos.getPos());
         assertEquals("8011", videos.getStepinfoList().get(1).getStep_id());
+    }
+
+    /** J37: a step of no own screen opens the step page from its card: its text (pinyin in the bundled font) and web models; a camp step checks in. */
+    @Test
+    public void genericStepPageShowsItsModels() throws Exception {
+        signIn("1001");
+        String[][] rows = {
+                {"steps", "step_id", "8021", "period_id", "7002", "step_pos", "2", "step_type", "3", "step_name", "读一读"},
+                {"step_models", "step_id", "8021", "model_id", "9021", "model_pos", "1", "model_type", "2", "model_text", "nǐ hǎo"},
+                {"step_models", "step_id", "8021", "model_id", "9022", "model_pos", "2", "model_type", "4", "model_resources",
+                        server.putFile("/page/9022.html", "<p>hello</p>".getBytes(StandardCharsets.UTF_8))},
+                {"trainings", "training_id", "501", "training_name", "拼读营"},
+                {"training_orders", "training_id", "501", "customer_id", "1001", "order_status", "1"}};
+        for (String[] r : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("course_id", "2001");
+            for (int i = 1; i < r.length; i += 2) {
+                row.addProperty(r[i], r[i + 1]);
+            }
+            server.data().insert(r[0], null, row);
+        }
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("2001");
+        step.setPeriod_id("7002");
+        step.setStep_id("8021");
+        step.setStep_type("3");
+        step.setStep_name("读一读");
+        step.setStep_status("");
+        step.training_id = "501";
+        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new StepViewBinder(new StepViewBinder.StepViewHost() {
+            public android.widget.ImageView getTypeIconView() { return null; }
+            public Stepinfo getStep() { return step; }
+            public android.widget.ImageView getTipView() { return null; }
+            public android.widget.ImageView getCoverView() { return null; }
+            public android.widget.ImageView getHintIconView() { return null; }
+            public android.app.Activity getHostActivity() { return list; }
+            public TextView getTypeLabel() { return null; }
+            public android.widget.ImageView getStatusView() { return null; }
+            public android.widget.ImageView getImageView() { return null; }
+        }).loadStep();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        StepageActivity page = Robolectric.buildActivity(StepageActivity.class, open).setup().get();
+        assertEquals("读一读", page.headerText.getText().toString());
+
+        await(() -> page.modelLayout.getChildCount() == 2);
+        TextView text = (TextView) page.modelLayout.getChildAt(0);
+        assertEquals("nǐ hǎo", text.getText().toString());
+        assertSame(page.typeface, text.getTypeface());
+        assertEquals(Store.text(server.data().find("step_models", "model_id", "9022"), "model_resources"),
+                shadowOf((android.webkit.WebView) page.modelLayout.getChildAt(1)).getLastLoadedUrl());
+        await(() -> server.data().rows("training_punches", r -> "7002".equals(Store.text(r, "period_id"))).size() == 1);
+        await(() -> server.data().rows("step_completions", r -> "8021".equals(Store.text(r, "step_id"))).size() == 1);
     }
 }

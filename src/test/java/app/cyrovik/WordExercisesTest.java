@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.AppConfig;
 import app.common.AppCache;
 import app.course2.StepViewBinder;
@@ -26,6 +28,8 @@ import com.tortetro.mmpublications.activity.bookstory.BookStoryActivity;
 import com.tortetro.mmpublications.activity.courseactivity.PointreadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.cyrovik.WordMemoryActivity;
 import com.tortetro.mmpublications.activity.courseactivity.flashcard.FlashcardActivity;
+import com.tortetro.mmpublications.activity.courseactivity.pointread.EnglishPointReadActivity;
+import com.tortetro.mmpublications.activity.courseactivity.sepcialeffortspointread.SpecialEffectsPointReadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.syllablestep.SyllableActivity;
 import com.tortetro.mmpublications.activity.courseactivity.talvolin.TalvoLinActivity;
 import com.tortetro.mmpublications.bean.activity.bookstory.TeeItemBean;
@@ -153,6 +157,39 @@ public class WordExercisesTest {
         View item = screen.mAdapter.getView(1, null, screen.mPointReadGV);
         screen.mPointReadGV.performItemClick(item, 1, 1);
         await(() -> completions("9101") == 1);
+    }
+
+    /** J38: English point-read opens on its home page (the step marked done); "listen" plays the cue and turns to the first item page. */
+    @Test
+    public void englishPointReadListenTurnsToTheItems() throws Exception {
+        Stepinfo step = step("9701", "3");
+        model("9701", "e1", 1, "1", "apple", "p/apple.png");
+        model("9701", "e2", 2, "2", "ant", "p/ant.png");
+        EnglishPointReadActivity screen = open(EnglishPointReadActivity.class, step).get();
+        app.pointread.PointReadFragment home = await(() -> screen.pager.getAdapter() == screen.pointAdapter && screen.pointAdapter.getCount() == 3
+                ? screen.pointAdapter.getFragment(0) : null);
+        await(() -> completions("9701") == 1);
+
+        await(() -> home.playLayout).performClick();
+        await(() -> screen.mode == screen.modeOne && screen.pager.getAdapter() == screen.readingAdapter && screen.pager.getCurrentItem() == 1);
+    }
+
+    /** J38: the special-effects point-read opens on its home page; "test" plays the cue and starts the timed test on the first item page. */
+    @Test
+    public void specialEffectsPointReadStartsTheTimedTest() throws Exception {
+        Stepinfo step = step("9702", "3");
+        model("9702", "x1", 1, "1", "apple", "p/apple.png");
+        model("9702", "x2", 2, "2", "ant", "p/ant.png");
+        SpecialEffectsPointReadActivity screen = open(SpecialEffectsPointReadActivity.class, step).get();
+        ViewPager pager = screen.findViewById(R.id.pager);
+        app.pointread4.PointReadPageFragment home = await(() -> pager.getAdapter() instanceof app.pointread4.PointReadPagerAdapter && pager.getAdapter().getCount() == 3
+                ? ((app.pointread4.PointReadPagerAdapter) pager.getAdapter()).getPageFragment(0) : null);
+        await(() -> completions("9702") == 1);
+
+        await(() -> home.playLayout).performClick();
+        TextView clock = screen.findViewById(R.id.timetxt);
+        await(() -> screen.mode == 1 && pager.getAdapter() instanceof pointread.PointReadPagerAdapter && pager.getCurrentItem() == 1
+                && screen.findViewById(R.id.timelay).getVisibility() == View.VISIBLE && "00:00".equals(clock.getText().toString()));
     }
 
     /** J39: the paged story shows each page's text with the page mark; turning the page moves the mark. */

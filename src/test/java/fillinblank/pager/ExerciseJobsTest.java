@@ -2,6 +2,7 @@ package fillinblank.pager;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
 import app.AppConfig;
+import app.bralevan.BraleVanFragment;
+import app.bralevan.DragItemState;
 import app.common.AppCache;
 import app.course.sort.SortFragment;
 import app.course2.StepViewBinder;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.activity.courseactivity.bralevan.BraleVanActivity;
+import com.tortetro.mmpublications.activity.courseactivity.bralevan.DragImageView;
 import com.tortetro.mmpublications.activity.courseactivity.dragjudgment.ui.DragJudgmentActivity;
 import com.tortetro.mmpublications.activity.courseactivity.dragjudgment.ui.ResultCheckoutActivity;
 import com.tortetro.mmpublications.activity.courseactivity.fillinblank.ui.FillInTheBlankActivity;
@@ -30,9 +40,13 @@ import com.tortetro.mmpublications.activity.courseactivity.puzzle.PuzzleActivity
 import com.tortetro.mmpublications.activity.courseactivity.puzzle.PuzzleSelector;
 import com.tortetro.mmpublications.activity.courseactivity.qa.v2.QAActivity;
 import com.tortetro.mmpublications.activity.courseactivity.shakepage.ShakepageActivity;
+import com.tortetro.mmpublications.activity.courseactivity.solravan.SolraVanActivity;
+import com.tortetro.mmpublications.activity.courseactivity.solravan.SolraVanFragment;
 import com.tortetro.mmpublications.activity.courseactivity.sort.ui.SortActivity;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.service.Program;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,6 +59,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -343,6 +359,108 @@ public class ExerciseJobsTest {
         Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals("32", result.getStringExtra("resource"));
         assertEquals("P32:1", Store.text(stored("homework_submissions", "8608").get(0), "step_properties_scores"));
+    }
+
+    /** J48: drag-match: both words of each line dropped on it play its picture; both played through finish the step and play the whole picture. */
+    @Test
+    public void dragMatchCompletesStep() throws Exception {
+        Stepinfo s = step("8609", "29");
+        model("8609", "1", "101", "model_pic", "pic/bg.png");
+        model("8609", "2", "102", "model_text", "red", "model_pic", "pic/red.png");
+        model("8609", "3", "102", "model_text", "apple", "model_pic", "pic/apple.png");
+        model("8609", "4", "102", "model_text", "red apple", "model_pic", "pic/one.png", "model_audio", "audio/one.mp3");
+        model("8609", "5", "103", "model_text", "big", "model_pic", "pic/big.png");
+        model("8609", "6", "103", "model_text", "dog", "model_pic", "pic/dog.png");
+        model("8609", "7", "103", "model_text", "big dog", "model_pic", "pic/two.png", "model_audio", "audio/two.mp3");
+        model("8609", "8", "104", "model_pic", "pic/all.png", "model_audio", "audio/all.mp3");
+        SolraVanActivity screen = open(SolraVanActivity.class, s);
+        SolraVanFragment page = await(() -> solraVanPage(screen));
+
+        assertFalse(drag(page.twoOneView, page.oneLine));
+        assertTrue(drag(page.oneTwoView, page.oneLine));
+        assertTrue(drag(page.oneOneView, page.oneLine));
+        played(await(ExerciseJobsTest::nextPlayed), "audio/one.mp3");
+        assertTrue(drag(page.twoOneView, page.twoLine));
+        assertTrue(drag(page.twoTwoView, page.twoLine));
+        played(await(ExerciseJobsTest::nextPlayed), "audio/two.mp3");
+
+        await(() -> stored("step_completions", "8609").size() == 1);
+        assertEquals("audio/all.mp3", await(ExerciseJobsTest::nextPlayed).url);
+    }
+
+    private static SolraVanFragment solraVanPage(SolraVanActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SolraVanFragment && f.isResumed()) {
+                return (SolraVanFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** A drag as the system hands it out: started to the dragged word, dropped on the line, ended to the word. */
+    private static boolean drag(View word, View line) {
+        word.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(word).build());
+        boolean taken = line.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setX(40).setY(20).setLocalState(word).build());
+        word.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(taken).setLocalState(word).build());
+        return taken;
+    }
+
+    /** The next program a screen handed to the playback service, or null. */
+    private static Program nextPlayed() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (RadioPlayback2Service.ACTION_SELECT_PROGRAM_LIST.equals(i.getAction())) {
+                return (Program) i.getSerializableExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST);
+            }
+        }
+        return null;
+    }
+
+    /** The playback service's broadcast that the program has played to its end. */
+    private static void played(Program program, String url) {
+        assertEquals(url, program.url);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RadioPlayback2Service.ACTION_COMPLETE)
+                .putExtra(RadioPlayback2Service.EXTRA_PROGRAM, (java.io.Serializable) program));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** J48: grouping: a wrong picture put in the right zone goes back home; the right one checked passes the only page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void groupingRightPictureCompletesStep() throws Exception {
+        Stepinfo s = step("8610", "34");
+        model("8610", "1", "1", "model_pic", "pic/bg.png");
+        model("8610", "2", "1", "model_pic", "pic/circle.png", "model_audio", "audio/fruit.mp3");
+        model("8610", "3", "1", "model_pic", "pic/apple.png", "model_validity", "1");
+        model("8610", "4", "1", "model_pic", "pic/car.png", "model_validity", "0");
+        BraleVanActivity screen = open(BraleVanActivity.class, s);
+        BraleVanFragment page = await(() -> screen.adapter.getFragment(0) != null && screen.adapter.getFragment(0).dragItems.size() == 2
+                && screen.adapter.getFragment(0).dragItems.get(1).getView().getWidth() > 0 ? screen.adapter.getFragment(0) : null);
+        DragImageView[] byValidity = new DragImageView[2];
+        for (DragItemState item : page.dragItems) {
+            byValidity[page.pageBean.getDragList().get(item.getIndex()).isValidity() ? 1 : 0] = item.getView();
+        }
+
+        dragInto(byValidity[0], page.correctZone.left + 10, page.correctZone.top + 10);
+        page.checkButton.performClick();
+        assertEquals(-1, byValidity[0].getCoincideStatus());
+        assertEquals(View.GONE, screen.binding.layPassBg.getVisibility());
+        dragInto(byValidity[1], page.correctZone.left + 10, page.correctZone.top + 10);
+        assertEquals(3, byValidity[1].getCoincideStatus());
+        page.checkButton.performClick();
+
+        assertEquals(View.VISIBLE, screen.binding.layPassBg.getVisibility());
+        await(() -> stored("step_completions", "8610").size() == 1);
+    }
+
+    /** A finger drag moving the picture's top left corner to (left, top), as the view receives it. */
+    private static void dragInto(View picture, int left, int top) {
+        long t = SystemClock.uptimeMillis();
+        float x = 10 + left - picture.getLeft();
+        float y = 10 + top - picture.getTop();
+        picture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static int indexOf(MultipleChoiceFragment page, String option) {

@@ -22,7 +22,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.Texthomework;
 import com.tortetro.mmpublications.activity.courseactivity.followread.FollowReadActivity;
+import com.tortetro.mmpublications.activity.courseactivity.homeworkpic.HomeworkVideoActivity;
 import com.tortetro.mmpublications.activity.courseactivity.homeworkpic.HomeworkpicActivity;
+import com.tortetro.mmpublications.activity.courseactivity.homeworkvideo.CameraActivity;
 import com.tortetro.mmpublications.activity.myactivity.myhomework.MyhomeworkActivity;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -60,6 +63,7 @@ public class HomeworkJobsTest {
         vo.setCustomer_phone(Store.text(c, "customer_phone"));
         AppCache.saveLoginInfo(vo);
         HomeworkpicActivity.homeworkData = null;
+        HomeworkVideoActivity.homeworkAns = null;
         PictureSelectionConfig.listener = null;
     }
 
@@ -178,6 +182,35 @@ public class HomeworkJobsTest {
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8202"));
         assertEquals(8, part.get("file_bytes").getAsInt());
         assertEquals("9202", Store.text(part, "model_id"));
+    }
+
+    /** J53 video (type 28): the video the camera hands back is uploaded with the homework. */
+    @Test
+    public void recordedVideoIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Stepinfo step = step("8206", "28", "9206", "Film your toy");
+        ActivityController<HomeworkVideoActivity> controller = Robolectric.buildActivity(HomeworkVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeworkVideoActivity.class).putExtra("stepinfo", step)).setup();
+        HomeworkVideoActivity screen = controller.get();
+        await(() -> screen.stepModelAns != null && screen.homeworkStatus != null);
+
+        screen.shootingImg.performClick();
+        Intent camera = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        // the camera hands the recording back as it opens the screen of its source (AboutDialogHelper.openByType)
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "toy.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        CameraActivity recorder = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        new app.ui.helpers.AboutDialogHelper(recorder).openByType(camera.getStringExtra("CAMERA_SOURCE"), video.getPath());
+        controller.newIntent(shadowOf(recorder).getNextStartedActivity());
+        assertEquals(View.VISIBLE, screen.playButton.getVisibility());
+
+        screen.rightOneLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8206"));
+        assertEquals(12, part.get("file_bytes").getAsInt());
+        assertEquals("9206", Store.text(part, "model_id"));
     }
 
     /** J54: "my homework" lists the rated hand-in with the teacher's words; tapping it opens the step. */

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
 import app.common.AppCache;
+import app.jaltedex.ScanCourseDoer;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.ClassDetailActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.ClassMessageDetailActivity;
+import com.tortetro.mmpublications.activity.home.classmanage.ui.CourseTaskPublishActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.JoinClassActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.MessagePublishEditActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskCompleteDetailActivity;
@@ -26,6 +28,7 @@ import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskCompleteEdit
 import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskDetailActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.TaskPublishEditActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.TeacherClassDetailActivity;
+import com.tortetro.mmpublications.activity.home.scan.ScanActivity;
 import com.tortetro.mmpublications.common.MessageDialog;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
@@ -345,5 +348,69 @@ public class ClassJobsTest {
         String fid = Store.text(fb, "feedback_id");
         await(() -> !server.data().rows("common_admires", r -> fid.equals(Store.text(r, "product_detail_id"))
                 && "1001".equals(Store.text(r, "customer_id"))).isEmpty());
+    }
+
+    /** J60: a member leaves the class from its home's menu; the membership is gone and the home closes. */
+    @Test
+    public void studentLeavesTheClass() throws Exception {
+        row("class_members", null, "class_id", "9001", "customer_id", "1001");
+        signIn("1001");
+        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
+        await(() -> home.taskAdapter.getData().size() == 2);
+        home.binding.ivOperate.performClick();
+        confirm(home);
+        await(() -> !isMember("9001", "1001"));
+        await(home::isFinishing);
+        assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J63: the teacher publishes a course task: a course of the class is required, and it is stored as the task's object. */
+    @Test
+    public void teacherPublishesACourseTask() throws Exception {
+        row("class_courses", null, "class_id", "9001", "course_id", "2001");
+        TeacherClassDetailActivity screen = teacherClassHome();
+        screen.taskBinding.addButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_course_task).performClick();
+        CourseTaskPublishActivity publish = next(screen, CourseTaskPublishActivity.class);
+        await(() -> publish.courses.size() == 1);
+        publish.binding.taskTitle.setText("学自然拼读");
+        publish.binding.publish.performClick();
+        assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
+
+        publish.courseAdapter.getView(0, null, publish.binding.gridView).findViewById(R.id.ll).performClick();
+        assertEquals("自然拼读", publish.binding.name.getText().toString());
+        publish.binding.taskDescription.setText("先学第一课");
+        publish.binding.publish.performClick();
+        JsonObject task = await(() -> server.data().find("class_tasks", "task_name", "学自然拼读"));
+        assertEquals("9001", Store.text(task, "class_id"));
+        assertEquals("2", Store.text(task, "task_type"));
+        assertEquals("2001", Store.text(task, "task_attrobj"));
+        assertEquals("先学第一课", Store.text(task, "task_desc"));
+        assertEquals("3", Store.text(task, "task_pos"));
+        await(publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * J14: the text of a class QR code opens that class's home; an unknown class code says so and keeps
+     * scanning. The scanner DES-decrypts such codes with a key that the source leaves empty, so the test
+     * hands ScanCourseDoer (built as ScanActivity builds it) the decrypted text.
+     */
+    @Test
+    public void scannedClassCodeOpensTheClassHome() throws Exception {
+        signIn("1001");
+        ScanActivity scanner = open(ScanActivity.class, new Intent());
+        assertTrue(new ScanCourseDoer(scanner).parseScanContent("class_id=9001&class_code=ABC123"));
+        Intent home = await(() -> shadowOf(scanner).getNextStartedActivity());
+        assertEquals(ClassDetailActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("9001", home.getStringExtra("classId"));
+        assertEquals("一年级绘本班", home.getStringExtra("className"));
+        assertTrue(scanner.isFinishing());
+
+        ScanActivity wrong = open(ScanActivity.class, new Intent());
+        assertTrue(new ScanCourseDoer(wrong).parseScanContent("class_id=9002&class_code=NOPE"));
+        await(() -> "班级不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(wrong).getNextStartedActivity());
+        assertTrue(!wrong.isFinishing());
     }
 }
