@@ -1,12 +1,12 @@
 /*
  * Stand-in server (see StubServer): the home shell and course catalogue (area A04): my course
  * list, the channel header, course lists and search, course detail, the order-status query and
- * cancel, the period lists (trial only for customers without a paid order), scanning, and the
- * lists of courses and course groups a customer can recommend.
+ * cancel, the period and lesson lists (trial only for customers without a paid order), scanning,
+ * and the lists of courses and course groups a customer can recommend.
  *
  * Tables: courses, course_packages (course_id, package_id, package_price in fen, ...), orders
  * (order_status "0" unpaid, "1"/"3" paid, "2" expired, "-1" cancelled; created = epoch seconds;
- * study_status; stick_time), periods, period_progress, course_groups, book_codes, coupon_codes,
+ * study_status; stick_time), periods, lessons, period_progress, course_groups, book_codes, coupon_codes,
  * customers (channel_name, channel_pic).
  */
 package stubserver;
@@ -40,6 +40,7 @@ final class CourseApi {
         s.route("/course/coursedetail.json", CourseApi::courseDetail);
         s.route("/course/periodlist.json", CourseApi::periodList);
         s.route("/course/trialperiodlist.json", CourseApi::trialPeriodList);
+        s.route("/course/lessonlist.json", CourseApi::lessonList);
         s.route("/course/myrecommendcourselist.json", CourseApi::myRecommendCourseList);
         s.route("/coursegroup/myrecommendcoursegrouplist.json", CourseApi::myRecommendCourseGroupList);
         s.route("/course/getcoursebookforscan.json", CourseApi::courseBookForScan);
@@ -103,6 +104,22 @@ final class CourseApi {
             if ("0".equals(Store.text(order, "order_status"))) {
                 long created = Store.text(order, "created").isEmpty() ? now() : Long.parseLong(Store.text(order, "created"));
                 out.addProperty("left_second", String.valueOf(created + PAY_WAIT_SECONDS - now()));
+                // The wait-pay page reads each of these fields of the course, the package and the
+                // order: "" where none is stored.
+                JsonObject pkg = c.data.find("course_packages", "package_id", Store.text(order, "package_id"));
+                JsonObject coupon = c.data.find("coupon_codes", "coupon_code_str", Store.text(order, "coupon_code_str"));
+                for (String f : new String[]{"course_detail_pic", "vip_discount"}) {
+                    out.addProperty(f, Store.text(course, f));
+                }
+                for (String f : new String[]{"package_name", "package_price", "package_listprice", "package_renewprice", "package_delivery_status"}) {
+                    out.addProperty(f, pkg == null ? "" : Store.text(pkg, f));
+                }
+                for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_post", "delivery_address", "code_area",
+                        "province_code", "city_code", "district_code", "renew_status"}) {
+                    out.addProperty(f, Store.text(order, f));
+                }
+                out.addProperty("coupon_code_discount", coupon == null ? "" : Store.text(coupon, "coupon_code_discount"));
+                out.addProperty("scholarship_payfee", Store.text(order, "scholarship_fee"));
             }
         }
         return out;
@@ -149,6 +166,31 @@ final class CourseApi {
         JsonObject order = customerId.isEmpty() ? null : latestOrder(c.data, customerId, courseId);
         boolean paid = order != null && PreloadApi.paid(Store.text(order, "order_status"));
         return periodAnswer(c, course, periods(c, courseId, !paid), customerId);
+    }
+
+    /**
+     * The lesson list: the course's lessons (by lesson_pos) that hold periods the customer may
+     * open, each with their number; without a paid order only the trial period's lesson.
+     */
+    static Object lessonList(Call c) throws StubServer.ApiError {
+        String courseId = c.need("course_id");
+        JsonObject course = course(c, courseId);
+        String customerId = c.str("customer_id");
+        JsonObject order = customerId.isEmpty() ? null : latestOrder(c.data, customerId, courseId);
+        List<JsonObject> periods = periods(c, courseId, order == null || !PreloadApi.paid(Store.text(order, "order_status")));
+        List<JsonObject> lessons = c.data.rows("lessons", r -> courseId.equals(Store.text(r, "course_id")));
+        lessons.sort(Store.byNumber("lesson_pos"));
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject lesson : lessons) {
+            long count = periods.stream().filter(p -> Store.text(p, "lesson_id").equals(Store.text(lesson, "lesson_id"))).count();
+            if (count > 0) {
+                lesson.addProperty("period_count", String.valueOf(count));
+                open.add(lesson);
+            }
+        }
+        JsonObject out = periodAnswer(c, course, periods, customerId);
+        out.add("list", PreloadApi.array(open));
+        return out;
     }
 
     /** The trial period list of a course (for anyone). */
@@ -220,7 +262,7 @@ final class CourseApi {
         }
         order.addProperty("stick_time", String.valueOf(System.nanoTime()));
         JsonObject out = new JsonObject();
-        out.addProperty("isTop", true);
+        out.addProperty("isTop", !Store.text(order, "stick_time").isEmpty());
         return out;
     }
 

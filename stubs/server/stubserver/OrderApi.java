@@ -125,6 +125,14 @@ final class OrderApi {
                 && (type.isEmpty() || type.equals(Store.text(r, "product_type")))
                 && (product.isEmpty() || Store.text(r, "product_detail_id").isEmpty() || product.equals(Store.text(r, "product_detail_id"))));
         cards.sort(Store.byNumber("coupon_code_discount").reversed());
+        for (JsonObject card : cards) {
+            // The expiry in the server's time form, which the coupon picker parses; the course's name.
+            String expire = Store.text(card, "coupon_expire_date");
+            card.addProperty("coupon_expire_date", expire.length() == 10 ? expire + " 23:59:59.0" : expire);
+            JsonObject course = "10".equals(Store.text(card, "product_type"))
+                    ? c.data.find("courses", "course_id", Store.text(card, "product_detail_id")) : null;
+            card.addProperty("product_detail_name", course == null ? "" : Store.text(course, "course_name"));
+        }
         return PreloadApi.array(cards);
     }
 

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
 import app.common.AppCache;
@@ -20,6 +23,7 @@ import com.tortetro.mmpublications.activity.courseactivity.procode.PromocodeActi
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.AddresschangeActivity;
 import com.tortetro.mmpublications.activity.myactivity.member.memberopening.MemberOpeningActivity;
+import com.tortetro.mmpublications.activity.myactivity.yhq.yhquse.YhqSelectorActivity;
 import com.tortetro.mmpublications.activity.myactivity.myscholarship.scholarselect.ScholarshipSelecterActivity;
 import com.tortetro.mmpublications.activity.myactivity.myscholarship.MyScholarshipListActivity;
 import com.tortetro.mmpublications.bean.course.Ans4Coursedetails;
@@ -56,6 +60,7 @@ public class OrderJobsTest {
         server = StubServer.start(0);
         AppConfig.useServer(server.url());
         CourseordersureActivity.currentAddress = null;
+        AddresschangeActivity.selectedArea = null;
         ScholarshipSelecterActivity.selection = IGxtConstants.ScholarSelecter.scholar;
         AppConfig.isCrashReporting = false;
         OnSingleClickListener.lastClickTime = 0; // the last tap of another test is not a fast second tap
@@ -174,6 +179,52 @@ public class OrderJobsTest {
         assertEquals("0", Store.text(server.data().find("orders", "order_id", Store.text(latest, "order_id")), "order_status"));
     }
 
+    /** The order page as the detail page starts it (CourseDetailDoer) for package 8001 (0) or 8002 (1, delivered). */
+    private Intent sureIntent(int packageIndex) {
+        return new Intent().setClassName("com.tortetro.mmpublications", CourseordersureActivity.class.getName())
+                .putExtra("courseid", "2001").putExtra("coursename", "自然拼读")
+                .putExtra("packageinfo", details2001().getRlt_data().getPackagelist().get(packageIndex));
+    }
+
+    /** The row view that a RecyclerView drew for a position, once the looper has laid it out. */
+    private static View drawnRow(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            return h == null || !h.itemView.isShown() ? null : h.itemView;
+        });
+    }
+
+    /** J21: the coupon picker lists the customer's coupons for the course; the one picked prices the order. */
+    @Test
+    public void couponIsPickedInThePicker() throws Exception {
+        for (String[] c : new String[][]{{"MINE15", "1500"}, {"MINE5", "500"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("coupon_code_str", c[0]);
+            row.addProperty("coupon_code_discount", c[1]);
+            row.addProperty("coupon_code_type", "1");
+            row.addProperty("product_type", "10");
+            row.addProperty("product_detail_id", "2001");
+            row.addProperty("customer_id", "1001");
+            row.addProperty("status", "0");
+            row.addProperty("coupon_expire_date", "2099-12-31");
+            server.data().insert("coupon_codes", "coupon_code_id", row);
+        }
+        CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(0)).setup().get();
+        await(() -> "¥ 84.0".equals(order.truePriceText.getText().toString()));
+        order.cardbagLayout.performClick();
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        YhqSelectorActivity picker = Robolectric.buildActivity(YhqSelectorActivity.class, pick).setup().get();
+        View second = drawnRow(picker.recyclerView, 1);
+        assertEquals("5", ((TextView) second.findViewById(R.id.item_txt2)).getText().toString());
+        assertEquals("自然拼读", ((TextView) second.findViewById(R.id.item_txt4)).getText().toString());
+        assertEquals("有效期至: 2099.12.31", ((TextView) second.findViewById(R.id.item_txt5)).getText().toString());
+        second.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("¥ 94.0", order.truePriceText.getText().toString());
+        assertEquals("-¥ 5.0元", order.cardbagPriceText.getText().toString());
+    }
+
     /** J21: a promo code that doesn't exist, one for another course, and a valid one. */
     @Test
     public void promoCodeIsCheckedAgainstTheCourse() throws Exception {
@@ -227,7 +278,7 @@ public class OrderJobsTest {
         assertEquals(View.GONE, page.nonelay.getVisibility());
     }
 
-    /** J24: an empty name is refused before anything is sent; a complete address is stored. */
+    /** J24: an address without its name and area is refused before anything is sent. */
     @Test
     public void deliveryAddressNeedsEveryField() throws Exception {
         AddresschangeActivity page = Robolectric.buildActivity(AddresschangeActivity.class).setup().get();
@@ -235,18 +286,14 @@ public class OrderJobsTest {
         page.phoneEdit.editText.setText("13800000001");
         page.detailAddrEdit.editText.setText("朝阳路1号");
         page.confirmButton.performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("填写完整")
-                || ShadowToast.getTextOfLatestToast().contains("姓名"));
+        assertEquals("信息没有填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals("", Store.text(server.data().find("customers", "customer_id", "1001"), "delivery_name"));
     }
 
     /** The order rule: an address chosen on the order page must have a mobile number. */
     @Test
     public void orderAddressNeedsAMobileNumber() {
-        Intent sure = new Intent().setClassName("com.tortetro.mmpublications", CourseordersureActivity.class.getName())
-                .putExtra("courseid", "2001").putExtra("coursename", "自然拼读")
-                .putExtra("packageinfo", details2001().getRlt_data().getPackagelist().get(1));
-        CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sure).setup().get();
+        CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(1)).setup().get();
         assertTrue(!order.hasValidAddress());
         Localcourseaddress address = new Localcourseaddress();
         address.setName("小明");

@@ -7,17 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import app.AppConfig;
 import app.common.AppCache;
 import app.ui.OnSingleClickListener;
-import app.course.CourseEntryHandler;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.activity.courseactivity.CourseorderwaitActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetaisActivity;
+import com.tortetro.mmpublications.activity.home.tabsearch.SearchCourseActivity;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
 import java.time.Duration;
@@ -87,24 +89,33 @@ public class CourseCatalogueJobsTest {
         return server.data().insert("orders", "order_id", o);
     }
 
-    /** The screen that opening a course from a course list leads to. */
-    private Activity openCourse(String courseId) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new CourseEntryHandler(host).openCourse(courseId);
-        return host;
+    /** The search page after a search for a course's name and a tap on the course row it drew. */
+    private Activity openCourse(String courseName) throws InterruptedException {
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        search.searchEdit.editText.setText(courseName);
+        search.searchTxt.performClick();
+        ListView list = search.listView.getRefreshableView();
+        View row = await(() -> {
+            View v = list.getChildAt(list.getHeaderViewsCount());
+            return v == null || !v.isShown() ? null : v;
+        });
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return search;
     }
 
     /** J17: a paid course opens its lessons. */
     @Test
     public void paidCourseOpensLessons() throws Exception {
-        Intent next = started(openCourse("2001"), CourseDetaiListActivity.class);
+        order("2001", "1", 0);
+        Intent next = started(openCourse("自然拼读"), CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
     }
 
     /** J17: a course not bought opens the buy (detail) page. */
     @Test
     public void courseNotBoughtOpensDetailPage() throws Exception {
-        Intent next = started(openCourse("2003"), CoursedetaisActivity.class);
+        Intent next = started(openCourse("英语儿歌"), CoursedetaisActivity.class);
         assertEquals("2003", next.getStringExtra("courseid"));
     }
 
@@ -112,14 +123,14 @@ public class CourseCatalogueJobsTest {
     @Test
     public void unpaidOrderOpensWaitPage() throws Exception {
         order("2003", "0", 60);
-        started(openCourse("2003"), CourseorderwaitActivity.class);
+        started(openCourse("英语儿歌"), CourseorderwaitActivity.class);
     }
 
     /** J17: an unpaid order past its pay time is cancelled on the server, then the buy page opens. */
     @Test
     public void lateUnpaidOrderIsCancelled() throws Exception {
         JsonObject late = order("2003", "0", 3600);
-        started(openCourse("2003"), CoursedetaisActivity.class);
+        started(openCourse("英语儿歌"), CoursedetaisActivity.class);
         await(() -> "-1".equals(Store.text(server.data().find("orders", "order_id", Store.text(late, "order_id")), "order_status")));
     }
 
@@ -127,7 +138,7 @@ public class CourseCatalogueJobsTest {
     @Test
     public void expiredOrderSaysExpired() throws Exception {
         order("2003", "2", 0);
-        Activity host = openCourse("2003");
+        Activity host = openCourse("英语儿歌");
         await(() -> "课程已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(host).getNextStartedActivity());
     }
@@ -136,7 +147,7 @@ public class CourseCatalogueJobsTest {
     @Test
     public void loggedOutUserOnlySeesDetail() throws Exception {
         AppCache.clearMember();
-        Intent next = started(openCourse("2001"), CoursedetaisActivity.class);
+        Intent next = started(openCourse("自然拼读"), CoursedetaisActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
     }
 

@@ -164,6 +164,7 @@ public class HomeJobsTest {
     /** J12: a link card opens a web link in the web page and a course link in the course (here paid: its lessons). */
     @Test
     public void linkCardsOpenWebPageAndCourse() throws Exception {
+        order("2001", "1", "");
         Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
         PDImageLinkLayout card = new PDImageLinkLayout(reader);
         Modelbean web = new Modelbean();
