@@ -374,10 +374,4 @@ final class CourseApi {
         out.addProperty("product_detail_name", course == null ? "" : Store.text(course, "course_name"));
         return out;
     }
-
-    static JsonArray ids(List<JsonObject> rows, String field) {
-        JsonArray out = new JsonArray();
-        rows.forEach(r -> out.add(Store.text(r, field)));
-        return out;
-    }
 }

@@ -97,9 +97,4 @@ public class Store {
         int from = Math.max(0, (Math.max(page, 1) - 1) * count);
         return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + count)));
     }
-
-    /** The whole data as JSON text (for checks and dumps). */
-    public synchronized String dump() {
-        return root.toString();
-    }
 }

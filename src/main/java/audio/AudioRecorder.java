@@ -33,7 +33,7 @@ public class AudioRecorder implements Mp3Recorder.RecorderListener {
      * 录到 dir/fileName；录不起来时抛出异常，状态保持空闲。
      */
     public void start(String dir, String fileName) throws IOException {
-        Mp3Recorder mp3Recorder = new Mp3Recorder();
+        Mp3Recorder mp3Recorder = new Mp3Recorder(config);
         mp3Recorder.setRecorderListener(this);
         outputFile = new File(dir, fileName);
         mp3Recorder.start(dir, fileName);

@@ -30,14 +30,14 @@ public class PermissionRationale extends RationaleDialogFragment {
 
     @NonNull
     @Override
-    public List<String> getPermissions() {
+    public List<String> getPermissionsToRequest() {
         // The same list passed to the constructor, also the one described in the message text.
         return permissions;
     }
 
     @NonNull
     @Override
-    public View getConfirmView() {
+    public View getPositiveButton() {
         // The setting button is the confirm view and the cancel button the cancel view; both are
         // valid only while the binding exists.
         return binding.settingButton;
@@ -45,7 +45,7 @@ public class PermissionRationale extends RationaleDialogFragment {
 
     @Nullable
     @Override
-    public View getCancelView() {
+    public View getNegativeButton() {
         return binding.cancelButton;
     }
 

@@ -66,7 +66,13 @@ public class PermissionBuilder {
                 legacyRequestPermissions.add(backgroundLocationPermission);
             }
         }
-        return new com.permissionx.guolindev.request.PermissionBuilder(activity, fragment,normalPermissions,
-                supportRequestBackgroundLocationPermission,legacyRequestPermissions);
+        Set<String> specialPermissions = new HashSet<>();
+        if (supportRequestBackgroundLocationPermission) {
+            specialPermissions.add(backgroundLocationPermission);
+        }
+        com.permissionx.guolindev.request.PermissionBuilder builder = new com.permissionx.guolindev.request.PermissionBuilder(activity, fragment,normalPermissions,
+                specialPermissions);
+        builder.permissionsWontRequest = legacyRequestPermissions;
+        return builder;
     }
 }

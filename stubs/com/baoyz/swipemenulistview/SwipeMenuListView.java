@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.WrapperListAdapter;
 
 public class SwipeMenuListView extends ListView {
 
@@ -243,7 +242,7 @@ public class SwipeMenuListView extends ListView {
     }
 
     /** Hands each of the caller's row views over inside a MenuLayout. */
-    private class MenuAdapter implements WrapperListAdapter {
+    private class MenuAdapter implements ListAdapter {
 
         private final ListAdapter adapter;
 
@@ -262,11 +261,6 @@ public class SwipeMenuListView extends ListView {
             }
             layout.setOffset(0);
             return layout;
-        }
-
-        @Override
-        public ListAdapter getWrappedAdapter() {
-            return adapter;
         }
 
         @Override

@@ -97,13 +97,6 @@ public class PhotoView extends ImageView {
         applyMatrix();
     }
 
-    /** Turns zooming off and shows the picture as set by setScaleType again. */
-    public void disable() {
-        zoomEnabled = false;
-        zoomMatrix.reset();
-        super.setScaleType(baseScaleType);
-    }
-
     @Override
     public void setScaleType(ScaleType scaleType) {
         if (scaleType != ScaleType.MATRIX) {

@@ -1,7 +1,8 @@
 // Stand-in for com.buihha.audiorecorder.Mp3Recorder (an MP3 recorder over AudioRecord and lame;
 // no registry serves it). It records from the platform's AudioRecord (the microphone; Robolectric
-// shadows it) into dir/fileName as 16 kHz mono 16-bit WAV, since the lame encoder is not rebuilt
-// (com.mm.lame stand-in). A microphone that can't be opened makes start() throw an IOException.
+// shadows it) into dir/fileName: as 16 kHz mono MP3, encoded by jump3r (de.sciss:jump3r, a pure-Java
+// LAME), or, with a RecordConfig, at the config's rate and channels in the config's format (WAV).
+// A microphone that can't be opened makes start() throw an IOException.
 package com.buihha.audiorecorder;
 
 import android.media.AudioFormat;
@@ -10,6 +11,10 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import com.buihha.audiorecorder.other.RecordConfig;
+
+import de.sciss.jump3r.lowlevel.LameEncoder;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,16 +34,32 @@ public class Mp3Recorder {
         void onVolumeChanged(int deciBel, double db);
     }
 
-    private static final int SAMPLE_RATE = 16000;
-    /** Bytes of one read: 50 ms of 16-bit mono samples. */
-    private static final int CHUNK = SAMPLE_RATE / 20 * 2;
+    private final int sampleRate;
+    private final int channels;
+    /** Bytes of one read: 50 ms of 16-bit samples. */
+    private final int chunk;
+    private final boolean wav;
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    private LameEncoder encoder;
+    private byte[] mp3Buffer;
     private RecorderListener listener;
     private AudioRecord audioRecord;
     private RandomAccessFile out;
     private Thread capture;
     private volatile boolean recording;
+
+    public Mp3Recorder() {
+        this(null);
+    }
+
+    /** Records with the config's sample rate, channels and format; null records 16 kHz mono MP3. */
+    public Mp3Recorder(RecordConfig config) {
+        sampleRate = config == null ? 16000 : config.getSampleRate();
+        channels = config != null && config.getChannelConfig() == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
+        wav = config != null && config.getFormat() == RecordConfig.RecordFormat.WAV;
+        chunk = sampleRate / 20 * channels * 2;
+    }
 
     public void setRecorderListener(RecorderListener listener) {
         this.listener = listener;
@@ -46,11 +67,12 @@ public class Mp3Recorder {
 
     /** Opens the microphone and records into dir/fileName until stop(). */
     public void start(String dir, String fileName) throws IOException {
-        int min = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        int channelMask = channels == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
+        int min = AudioRecord.getMinBufferSize(sampleRate, channelMask, AudioFormat.ENCODING_PCM_16BIT);
         AudioRecord record;
         try {
-            record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
-                    AudioFormat.ENCODING_PCM_16BIT, Math.max(min, CHUNK * 2));
+            record = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelMask,
+                    AudioFormat.ENCODING_PCM_16BIT, Math.max(min, chunk * 2));
         } catch (RuntimeException e) {
             throw new IOException("microphone unavailable", e);
         }
@@ -64,7 +86,14 @@ public class Mp3Recorder {
         }
         out = new RandomAccessFile(file, "rw");
         out.setLength(0);
-        writeHeader(0);
+        if (wav) {
+            writeHeader(0);
+        } else {
+            encoder = new LameEncoder(new javax.sound.sampled.AudioFormat(sampleRate, 16, channels, true, false),
+                    LameEncoder.BITRATE_AUTO, channels == 1 ? LameEncoder.CHANNEL_MODE_MONO : LameEncoder.CHANNEL_MODE_AUTO,
+                    LameEncoder.QUALITY_MIDDLE, false);
+            mp3Buffer = new byte[encoder.getMP3BufferSize()];
+        }
         audioRecord = record;
         if (listener != null) {
             listener.onPrepared();
@@ -78,9 +107,9 @@ public class Mp3Recorder {
         capture.start();
     }
 
-    /** Reads the microphone at its own pace (real time) and appends the samples to the file. */
+    /** Reads the microphone at its own pace (real time) and appends the samples (or their MP3 frames) to the file. */
     private void capture() {
-        byte[] buffer = new byte[CHUNK];
+        byte[] buffer = new byte[chunk];
         long begin = SystemClock.elapsedRealtime();
         long written = 0;
         try {
@@ -94,7 +123,11 @@ public class Mp3Recorder {
                     });
                     return;
                 }
-                out.write(buffer, 0, n);
+                if (wav) {
+                    out.write(buffer, 0, n);
+                } else {
+                    out.write(mp3Buffer, 0, encoder.encodeBuffer(buffer, 0, n, mp3Buffer));
+                }
                 written += n;
                 double db = decibels(buffer, n);
                 main.post(() -> {
@@ -102,7 +135,7 @@ public class Mp3Recorder {
                         listener.onVolumeChanged((int) db, db);
                     }
                 });
-                long ahead = written * 1000 / (SAMPLE_RATE * 2) - (SystemClock.elapsedRealtime() - begin);
+                long ahead = written * 1000 / (sampleRate * channels * 2) - (SystemClock.elapsedRealtime() - begin);
                 if (ahead > 0) {
                     Thread.sleep(ahead);
                 }
@@ -123,7 +156,7 @@ public class Mp3Recorder {
         return mean < 1 ? 0 : 10 * Math.log10(mean);
     }
 
-    /** Ends the recording and closes the file with its WAV sizes. */
+    /** Ends the recording and closes the file with its WAV sizes or its last MP3 frames. */
     public void stop() {
         if (audioRecord == null) {
             return;
@@ -138,7 +171,12 @@ public class Mp3Recorder {
         audioRecord.release();
         audioRecord = null;
         try {
-            writeHeader((int) out.length() - 44);
+            if (wav) {
+                writeHeader((int) out.length() - 44);
+            } else {
+                out.write(mp3Buffer, 0, encoder.encodeFinish(mp3Buffer));
+                encoder.close();
+            }
             out.close();
         } catch (IOException e) {
             // the samples written so far stay in the file
@@ -156,10 +194,10 @@ public class Mp3Recorder {
         put(h, 8, "WAVEfmt ");
         le(h, 16, 16, 4);
         le(h, 20, 1, 2);
-        le(h, 22, 1, 2);
-        le(h, 24, SAMPLE_RATE, 4);
-        le(h, 28, SAMPLE_RATE * 2, 4);
-        le(h, 32, 2, 2);
+        le(h, 22, channels, 2);
+        le(h, 24, sampleRate, 4);
+        le(h, 28, sampleRate * channels * 2, 4);
+        le(h, 32, channels * 2, 2);
         le(h, 34, 16, 2);
         put(h, 36, "data");
         le(h, 40, dataBytes, 4);

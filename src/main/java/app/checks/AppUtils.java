@@ -35,6 +35,7 @@ import capture.ViewCapture;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import util.Logger;
 import app.common.AppCache;
+import imageloader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import app.ui.ToastUtil;
@@ -812,7 +813,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
     }
 
     public static void loadCircleImage(Context context, ImageView imageView, String url){
-        com.bumptech.glide.Glide.with(context).load(url).placeholder(R.drawable.default_glide_circle).transform(new CircleTransformation()).into(imageView);
+        ImageLoader.loadTransformed(context, url, R.drawable.default_glide_circle, imageView, new CircleTransformation());
 
     }
 

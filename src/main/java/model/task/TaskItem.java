@@ -35,7 +35,6 @@ public class TaskItem implements MultiItemEntity {
     public void setCollapsed(boolean collapsed) { this.collapsed = collapsed; }
     public boolean isLast() { return last; }
     public void setLast(boolean last) { this.last = last; }
-    public int getGroupPosition() { return groupPosition; }
     public void setGroupPosition(int groupPosition) { this.groupPosition = groupPosition; }
     public TaskItem getParent() { return parent; }
     public void setParent(TaskItem parent) { this.parent = parent; }

@@ -6,18 +6,17 @@ public class RecordConfig {
 
     private final RecordFormat format;
     private final int channelConfig;
-    private final int encodingConfig;
     private final int sampleRate;
 
     /**
      * @param channelConfig  an android.media.AudioFormat CHANNEL_IN_* value (16 = mono)
-     * @param encodingConfig an android.media.AudioFormat ENCODING_PCM_* value (2 = 16 bit)
+     * @param encodingConfig an android.media.AudioFormat ENCODING_PCM_* value (2 = 16 bit, which the
+     *                       recorder writes in any case)
      * @param sampleRate     samples per second, e.g. 16000
      */
     public RecordConfig(RecordFormat format, int channelConfig, int encodingConfig, int sampleRate) {
         this.format = format;
         this.channelConfig = channelConfig;
-        this.encodingConfig = encodingConfig;
         this.sampleRate = sampleRate;
     }
 
@@ -27,10 +26,6 @@ public class RecordConfig {
 
     public int getChannelConfig() {
         return channelConfig;
-    }
-
-    public int getEncodingConfig() {
-        return encodingConfig;
     }
 
     public int getSampleRate() {

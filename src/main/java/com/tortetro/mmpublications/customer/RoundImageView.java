@@ -38,11 +38,6 @@ public class RoundImageView extends ImageView {
 		borderPaint.setStyle(Paint.Style.STROKE);
 	}
 
-	public void setRadius(float radiusPx) {
-		radius = radiusPx;
-		invalidate();
-	}
-
 	public void setBorderColor(int color) {
 		borderColor = color;
 		invalidate();

@@ -152,10 +152,6 @@ public class WheelView extends View {
 		invalidateWheel(true);
 	}
 
-	public int getVisibleItems() {
-		return visibleItems;
-	}
-
 	public void setVisibleItems(int count) {
 		visibleItems = count;
 		invalidateWheel(false);
@@ -311,10 +307,6 @@ public class WheelView extends View {
 		changingListeners.add(listener);
 	}
 
-	public void removeChangingListener(OnWheelChangedListener2 listener) {
-		changingListeners.remove(listener);
-	}
-
 	/** A scroll listener given as changing listener hears when the wheel starts and stops. */
 	public void addChangingListener(OnWheelChangedListener listener) {
 		addScrollingListener(listener);
@@ -322,14 +314,6 @@ public class WheelView extends View {
 
 	public void addScrollingListener(OnWheelChangedListener listener) {
 		scrollingListeners.add(listener);
-	}
-
-	public void removeScrollingListener(OnWheelChangedListener listener) {
-		scrollingListeners.remove(listener);
-	}
-
-	public void addClickingListener(OnWheelClickedListener listener) {
-		clickingListeners.add(listener);
 	}
 
 	public void notifyChangingListeners(int oldValue, int newValue) {

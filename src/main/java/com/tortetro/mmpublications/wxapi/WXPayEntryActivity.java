@@ -1,3 +1,4 @@
+// Stand-in for WeChat's pay result page: no WeChat app runs here, so a pay never completes and an order stays unpaid.
 package com.tortetro.mmpublications.wxapi;
 
 import android.app.Activity;

@@ -61,10 +61,6 @@ public class CourseorderpayActivity extends BaseActivity {
 
 	public OrderStatusChecker navigator;
 	public PayReq req;
-	/**
-	 * The WeChat API object is created during field initialisation with this activity as its
-	 * context, before c5 runs.
-	 */
 	/** Made in initView: the activity has no base context while its fields are set. */
 	public IWXAPI wxApi;
 	public LoginBackVo loginUser;

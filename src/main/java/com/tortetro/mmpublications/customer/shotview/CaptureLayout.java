@@ -1,3 +1,4 @@
+// Stand-in for the camera's record bar (the camera is a device, not rebuilt here): just a "录制" button.
 package com.tortetro.mmpublications.customer.shotview;
 
 import android.content.Context;

@@ -63,14 +63,4 @@ public class CalendarPage extends LinearLayout {
             dayAdapter.bind(cells[i], dates[i], dates[i] != null && dates[i].equals(selected));
         }
     }
-
-    /** The row of date in this page, or -1. */
-    public int rowOf(CalendarDate date) {
-        for (int i = 0; i < dates.length; i++) {
-            if (date.equals(dates[i])) {
-                return i / 7;
-            }
-        }
-        return -1;
-    }
 }

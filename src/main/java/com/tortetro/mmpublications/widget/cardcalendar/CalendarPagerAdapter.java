@@ -105,10 +105,6 @@ public class CalendarPagerAdapter extends PagerAdapter {
         // the three pages stay in the pager and are reused by the positions that come into view
     }
 
-    public CalendarAttr.CalendarType getCalendarType() {
-        return calendarType;
-    }
-
     public void switchType(CalendarAttr.CalendarType type) {
         calendarType = type;
         if (typeChangeListener != null) {

@@ -44,10 +44,6 @@ public class MonthPager extends ViewPager {
         }
     }
 
-    public int getViewHeight() {
-        return viewHeight;
-    }
-
     public int getCurrentPosition() {
         return getCurrentItem();
     }
@@ -55,10 +51,6 @@ public class MonthPager extends ViewPager {
     /** The row (week) of the selected day in the month shown. */
     public void setPosition(int row) {
         rowPosition = row;
-    }
-
-    public int getRowPosition() {
-        return rowPosition;
     }
 
     public void addPageListener(final PageListener listener) {

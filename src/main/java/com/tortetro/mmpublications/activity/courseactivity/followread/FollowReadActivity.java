@@ -349,7 +349,7 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
                 // The encode runs off the main thread because it is slow. It converts the WAV file
                 // to a temp MP3 at 16000 Hz mono, using the last argument of 8. The return code
                 // goes to the upload through message 333.
-                int i = lameUtils.wavToMp3(stepModel.getCustomModelInfoBean().localRecordPath, StoragePaths.recordTempDir + "temp.mp3", 16000, 1, 8);
+                int i = lameUtils.wavToMp3(stepModel.getCustomModelInfoBean().localRecordPath, StoragePaths.tempDir + "temp.mp3", 16000, 1, 8);
 
                 Message msg = new Message();
                 msg.what = 333;

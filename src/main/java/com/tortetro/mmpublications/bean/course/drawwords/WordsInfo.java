@@ -23,8 +23,4 @@ public class WordsInfo implements Serializable {
     public List<PointInfo> getPointInfoList() {
         return pointInfoList;
     }
-
-    public void setPointInfoList(List<PointInfo> pointInfoList) {
-        this.pointInfoList = pointInfoList;
-    }
 }

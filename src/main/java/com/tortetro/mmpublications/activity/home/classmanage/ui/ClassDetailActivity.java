@@ -28,7 +28,6 @@ public class ClassDetailActivity extends MvpBaseActivity<ClassOperationPresenter
         implements ClassMessageListView, SwipeRefreshLayout.OnRefreshListener {
 
     public static final int TAB_TASK = 0;
-    public static final int TAB_MESSAGE = 1;
 
     public ClassDetailBinding binding;
     public String classId;
