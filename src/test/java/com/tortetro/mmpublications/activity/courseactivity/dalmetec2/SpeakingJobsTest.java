@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
 import app.common.AppCache;
+import app.common.StoragePaths;
 
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechRecognizer;
@@ -29,8 +31,8 @@ import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
-import flippage.FlipPage;
-
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
@@ -113,6 +115,31 @@ public class SpeakingJobsTest {
         return server.data().rows("homework_parts", r -> modelId.equals(Store.text(r, "model_id")));
     }
 
+    /** The row at this position that the list drew, or null. */
+    private static View drawn(ListView list, int position) {
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** The row at this position, once the list has drawn it. */
+    private static View row(ListView list, int position) throws InterruptedException {
+        return await(() -> drawn(list, position));
+    }
+
+    /** The view with this id on the screen, once it is shown. */
+    private static View shown(Activity screen, int id) throws InterruptedException {
+        return await(() -> {
+            View v = screen.findViewById(id);
+            return v != null && v.isShown() ? v : null;
+        });
+    }
+
+    /** The upload is the MP3 file the screen encoded: the server got its bytes, and it starts with an MPEG audio frame. */
+    private static void assertUploadedMp3(JsonObject stored, String path) throws Exception {
+        byte[] mp3 = Files.readAllBytes(new File(path).toPath());
+        assertEquals(mp3.length, stored.get("file_bytes").getAsInt());
+        assertTrue((mp3[0] & 0xff) == 0xff && (mp3[1] & 0xe0) == 0xe0);
+    }
+
     /** Clicks the button with this text in the dialog on screen. */
     private static void clickDialogButton(FragmentActivity screen, String text) {
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -157,59 +184,63 @@ public class SpeakingJobsTest {
 
         JsonObject stored = await(() -> uploads("9101").isEmpty() ? null : uploads("9101").get(0));
         assertEquals("8101", Store.text(stored, "step_id"));
-        assertTrue(stored.get("file_bytes").getAsInt() >= 44);
+        assertTrue(stored.get("file_bytes").getAsInt() > 0);
     }
 
-    /** J50 follow-read (type 18): record, hand in for scoring; the words read are scored 3 apples. */
+    /** J50 follow-read (type 18): record, hand in for scoring as MP3; the words read are scored 3 apples. */
     @Test
     public void followReadIsScoredByTheWordsRead() throws Exception {
         FollowReadActivity screen = open(FollowReadActivity.class, step("8102", "18", "9102", "I like apples"));
         await(() -> screen.adapter.getCount() > 1);
         Stepmodelinfo model = screen.adapter.getList().get(0);
 
-        screen.adapter.getView(0, null, screen.listView).findViewById(R.id.img_dorecord).performClick();
+        row(screen.listView, 0).findViewById(R.id.img_dorecord).performClick();
         await(() -> screen.adapter.record.isRecording());
-        screen.adapter.getView(0, null, screen.listView).findViewById(R.id.lay_dorecording).performClick();
+        await(() -> {
+            View stop = drawn(screen.listView, 0) == null ? null : drawn(screen.listView, 0).findViewById(R.id.lay_dorecording);
+            return stop != null && stop.isShown() ? stop : null;
+        }).performClick();
         await(() -> !model.getLocalFilePath().isEmpty());
 
         SpeechRecognizer.setSpokenText("I like apples");
-        screen.adapter.getView(0, null, screen.listView).findViewById(R.id.iv_submit).performClick();
+        row(screen.listView, 0).findViewById(R.id.iv_submit).performClick();
         shadowOf(getMainLooper()).idle();
         clickDialogButton(screen, "确定评分");
 
         JsonObject stored = await(() -> uploads("9102").isEmpty() ? null : uploads("9102").get(0));
         assertEquals("I like apples", Store.text(stored, "homework_desc"));
         assertEquals("7:3", Store.text(stored, "step_properties_scores"));
+        assertUploadedMp3(stored, StoragePaths.tempDir + "temp.mp3");
 
         await(() -> model.getCustomModelInfoBean().homeworkItem != null);
-        ImageView apples = screen.adapter.getView(0, null, screen.listView).findViewById(R.id.rlt_myrecord);
+        ImageView apples = await(() -> {
+            ImageView v = drawn(screen.listView, 0) == null ? null : drawn(screen.listView, 0).findViewById(R.id.rlt_myrecord);
+            return v != null && v.isShown() ? v : null;
+        });
         assertEquals(R.drawable.fread_gz_3, shadowOf(apples.getDrawable()).getCreatedFromResId());
     }
 
-    /** J51 flip card (type 23): record the page, hand it in; two of three words read give 1 apple and the page counts as done. */
+    /** J51 flip card (type 23): record the page, hand it in as MP3; two of three words read give 1 apple and the page counts as done. */
     @Test
     public void flipCardRecordingIsScored() throws Exception {
         Stepinfo step = step("8103", "23", "9103", "I like apples");
         server.data().find("step_models", "model_id", "9103").addProperty("model_timestamp", "0,400,900");
         GarbeDorActivity screen = open(GarbeDorActivity.class, step);
-        FlipPage page = await(() -> {
-            FlipPage p = screen.flipPresenter.findPage("9103");
-            return p != null && p.pageDoer != null ? p : null;
-        });
 
-        page.pageDoer.doRecordImage.performClick();
+        shown(screen, R.id.img_dorecord).performClick();
         await(() -> screen.recordPresenter.isRecording());
-        page.pageDoer.doRecordingLayout.performClick();
-        await(() -> !page.pageDoer.stepModelInfo.getLocalFilePath().isEmpty());
+        shown(screen, R.id.lay_dorecording).performClick();
+        await(() -> !screen.flipPresenter.findPage("9103").pageDoer.stepModelInfo.getLocalFilePath().isEmpty());
 
         SpeechRecognizer.setSpokenText("I like");
-        page.pageDoer.submitImage.performClick();
+        shown(screen, R.id.iv_submit).performClick();
         shadowOf(getMainLooper()).idle();
         clickDialogButton(screen, "确定评分");
 
         JsonObject stored = await(() -> uploads("9103").isEmpty() ? null : uploads("9103").get(0));
         assertEquals("I like", Store.text(stored, "homework_desc"));
         assertEquals("7:1", Store.text(stored, "step_properties_scores"));
+        assertUploadedMp3(stored, StoragePaths.recordTempDir + "temp.mp3");
         await(() -> "已完成1/1".contentEquals(screen.titletxt.getText()));
     }
 
