@@ -16,9 +16,12 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import app.AppConfig;
 import app.bralevan.BraleVanFragment;
@@ -163,6 +166,28 @@ public class ExerciseJobsTest {
         return null;
     }
 
+    /** The fragment of this type whose page the pager shows (its primary page). */
+    private static <F extends Fragment> F pageOnScreen(FragmentActivity screen, ViewPager pager, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            View v = f.getView();
+            if (type.isInstance(f) && v != null && v.getParent() == pager && f.isMenuVisible() && v.getWidth() > 0) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap on the row that the list drew at this position. */
+    private static void tapRow(AbsListView list, int position) throws InterruptedException {
+        View row = await(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     /** J43: the card dropped on its blank solves the only page; the pass screen shows and the step is stored as finished. */
     @Test
     public void puzzleSolvedShowsPassScreen() throws Exception {
@@ -175,9 +200,13 @@ public class ExerciseJobsTest {
         assertEquals("1/1", screen.txt1.getText().toString());
 
         PuzzleFragment page = screen.pageAdapter.fragmentsByPosition.get(0);
-        PuzzleSelector blank = find(page.rowOne, PuzzleSelector.class);
-        page.setCurrentDot(page.itemViews.get("apple"));
-        assertTrue(blank.handleDrop(null));
+        PuzzleSelector blank = await(() -> {
+            PuzzleSelector b = find(page.rowOne, PuzzleSelector.class);
+            return b != null && b.isShown() ? b : null;
+        });
+        View card = page.itemViews.get("apple").image;
+        assertTrue(card.isShown());
+        assertTrue(drag(card, blank));
 
         await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);
         await(() -> stored("step_completions", "8601").size() == 1);
@@ -227,12 +256,12 @@ public class ExerciseJobsTest {
         QAActivity screen = open(QAActivity.class, s);
         assertEquals(StepViewBinder.screenOf("19"), screen.getClass().getName());
         await(() -> screen.qaController.pageBeans.size() == 2 && screen.pagerAdapter.getCount() == 2);
-        QAListFragment first = (QAListFragment) screen.pagerAdapter.instantiateItem(screen.pager, 0);
+        QAListFragment first = await(() -> pageOnScreen(screen, screen.pager, QAListFragment.class));
         await(() -> first.adapter != null && first.adapter.getList().size() == 2);
 
         ListView answers = first.listView;
         int apple = "86032".equals(((com.tortetro.mmpublications.bean.course.Stepmodelinfo) first.adapter.getList().get(0)).getModel_id()) ? 0 : 1;
-        answers.performItemClick(first.adapter.getView(apple, null, answers), apple, apple);
+        tapRow(answers, apple);
         screen.pager.setCurrentItem(1);
 
         JsonObject part = await(() -> stored("homework_parts", "8603").isEmpty() ? null : stored("homework_parts", "8603").get(0));
@@ -344,15 +373,18 @@ public class ExerciseJobsTest {
         await(() -> screen.questions.size() == 2 && screen.adapter.getCount() == 2);
         assertEquals("1/2", screen.binding.pageNumber.getText().toString());
 
-        MultipleChoiceFragment first = (MultipleChoiceFragment) screen.adapter.instantiateItem(screen.binding.pager, 0);
+        MultipleChoiceFragment first = await(() -> pageOnScreen(screen, screen.binding.pager, MultipleChoiceFragment.class));
         await(() -> first.rv != null && first.rv.getChildCount() == 3);
         assertEquals("This is a ____.", first.tvProblem.getText().toString());
-        first.choose(indexOf(first, "dog"));
+        first.rv.getChildAt(indexOf(first, "dog")).performClick();
         assertEquals(0, screen.binding.pager.getCurrentItem());
-        first.choose(indexOf(first, "cat"));
+        first.rv.getChildAt(indexOf(first, "cat")).performClick();
         assertEquals("2/2", screen.binding.pageNumber.getText().toString());
 
-        MultipleChoiceFragment second = (MultipleChoiceFragment) screen.adapter.instantiateItem(screen.binding.pager, 1);
+        MultipleChoiceFragment second = await(() -> {
+            MultipleChoiceFragment f = pageOnScreen(screen, screen.binding.pager, MultipleChoiceFragment.class);
+            return f != first ? f : null;
+        });
         await(() -> second.rv != null && second.rv.getChildCount() == 2);
         second.rv.getChildAt(indexOf(second, "pig")).performClick();
 
@@ -397,9 +429,11 @@ public class ExerciseJobsTest {
         return null;
     }
 
-    /** A drag as the system hands it out: started to the dragged word, dropped on the line, ended to the word. */
+    /** A drag as the system hands it out: started to the dragged word and the line, dropped on the line, ended to the word. */
     private static boolean drag(View word, View line) {
-        word.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(word).build());
+        DragEvent started = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(word).build();
+        word.dispatchDragEvent(started);
+        line.dispatchDragEvent(started);
         boolean taken = line.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
                 .setX(40).setY(20).setLocalState(word).build());
         word.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(taken).setLocalState(word).build());
