@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.AppConfig;
@@ -37,6 +38,8 @@ import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import cyrovik.CyroVikFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -313,7 +316,25 @@ public class WordExercisesTest {
         TextView counter = first.get().findViewById(R.id.txt1);
         await(() -> "1/3".equals(counter.getText().toString()));
 
-        first.get().nextPage();
+        // the word's own picture tapped on its page: right, and the page turns
+        CyroVikFragment page = await(() -> {
+            for (Fragment f : first.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof CyroVikFragment && f.isMenuVisible() && ((CyroVikFragment) f).controller != null) {
+                    return (CyroVikFragment) f;
+                }
+            }
+            return null;
+        });
+        View picture = await(() -> {
+            for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
+                if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
+                    return page.controller.itemViews.get(i).subImage;
+                }
+            }
+            return null;
+        });
+        assertTrue(picture.isShown());
+        picture.performClick();
         await(() -> "2/3".equals(counter.getText().toString()));
         first.pause().stop().destroy();
 
