@@ -291,6 +291,49 @@ public class ExerciseJobsTest {
         assertEquals("P31:1", Store.text(stored("homework_submissions", "8604").get(0), "step_properties_scores"));
     }
 
+    /** The text views of the sentence that the page drew, with this text. */
+    private static List<android.widget.TextView> drawnWords(ViewGroup sentence, String text) {
+        List<android.widget.TextView> found = new java.util.ArrayList<>();
+        for (int i = 0; i < sentence.getChildCount(); i++) {
+            android.widget.TextView word = find(sentence.getChildAt(i), android.widget.TextView.class);
+            if (word != null && text.contentEquals(word.getText())) {
+                found.add(word);
+            }
+        }
+        return found;
+    }
+
+    /** J46: checking marks a right blank green with its word, a wrong one red with the child's word, an empty one with a red "???"; nothing is stored. */
+    @Test
+    public void fillInTheBlankMarksEachBlank() throws Exception {
+        Stepinfo s = step("8611", "31");
+        model("8611", "1", "1", "model_text", "Tom has an #apple# a #dog# #egg#");
+        model("8611", "2", "1", "model_text", "apple,cat,egg");
+        FillInTheBlankActivity screen = open(FillInTheBlankActivity.class, s);
+        FillInTheBlankFragment page = await(() -> screen.adapter.getCount() == 1 && screen.adapter.fragments.get(0) != null
+                && screen.adapter.fragments.get(0).flowLayout != null && screen.adapter.fragments.get(0).flowLayout.getChildCount() == 3
+                ? screen.adapter.fragments.get(0) : null);
+        for (String choice : new String[]{"apple", "cat"}) {
+            for (int i = 0; i < page.flowLayout.getChildCount(); i++) {
+                View tag = page.flowLayout.getChildAt(i);
+                if (choice.contentEquals(find(tag, android.widget.TextView.class).getText())) {
+                    tag.performClick();
+                    break;
+                }
+            }
+        }
+        assertEquals(1, drawnWords(page.tfl_problem, "cat").size());
+        page.tvCommit.performClick();
+
+        android.widget.TextView right = drawnWords(page.tfl_problem, "apple").get(0);
+        android.widget.TextView wrong = drawnWords(page.tfl_problem, "cat").get(0);
+        android.widget.TextView empty = drawnWords(page.tfl_problem, "???").get(0);
+        assertEquals(com.tortetro.mmpublications.R.drawable.bg_btn_radius_15px_0ccc8c, shadowOf(right.getBackground()).getCreatedFromResId());
+        assertEquals(com.tortetro.mmpublications.R.drawable.bg_btn_radius_15px_f85959, shadowOf(wrong.getBackground()).getCreatedFromResId());
+        assertEquals(android.graphics.Color.parseColor("#f85959"), empty.getCurrentTextColor());
+        assertTrue(stored("homework_submissions", "8611").isEmpty());
+    }
+
     /** J46: "again" on the result page clears the stored score and reopens the exercise. */
     @Test
     public void resultPageRedoClearsScore() throws Exception {
