@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -141,6 +142,17 @@ public class WordExercisesTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
+    /** A finger tap on the cell that the list drew at this position. */
+    private static void tapRow(AbsListView list, int position) throws InterruptedException {
+        View row = await(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     private int completions(String stepId) {
         return server.data().rows("step_completions", r -> stepId.equals(Store.text(r, "step_id"))).size();
     }
@@ -157,8 +169,7 @@ public class WordExercisesTest {
         assertEquals("apple", screen.mAdapter.getList().get(0).getModel_text());
         assertEquals(0, completions("9101"));
 
-        View item = screen.mAdapter.getView(1, null, screen.mPointReadGV);
-        screen.mPointReadGV.performItemClick(item, 1, 1);
+        tapRow(screen.mPointReadGV, 1);
         await(() -> completions("9101") == 1);
     }
 
