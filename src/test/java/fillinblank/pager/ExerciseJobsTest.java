@@ -188,6 +188,24 @@ public class ExerciseJobsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
+    /** A finger pressed on one view and lifted on another, as the layer under both receives it (screen coordinates). */
+    private static void fingerDrag(View layer, View from, View to) {
+        int[] a = centre(from);
+        int[] b = centre(to);
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, b[0], b[1], 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, b[0], b[1], 0));
+        // the lists draw the placed number before the next finger comes
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
     /** J43: the card dropped on its blank solves the only page; the pass screen shows and the step is stored as finished. */
     @Test
     public void puzzleSolvedShowsPassScreen() throws Exception {
@@ -368,15 +386,20 @@ public class ExerciseJobsTest {
         await(() -> screen.adapter.getCount() == 1 && screen.adapter.fragments.get(0) != null
                 && screen.adapter.fragments.get(0).binding != null);
         SortFragment page = screen.adapter.fragments.get(0);
+        androidx.recyclerview.widget.RecyclerView numbers = page.binding.recyclerViewLeft;
+        androidx.recyclerview.widget.RecyclerView slots = page.binding.recyclerView;
+        await(() -> numbers.getChildCount() == 3 && slots.getChildCount() == 3);
         // a wrong order is refused: nothing is stored and the page starts over
         List<com.tortetro.mmpublications.activity.courseactivity.sort.bean.ExerciseInfo.AnswerBean> stems = page.answerAdapter.getAnswers();
         for (int slot = 0; slot < 3; slot++) {
-            page.placeIndex(slot, 2 - (stems.get(slot).getAnswerIndex() - 1));
+            fingerDrag(page.binding.dragLayout, numbers.getChildAt(2 - (stems.get(slot).getAnswerIndex() - 1)), slots.getChildAt(slot));
         }
+        assertTrue(page.answerAdapter.isAnswered(0));
         page.binding.ivSubmit.performClick();
         assertTrue(!page.answerAdapter.isAnswered(0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int slot = 0; slot < 3; slot++) {
-            page.placeIndex(slot, stems.get(slot).getAnswerIndex() - 1);
+            fingerDrag(page.binding.dragLayout, numbers.getChildAt(stems.get(slot).getAnswerIndex() - 1), slots.getChildAt(slot));
         }
         page.binding.ivSubmit.performClick();
 
