@@ -154,15 +154,39 @@ final class AccountApi {
     static Object changeData(Call c) throws StubServer.ApiError {
         JsonObject customer = c.customer();
         for (String field : new String[]{"customer_gender", "customer_birthday", "customer_address", "child_name",
-                "customer_name", "province_code", "city_code", "district_code", "customer_area"}) {
+                "customer_name", "province_code", "city_code", "district_code", "customer_area",
+                "delivery_name", "delivery_phone"}) {
             if (c.req.has(field)) {
                 customer.addProperty(field, c.str(field));
             }
         }
+        if (c.req.has("district_code")) {
+            customer.addProperty("code_area", areaNames(c.data.table("areas"), Store.text(customer, "province_code"),
+                    Store.text(customer, "city_code"), Store.text(customer, "district_code")));
+        }
         return member(customer);
     }
 
-    /** Avatar upload: stores the photo's name under the customer. */
+    /** The full names of the province, city and district codes in the areas tree, joined ("北京市北京市朝阳区"). */
+    static String areaNames(JsonArray areas, String... codes) {
+        StringBuilder names = new StringBuilder();
+        for (String code : codes) {
+            JsonObject found = null;
+            for (int i = 0; areas != null && i < areas.size() && found == null; i++) {
+                if (code.equals(Store.text(areas.get(i).getAsJsonObject(), "area_code"))) {
+                    found = areas.get(i).getAsJsonObject();
+                }
+            }
+            if (found == null) {
+                break;
+            }
+            names.append(Store.text(found, "full_name"));
+            areas = found.has("arealist") ? found.getAsJsonArray("arealist") : null;
+        }
+        return names.toString();
+    }
+
+    /** Avatar upload: stores the photo's name and size under the customer. */
     static Object changePhoto(Call c) throws StubServer.ApiError {
         JsonObject customer = c.customer();
         if (c.files.isEmpty()) {
@@ -170,6 +194,7 @@ final class AccountApi {
         }
         String photo = "pic/user/" + Store.text(customer, "customer_id") + "-" + c.files.keySet().iterator().next() + ".png";
         customer.addProperty("customer_photo", photo);
+        customer.addProperty("photo_bytes", c.files.values().iterator().next());
         return member(customer);
     }
 
@@ -221,9 +246,14 @@ final class AccountApi {
         return new JsonObject();
     }
 
+    /** A phone already bound to WeChat (wx_logon_status "1", as wxregister sets it) answers "12". */
     static Object checkWxStatus(Call c) throws StubServer.ApiError {
+        JsonObject customer = byIdOrPhone(c);
+        if ("1".equals(Store.text(customer, "wx_logon_status"))) {
+            throw new StubServer.ApiError("12", "该手机号已绑定微信");
+        }
         JsonObject out = new JsonObject();
-        out.addProperty("wx_logon_status", Store.text(byIdOrPhone(c), "wx_logon_status"));
+        out.addProperty("wx_logon_status", Store.text(customer, "wx_logon_status"));
         return out;
     }
 

@@ -83,14 +83,22 @@ final class SystemApi {
         return out;
     }
 
-    /** Records a sign-in of the customer on a device (for log-in endpoints too); clears sso_notice. */
+    /**
+     * Records a sign-in of the customer on a device (for log-in endpoints too); clears sso_notice.
+     * The app's log-in requests carry no device id: such a sign-in leaves no latest device, so the
+     * device's next online check becomes it.
+     */
     static void signIn(JsonObject customer, String device, String model) {
+        customer.remove("sso_notice");
+        if (device.isEmpty()) {
+            customer.remove("latest_device");
+            return;
+        }
         JsonObject latest = new JsonObject();
         latest.addProperty("unique_identifier", device);
         latest.addProperty("client_model", model);
         latest.addProperty("logon_time", now());
         customer.add("latest_device", latest);
-        customer.remove("sso_notice");
     }
 
     /** Ping: records the call and answers the server time (also as extend_obj). */

@@ -8,6 +8,7 @@ import text.StringUtils;
 
 import app.checks.AppUtils;
 
+import com.tortetro.mmpublications.activity.bg.VersionUpdaterDialogActivity;
 import com.tortetro.mmpublications.activity.pay.StatisActivity;
 import com.tortetro.mmpublications.activity.pay.bean.Info4EventStatis;
 import com.tortetro.mmpublications.bean.GXTDevice;
@@ -107,6 +108,7 @@ public class AppConfig implements AppConstants {
     baseUrl = root + "mm/";
     mobileUrl = root + "mmmobile/";
     siteUrl = shareUrl = webUrl = root;
+    VersionUpdaterDialogActivity.apkUrl = root + "downloads/app.apk";
     cachedPhone = cachedBaseUrl = cachedMobileUrl = "";
     return true;
   }

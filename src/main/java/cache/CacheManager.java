@@ -78,8 +78,8 @@ public class CacheManager {
                 courseRoot = new TreeNode();
                 courseRoot.expanded = true;
                 courseRoot.firstLetter = "\u8bfe\u7a0b\u7f13\u5b58";
-                // name "1" marks course and rhyme nodes; video nodes use "2".
-                courseRoot.name = "1";
+                // name "0" marks course nodes, "1" rhymes and "2" videos (CacheListActivity.performDelete).
+                courseRoot.name = "0";
                 courseRoot.children = cacheList;
                 rootData.add(courseRoot);
             }

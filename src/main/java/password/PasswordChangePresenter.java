@@ -24,10 +24,7 @@ import java.util.Date;
 
 public class PasswordChangePresenter extends BindableBase<StringListener> implements INetinfo2Listener {
 
-    /**
-     * The current password sent is always this fixed value, not one the user typed.
-     */
-    public final String oldPassword = "123456";
+    public String oldPassword;//用户当前密码（用户输入）
     public Secret secret;
     public long timestamp;
 
@@ -69,9 +66,10 @@ public class PasswordChangePresenter extends BindableBase<StringListener> implem
     }
 
     //修改密码
-    public void requestSeed( String customerId,String customerPhone, String newPassword) {
+    public void requestSeed( String customerId,String customerPhone, String oldPassword, String newPassword) {
         this.customerId = customerId;
         this.customerPhone = customerPhone;
+        this.oldPassword = oldPassword;
         this.newPassword = newPassword;
 
         CheckRequestBean checkRequestBean = new CheckRequestBean();

@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.activity.login;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
@@ -37,6 +38,7 @@ import com.tortetro.mmpublications.bean.newlogin.VerificationCodeRequestBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.entity.Secret;
+import com.tortetro.mmpublications.util.IGxtConstants;
 
 import login.view.PhoneLoginView;
 
@@ -333,6 +335,8 @@ public class LoginActivity extends BaseActivity implements PhoneLoginView, INeti
             return;
         }
         AppCache.saveLoginInfo(loginResult);
+        // BgmonitorService started before anyone was logged in: its study-time upload starts now
+        sendBroadcast(new Intent(IGxtConstants.INTENT_TYPE_STARTCOURSERES_STATIS));
         showToast("登录成功");
         finish();
     }

@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.information.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,8 +15,17 @@ import app.common.AppCache;
 import app.common.JsonUtils;
 import app.common.RequestHelper;
 import app.http.FileUploadListener;
+import app.network.HttpUploader;
+import app.network.UploadCallback;
+import app.ui.helpers.UrlBuilder;
 
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.activity.myactivity.ModBirthDay2Activity;
@@ -29,9 +39,18 @@ import com.tortetro.mmpublications.entity.LoginBackVo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import style.GlideEngine;
+import style.PickerStyles;
+
 /**
- * The child's profile (Me tab): name, sex, birthday and the bound phone. The name is edited on
- * its own page here (user/changedata.json); sex and birthday open their screens. Also log out and
+ * The child's profile (Me tab): photo, name, sex, birthday and the bound phone. The photo is picked
+ * in the gallery and uploaded (user/changephoto.json); the name is edited on its own page here
+ * (user/changedata.json); sex, birthday and the password open their screens. Also log out and
  * cancel the account (user/unregister.json), both of which clear the member.
  */
 public class EditInformationActivity extends BaseActivity {
@@ -49,8 +68,8 @@ public class EditInformationActivity extends BaseActivity {
         binding.tvOut.setText("退出登录");
         nameBinding.tvSave.setText("保存");
         cancelBinding.tv.setText("注销账号");
-        for (View v : new View[]{binding.ivBack, binding.llName, binding.llGender, binding.llBirthday,
-                binding.llCancelAccount, binding.tvOut, nameBinding.ivBack, nameBinding.ivClear, nameBinding.tvSave,
+        for (View v : new View[]{binding.ivBack, binding.ivHeader, binding.llName, binding.llGender, binding.llBirthday,
+                binding.llModifyPwd, binding.llCancelAccount, binding.tvOut, nameBinding.ivBack, nameBinding.ivClear, nameBinding.tvSave,
                 cancelBinding.ivBack, cancelBinding.tv}) {
             v.setOnClickListener(this);
         }
@@ -72,6 +91,7 @@ public class EditInformationActivity extends BaseActivity {
         binding.tvGender.setText("1".equals(member.getCustomer_gender()) ? "男" : "2".equals(member.getCustomer_gender()) ? "女" : "");
         binding.tvBirthday.setText(member.getCustomer_birthday());
         binding.tvPhoneNumber.setText(member.getCustomer_phone());
+        AppUtils.loadImageWithPlaceholder(this, binding.ivHeader, member.getCustomer_photo(), R.drawable.icon_default_header);
     }
 
     @Override
@@ -94,6 +114,10 @@ public class EditInformationActivity extends BaseActivity {
             startActivity(new Intent(this, ModSexActivity.class));
         } else if (id == R.id.ll_birthday) {
             startActivity(new Intent(this, ModBirthDay2Activity.class));
+        } else if (id == R.id.ll_modify_pwd) {
+            startActivity(new Intent(this, ChangePwdActivity.class));
+        } else if (id == R.id.iv_header) {
+            pickPhoto();
         } else if (id == R.id.ll_cancel_account) {
             setContentView(cancelBinding.getRoot());
         } else if (id == R.id.tv) {
@@ -151,6 +175,53 @@ public class EditInformationActivity extends BaseActivity {
         } catch (JSONException e) {
             AppUtils.logException(e);
         }
+    }
+
+    /** The picked photo goes to the server (user/changephoto.json), which answers the member with it. */
+    public final void pickPhoto() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine())
+                .setPictureStyle(PickerStyles.getStyle()).selectionMode(PictureConfig.SINGLE).isCamera(true).isGif(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        LocalMedia photo = result.get(0);
+                        uploadPhoto(new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? photo.getAndroidQToPath() : photo.getPath()));
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    public final void uploadPhoto(File photo) {
+        LoginBackVo member = AppCache.getLoginInfo();
+        Map<String, String> params = new HashMap<>();
+        params.put("customer_id", member.getCustomer_id());
+        params.put("customer_phone", member.getCustomer_phone());
+        params.put("version", AppConfig.getCachedAppId());
+        params.put("os_type", AppConfig.platformCode);
+        showLoading();
+        HttpUploader.uploadFile(UrlBuilder.withBaseUrl(UrlBuilder.URL_REFRESH_MY_AVATAR), "photo", photo, params, new UploadCallback() {
+            @Override
+            public void success(JsonObject result) {
+                dismissLoading();
+                LoginBackVo saved = (LoginBackVo) JsonUtils.fromJson(result.get("rlt_data").toString(),
+                        new TypeToken<LoginBackVo>() {
+                        }.getType());
+                if (saved != null) {
+                    AppCache.saveLogin(saved);
+                    showToast("修改成功");
+                    showMember();
+                }
+            }
+
+            @Override
+            public void failure(String msg) {
+                dismissLoading();
+                showToast(msg);
+            }
+        });
     }
 
     public final void cancelAccount() {
