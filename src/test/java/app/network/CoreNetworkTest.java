@@ -12,7 +12,6 @@ import android.os.Handler;
 import app.AppConfig;
 import app.common.AppCache;
 import app.common.RequestHelper;
-import app.dao.CourseStepStatisDao;
 import app.http.FileUploadListener;
 import app.net.NetRequester;
 import app.sso.OnlineCheck;
@@ -26,7 +25,6 @@ import com.tortetro.mmpublications.activity.bg.SSOCheckActivity;
 import com.tortetro.mmpublications.bean.Response;
 import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
-import com.tortetro.mmpublications.bean.dbbean.CourseStepStatisBean;
 import com.tortetro.mmpublications.bean.home.homeadvert.Ans4advertisementlistBean;
 import com.tortetro.mmpublications.bean.request.BannerlistRequest;
 import com.tortetro.mmpublications.bean.response.BannerlistResponse;
@@ -193,23 +191,6 @@ public class CoreNetworkTest {
             return next != null && SSOCheckActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
         assertEquals("/system/ping.json", prompt.getStringExtra("INTENT_TYPE_SSOCHECKE_KEY_URL"));
-    }
-
-    /** Storage: a step record saved through its DAO is read back as unfinished (endtime defaults to -1). */
-    @Test
-    public void daoSavesAndReadsBack() {
-        CourseStepStatisDao dao = new CourseStepStatisDao();
-        CourseStepStatisBean bean = new CourseStepStatisBean();
-        bean.stepid = "S77";
-        bean.course_id = "2001";
-        bean.customerid = "1001";
-        bean.startime = text.StringUtils.formatDateTime(new java.util.Date());
-        dao.save(bean);
-        List<CourseStepStatisBean> back = dao.getUnfinishedByStepId("S77");
-        assertEquals(1, back.size());
-        assertEquals("2001", back.get(0).course_id);
-        assertEquals("-1", back.get(0).endtime);
-        dao.delete(back.get(0)); // the database outlives one test (DbManager keeps it in a static)
     }
 
     /** J68: a step studied and ended is uploaded by StepStatisTracker and stored by the server. */

@@ -11,6 +11,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -176,7 +177,7 @@ public class DownloadService extends Service {
         request.setAllowedOverRoaming(false);
         request.setVisibleInDownloadsUi(true);
         //设置文件存放路径
-        request.setDestinationInExternalPublicDir("/com.tortetro.mmpublications/temp/apktemp/","huisharing.apk");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"com.tortetro.mmpublications/temp/apktemp/huisharing.apk");
         //将下载请求放入队列,用来获取下载ID
         downloadId = downloadManager.enqueue(request);
         registerCompleteReceiver();

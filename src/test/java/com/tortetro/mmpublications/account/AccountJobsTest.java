@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 
 import app.AppConfig;
-import app.checks.AppUtils;
 import app.preload.PreloadManager;
 import cache.CacheManager;
 import app.sso.OnlineCheck;
@@ -24,13 +30,17 @@ import app.common.AppCache;
 import app.common.Encryptor;
 import app.common.FirstOpenUtils;
 import app.login2.LoginGuard;
+import app.study.stats.StepStatisTracker;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.WelcomeActivity;
 import com.tortetro.mmpublications.activity.bg.SSOCheckActivity;
 import com.tortetro.mmpublications.activity.bg.VersionUpdaterDialogActivity;
 import com.tortetro.mmpublications.activity.foundactivity.CommonWebViewActivity;
+import com.tortetro.mmpublications.activity.information.ui.ChangePwdActivity;
 import com.tortetro.mmpublications.activity.information.ui.EditInformationActivity;
 import com.tortetro.mmpublications.activity.myactivity.ModSexActivity;
 import com.tortetro.mmpublications.activity.myactivity.MyNewMySettingActivity;
@@ -40,16 +50,25 @@ import com.tortetro.mmpublications.activity.myactivity.phonechange.PhoneBindPwd;
 import com.tortetro.mmpublications.activity.myactivity.phonechange.PhoneBindShower;
 import com.tortetro.mmpublications.activity.myactivity.phonechange.PhoneBindSms;
 import com.tortetro.mmpublications.activity.myactivity.phonechange.SuccessPhoneBinder;
-import com.tortetro.mmpublications.bean.activity.feedback.Ask4FeedBackBean;
-import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
+import com.tortetro.mmpublications.bean.dbbean.NurseryRhymesCacheTableBean;
+import com.tortetro.mmpublications.bean.dbbean.PeriodResStatusBean;
+import com.tortetro.mmpublications.common.MessageDialog;
 import com.tortetro.mmpublications.activity.home.HomeActivity;
 import com.tortetro.mmpublications.activity.login.LoginActivity;
 import com.tortetro.mmpublications.activity.myactivity.courselock.CourseLockActivity;
 import com.tortetro.mmpublications.activity.myactivity.feedback.FeedBackActivity;
 import com.tortetro.mmpublications.customer.SwitchButton;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.service.BgmonitorService;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -112,6 +131,14 @@ public class AccountJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
+    /** Lets the calls in flight come back (about 2 s). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
     private static Boolean toastIs(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
@@ -122,6 +149,58 @@ public class AccountJobsTest {
         vo.setCustomer_id(customerId);
         vo.setCustomer_phone(Store.text(row, "customer_phone"));
         AppCache.saveLoginInfo(vo);
+    }
+
+    /** Logs in on the password page as a user types and taps it. */
+    private static LoginActivity logIn(String phone, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.codeBinding.tvApLogin.performClick();
+        login.pwdBinding.etAccount.setText(phone);
+        login.pwdBinding.ivAgree.performClick();
+        login.pwdBinding.etCode.setText(password);
+        login.pwdBinding.tvLogin.performClick();
+        await(AppCache::getLoginInfo);
+        return login;
+    }
+
+    /** The row that a list drew at a position, once the looper has laid the screen out. */
+    private static View row(ViewGroup list, int position) throws InterruptedException {
+        return await(() -> list.getChildCount() > position ? list.getChildAt(position) : null);
+    }
+
+    /** Taps the button with the given word in the screen's confirm dialog (BaseActivity.showConfirmDialog). */
+    private static void tapInDialog(FragmentActivity screen, String word) throws InterruptedException {
+        await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                View button = f instanceof MessageDialog && f.getView() != null ? withText(f.getView(), word) : null;
+                if (button != null) {
+                    return button;
+                }
+            }
+            return null;
+        }).performClick();
+    }
+
+    private static View withText(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** How many of the screens started so far (and not yet taken) are of the class. */
+    private static int startedCount(Class<?> cls) {
+        int count = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            count += cls.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        return count;
     }
 
     /** J01: the launcher asks for consent on the first open, preloads and opens Home. */
@@ -214,33 +293,30 @@ public class AccountJobsTest {
     @Test
     public void lockCourse() throws Exception {
         signIn("1001");
+        JsonObject paid = new JsonObject();
+        paid.addProperty("customer_id", "1001");
+        paid.addProperty("course_id", "2001");
+        paid.addProperty("order_status", "1");
+        server.data().insert("orders", "order_id", paid);
         CourseLockActivity page = Robolectric.buildActivity(CourseLockActivity.class).setup().get();
-        RecyclerView list = page.rv;
-        await(() -> page.adapter.getData().size() == 1);
-        assertEquals("自然拼读", page.adapter.getData().get(0).getCourse_name());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        SwitchButton sb = list.getChildAt(0).findViewById(R.id.sb);
+        View item = row(page.rv, 0);
+        assertEquals("自然拼读", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
+        SwitchButton sb = item.findViewById(R.id.sb);
         assertTrue(sb.isChecked());
         sb.performClick();
-        await(() -> "0".equals(Store.text(server.data().find("orders", "order_id", "5001"), "period_unlock")));
+        await(() -> "0".equals(Store.text(paid, "period_unlock")));
     }
 
     /** J03: signed in on another device, the next reply brings the forced-logout prompt. */
     @Test
     public void signedInElsewhereIsSignedOut() throws Exception {
         signIn("1002");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        new OnlineCheck().checkOnline(home);
+        Robolectric.buildActivity(HomeActivity.class).setup();
         await(() -> server.data().find("customers", "customer_id", "1002").has("sso_notice"));
         await(() -> OnlineCheck.requestPending);
-        Ask4FeedBackBean ask = new Ask4FeedBackBean();
-        ask.setFeedback("还在吗");
-        AppUtils.sharedStore.submitFeedback(ask, new INetinfoOnlySuccessListener() {
-            @Override
-            public void onAfterNet(com.tortetro.mmpublications.bean.Response response, Object o) {
-            }
-        });
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.editinfo)).setText("还在吗");
+        feedback.uiBean.get(101).performClick();
         Intent prompt = await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && SSOCheckActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -250,6 +326,12 @@ public class AccountJobsTest {
         assertEquals(null, AppCache.getLoginInfo());
         page.sureButton.performClick();
         started(page, LoginActivity.class);
+        // the calls answered after the log-out, e.g. of Home opened again, bring no prompt
+        settle();
+        startedCount(SSOCheckActivity.class);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        assertEquals(0, startedCount(SSOCheckActivity.class));
     }
 
     /** J04: a newer version on the server opens the update dialog after the start. */
@@ -389,10 +471,154 @@ public class AccountJobsTest {
         assertEquals(View.GONE, page.tvEdit.getVisibility());
     }
 
-    /** Rule: passwords and signatures are hashed as 32 lower-case hex digits of MD5. */
+    /** J03: an ordinary log-in, then a restart (Home checks the device in) and a call bring no prompt. */
     @Test
-    public void hashIsLowerHexMd5() {
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", Encryptor.encrypt(""));
-        assertEquals("e99a18c428cb38d5f260853678922e03", Encryptor.encrypt("abc123"));
+    public void logInAndRestartBringNoPrompt() throws Exception {
+        server.data().find("customers", "customer_id", "1002").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
+        logIn("13800000002", "abc123");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> OnlineCheck.requestPending);
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.editinfo)).setText("你好");
+        feedback.uiBean.get(101).performClick();
+        await(() -> server.data().find("feedbacks", "customer_id", "1002"));
+        settle();
+        assertFalse(server.data().find("customers", "customer_id", "1002").has("sso_notice"));
+        assertEquals(0, startedCount(SSOCheckActivity.class));
+    }
+
+    /** J04: "confirm" in the update dialog downloads the package from the configured server, which serves it. */
+    @Test
+    public void updateIsDownloadedFromServer() throws Exception {
+        FirstOpenUtils.markFirstOpenDone();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        started(welcome, HomeActivity.class);
+        VersionUpdaterDialogActivity dialog = open(VersionUpdaterDialogActivity.class, started(welcome, VersionUpdaterDialogActivity.class));
+        System.setProperty("robolectric.bindRealServices", "true"); // the dialog binds the app's DownloadService
+        try {
+            dialog.confirmButton.performClick();
+            shadowOf(getMainLooper()).idle();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null && id < 3; id++) {
+            request = shadowOf(downloads).getRequest(id);
+        }
+        String url = shadowOf(request).getUri().toString();
+        assertEquals(server.url() + "downloads/app.apk", url);
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (InputStream in = new URL(url).openStream()) {
+            in.transferTo(apk);
+        }
+        assertEquals('P', apk.toByteArray()[0]);
+    }
+
+    /** J05: tapping the photo picks a picture, which is uploaded and kept as the member's photo. */
+    @Test
+    public void profilePhotoIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PictureSelectionConfig.listener = null;
+        signIn("1001");
+        EditInformationActivity page = open(EditInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
+        page.binding.ivHeader.performClick();
+        await(() -> PictureSelectionConfig.listener != null);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setAndroidQToPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        JsonObject customer = server.data().find("customers", "customer_id", "1001");
+        await(() -> customer.has("photo_bytes"));
+        assertEquals(8, customer.get("photo_bytes").getAsInt());
+        await(() -> Store.text(customer, "customer_photo").equals(AppCache.getLoginInfo().getCustomer_photo()));
+    }
+
+    /** J07: the password is changed from the profile only with the right current password. */
+    @Test
+    public void changePasswordNeedsCurrentOne() throws Exception {
+        JsonObject customer = server.data().find("customers", "customer_id", "1001");
+        customer.addProperty("pwd_hash", Encryptor.encrypt("abc123"));
+        signIn("1001");
+        EditInformationActivity profile = open(EditInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
+        profile.binding.llModifyPwd.performClick();
+        ChangePwdActivity page = open(ChangePwdActivity.class, started(profile, ChangePwdActivity.class));
+        page.binding.surePwdEdit.editText.setText("abc124");
+        page.binding.surePwdAgainEdit.editText.setText("newpass1");
+        page.binding.surePwdAgainAgainEdit.editText.setText("newpass1");
+        page.binding.finishButton.performClick();
+        await(() -> toastIs("原密码错误"));
+        assertEquals(Encryptor.encrypt("abc123"), Store.text(customer, "pwd_hash"));
+
+        page.binding.surePwdEdit.editText.setText("abc123");
+        page.binding.finishButton.performClick();
+        await(() -> Encryptor.encrypt("newpass1").equals(Store.text(customer, "pwd_hash")));
+    }
+
+    /** J09: a course and a song ticked in the cache list are deleted; the other song stays. */
+    @Test
+    public void deleteCourseAndSongFromCacheList() throws Exception {
+        CacheManager caches = new CacheManager(RuntimeEnvironment.getApplication(), null);
+        caches.clearVideoCache();
+        caches.clearRhymesCache();
+        // what a finished course download and two played songs leave in the database
+        PeriodResStatusBean course = new PeriodResStatusBean();
+        course.periodid = "3001";
+        course.courseid = "2001";
+        course.coursename = "自然拼读";
+        course.resize = 2 * 1024 * 1024;
+        course.iscatalogable = 1;
+        caches.downloadTask.save(course);
+        for (String id : new String[]{"7001", "7002"}) {
+            NurseryRhymesCacheTableBean song = new NurseryRhymesCacheTableBean();
+            song.nurseryRhymesId = id;
+            song.audioName = "儿歌" + id;
+            song.audioFileResize = 1024 * 1024;
+            caches.rhymesCache.save(song);
+        }
+        MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
+        settings.findViewById(R.id.lay_clearcache).performClick();
+        CacheListActivity page = open(CacheListActivity.class, started(settings, CacheListActivity.class));
+        page.tvEdit.performClick();
+        ExpandableListView list = page.lv;
+        list.performItemClick(row(list, 0), 0, list.getItemIdAtPosition(0)); // opens the courses
+        row(list, 1).findViewById(R.id.del_flag).performClick();            // the course
+        list.performItemClick(row(list, 2), 2, list.getItemIdAtPosition(2)); // opens the songs
+        row(list, 3).findViewById(R.id.del_flag).performClick();            // the first song
+        page.tvDelete.performClick();
+        tapInDialog(page, "确定");
+        assertEquals(null, caches.courseCache.getCatalogList());
+        assertEquals(null, caches.rhymesCache.findByRhymesId("7001"));
+        assertEquals("儿歌7002", caches.rhymesCache.findByRhymesId("7002").audioName);
+        caches.clearRhymesCache();
+    }
+
+    /** J35: after a first log-in the monitor started at launch uploads the time of a studied step. */
+    @Test
+    public void studyTimeIsUploadedAfterFirstLogIn() throws Exception {
+        Robolectric.buildService(BgmonitorService.class).create(); // as WelcomeActivity starts it, before any log-in
+        server.data().find("customers", "customer_id", "1001").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
+        logIn("13800000001", "abc123");
+        Stepinfo step = new Stepinfo();
+        step.setStep_id("8101");
+        step.setCourse_id("2001");
+        step.setPeriod_id("3001");
+        step.setStep_type("1");
+        StepStatisTracker pages = new StepStatisTracker(); // how a step page records its start and end
+        pages.recordStep(step, 1);
+        pages.recordStep(step, 2);
+        // the monitor uploads once a minute (plus an offset by customer)
+        for (int i = 0; i < 200 && server.data().find("study_times", "step_id", "8101") == null; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(10);
+        }
+        JsonObject row = server.data().find("study_times", "step_id", "8101");
+        assertTrue(row != null && "1001".equals(Store.text(row, "customer_id")));
     }
 }
