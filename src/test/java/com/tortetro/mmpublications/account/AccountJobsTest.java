@@ -605,6 +605,7 @@ public class AccountJobsTest {
         Robolectric.buildService(BgmonitorService.class).create(); // as WelcomeActivity starts it, before any log-in
         server.data().find("customers", "customer_id", "1001").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
         logIn("13800000001", "abc123");
+        settle(); // the monitor's first round, right after the log-in
         Stepinfo step = new Stepinfo();
         step.setStep_id("8101");
         step.setCourse_id("2001");
