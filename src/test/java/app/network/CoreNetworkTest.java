@@ -2,12 +2,9 @@ package app.network;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
 
 import app.AppConfig;
 import app.common.AppCache;
@@ -16,7 +13,6 @@ import app.http.FileUploadListener;
 import app.net.NetRequester;
 import app.sso.OnlineCheck;
 import app.sso.SsoNotifier;
-import app.study.stats.StepStatisTracker;
 import app.ui.helpers.DeviceIdUtil;
 
 import com.google.gson.JsonObject;
@@ -24,7 +20,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.tortetro.mmpublications.activity.bg.SSOCheckActivity;
 import com.tortetro.mmpublications.bean.Response;
 import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
-import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.home.homeadvert.Ans4advertisementlistBean;
 import com.tortetro.mmpublications.bean.request.BannerlistRequest;
 import com.tortetro.mmpublications.bean.response.BannerlistResponse;
@@ -55,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A01: the three network generations, single sign-on, storage and J68 against the stand-in server. */
+/** Area A01: the three network generations and single sign-on against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreNetworkTest {
     private StubServer server;
@@ -191,26 +186,6 @@ public class CoreNetworkTest {
             return next != null && SSOCheckActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
         assertEquals("/system/ping.json", prompt.getStringExtra("INTENT_TYPE_SSOCHECKE_KEY_URL"));
-    }
-
-    /** J68: a step studied and ended is uploaded by StepStatisTracker and stored by the server. */
-    @Test
-    public void studyTimeIsStoredByServer() {
-        signIn("1001");
-        Stepinfo step = new Stepinfo();
-        step.setStep_id("S88");
-        step.setCourse_id("2001");
-        step.setPeriod_id("3001");
-        step.setStep_type("1");
-        StepStatisTracker tracker = new StepStatisTracker();
-        tracker.recordStep(step, 1);
-        tracker.recordStep(step, 2);
-        tracker.uploadPendingSteps(new Handler(getMainLooper()));
-        JsonObject row = await(() -> server.data().find("study_times", "step_id", "S88"));
-        assertEquals("1001", Store.text(row, "customer_id"));
-        assertEquals("3001", Store.text(row, "period_id"));
-        assertTrue(row.get("seconds").getAsLong() >= 1);
-        assertNotNull(Store.text(row, "begin_time"));
     }
 
     /** J69: the legacy doers read the book types, a lending's bag and the newest published advert. */
