@@ -168,6 +168,25 @@ public class AccountJobsTest {
         return await(() -> list.getChildCount() > position ? list.getChildAt(position) : null);
     }
 
+    /** The row that a list drew showing the word. */
+    private static View row(ViewGroup list, String word) throws InterruptedException {
+        return await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), word) != null) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Taps a row of a ListView (the list handles the tap, as it does for a finger). */
+    private static void tapRow(ExpandableListView list, String word) throws InterruptedException {
+        View item = row(list, word);
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+    }
+
     /** Taps the button with the given word in the screen's confirm dialog (BaseActivity.showConfirmDialog). */
     private static void tapInDialog(FragmentActivity screen, String word) throws InterruptedException {
         await(() -> {
@@ -587,10 +606,10 @@ public class AccountJobsTest {
         CacheListActivity page = open(CacheListActivity.class, started(settings, CacheListActivity.class));
         page.tvEdit.performClick();
         ExpandableListView list = page.lv;
-        list.performItemClick(row(list, 0), 0, list.getItemIdAtPosition(0)); // opens the courses
-        row(list, 1).findViewById(R.id.del_flag).performClick();            // the course
-        list.performItemClick(row(list, 2), 2, list.getItemIdAtPosition(2)); // opens the songs
-        row(list, 3).findViewById(R.id.del_flag).performClick();            // the first song
+        tapRow(list, "课程缓存"); // opens the group
+        row(list, "自然拼读").findViewById(R.id.del_flag).performClick();
+        tapRow(list, "歌曲缓存");
+        row(list, "儿歌7001").findViewById(R.id.del_flag).performClick();
         page.tvDelete.performClick();
         tapInDialog(page, "确定");
         assertEquals(null, caches.courseCache.getCatalogList());
