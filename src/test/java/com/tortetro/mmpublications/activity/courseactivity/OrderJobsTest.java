@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
 import app.common.AppCache;
+import app.common.RequestHelper;
+import app.course.CourseEntryHandler;
 import app.ui.OnSingleClickListener;
 
 import com.google.gson.JsonObject;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +67,7 @@ public class OrderJobsTest {
         ScholarshipSelecterActivity.selection = IGxtConstants.ScholarSelecter.scholar;
         AppConfig.isCrashReporting = false;
         OnSingleClickListener.lastClickTime = 0; // the last tap of another test is not a fast second tap
+        RequestHelper.lastClickTimes.clear(); // nor is the last order of another test a repeated order
         signIn("1001");
     }
 
@@ -150,7 +154,8 @@ public class OrderJobsTest {
                 intent.setClassName("com.tortetro.mmpublications", CoursedetailsSureDialogAcitivy.class.getName())).setup().get();
         dialog.buyButton.performClick();
         assertEquals("请选择一个套餐", ShadowToast.getTextOfLatestToast());
-        dialog.packageListView.performItemClick(null, 0, 0);
+        View first = await(() -> dialog.packageListView.getChildAt(0));
+        dialog.packageListView.performItemClick(first, 0, dialog.packageListView.getItemIdAtPosition(0));
         assertEquals("99.0", dialog.moneyText.getText().toString().replace("¥", "").trim());
         pause();
         dialog.buyButton.performClick();
@@ -186,12 +191,53 @@ public class OrderJobsTest {
                 .putExtra("packageinfo", details2001().getRlt_data().getPackagelist().get(packageIndex));
     }
 
-    /** The row view that a RecyclerView drew for a position, once the looper has laid it out. */
+    /** The row view that a RecyclerView drew for a position (scrolled to, as a user swipes), once the looper has laid it out. */
     private static View drawnRow(RecyclerView list, int position) throws InterruptedException {
         return await(() -> {
+            list.scrollToPosition(position);
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
             return h == null || !h.itemView.isShown() ? null : h.itemView;
         });
+    }
+
+    /**
+     * J19 + J20 + J24: a delivered package without an address opens the address screen; the
+     * address saved there places the order, and the unpaid order's wait-pay page shows its price,
+     * package and countdown.
+     */
+    @Test
+    public void addressSavedOnAddressScreenPlacesOrder() throws Exception {
+        signIn("1002");
+        ActivityController<CourseordersureActivity> orderPage = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(1)).setup();
+        CourseordersureActivity order = orderPage.get();
+        order.sureButton.performClick();
+        AddresschangeActivity address = Robolectric.buildActivity(AddresschangeActivity.class, started(order, AddresschangeActivity.class)).setup().get();
+        address.nameEdit.editText.setText("小红");
+        address.phoneEdit.editText.setText("13900000002");
+        address.detailAddrEdit.editText.setText("朝阳路1号院");
+        address.areaView.performClick();
+        View areaOk = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        areaOk.performClick();
+        address.confirmButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        await(address::isFinishing);
+        assertEquals("小红", Store.text(server.data().find("customers", "customer_id", "1002"), "delivery_name"));
+
+        orderPage.pause().resume();
+        pause();
+        order.sureButton.performClick();
+        started(order, CourseorderpayActivity.class);
+        JsonObject placed = await(() -> orders("1002", "2001").isEmpty() ? null : orders("1002", "2001").get(0));
+        assertEquals("13900000002", Store.text(placed, "delivery_phone"));
+        assertEquals("朝阳路1号院", Store.text(placed, "delivery_address"));
+
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        new CourseEntryHandler(list).openCourse("2001");
+        CourseorderwaitActivity wait = Robolectric.buildActivity(CourseorderwaitActivity.class, started(list, CourseorderwaitActivity.class)).setup().get();
+        await(() -> "¥ 199.0元".equals(wait.payPriceText.getText().toString()));
+        assertEquals("选择类型:全年卡+绘本", wait.taocanText.getText().toString());
+        assertTrue(wait.countdownText.getText().toString().matches("剩(29|30)分\\d+秒自动关闭"));
+        assertEquals("小红", wait.nameText.getText().toString());
     }
 
     /** J21: the coupon picker lists the customer's coupons for the course; the one picked prices the order. */
@@ -273,8 +319,8 @@ public class OrderJobsTest {
             server.data().insert("scholarships", "sch_id", row);
         }
         MyScholarshipListActivity page = Robolectric.buildActivity(MyScholarshipListActivity.class).setup().get();
-        await(() -> page.scholarshipItems.size() == 2);
-        assertEquals("园长奖励", page.scholarshipItems.get(0).getSch_reason());
+        assertEquals("园长奖励", ((TextView) drawnRow(page.recyclerView, 0).findViewById(R.id.txt1)).getText().toString());
+        assertEquals("+15.0元", ((TextView) drawnRow(page.recyclerView, 1).findViewById(R.id.txt2)).getText().toString());
         assertEquals(View.GONE, page.nonelay.getVisibility());
     }
 

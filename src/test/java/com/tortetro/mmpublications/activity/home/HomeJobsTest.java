@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.activity.WebViewActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.lession.LessonListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.freermd.FreeRmdCourseActivity;
 import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.RmdCourseListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.rmdposter.RmdPosterActivity;
@@ -123,18 +125,33 @@ public class HomeJobsTest {
         return server.data().insert("orders", "order_id", o);
     }
 
-    /** The row view of a RecyclerView item, once the list has laid it out. */
+    /** The row view that a RecyclerView drew for a position (scrolled to, as a user swipes), once the looper has laid it out. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
         return await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(position);
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-            return h == null ? null : h.itemView;
+            return h == null || !h.itemView.isShown() ? null : h.itemView;
         });
     }
 
-    /** J12: the Learn tab shows the customer's institution and courses; a course card opens the course. */
+    /** The row view that a ListView drew for a position, once the looper has laid it out. */
+    private static View row(ListView list, int position) throws InterruptedException {
+        return await(() -> {
+            View v = list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+            return v == null || !v.isShown() ? null : v;
+        });
+    }
+
+    /** The course card that the Learn tab drew at a position. */
+    private static View learnCard(int position) throws InterruptedException {
+        LearnFragment learn = await(() -> (LearnFragment) HomeActivity.fragments.get(0));
+        return row(learn.lvCourse, position);
+    }
+
+    /**
+     * J12: the Learn tab shows the customer's institution and courses; the card of an unpaid course
+     * opens its period list, where the server lists the trial period only.
+     */
     @Test
     public void learnTabShowsInstitutionAndMyCourses() throws Exception {
         server.data().find("customers", "customer_id", "1001").addProperty("channel_name", "阳光书院");
@@ -143,11 +160,37 @@ public class HomeJobsTest {
         await(() -> "阳光书院".equals(learn.tvInstitutionName.getText().toString()));
         await(() -> learn.courseAdapter.getCount() == 2);
         assertEquals(View.GONE, learn.llEmpty.getVisibility());
-        View card = learn.courseAdapter.getView(0, null, learn.lvCourse);
+        View card = learnCard(0);
         assertEquals("自然拼读", ((TextView) card.findViewById(R.id.tv_course_name)).getText().toString());
         card.findViewById(R.id.cv_out).performClick();
         Intent next = started(home, CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
+        CourseDetaiListActivity periods = open(CourseDetaiListActivity.class, next);
+        View first = row(periods.listView.getRefreshableView(), 0);
+        assertEquals("第一课 Aa", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertEquals(1, periods.pullListView.getAdapterList().size());
+    }
+
+    /** J12/J17: the card of a paid course shown by lessons opens its lesson list, with each lesson's periods. */
+    @Test
+    public void paidCourseCardOpensItsLessons() throws Exception {
+        server.data().find("orders", "order_id", "5001").addProperty("order_status", "1");
+        server.data().find("courses", "course_id", "2001").addProperty("show_lesson", "1");
+        JsonObject period = new JsonObject();
+        period.addProperty("course_id", "2001");
+        period.addProperty("lesson_id", "6002");
+        period.addProperty("period_name", "第三课 Cc");
+        period.addProperty("period_pos", "3");
+        server.data().insert("periods", "period_id", period);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        learnCard(0).findViewById(R.id.cv_out).performClick();
+        LessonListActivity lessons = open(LessonListActivity.class, started(home, LessonListActivity.class));
+        RecyclerView list = lessons.findViewById(R.id.recyclerView);
+        View second = row(list, 1);
+        assertEquals("字母 Cc Dd", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1课", ((TextView) second.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("2课", ((TextView) row(list, 0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** J12: a customer without an institution sees the publisher's name and, with no course, the empty view. */
@@ -284,7 +327,8 @@ public class HomeJobsTest {
         CourseTabFragment first = await(() -> page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseTabFragment).map(f -> (CourseTabFragment) f).findFirst().orElse(null));
         CourseListItem course = await(() -> first.items.stream().filter(i -> i.course != null).findFirst().orElse(null));
-        assertEquals("自然拼读", course.course.getCourse_name());
+        View row = row(first.recyclerView, first.items.indexOf(course));
+        assertEquals("自然拼读", ((TextView) row.findViewById(R.id.txt)).getText().toString());
     }
 
     /** J16: a search lists the matching courses with their count and keeps the word in the history. */
@@ -297,8 +341,7 @@ public class HomeJobsTest {
         search.searchTxt.performClick();
         await(() -> search.txtSearchNum.getText().length() > 0);
         assertEquals("搜索结果共1个", search.txtSearchNum.getText().toString());
-        assertEquals(View.VISIBLE, search.listView.getVisibility());
-        assertEquals("英语儿歌", ((com.tortetro.mmpublications.bean.home.CourseBean) search.netRefreshListView.getAdapterList().get(0)).getCourse_name());
+        assertEquals("英语儿歌", ((TextView) row(search.listView.getRefreshableView(), 0).findViewById(R.id.txt)).getText().toString());
         assertTrue(AppCache.getCourseSearchHistory().contains("英语"));
     }
 
@@ -308,9 +351,8 @@ public class HomeJobsTest {
         JsonObject free = server.data().find("courses", "course_id", "2003");
         free.addProperty("course_category", "9");
         FreeRmdCourseActivity page = open(FreeRmdCourseActivity.class, new Intent());
-        await(() -> page.courseListBean != null && page.listView.getVisibility() == View.VISIBLE);
+        assertEquals("英语儿歌", ((TextView) row(page.listView.getRefreshableView(), 0).findViewById(R.id.title)).getText().toString());
         assertEquals(1, page.netRefreshListView.getAdapterList().size());
-        assertEquals("英语儿歌", ((com.tortetro.mmpublications.bean.home.CourseBean) page.netRefreshListView.getAdapterList().get(0)).getCourse_name());
     }
 
     /** J18: a recommendable course opens the share dialog with its fees, and the dialog opens the poster. */
