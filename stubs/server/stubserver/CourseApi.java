@@ -6,8 +6,8 @@
  *
  * Tables: courses, course_packages (course_id, package_id, package_price in fen, ...), orders
  * (order_status "0" unpaid, "1"/"3" paid, "2" expired, "-1" cancelled; created = epoch seconds;
- * study_status; stick_time), periods, lessons, period_progress, course_groups, book_codes, coupon_codes,
- * customers (channel_name, channel_pic).
+ * study_status; stick_time), periods, lessons (lesson_id, course_id, lesson_pos, ...),
+ * period_progress, course_groups, book_codes, coupon_codes, customers (channel_name, channel_pic).
  */
 package stubserver;
 
