@@ -100,7 +100,13 @@ final class NewspaperApi {
         cols.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "velrinex_publish_date")).reversed());
         int page = c.num("page_id", 1);
         List<JsonObject> rows = Store.page(cols, page, c.num("count", 10));
-        rows.forEach(r -> r.addProperty("velrinex_order_status", columnOrderStatus(c.data, c.str("customer_id"), Store.text(r, "velrinex_id"))));
+        for (JsonObject r : rows) {
+            String id = Store.text(r, "velrinex_id");
+            r.addProperty("velrinex_order_status", columnOrderStatus(c.data, c.str("customer_id"), id));
+            // the buyers: customers with a paid order of this column
+            r.addProperty("velrinex_order_count", String.valueOf(c.data.rows("velrinex_orders", o -> id.equals(Store.text(o, "velrinex_id"))
+                    && PreloadApi.paid(Store.text(o, "order_status"))).stream().map(o -> Store.text(o, "customer_id")).distinct().count()));
+        }
         JsonObject out = new JsonObject();
         out.addProperty("page_id", page);
         out.addProperty("total", cols.size());

@@ -60,9 +60,10 @@ public class BaseNetPresenter implements INetinfo2Listener, IDAA, IGxtConstants 
         AppUtils.sharedStore.send(p3, this);
     }
 
-    public void loadNewspaperList(int pageId, String paperBelong) {
+    public void loadNewspaperList(int pageId, String paperBelong, String paperType) {
         NewspaperListRequest request = new NewspaperListRequest();
         request.setPage_id(pageId);
+        request.setPaper_type(paperType);
         // The paper belong filter is sent only when it is given; otherwise the request has no
         // filter.
         if (AppUtils.isNotEmpty(paperBelong)) {

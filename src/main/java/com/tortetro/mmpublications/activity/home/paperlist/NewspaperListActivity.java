@@ -76,7 +76,7 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 		// loadNewspaperList is handed the same 1 as its page.
 		setRefreshingState(true);
 		presenter.pageId = 1;
-		presenter.loadNewspaperList(1, presenter.paperBelong);
+		presenter.loadNewspaperList(1, presenter.paperBelong, presenter.paperClass == null ? null : presenter.paperClass.getPaper_type());
 	}
 
 	@Override
@@ -128,6 +128,9 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 		presenter.listener = this;
 
 		presenter.parseIntent(this.getIntent());
+		if (presenter.paperClass != null) {
+			headerText.setText(presenter.paperClass.getPaper_type_name());
+		}
 
 		// The adapter is given newsList itself, which onDataLoaded clears and refills in place.
 		adapter = new Paperlist2Adapter(getThis(), this.newsList);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import app.checks.AppUtils;
 
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.BaseNetPresenter;
+import com.tortetro.mmpublications.bean.Paperclassinfo;
 import com.tortetro.mmpublications.bean.Response;
 import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
 import com.tortetro.mmpublications.bean.intent.NewspaperListActivityIntentBean;
@@ -21,6 +22,9 @@ public class PaperListPresenter extends BaseNetPresenter implements
     public Integer totalCount;
 
     public String paperBelong;
+
+    /** The class picked on NewspaperClassifyActivity ("elletor"); null lists every class. */
+    public Paperclassinfo paperClass;
 
     /**
      * One-based page number sent with each request. The activity resets it on refresh and
@@ -51,6 +55,9 @@ public class PaperListPresenter extends BaseNetPresenter implements
                 }
             }
         }
+        if (data.hasExtra("elletor")) {
+            paperClass = (Paperclassinfo) data.getSerializableExtra("elletor");
+        }
     }
 
     public void loadMore() {
@@ -58,6 +65,9 @@ public class PaperListPresenter extends BaseNetPresenter implements
         request.setPage_id(pageId);
         if (AppUtils.isNotEmpty(paperBelong)) {
             request.setPaper_belong(paperBelong);
+        }
+        if (paperClass != null) {
+            request.setPaper_type(paperClass.getPaper_type());
         }
         // The "loadmore" tag is what onAfterNet uses to route this reply to the listener.
         AppUtils.sharedStore.sendRequest(request, this, "loadmore");

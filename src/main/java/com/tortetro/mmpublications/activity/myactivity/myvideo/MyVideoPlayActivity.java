@@ -251,7 +251,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
     }
 
     @Override
-    public void onRestart() {
+    public void onReplay() {
         // 重置自动隐藏计时
         scheduleAutoHide();
     }

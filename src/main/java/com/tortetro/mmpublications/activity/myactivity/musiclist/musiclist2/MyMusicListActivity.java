@@ -620,8 +620,9 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
             adapter.updateData(cachedKeys, normalEntities);
             adapter.loadMoreEnd();
             adapter.expand(0);
-            // Assumes normalEntities is not empty and that its first item is a group.
-            adapter.expandedTitle = ((TaskGroupItem) normalEntities.get(0)).getLabel().getCourseId();
+            if (normalEntities.size() > 0) {
+                adapter.expandedTitle = ((TaskGroupItem) normalEntities.get(0)).getLabel().getCourseId();
+            }
 
             cachedEntities.clear();
             List<TaskGroupItem> groupItems = buildGroupItems(filterCachedCourses(), true);

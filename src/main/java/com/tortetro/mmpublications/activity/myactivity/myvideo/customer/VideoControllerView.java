@@ -408,7 +408,7 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
                 replay();
                 if (listener != null) {
                     // 如果有外部监听器，委托给外部监听器处理
-                    listener.onRestart();
+                    listener.onReplay();
                 }
                 break;
             case R.id.iv_next:
@@ -487,6 +487,6 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
         void previous();
         void onPlayModeChanged(int mode);
         void onSpeedClick();
-        void onRestart();
+        void onReplay();
     }
 }
