@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppConfig;
 import app.common.AppCache;
 import app.ui.OnSingleClickListener;
@@ -29,7 +31,6 @@ import com.tortetro.mmpublications.activity.myactivity.mycollect.MycollectActivi
 import paper.collect.SelectedCollectFragment;
 import com.tortetro.mmpublications.activity.velrinex.SpecoldetaisActivity;
 import com.tortetro.mmpublications.activity.velrinex.ordersure.SpecolordersureActivity;
-import com.tortetro.mmpublications.bean.activity.velrinex.SpecollistItemBean;
 import com.tortetro.mmpublications.bean.intent.NewspaperClassifyActivityIntentBean;
 
 import java.time.Duration;
@@ -101,13 +102,14 @@ public class PaperJobsTest {
         server.data().insert("papers", null, row);
     }
 
-    /** J27: the classes of one grade, then the papers of that grade, newest first. */
+    /** J27: the classes of one grade; each class opens a page named after it that lists only its papers, newest first. */
     @Test
     public void browseNewspaperClassesAndPapers() throws Exception {
         paperClass("71", "童话", "2");
         paperClass("72", "科普", "2");
         paperClass("73", "高年级", "3");
         paper("7101", "小兔子", "71", "2", "2026-05-02");
+        paper("7102", "小熊", "71", "2", "2026-05-01");
         paper("7201", "星星", "72", "2", "2026-05-03");
         paper("7301", "不该出现", "73", "3", "2026-05-04");
 
@@ -117,24 +119,50 @@ public class PaperJobsTest {
                 .putExtra("GEC_INTENT_KEY", grade);
         NewspaperClassifyActivity classes = Robolectric.buildActivity(NewspaperClassifyActivity.class, open).setup().get();
         await(() -> classes.adapter.getCount() == 2);
-        ListView list = classes.listView;
-        View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        View first = tap(classes.listView, 0);
         assertEquals("童话", ((TextView) first.findViewById(R.id.info_name)).getText().toString());
-        assertEquals("1", ((TextView) first.findViewById(R.id.info_count)).getText().toString());
+        assertEquals("2", ((TextView) first.findViewById(R.id.info_count)).getText().toString());
+        NewspaperListActivity tales = openList(classes, 2);
+        assertEquals("童话", tales.headerText.getText().toString());
+        assertEquals("小兔子 .", paperTitle(tales, 0));
+        assertEquals("小熊 .", paperTitle(tales, 1));
+        assertEquals("999+", ((TextView) row(tales.recyclerView, 0).findViewById(R.id.info_talk_homepage)).getText().toString());
 
-        list.performItemClick(first, list.getHeaderViewsCount(), 0);
-        Intent next = shadowOf(classes).getNextStartedActivity();
+        tap(classes.listView, 1);
+        NewspaperListActivity science = openList(classes, 1);
+        assertEquals("科普", science.headerText.getText().toString());
+        assertEquals("星星 .", paperTitle(science, 0));
+    }
+
+    /** The page that the last tap started, once its papers came back. */
+    private NewspaperListActivity openList(Activity from, int papers) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(NewspaperListActivity.class.getName(), next.getComponent().getClassName());
-        NewspaperListActivity papers = Robolectric.buildActivity(NewspaperListActivity.class, next).setup().get();
-        await(() -> papers.newsList.size() == 2);
-        assertEquals("星星", papers.newsList.get(0).getPaper_title());
-        assertEquals("小兔子", papers.newsList.get(1).getPaper_title());
-        papers.recyclerView.measure(0, 0);
-        papers.recyclerView.layout(0, 0, 480, 1600);
-        TextView title = papers.recyclerView.getChildAt(0).findViewById(R.id.paper_title);
-        assertEquals("星星 .", title.getText().toString());
-        TextView reads = papers.recyclerView.getChildAt(0).findViewById(R.id.info_talk_homepage);
-        assertEquals("999+", reads.getText().toString());
+        NewspaperListActivity list = Robolectric.buildActivity(NewspaperListActivity.class, next).setup().get();
+        await(() -> list.newsList.size() == papers);
+        return list;
+    }
+
+    private static String paperTitle(NewspaperListActivity list, int position) throws InterruptedException {
+        return ((TextView) row(list.recyclerView, position).findViewById(R.id.paper_title)).getText().toString();
+    }
+
+    /** The row that the list drew at this position (after the looper laid it out). */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            return h != null && h.itemView.getHeight() > 0 ? h.itemView : null;
+        });
+    }
+
+    /** Taps the row that the list drew at this position; returns the row. */
+    private static View tap(ListView list, int position) throws InterruptedException {
+        View row = await(() -> {
+            View v = list.getChildAt(position - list.getFirstVisiblePosition());
+            return v != null && v.getHeight() > 0 ? v : null;
+        });
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return row;
     }
 
     private void column(String id, String name, String date) {
@@ -144,12 +172,19 @@ public class PaperJobsTest {
         row.addProperty("velrinex_status", "1");
         row.addProperty("velrinex_publish_date", date);
         row.addProperty("velrinex_price_desc", "9.9元");
-        row.addProperty("velrinex_order_count", "12");
         row.addProperty("velrinex_desc", name + "的介绍");
         server.data().insert("velrinexes", null, row);
     }
 
-    /** J25: the published columns, newest first, with my order state; a tap without login asks to log in. */
+    private void columnOrder(String velrinexId, String customerId, String status) {
+        JsonObject row = new JsonObject();
+        row.addProperty("velrinex_id", velrinexId);
+        row.addProperty("customer_id", customerId);
+        row.addProperty("order_status", status);
+        server.data().insert("velrinex_orders", "order_id", row);
+    }
+
+    /** J25: the published columns, newest first, each with its buyers; a tap without login asks to log in. */
     @Test
     public void browseColumns() throws Exception {
         column("801", "绘本专栏", "2026-04-01");
@@ -159,18 +194,23 @@ public class PaperJobsTest {
         hidden.addProperty("velrinex_name", "下架专栏");
         hidden.addProperty("velrinex_status", "0");
         server.data().insert("velrinexes", null, hidden);
+        columnOrder("801", "1001", "1");
+        columnOrder("801", "1002", "3");
+        columnOrder("801", "1003", "0");
+        columnOrder("802", "1001", "0");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecollistActivity.class)
                 .putExtra(SpecollistActivity.EXTRA_TITLE, "专栏");
         SpecollistActivity columns = Robolectric.buildActivity(SpecollistActivity.class, open).setup().get();
         await(() -> columns.refreshHelper.getAdapterList() != null && columns.refreshHelper.getAdapterList().size() == 2);
         assertEquals("专栏", columns.headerText.getText().toString());
-        SpecollistItemBean first = (SpecollistItemBean) columns.refreshHelper.getAdapterList().get(0);
-        assertEquals("科学专栏", first.getVelrinex_name());
-        assertEquals("-1", first.getVelrinex_order_status());
-
         ListView list = columns.listView.getRefreshableView();
-        list.performItemClick(null, 0, 0);
+        View second = tap(list, 1);
+        assertEquals("绘本专栏", ((TextView) second.findViewById(R.id.title)).getText().toString());
+        assertEquals("9.9元 | 2 人购买", ((TextView) second.findViewById(R.id.age)).getText().toString());
+        View first = list.getChildAt(0);
+        assertEquals("科学专栏", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("9.9元 | 0 人购买", ((TextView) first.findViewById(R.id.age)).getText().toString());
         Intent login = shadowOf(columns).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }

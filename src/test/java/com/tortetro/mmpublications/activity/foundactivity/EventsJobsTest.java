@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import app.AppConfig;
 import app.common.AppCache;
@@ -16,7 +18,6 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.MyMsgActivity;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
-import com.tortetro.mmpublications.service.JPushReceiver;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -84,12 +85,25 @@ public class EventsJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
-    /** J64: the events list shows the stored events in order. */
+    /** J64: the events list shows the stored events in order; a tap on one opens its detail. */
     @Test
     public void eventsListShowsStoredEvents() throws Exception {
         HuiLifeActivity list = Robolectric.buildActivity(HuiLifeActivity.class).setup().get();
         await(() -> list.adapter.getList().size() == 2);
-        assertEquals("绘本故事会", list.adapter.getList().get(0).getActivity_title());
+        tap(list.listView, 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(ActiveDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(list.adapter.getList().get(1).getActivity_id(), detail.getStringExtra("activityId"));
+        assertEquals("亲子手工", list.adapter.getList().get(1).getActivity_title());
+    }
+
+    /** Taps the row that the list drew at this position. */
+    static void tap(ListView list, int position) throws InterruptedException {
+        View row = await(() -> {
+            View v = list.getChildAt(position - list.getFirstVisiblePosition());
+            return v != null && v.getHeight() > 0 ? v : null;
+        });
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** J64: the detail shows the event; signing up stores the sign-up, a missing name is refused. */
@@ -142,23 +156,25 @@ public class EventsJobsTest {
         await(() -> notices.messageList.size() == 2);
         assertEquals("作业已批改", notices.messageList.get(0).getTitle());
 
-        notices.listView.performItemClick(null, 0, 0);
+        tap(notices.listView, 0);
         await(() -> "1".equals(Store.text(newest, "status")));
 
         centre.editButton.performClick();
         await(() -> notices.isEditMode);
-        notices.listView.performItemClick(null, 1, 1);
+        tap(notices.listView, 1);
         notices.cancelDeleteView.performClick();
         await(() -> server.data().find("messages", "message_id", Store.text(older, "message_id")) == null);
         assertEquals(1, server.data().rows("messages", r -> true).size());
     }
 
-    /** J65: a push notification the user opens with the radio code opens the radio list. */
+    /** J65/J30: a push broadcast that the user opens with the radio code reaches the receiver and opens the radio list. */
     @Test
     public void openedPushOpensRadioList() {
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .addCategory(RuntimeEnvironment.getApplication().getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"KHuisharing\":\"041001\"}");
-        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FmRadioListActivity.class.getName(), next.getComponent().getClassName());
     }
