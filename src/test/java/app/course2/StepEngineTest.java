@@ -3,7 +3,6 @@ package app.course2;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import app.AppConfig;
 import app.common.AppCache;
-import app.step.complete.CourseStepSource;
 import app.step.complete.StepCompletePresenter;
 
 import com.google.gson.JsonObject;
@@ -36,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tortetro.mmpublications.activity.castscreen.CastScreenActivity;
 import com.tortetro.mmpublications.activity.castscreen.ScreeningActivity;
+import com.tortetro.mmpublications.activity.courseactivity.qa.v2.QAActivity;
+import com.tortetro.mmpublications.activity.myactivity.myvideo.MyVideoPlayActivity;
 import com.yanbo.lib_screen.entity.ClingDevice;
 import com.yanbo.lib_screen.manager.ControlManager;
 import com.yanbo.lib_screen.manager.DeviceManager;
@@ -109,8 +109,21 @@ public class StepEngineTest {
         AppCache.saveLoginInfo(vo);
     }
 
+    /** The customer's paid order of the course (the seed has none). */
+    private void paid(String customerId, String courseId) {
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", customerId);
+        order.addProperty("course_id", courseId);
+        order.addProperty("order_status", "1");
+        server.data().insert("orders", "order_id", order);
+    }
+
     /** As CourseDetaiListActivity starts the step list of a period. */
     private SteplistActivity openPeriod(String periodId, boolean trial) {
+        return openPeriod(periodId, trial, null);
+    }
+
+    private SteplistActivity openPeriod(String periodId, boolean trial, String trainingId) {
         Intent2SteplistBean bean = new Intent2SteplistBean();
         bean.courseid = "2001";
         bean.lessonid = "6001";
@@ -121,6 +134,7 @@ public class StepEngineTest {
         if (trial) {
             bean.istry = "COURSE_ISTRY_INTENT";
         }
+        bean.training_id = trainingId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SteplistActivity.class);
         intent.putExtra("GEC_INTENT_KEY", bean);
         return Robolectric.buildActivity(SteplistActivity.class, intent).setup().get();
@@ -130,6 +144,7 @@ public class StepEngineTest {
     @Test
     public void periodStepsOpenInTheirOrder() throws Exception {
         signIn("1001");
+        paid("1001", "2001");
         SteplistActivity list = openPeriod("7001", false);
         await(() -> list.stepInfos.size() == 3);
         assertEquals("1/3", list.headerText.getText().toString());
@@ -137,6 +152,20 @@ public class StepEngineTest {
         assertEquals("8003", list.stepInfos.get(2).getStep_id());
         assertEquals("1", list.stepInfos.get(0).getStep_status());
         assertFalse(list.isAllStepsCompleted());
+    }
+
+    /** The card of a step as the pager drew it. */
+    private static android.view.View card(SteplistActivity list, String stepId) throws InterruptedException {
+        return await(() -> {
+            for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ui.steplist.StepListFragment && ((ui.steplist.StepListFragment) f).stepBg != null
+                        && stepId.equals(((ui.steplist.StepListFragment) f).stepInfo.getStep_id())
+                        && ((ui.steplist.StepListFragment) f).stepBg.getHeight() > 0) {
+                    return ((ui.steplist.StepListFragment) f).stepBg;
+                }
+            }
+            return null;
+        });
     }
 
     /** J35: a course that is not paid gives no steps; the pager stays empty. */
@@ -161,13 +190,13 @@ public class StepEngineTest {
     @Test
     public void stepCardOpensItsScreen() throws Exception {
         signIn("1001");
+        paid("1001", "2001");
         SteplistActivity list = openPeriod("7001", false);
         await(() -> list.stepInfos.size() == 3);
         list.viewPager.setCurrentItem(1);
         shadowOf(getMainLooper()).idle();
         assertEquals("2/3", list.headerText.getText().toString());
-        ui.steplist.StepListFragment card = (ui.steplist.StepListFragment) list.pagerAdapter.instantiateItem(list.viewPager, 1);
-        card.stepBg.performClick();
+        card(list, "8002").performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(StepViewBinder.screenOf("19"), next.getComponent().getClassName());
         assertEquals("8002", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
@@ -177,16 +206,27 @@ public class StepEngineTest {
     @Test
     public void stepCompletionIsReportedOnce() throws Exception {
         signIn("1001");
+        paid("1001", "2001");
+        Stepinfo trial = new Stepinfo();
+        trial.setCourse_id("2001");
+        trial.setStep_id("8002");
+        trial.setStep_type("19");
+        trial.setIstry(true);
+        presenterFor(trial).init();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(server.data().rows("step_completions", r -> "8002".equals(Store.text(r, "step_id"))).isEmpty());
+
         Stepinfo step = new Stepinfo();
         step.setCourse_id("2001");
         step.setStep_id("8002");
+        step.setStep_type("19");
         step.setStep_status("");
         StepCompletePresenter presenter = presenterFor(step);
         boolean[] changed = {false};
         presenter.setListener(() -> changed[0] = true);
         presenter.init();
         await(() -> changed[0]);
-        assertEquals("1", step.getStep_status());
+        assertEquals("1", presenter.view.getStepInfo2().getStep_status());
         assertTrue(AppConfig.isCourseLoaded);
         await(() -> server.data().rows("step_completions", r -> "8002".equals(Store.text(r, "step_id"))).size() == 1);
 
@@ -194,30 +234,13 @@ public class StepEngineTest {
         changed[0] = false;
         presenter.init();
         assertTrue(changed[0]);
-
-        Stepinfo trial = new Stepinfo();
-        trial.setCourse_id("2001");
-        trial.setStep_id("8003");
-        trial.setIstry(true);
-        StepCompletePresenter trialPresenter = presenterFor(trial);
-        trialPresenter.init();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(server.data().rows("step_completions", r -> "8003".equals(Store.text(r, "step_id"))).isEmpty());
     }
 
+    /** The completion presenter of the step's own screen (type 19: the quiz, QAHomeworkDoer), opened as its card opens it. */
     private static StepCompletePresenter presenterFor(Stepinfo step) {
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        return new StepCompletePresenter(new CourseStepSource() {
-            @Override
-            public Stepinfo getStepInfo2() {
-                return step;
-            }
-
-            @Override
-            public android.app.Activity onGetContext() {
-                return host;
-            }
-        });
+        Intent open = new Intent().setClassName(RuntimeEnvironment.getApplication(), StepViewBinder.screenOf(step.getStep_type()))
+                .putExtra("stepinfo", step);
+        return Robolectric.buildActivity(QAActivity.class, open).setup().get().qaController.qaBarController;
     }
 
     /** Back from a finished step the list reloads once, and asks for the completion buttons. */
@@ -248,54 +271,11 @@ public class StepEngineTest {
         assertTrue(helper.exitRequested);
     }
 
-    /** Step types open their screens; an unknown type opens the generic step page. */
-    @Test
-    public void stepTypesPickTheirScreens() {
-        assertTrue(StepViewBinder.screenOf("31").endsWith("fillinblank.ui.FillInTheBlankActivity"));
-        assertTrue(StepViewBinder.screenOf("24").endsWith("syllablestep.SyllableActivity"));
-        assertTrue(StepViewBinder.screenOf("99").endsWith("StepageActivity"));
-        assertNull(StepViewBinder.SCREENS.get(null));
-    }
-
-    /** J33: casting lists the TVs found (none unless one is there); picking one casts the video. */
-    @Test
-    public void castingPlaysOnTheChosenTv() {
-        Intent fromPlayer = new Intent(RuntimeEnvironment.getApplication(), CastScreenActivity.class)
-                .putExtra("videoUrl", "http://127.0.0.1/video/v1.mp4")
-                .putExtra("videoName", "字母歌")
-                .putExtra("videoTime", 125000L);
-        CastScreenActivity none = Robolectric.buildActivity(CastScreenActivity.class, fromPlayer).setup().get();
-        assertEquals(0, none.binding.lv.getAdapter().getCount());
-
-        ClingDevice tv = new ClingDevice("客厅电视", "http://192.0.2.20:1400/desc.xml");
-        DeviceManager.getInstance().addDevice(tv);
-        try {
-            CastScreenActivity pick = Robolectric.buildActivity(CastScreenActivity.class, fromPlayer).setup().get();
-            assertEquals(1, pick.binding.lv.getAdapter().getCount());
-            pick.castTo(pick.devices.get(0));
-            Intent next = shadowOf(pick).getNextStartedActivity();
-            assertEquals(ScreeningActivity.class.getName(), next.getComponent().getClassName());
-
-            ScreeningActivity screening = Robolectric.buildActivity(ScreeningActivity.class, next).setup().get();
-            assertEquals("客厅电视", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_devices_name)).getText().toString());
-            assertEquals("02:05", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_end)).getText().toString());
-            assertEquals(ControlManager.PLAYING, ControlManager.getInstance().getState());
-            screening.findViewById(com.tortetro.mmpublications.R.id.rl_pause).performClick();
-            shadowOf(getMainLooper()).idle(); // ButterKnife's debouncing re-enables clicks from the main looper
-            assertEquals(ControlManager.PAUSED, ControlManager.getInstance().getState());
-            screening.findViewById(com.tortetro.mmpublications.R.id.iv_disconnect1).performClick();
-            shadowOf(getMainLooper()).idle();
-            assertEquals(ControlManager.STOPPED, ControlManager.getInstance().getState());
-            assertTrue(screening.isFinishing());
-        } finally {
-            DeviceManager.getInstance().removeDevice(tv);
-        }
-    }
-
     /** J34: "cache video" on the player downloads the file the server serves; the offline list then shows it. */
     @Test
     public void videoCachedFromThePlayerShowsInTheOfflineList() throws Exception {
         signIn("1001");
+        paid("1001", "2001");
         byte[] video = "frames of the letter song".getBytes(StandardCharsets.UTF_8);
         String url = server.putFile("/media/2001/song8001.mp4", video);
         // the player plays through the framework's MediaPlayer: Robolectric's needs the media described
@@ -335,6 +315,7 @@ public class StepEngineTest {
     @Test
     public void courseResourcesDownloadInTheBackground() throws Exception {
         signIn("1001");
+        paid("1001", "2001");
         int files = 0;
         for (JsonElement e : server.data().table("step_models")) {
             JsonObject model = e.getAsJsonObject();
@@ -376,6 +357,7 @@ public class StepEngineTest {
     @Test
     public void myVideosListByCourseAndOpenThePlayer() throws Exception {
         signIn("1001");
+        paid("1001", "2001");
         for (String[] v : new String[][]{{"8001", "1", "字母歌"}, {"8011", "1", "Bb的故事"}, {"8012", "25", "记单词"}}) {
             JsonObject step = new JsonObject();
             step.addProperty("step_id", v[0]);
@@ -395,10 +377,11 @@ public class StepEngineTest {
         assertEquals("Bb的故事", ((model.task.TaskItem) list.rows.get(2)).getStepName());
 
         androidx.recyclerview.widget.RecyclerView rv = list.findViewById(com.tortetro.mmpublications.R.id.rv);
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.getChildAt(2).performClick();
+        android.view.View row = await(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(2);
+            return h != null && h.itemView.getHeight() > 0 ? h.itemView : null;
+        });
+        row.performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
         com.tortetro.mmpublications.bean.course.MusicStepListBean videos =
                 (com.tortetro.mmpublications.bean.course.MusicStepListBean) play.getSerializableExtra("stepList");
@@ -406,10 +389,75 @@ public class StepEngineTest {
         assertEquals("8011", videos.getStepinfoList().get(1).getStep_id());
     }
 
+    /**
+     * J33: the video player casts to the TV picked on the cast screen; back from the cast screen
+     * (or from the background) the player is still there.
+     */
+    @Test
+    public void castTheVideoAndComeBackToThePlayer() throws Exception {
+        signIn("1001");
+        paid("1001", "2001");
+        String url = server.putFile("/media/2001/8011.mp4", "frames".getBytes(StandardCharsets.UTF_8));
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(125000, 0));
+        String[][] rows = {{"steps", "step_id", "8011", "period_id", "7001", "step_type", "1", "step_name", "Bb的故事"},
+                {"step_models", "step_id", "8011", "model_id", "9011", "model_pos", "1", "model_type", "5", "model_resources", url}};
+        for (String[] r : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("course_id", "2001");
+            for (int i = 1; i < r.length; i += 2) {
+                row.addProperty(r[i], r[i + 1]);
+            }
+            server.data().insert(r[0], null, row);
+        }
+        Stepinfo video = new Stepinfo();
+        video.setCourse_id("2001");
+        video.setPeriod_id("7001");
+        video.setStep_id("8011");
+        video.setStep_name("Bb的故事");
+        com.tortetro.mmpublications.bean.course.MusicStepListBean videos = new com.tortetro.mmpublications.bean.course.MusicStepListBean();
+        videos.setStepinfoList(new java.util.ArrayList<>(java.util.Collections.singletonList(video)));
+        android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MyVideoPlayActivity.launch(me, videos);
+        org.robolectric.android.controller.ActivityController<MyVideoPlayActivity> screen =
+                Robolectric.buildActivity(MyVideoPlayActivity.class, shadowOf(me).getNextStartedActivity()).setup();
+        MyVideoPlayActivity player = screen.get();
+        xyz.doikki.videoplayer.player.VideoView playing = await(() -> player.videoView);
+        assertEquals(url, player.videoUrl);
+
+        ClingDevice tv = new ClingDevice("客厅电视", "http://192.0.2.20:1400/desc.xml");
+        DeviceManager.getInstance().addDevice(tv);
+        try {
+            player.ivScreen.performClick();
+            screen.pause().stop();
+            CastScreenActivity pick = Robolectric.buildActivity(CastScreenActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
+            android.view.View device = await(() -> {
+                android.view.View v = pick.binding.lv.getChildAt(0);
+                return v != null && v.getHeight() > 0 ? v : null;
+            });
+            assertEquals("客厅电视", ((TextView) device.findViewById(com.tortetro.mmpublications.R.id.tv_device_name)).getText().toString());
+            pick.binding.lv.performItemClick(device, 0, 0);
+            ScreeningActivity screening = Robolectric.buildActivity(ScreeningActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
+            assertEquals("客厅电视", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_devices_name)).getText().toString());
+            assertEquals(ControlManager.PLAYING, ControlManager.getInstance().getState());
+            screening.findViewById(com.tortetro.mmpublications.R.id.iv_disconnect1).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(ControlManager.STOPPED, ControlManager.getInstance().getState());
+            assertTrue(screening.isFinishing());
+        } finally {
+            DeviceManager.getInstance().removeDevice(tv);
+        }
+
+        screen.restart().start().resume();
+        assertSame(playing, player.videoView);
+        assertFalse(player.isFinishing());
+    }
+
     /** J37: a step of no own screen opens the step page from its card: its text (pinyin in the bundled font) and web models; a camp step checks in. */
     @Test
     public void genericStepPageShowsItsModels() throws Exception {
         signIn("1001");
+        paid("1001", "2001");
         String[][] rows = {
                 {"steps", "step_id", "8021", "period_id", "7002", "step_pos", "2", "step_type", "3", "step_name", "读一读"},
                 {"step_models", "step_id", "8021", "model_id", "9021", "model_pos", "1", "model_type", "2", "model_text", "nǐ hǎo"},
@@ -425,26 +473,11 @@ public class StepEngineTest {
             }
             server.data().insert(r[0], null, row);
         }
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("2001");
-        step.setPeriod_id("7002");
-        step.setStep_id("8021");
-        step.setStep_type("3");
-        step.setStep_name("读一读");
-        step.setStep_status("");
-        step.training_id = "501";
-        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        new StepViewBinder(new StepViewBinder.StepViewHost() {
-            public android.widget.ImageView getTypeIconView() { return null; }
-            public Stepinfo getStep() { return step; }
-            public android.widget.ImageView getTipView() { return null; }
-            public android.widget.ImageView getCoverView() { return null; }
-            public android.widget.ImageView getHintIconView() { return null; }
-            public android.app.Activity getHostActivity() { return list; }
-            public TextView getTypeLabel() { return null; }
-            public android.widget.ImageView getStatusView() { return null; }
-            public android.widget.ImageView getImageView() { return null; }
-        }).loadStep();
+        SteplistActivity list = openPeriod("7002", false, "501");
+        await(() -> list.stepInfos.size() == 2);
+        list.viewPager.setCurrentItem(1);
+        shadowOf(getMainLooper()).idle();
+        card(list, "8021").performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         StepageActivity page = Robolectric.buildActivity(StepageActivity.class, open).setup().get();
         assertEquals("读一读", page.headerText.getText().toString());

@@ -7,7 +7,10 @@ import static android.os.Looper.getMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
 import app.common.AppCache;
@@ -32,7 +35,6 @@ import java.util.function.Supplier;
 
 import app.course2.StepViewBinder;
 import model.task.TaskGroupItem;
-import model.task.TaskItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +76,14 @@ public class AudioJobsTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no answer from the stand-in server");
+    }
+
+    /** The row that the list drew at this position (after the looper laid it out). */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            return h != null && h.itemView.getHeight() > 0 ? h.itemView : null;
+        });
     }
 
     private void signIn(String customerId) {
@@ -126,23 +136,28 @@ public class AudioJobsTest {
 
         MyMusicListActivity list = Robolectric.buildActivity(MyMusicListActivity.class).setup().get();
         await(() -> list.normalEntities.size() == 3); // the one paid course, opened with its two songs
-        TaskGroupItem group = (TaskGroupItem) list.normalEntities.get(0);
-        assertEquals("儿歌一", group.getLabel().getTitle());
-        assertEquals("(共2首)", group.getLabel().getSongCount());
+        assertEquals("(共2首)", ((TaskGroupItem) list.normalEntities.get(0)).getLabel().getSongCount());
 
-        list.recyclerView.measure(0, 0);
-        list.recyclerView.layout(0, 0, 480, 1600);
-        TextView title = list.recyclerView.getChildAt(0).findViewById(R.id.title);
+        TextView title = row(list.recyclerView, 0).findViewById(R.id.title);
         assertEquals("儿歌一", title.getText().toString());
 
-        TaskItem second = group.getSubItems().get(1);
-        list.openStepList(second);
+        row(list.recyclerView, 2).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(BralaBexStepListActivity.class.getName(), next.getComponent().getClassName());
         MusicStepListBean songs = (MusicStepListBean) next.getSerializableExtra("stepinfolist");
         assertEquals(2, songs.getStepinfoList().size());
         assertEquals(1, songs.getPos());
         assertEquals("两只老虎", songs.getStepinfoList().get(songs.getPos()).getStep_name());
+    }
+
+    /** J31: a customer whose courses have no songs sees an empty list, no crash. */
+    @Test
+    public void noSongsShowAnEmptyList() throws Exception {
+        signIn("1002");
+        MyMusicListActivity list = Robolectric.buildActivity(MyMusicListActivity.class).setup().get();
+        await(() -> list.adapter.cacheKeys != null); // the list was handed its (empty) rows
+        assertTrue(list.normalEntities.isEmpty());
+        assertEquals(0, list.recyclerView.getChildCount());
     }
 
     private MusicStepListPresenter player(int songs, int pos) {
@@ -233,20 +248,35 @@ public class AudioJobsTest {
 
         FmRadioListActivity radio = Robolectric.buildActivity(FmRadioListActivity.class).setup().get();
         await(() -> radio.classListAdapter.getData().size() == 3);
-        assertEquals("睡前故事", radio.radioListModel.paperClasses.get(1).getPaper_type_name());
-        assertEquals("英语儿歌", radio.radioListModel.paperClasses.get(2).getPaper_type_name());
+        assertEquals("全部", ((TextView) row(radio.recyclerView, 0).findViewById(R.id.txt)).getText().toString());
+        assertEquals("ABC", radioRowTitle(radio, "", 0));
+        assertEquals("小熊睡觉", radioRowTitle(radio, "", 1));
 
-        FragmentRadioListPage first = await(() -> {
+        radio.recyclerView.scrollToPosition(1); // the user swipes the class strip
+        View bedtime = row(radio.recyclerView, 1);
+        assertEquals("睡前故事", ((TextView) bedtime.findViewById(R.id.txt)).getText().toString());
+        bedtime.performClick();
+        assertEquals(1, radio.pager.getCurrentItem());
+        assertEquals("小熊睡觉", radioRowTitle(radio, "61", 0));
+        assertEquals(1, page(radio, "61").loader.paperList.size());
+    }
+
+    /** The page of a radio class, once it has loaded its papers. */
+    private static FragmentRadioListPage page(FmRadioListActivity radio, String type) throws InterruptedException {
+        return await(() -> {
             for (androidx.fragment.app.Fragment f : radio.getSupportFragmentManager().getFragments()) {
-                if (f instanceof FragmentRadioListPage && ((FragmentRadioListPage) f).loader != null
-                        && ((FragmentRadioListPage) f).loader.paperList.size() == 2) {
+                if (f instanceof FragmentRadioListPage && type.equals(((FragmentRadioListPage) f).elleTorInfo.getPaper_type())
+                        && ((FragmentRadioListPage) f).loader.paperList.size() > 0) {
                     return (FragmentRadioListPage) f;
                 }
             }
             return null;
         });
-        assertEquals("ABC", first.loader.paperList.get(0).getPaper_title());
-        assertEquals("小熊睡觉", first.loader.paperList.get(1).getPaper_title());
+    }
+
+    /** The title on a row that a radio class page drew. */
+    private static String radioRowTitle(FmRadioListActivity radio, String type, int position) throws InterruptedException {
+        return ((TextView) row(page(radio, type).recyclerView, position).findViewById(R.id.txt1)).getText().toString();
     }
 
     /**

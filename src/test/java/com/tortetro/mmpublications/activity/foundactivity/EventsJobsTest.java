@@ -90,11 +90,11 @@ public class EventsJobsTest {
     public void eventsListShowsStoredEvents() throws Exception {
         HuiLifeActivity list = Robolectric.buildActivity(HuiLifeActivity.class).setup().get();
         await(() -> list.adapter.getList().size() == 2);
-        tap(list.listView, 1);
+        tap(list.listView, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ActiveDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(list.adapter.getList().get(1).getActivity_id(), detail.getStringExtra("activityId"));
-        assertEquals("亲子手工", list.adapter.getList().get(1).getActivity_title());
+        assertEquals(list.adapter.getList().get(0).getActivity_id(), detail.getStringExtra("activityId"));
+        assertEquals("绘本故事会", list.adapter.getList().get(0).getActivity_title());
     }
 
     /** Taps the row that the list drew at this position. */
