@@ -178,6 +178,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		shareButton = (Button) findViewById(R.id.activityshareit);
 
 		shareButton.setOnClickListener(this);
+		enrollButton.setOnClickListener(this);
 
 		commentListView = (NoScrollListView) findViewById(R.id.list_activity_comment);
 
