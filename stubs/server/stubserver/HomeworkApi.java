@@ -157,8 +157,10 @@ final class HomeworkApi {
             String round = Store.text(s, "submit_times");
             JsonObject r = new JsonObject();
             JsonArray list = new JsonArray();
+            StringBuilder scores = new StringBuilder(Store.text(s, "step_properties_scores"));
             for (JsonObject p : c.data.rows("homework_parts", x -> is(x, "customer_id", me) && is(x, "step_id", stepId)
                     && is(x, "submit_times", round))) {
+                scores.append(',').append(Store.text(p, "step_properties_scores"));
                 JsonObject hc = new JsonObject();
                 hc.addProperty("homework_id", Store.text(p, "homework_id"));
                 hc.addProperty("path", Store.text(p, "path"));
@@ -172,9 +174,28 @@ final class HomeworkApi {
                 r.addProperty(f, Store.text(s, f));
             }
             r.addProperty("teahcer_submit_date", cnDate(Store.text(s, "teahcer_submit_date")));
-            r.add("steppropertylist", new JsonArray());
+            r.add("steppropertylist", propertyScores(scores.toString()));
             out.add(r);
         }
+        return out;
+    }
+
+    /** The rated properties of a hand-in from its "property:score" pairs (codename, hotspot = stars), each once. */
+    static JsonArray propertyScores(String scores) {
+        Map<String, String> byName = new LinkedHashMap<>();
+        for (String pair : scores.replaceAll("[\\[\\]\"]", "").split(",")) {
+            String[] kv = pair.split(":");
+            if (kv.length == 2 && !kv[0].trim().isEmpty()) {
+                byName.putIfAbsent(kv[0].trim(), kv[1].trim());
+            }
+        }
+        JsonArray out = new JsonArray();
+        byName.forEach((name, score) -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("codename", name);
+            p.addProperty("hotspot", score);
+            out.add(p);
+        });
         return out;
     }
 

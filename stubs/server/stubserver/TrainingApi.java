@@ -5,7 +5,10 @@
  * training_orders (who joined which camp with which course and start period) and
  * training_punches (a check-in: customer, training, period, punch_date), training_courses (the
  * courses a camp offers: training_id, course_id, mincount, maxcount) and training_notices (who
- * turned on the WeChat check-in reminder) and training_admirations (likes of a check-in).
+ * turned on the WeChat check-in reminder), training_admirations (likes of a check-in) and
+ * training_comments (comments on a check-in: punch_id, customer_id, comment, comment_voice). A
+ * check-in shows the caller's homework uploads of its lesson (homework_parts). A camp with a
+ * certificate_pic awards its certificate once every lesson day of it is checked in.
  */
 package stubserver;
 
@@ -37,6 +40,10 @@ final class TrainingApi {
         s.route("/training/getTrainingWeixNotice.json", TrainingApi::getNotice);
         s.route("/training/saveTrainingWeixNotice.json", TrainingApi::saveNotice);
         s.route("/training/deleteTrainingWeixNotice.json", TrainingApi::deleteNotice);
+        s.route("/training/getmytrainingrecord.json", TrainingApi::myTrainingRecord);
+        s.route("/systemutil/training/commentlist.json", TrainingApi::commentList);
+        s.route("/systemutil/trainingrecord/commentadd.json", TrainingApi::commentAdd);
+        s.route("/certificate/getCertificateAward.json", TrainingApi::certificateAwards);
     }
 
     private static boolean is(JsonObject row, String field, String value) {
@@ -158,33 +165,66 @@ final class TrainingApi {
 
     /** The check-ins of everyone in the camp on training_date (yyyy-MM-dd), newest first. */
     static Object trainingRecord(Call c) throws StubServer.ApiError {
-        String id = Store.text(training(c), "training_id");
+        return records(c, Store.text(training(c), "training_id"), null);
+    }
+
+    /** The caller's own check-ins in the camp (on training_date when it is given), newest first. */
+    static Object myTrainingRecord(Call c) throws StubServer.ApiError {
+        return records(c, Store.text(training(c), "training_id"), Store.text(c.customer(), "customer_id"));
+    }
+
+    private static String periodOf(Store data, String stepId) {
+        JsonObject step = data.find("steps", "step_id", stepId);
+        return step == null ? "" : Store.text(step, "period_id");
+    }
+
+    private static Object records(Call c, String id, String who) {
         String date = c.str("training_date");
         List<JsonObject> all = c.data.rows("training_punches", r -> is(r, "training_id", id)
+                && (who == null || is(r, "customer_id", who))
                 && (date.isEmpty() || Store.text(r, "punch_date").startsWith(date)));
         all.sort((a, b) -> Store.text(b, "punch_date").compareTo(Store.text(a, "punch_date")));
         int page = c.num("page_id", 1);
         JsonArray list = new JsonArray();
         for (JsonObject p : Store.page(all, page, c.num("count", 10))) {
-            JsonObject who = c.data.find("customers", "customer_id", Store.text(p, "customer_id"));
+            JsonObject person = c.data.find("customers", "customer_id", Store.text(p, "customer_id"));
             JsonObject r = new JsonObject();
             r.addProperty("training_hc_id", Store.text(p, "punch_id"));
             r.addProperty("training_id", id);
             r.addProperty("period_id", Store.text(p, "period_id"));
             r.addProperty("course_id", Store.text(p, "course_id"));
             r.addProperty("customer_id", Store.text(p, "customer_id"));
-            r.addProperty("customer_name", who == null ? "" : Store.text(who, "customer_name"));
-            r.addProperty("customer_photo", who == null ? "" : Store.text(who, "customer_photo"));
+            r.addProperty("customer_name", person == null ? "" : Store.text(person, "customer_name"));
+            r.addProperty("customer_photo", person == null ? "" : Store.text(person, "customer_photo"));
             String at = Store.text(p, "punch_date");
             r.addProperty("customer_submit_date", at.contains(".") ? at : at + ".0"); // a timestamp, as the app parses it
             r.addProperty("record_desc", Store.text(p, "record_desc"));
-            r.addProperty("comment_count", "0");
             String punchId = Store.text(p, "punch_id");
+            r.addProperty("comment_count", String.valueOf(c.data.rows("training_comments", m -> is(m, "punch_id", punchId)).size()));
             r.addProperty("admiration_count", String.valueOf(c.data.rows("training_admirations", a -> is(a, "punch_id", punchId)).size()));
             r.addProperty("admiration_status", c.data.rows("training_admirations", a -> is(a, "punch_id", punchId)
                     && is(a, "customer_id", c.str("customer_id"))).isEmpty() ? "0" : "1");
-            r.add("piclist", new JsonArray());
-            r.addProperty("audiolist", ""); // the app reads the voice replies as one text field
+            // the uploads of the lesson: read-aloud recordings (of a model) are its voice, the other files its pictures
+            JsonArray pics = new JsonArray();
+            List<String> audios = new java.util.ArrayList<>();
+            for (JsonObject part : c.data.rows("homework_parts", h -> is(h, "customer_id", Store.text(p, "customer_id"))
+                    && !Store.text(h, "path").isEmpty() && Store.text(p, "period_id").equals(periodOf(c.data, Store.text(h, "step_id"))))) {
+                if (!Store.text(part, "model_id").isEmpty()) {
+                    audios.add(Store.text(part, "path"));
+                    continue;
+                }
+                JsonObject pic = new JsonObject();
+                pic.addProperty("hc_id", Store.text(part, "homework_id"));
+                pic.addProperty("training_hc_id", punchId);
+                pic.addProperty("customer_id", Store.text(p, "customer_id"));
+                pic.addProperty("period_id", Store.text(p, "period_id"));
+                pic.addProperty("step_id", Store.text(part, "step_id"));
+                pic.addProperty("merge_file", Store.text(part, "path"));
+                pic.addProperty("step_properties_scores", Store.text(part, "step_properties_scores"));
+                pics.add(pic);
+            }
+            r.add("piclist", pics);
+            r.addProperty("audiolist", String.join(",", audios)); // the app reads the voice replies as one text field
             list.add(r);
         }
         JsonObject out = new JsonObject();
@@ -194,13 +234,100 @@ final class TrainingApi {
         return out;
     }
 
+    /** The comments on a check-in (product_detail_id = its punch id), oldest first. */
+    static Object commentList(Call c) throws StubServer.ApiError {
+        String punchId = c.need("product_detail_id");
+        List<JsonObject> all = c.data.rows("training_comments", m -> is(m, "punch_id", punchId));
+        all.sort(Store.byNumber("comment_id"));
+        int page = c.num("page_id", 1);
+        JsonArray list = new JsonArray();
+        int floor = (Math.max(page, 1) - 1) * c.num("count", 10);
+        for (JsonObject m : Store.page(all, page, c.num("count", 10))) {
+            JsonObject who = c.data.find("customers", "customer_id", Store.text(m, "customer_id"));
+            JsonObject r = m.deepCopy();
+            r.addProperty("product_detail_id", punchId);
+            r.addProperty("parent_comment_id", "0");
+            r.addProperty("floor", String.valueOf(++floor));
+            r.addProperty("customer_name", who == null ? "" : Store.text(who, "customer_name"));
+            r.addProperty("customer_photo", who == null ? "" : Store.text(who, "customer_photo"));
+            list.add(r);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("page_id", String.valueOf(page));
+        out.addProperty("total", String.valueOf(all.size()));
+        out.add("commentList", list);
+        return out;
+    }
+
+    /** The caller comments on a check-in: a text, or a voice reply (the uploaded file "voice"). */
+    static Object commentAdd(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        String punchId = c.need("product_detail_id");
+        if (c.data.find("training_punches", "punch_id", punchId) == null) {
+            throw new StubServer.ApiError("01", "打卡记录不存在");
+        }
+        if (c.str("comment").trim().isEmpty() && !c.files.containsKey("voice")) {
+            throw new StubServer.ApiError("02", "评论不能为空");
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("punch_id", punchId);
+        m.addProperty("customer_id", me);
+        m.addProperty("comment", c.str("comment"));
+        m.addProperty("comment_date", SystemApi.now());
+        c.data.insert("training_comments", "comment_id", m);
+        m.addProperty("comment_voice", c.files.containsKey("voice") ? "voice/comment" + Store.text(m, "comment_id") + ".mp3" : "");
+        return m.deepCopy();
+    }
+
+    /** The certificate of camp t for customer me: once every lesson day is checked in and the camp has one; else null. */
+    private static JsonObject certificate(Store data, JsonObject t, String me) {
+        String id = Store.text(t, "training_id");
+        List<JsonObject> days = data.rows("training_periods", r -> is(r, "training_id", id));
+        List<JsonObject> mine = data.rows("training_punches", r -> is(r, "training_id", id) && is(r, "customer_id", me));
+        if (Store.text(t, "certificate_pic").isEmpty() || days.isEmpty()
+                || !days.stream().allMatch(d -> mine.stream().anyMatch(p -> is(p, "period_id", Store.text(d, "period_id"))))) {
+            return null;
+        }
+        JsonObject who = data.find("customers", "customer_id", me);
+        JsonObject out = new JsonObject();
+        out.addProperty("certificate_id", id);
+        out.addProperty("certificate_name", Store.text(t, "training_name"));
+        out.addProperty("certificate_pic", Store.text(t, "certificate_pic"));
+        out.addProperty("customer_id", me);
+        out.addProperty("customer_name", who == null ? "" : Store.text(who, "customer_name"));
+        out.addProperty("award_date", mine.stream().map(p -> Store.text(p, "punch_date")).max(String::compareTo).orElse("").substring(0, 10));
+        return out;
+    }
+
+    /** The caller's certificates, one for each finished camp, newest first. */
+    static Object certificateAwards(Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonObject t : c.data.rows("trainings", t -> order(c, Store.text(t, "training_id")) != null)) {
+            JsonObject award = certificate(c.data, t, me);
+            if (award != null) {
+                all.add(award);
+            }
+        }
+        all.sort((a, b) -> Store.text(b, "award_date").compareTo(Store.text(a, "award_date")));
+        int page = c.num("page_id", 1);
+        JsonArray list = new JsonArray();
+        Store.page(all, page, c.num("count", 10)).forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.addProperty("page_id", String.valueOf(page));
+        out.addProperty("total", String.valueOf(all.size()));
+        out.add("list", list);
+        return out;
+    }
+
     /**
      * A step of a camp lesson finished: the caller checks in for the step's period (once), dated
-     * now. Only members of the camp check in.
+     * now. Only members of the camp check in. The answer holds the camp's certificate once it is earned.
      */
     static Object stepComplete(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
-        String id = Store.text(training(c), "training_id");
+        JsonObject t = training(c);
+        String id = Store.text(t, "training_id");
         if (order(c, id) == null) {
             throw new StubServer.ApiError("01", "未参加该训练营");
         }
@@ -216,7 +343,8 @@ final class TrainingApi {
             punch.addProperty("punch_date", SystemApi.now());
             c.data.insert("training_punches", "punch_id", punch);
         }
-        return new JsonObject();
+        JsonObject award = certificate(c.data, t, me);
+        return award == null ? new JsonObject() : award;
     }
 
     /** The lesson days of a camp with each period's name and the caller's check-in status. */
