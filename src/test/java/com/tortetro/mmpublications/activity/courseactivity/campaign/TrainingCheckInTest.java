@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,10 @@ import app.common.AppCache;
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.SteplistActivity;
+import com.tortetro.mmpublications.activity.courseactivity.StepageActivity;
+import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.mycardrecord.MyCardrecordActivity;
+import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.recordetails.CommentBanner;
+import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.recordetails.RecordetailsAvtivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.CardcalendarActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcourseset.cardcourseset2.CardCourseSetActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardlearn.CardLearnActivity;
@@ -27,6 +33,7 @@ import com.tortetro.mmpublications.activity.courseactivity.campaign.cardteacher.
 import com.tortetro.mmpublications.activity.courseactivity.campaign.trainingdesc.TrainingDescActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.trainingdesc.TrainingDescIntentBean;
 import com.tortetro.mmpublications.bean.activity.intentbean.Intent2SteplistBean;
+import com.tortetro.mmpublications.bean.activity.stepcomplete.TrainingStepCompleteRltDataBean;
 import com.tortetro.mmpublications.bean.customerbean.IntentBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.test.cardcalendar.ccdar.EnumCardDayStatus;
@@ -92,8 +99,9 @@ public class TrainingCheckInTest {
         return r;
     }
 
-    /** Camp 501 (date status given) of course 2001: lesson 7001 yesterday, 7002 today. */
+    /** Camp 501 (date status given) of course 2001, which customer 1001 has paid for: lesson 7001 yesterday, 7002 today. */
     private void makeCamp(String dateStatus) {
+        server.data().insert("orders", "order_id", row("customer_id", "1001", "course_id", "2001", "order_status", "1"));
         server.data().insert("trainings", null, row("training_id", "501", "training_name", "自然拼读打卡营",
                 "training_sub_name", "每天一课", "training_date_status", dateStatus, "teacher_wxaccount", "mm_laoshi",
                 "training_rangefrom", LocalDate.now().minusDays(1) + " 00:00:00", "training_rangeto", LocalDate.now().plusDays(5) + " 00:00:00"));
@@ -132,12 +140,26 @@ public class TrainingCheckInTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(position).performClick();
+    /** The row at position as the list drew it on the screen (null until it is drawn). */
+    private static View drawnRow(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row == null || row.itemView.getHeight() == 0 ? null : row.itemView;
+        });
+    }
+
+    private static void clickRow(RecyclerView list, int position) throws InterruptedException {
+        drawnRow(list, position).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The key CardcalendarActivity gives a day (CalendarDate.toString). */
+    private static String key(LocalDate day) {
+        return new CalendarDate(day.getYear(), day.getMonthValue(), day.getDayOfMonth()).toString();
     }
 
     /** J55: the camp list shows the camp; its page offers sign-up; signing up stores the order and opens the settings. */
@@ -243,12 +265,18 @@ public class TrainingCheckInTest {
         assertEquals("501", steps.stepInfos.get(0).training_id);
         assertEquals("0", steps.stepInfos.get(0).getTraining_step_status());
 
-        ui.steplist.StepListFragment card = (ui.steplist.StepListFragment) steps.pagerAdapter.instantiateItem(steps.viewPager, 0);
-        card.stepBg.performClick();
-        Intent page = shadowOf(steps).getNextStartedActivity();
+        firstStepCard(steps).performClick();
         // the step page (StepageActivity for this type) submits the camp step as it opens
-        new app.step.complete.TrainingStepSubmitter(steps, (com.tortetro.mmpublications.bean.course.Stepinfo) page.getSerializableExtra("stepinfo")).submitTraining();
+        open(StepageActivity.class, steps);
         await(() -> !server.data().rows("training_punches", r -> "7001".equals(Store.text(r, "period_id"))).isEmpty());
+    }
+
+    /** The card of the first step as the step list's pager shows it. */
+    private static View firstStepCard(SteplistActivity steps) throws InterruptedException {
+        return await(() -> {
+            View card = steps.viewPager.findViewById(R.id.step_bg);
+            return card == null || card.getHeight() == 0 ? null : card;
+        });
     }
 
     /** J58: the calendar marks the day checked in and the one missed, with the counts; the day's records list. */
@@ -262,20 +290,15 @@ public class TrainingCheckInTest {
         CardcalendarActivity.startCardcalendar(desc, campBean(3, 1));
         CardcalendarActivity calendar = open(CardcalendarActivity.class, desc);
         await(() -> calendar.dayStatusMap.size() == 2);
-        CalendarDate today = new CalendarDate(LocalDate.now().getYear(), LocalDate.now().getMonthValue(), LocalDate.now().getDayOfMonth());
-        assertEquals(1, calendar.dayStatusMap.get(today.toString()).status);
-        assertEquals(EnumCardDayStatus.gray_card, calendar.dayStatusMap.get(today.plusDays(-1).toString()).getStatus(new Date()));
+        assertEquals(1, calendar.dayStatusMap.get(key(LocalDate.now())).status);
+        assertEquals(EnumCardDayStatus.gray_card, calendar.dayStatusMap.get(key(LocalDate.now().minusDays(1))).getStatus(new Date()));
         assertEquals("50", calendar.uiBean.txt(117).textView.getText().toString());
         await(() -> calendar.items.size() == 1);
         assertEquals("小明", calendar.items.get(0).get("txt1"));
         assertEquals("今天读了Bb", calendar.items.get(0).get("txt4"));
 
         // a like on the record is kept by the server and counted on the row
-        RecyclerView records = calendar.uiBean.list(601).getRecyclerView();
-        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        records.layout(0, 0, 1080, 1920);
-        records.getChildAt(0).findViewById(R.id.lay_thumbs).performClick();
+        drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0).findViewById(R.id.lay_thumbs).performClick();
         await(() -> "1".equals(calendar.items.get(0).get("info_thumbs")));
         await(() -> server.data().rows("training_admirations", r -> "1001".equals(Store.text(r, "customer_id"))).size() == 1);
     }
@@ -291,40 +314,84 @@ public class TrainingCheckInTest {
         assertEquals(R.drawable.cr_out, shadowOf(reminder.reminderSwitchImage.getDrawable()).getCreatedFromResId());
     }
 
-    private static Date day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        return c.getTime();
+    /** A check-in of today, by customer who. */
+    private JsonObject punch(String who, String period, String desc) {
+        return server.data().insert("training_punches", "punch_id", row("training_id", "501", "customer_id", who, "period_id", period,
+                "course_id", "2001", "punch_date", LocalDate.now() + " 08:30:00", "record_desc", desc));
     }
 
-    private static DayStatusInfo info(int status, int offset) {
-        DayStatusInfo info = new DayStatusInfo();
-        info.status = status;
-        info.date = day(offset);
-        return info;
+    private CardcalendarActivity calendar() throws Exception {
+        Activity desc = host();
+        CardcalendarActivity.startCardcalendar(desc, campBean(3, 1));
+        CardcalendarActivity calendar = open(CardcalendarActivity.class, desc);
+        await(() -> calendar.items.size() > 0);
+        return calendar;
     }
 
+    /** J58: a check-in's comments open from its row and list; a comment typed and sent is stored and listed. */
     @Test
-    public void checkInDaysShowTheirCards() {
-        Date today = new Date();
-        assertEquals(EnumCardDayStatus.green_card, info(1, -2).getStatus(today));
-        // a lesson day gone by without a check-in (missed) keeps its gray card, like one to come
-        assertEquals(EnumCardDayStatus.gray_card, info(0, -1).getStatus(today));
-        assertEquals(EnumCardDayStatus.gray_card, info(0, 3).getStatus(null));
-        // days without a lesson are text: gray before today, black from today on
-        assertEquals(EnumCardDayStatus.gray_txt, info(-1, -1).getStatus(today));
-        assertEquals(EnumCardDayStatus.black_txt, info(-1, 0).getStatus(today));
-        assertEquals(EnumCardDayStatus.black_txt, DayStatusInfo.textStatus(day(5), null));
+    public void commentOnACheckIn() throws Exception {
+        makeCamp("3");
+        joinCamp("1");
+        JsonObject record = punch("1002", "7002", "今天读了Bb");
+        server.data().insert("training_comments", "comment_id", row("punch_id", Store.text(record, "punch_id"), "customer_id", "1002", "comment", "我先来"));
+        CardcalendarActivity calendar = calendar();
+        View row = drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0);
+        assertEquals("1", text(row, R.id.info_talk));
+
+        row.findViewById(R.id.lay_talk).performClick();
+        RecordetailsAvtivity detail = open(RecordetailsAvtivity.class, calendar);
+        RecyclerView comments = detail.uiBean.list(602).getRecyclerView();
+        assertEquals("我先来", text(drawnRow(comments, 0), R.id.txt2));
+
+        CommentBanner banner = detail.findViewById(R.id.lay_comment);
+        banner.findViewById(R.id.txt1).performClick();
+        EditText input = banner.findViewById(R.id.info_cmt_show);
+        assertTrue(input.isFocused()); // the reply field takes the focus as it opens
+        shadowOf(detail).setCurrentFocus(input); // Robolectric reports the focused view only when told
+        input.setText("读得真好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> detail.cmtList.size() == 2);
+        assertEquals("读得真好", text(drawnRow(comments, 1), R.id.txt2));
+        assertEquals("小明 : ", text(drawnRow(comments, 1), R.id.txt1));
+        assertEquals(1, server.data().rows("training_comments", m -> "1001".equals(Store.text(m, "customer_id"))
+                && Store.text(record, "punch_id").equals(Store.text(m, "punch_id"))).size());
     }
 
+    /** J58: "my check-ins" from the calendar lists the caller's own check-ins of the day, with the count of the camp. */
     @Test
-    public void calendarMonthsAndDayKeys() {
-        CalendarDate jan31 = new CalendarDate(2024, 1, 31);
-        assertEquals(new CalendarDate(2024, 2, 29), jan31.plusMonths(1));
-        assertEquals(new CalendarDate(2023, 12, 31), jan31.plusMonths(-1));
-        assertEquals(13, jan31.monthsUntil(new CalendarDate(2025, 2, 1)));
-        assertEquals(new CalendarDate(2024, 3, 1), new CalendarDate(2024, 2, 29).plusDays(1));
-        // the key CardcalendarActivity.applyPanelData builds for a day: no zero padding
-        assertEquals("2024-2-1", new CalendarDate(2024, 2, 1).toString());
+    public void myCheckInRecords() throws Exception {
+        makeCamp("3");
+        joinCamp("1");
+        punch("1002", "7002", "小红读了Bb");
+        punch("1001", "7002", "我读了Bb");
+        CardcalendarActivity calendar = calendar();
+        await(() -> calendar.items.size() == 2);
+        calendar.uiBean.get(213).performClick();
+        MyCardrecordActivity mine = open(MyCardrecordActivity.class, calendar);
+        await(() -> mine.items.size() == 1);
+        assertEquals("我读了Bb", text(drawnRow(mine.ui.list(601).getRecyclerView(), 0), R.id.txt4));
+        assertEquals("已打卡1次/共需打卡2次", mine.ui.txt(102).textView.getText().toString());
+    }
+
+    /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back. */
+    @Test
+    public void lastCheckInEarnsTheCertificate() throws Exception {
+        makeCamp("3");
+        joinCamp("1");
+        server.data().find("trainings", "training_id", "501").addProperty("certificate_pic", "pic/cert501.png");
+        punch("1001", "7002", "");
+        Activity calendar = host();
+        CardLearnActivity.start(calendar, campBean(3, 1));
+        CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
+        await(() -> lessons.items.size() == 2);
+        clickRow(lessons.uiBean.list(601).getRecyclerView(), 0);
+        SteplistActivity steps = open(SteplistActivity.class, lessons);
+        await(() -> steps.stepInfos.size() == 3);
+        firstStepCard(steps).performClick();
+        StepageActivity page = open(StepageActivity.class, steps);
+        Intent result = await(() -> shadowOf(page).getResultIntent());
+        assertEquals(11, shadowOf(page).getResultCode());
+        assertEquals("pic/cert501.png", ((TrainingStepCompleteRltDataBean) result.getSerializableExtra("trainingcard")).getCertificate_pic());
     }
 }

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +101,8 @@ public class HomeworkJobsTest {
                 "homework_desc", "第一次", "submit_times", "1");
         row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8001",
                 "submit_times", "1", "customer_submit_date", "2026-10-01 10:00:00", "teacher_id", "4001",
-                "teacher_name", "王老师", "teacher_desc", "读得很好", "teahcer_submit_date", "2026-10-02 09:00:00");
+                "teacher_name", "王老师", "teacher_desc", "读得很好", "teahcer_submit_date", "2026-10-02 09:00:00",
+                "step_properties_scores", "发音:3");
         row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8001",
                 "homework_desc", "第二次", "submit_times", "2");
         row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8001",
@@ -110,10 +113,14 @@ public class HomeworkJobsTest {
         MyHomeworkRecordActivity screen = Robolectric.buildActivity(MyHomeworkRecordActivity.class, open).setup().get();
         await(() -> screen.refreshListView.adapter.getList().size() == 2);
 
-        View newest = screen.refreshListView.adapter.getView(0, null, screen.refreshListView.listView.getRefreshableView());
-        assertEquals("待批阅", ((TextView) newest.findViewById(R.id.homework_status)).getText().toString());
-        View rated = screen.refreshListView.adapter.getView(1, null, screen.refreshListView.listView.getRefreshableView());
+        ListView list = screen.refreshListView.listView.getRefreshableView();
+        assertEquals("待批阅", ((TextView) drawnRow(list, 0).findViewById(R.id.homework_status)).getText().toString());
+        View rated = drawnRow(list, 1);
         assertEquals("已批阅", ((TextView) rated.findViewById(R.id.homework_status)).getText().toString());
+        // the teacher's stars for each rated property of the step
+        View rating = drawnRow(rated.findViewById(R.id.teacherate), 0);
+        assertEquals("发音", ((TextView) rating.findViewById(R.id.name)).getText().toString());
+        assertEquals(3f, ((RatingBar) rating.findViewById(R.id.ratingbar)).getRating(), 0f);
     }
 
     /** A step of the given type with one model, and its Stepinfo as the step list hands it on. */
@@ -130,12 +137,23 @@ public class HomeworkJobsTest {
         return step;
     }
 
-    /** The row at position, once the list has laid it out. */
-    private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The row at position as the list drew it on the screen. */
+    private static View item(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row == null || row.itemView.getHeight() == 0 ? null : row.itemView;
+        });
+    }
+
+    /** The row of item position (after the list's header rows) as the list drew it on the screen, scrolled to. */
+    private static View drawnRow(ListView list, int position) throws InterruptedException {
+        return await(() -> {
+            if (list.getLastVisiblePosition() >= 0 && list.getHeaderViewsCount() + position > list.getLastVisiblePosition()) {
+                list.setSelection(list.getHeaderViewsCount() + position); // the user scrolls down to it
+            }
+            View row = list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
+            return row == null || row.getHeight() == 0 ? null : row;
+        });
     }
 
     private static <A extends Activity> A open(Class<A> screen, Stepinfo step) {
@@ -250,7 +268,7 @@ public class HomeworkJobsTest {
 
         OtherChildRecordActivity screen = Robolectric.buildActivity(OtherChildRecordActivity.class, intent).setup().get();
         await(() -> screen.refreshListView.adapter.getList().size() == 1);
-        View child = screen.refreshListView.adapter.getView(0, null, screen.refreshListView.listView.getRefreshableView());
+        View child = drawnRow(screen.refreshListView.listView.getRefreshableView(), 0);
         assertEquals("小红", ((TextView) child.findViewById(R.id.name)).getText().toString());
         assertEquals("7:3", ((TextView) child.findViewById(R.id.scorenum)).getText().toString());
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -182,12 +184,16 @@ public class ClassJobsTest {
         throw new AssertionError("no confirm dialog");
     }
 
-    /** The row view at a position, after laying out the list off screen. */
-    private static View rowAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The row view at a position as the list drew it on the screen. */
+    private static View rowAt(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row == null || row.itemView.getHeight() == 0 ? null : row.itemView;
+        });
+    }
+
+    private static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 
     private Intent classHome() {
@@ -203,9 +209,8 @@ public class ClassJobsTest {
         signIn("1001");
         ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
         assertEquals("一年级绘本班", home.binding.tvName.getText().toString());
-        await(() -> home.taskAdapter.getData().size() == 2);
-        assertEquals("读《小熊》", home.taskAdapter.getData().get(0).getTask_name());
-        assertEquals("画一画", home.taskAdapter.getData().get(1).getTask_name());
+        assertEquals("读《小熊》", text(rowAt(home.binding.recyclerView, 0), R.id.tv_name));
+        assertEquals("画一画", text(rowAt(home.binding.recyclerView, 1), R.id.tv_name));
     }
 
     /** J61: from the class home a student opens a task, completes it, and the detail counts the feedback. */
@@ -273,7 +278,7 @@ public class ClassJobsTest {
         publish.binding.tvPublish.performClick();
         assertEquals("请输入任务标题", ShadowToast.getTextOfLatestToast());
         publish.header.tvTaskTitle.setText("背单词");
-        publish.adapter.getData().get(0).setContent("背十个单词");
+        ((EditText) rowAt(publish.binding.rv, 0).findViewById(R.id.et_reply)).setText("背十个单词");
         publish.binding.tvPublish.performClick();
         JsonObject task = await(() -> server.data().find("class_tasks", "task_name", "背单词"));
         assertEquals("9001", Store.text(task, "class_id"));
@@ -339,10 +344,14 @@ public class ClassJobsTest {
         TaskCompleteDetailActivity feedback = next(detail, TaskCompleteDetailActivity.class);
         await(() -> "读了三遍".equals(feedback.contentView.getText().toString())); // the feedback's own answer
 
-        // the keyboard's send key hands the typed comment to the input view's listener (no IME runs here)
-        feedback.inputView.listener.comment("读得真好");
-        await(() -> feedback.commentAdapter.getData().size() == 1);
-        assertEquals("读得真好", feedback.commentAdapter.getData().get(0).getComment());
+        // typed into the reply field, sent with the keyboard's send key
+        EditText reply = feedback.findViewById(R.id.et_reply);
+        assertTrue(reply.requestFocus());
+        shadowOf(feedback).setCurrentFocus(reply); // Robolectric reports the focused view only when told
+        reply.setText("读得真好");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        // row 0 of the list is the feedback header
+        assertEquals("读得真好", text(rowAt(feedback.rv, 1), R.id.tv_comment));
 
         feedback.inputView.likeView.performClick();
         String fid = Store.text(fb, "feedback_id");
@@ -377,7 +386,12 @@ public class ClassJobsTest {
         publish.binding.publish.performClick();
         assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
 
-        publish.courseAdapter.getView(0, null, publish.binding.gridView).findViewById(R.id.ll).performClick();
+        publish.binding.selectCourseLayout.performClick(); // "选择课程" opens the class's courses
+        View course = await(() -> {
+            View cell = publish.binding.gridView.getChildAt(0);
+            return cell == null || cell.getHeight() == 0 ? null : cell;
+        });
+        course.findViewById(R.id.ll).performClick();
         assertEquals("自然拼读", publish.binding.name.getText().toString());
         publish.binding.taskDescription.setText("先学第一课");
         publish.binding.publish.performClick();
