@@ -177,11 +177,29 @@ public class ClassJobsTest {
         shadowOf(getMainLooper()).idle();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageDialog) {
-                ((MessageDialog) f).rightListener.onClick(f.getView());
+                buttonReading((android.view.ViewGroup) f.getView(), ((MessageDialog) f).rightText).performClick();
                 return;
             }
         }
         throw new AssertionError("no confirm dialog");
+    }
+
+    /** The button in the dialog's view that reads the given words. */
+    private static View buttonReading(android.view.ViewGroup parent, CharSequence words) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child instanceof android.widget.TextView && child.isClickable()
+                    && words.toString().contentEquals(((android.widget.TextView) child).getText())) {
+                return child;
+            }
+            if (child instanceof android.view.ViewGroup) {
+                View found = buttonReading((android.view.ViewGroup) child, words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The row view at a position as the list drew it on the screen. */
@@ -249,7 +267,7 @@ public class ClassJobsTest {
                 "send_date", "2026-10-09 09:00:00");
         signIn("1001");
         ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
-        home.binding.tabLayout.getTabAt(1).select();
+        home.binding.tabLayout.getTabAt(1).view.performClick();
         await(() -> home.messageAdapter.getData().size() == 1);
         rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base).performClick();
         ClassMessageDetailActivity message = next(home, ClassMessageDetailActivity.class);
