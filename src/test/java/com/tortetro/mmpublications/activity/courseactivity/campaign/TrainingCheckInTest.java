@@ -26,6 +26,7 @@ import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.recordetails.RecordetailsAvtivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.CardcalendarActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcourseset.cardcourseset2.CardCourseSetActivity;
+import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcourseset.cardcourseset2.cardcoursesetwheel.CardCourseSetWheelActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardlearn.CardLearnActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardreminder.CardReminderActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardset.CardSetActivity;
@@ -162,6 +163,17 @@ public class TrainingCheckInTest {
         return new CalendarDate(day.getYear(), day.getMonthValue(), day.getDayOfMonth()).toString();
     }
 
+    /** On the lesson wheel the plan opened, the user drags the wheel down by rows lessons and taps 确定; the wheel's answer goes back to the plan. */
+    private static void pickOnWheel(CardCourseSetActivity plan, int rows) throws InterruptedException {
+        Intent intent = shadowOf(plan).getNextStartedActivityForResult().intent;
+        CardCourseSetWheelActivity wheel = Robolectric.buildActivity(CardCourseSetWheelActivity.class, intent).setup().get();
+        View lesson = drawnRow(wheel.dateList, 1);
+        wheel.dateList.scrollBy(0, rows * lesson.getHeight());
+        shadowOf(getMainLooper()).idle();
+        wheel.txt2.performClick();
+        shadowOf(plan).receiveResult(intent, shadowOf(wheel).getResultCode(), shadowOf(wheel).getResultIntent());
+    }
+
     /** J55: the camp list shows the camp; its page offers sign-up; signing up stores the order and opens the settings. */
     @Test
     public void browseAndJoinACamp() throws Exception {
@@ -205,8 +217,7 @@ public class TrainingCheckInTest {
         CardCourseSetActivity plan = open(CardCourseSetActivity.class, settings);
         await(() -> plan.periodsRestored && plan.endIndex == 1);
         plan.uiBean.get(221).performClick();
-        Intent wheel = shadowOf(plan).getNextStartedActivityForResult().intent;
-        shadowOf(plan).receiveResult(wheel, 23, new Intent().putExtra("Enum_Wheel_PeriodId", "7002"));
+        pickOnWheel(plan, 1);
         plan.uiBean.get(103).performClick();
         JsonObject order = await(() -> {
             JsonObject o = myOrder();
@@ -237,8 +248,7 @@ public class TrainingCheckInTest {
         clickRow(plan.uiBean.list(601).getRecyclerView(), 0);
         await(() -> plan.periodList != null);
         plan.uiBean.get(221).performClick();
-        Intent wheel = shadowOf(plan).getNextStartedActivityForResult().intent;
-        shadowOf(plan).receiveResult(wheel, 23, new Intent().putExtra("Enum_Wheel_PeriodId", "7001"));
+        pickOnWheel(plan, 0);
         plan.uiBean.get(103).performClick();
         JsonObject order = await(() -> {
             JsonObject o = myOrder();
