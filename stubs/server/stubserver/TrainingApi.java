@@ -234,20 +234,20 @@ final class TrainingApi {
         return out;
     }
 
-    /** The comments on a check-in (product_detail_id = its punch id), oldest first. */
+    /** The comments on a check-in (product_detail_id = its punch id), newest first (a new comment shows on page 1). */
     static Object commentList(Call c) throws StubServer.ApiError {
         String punchId = c.need("product_detail_id");
         List<JsonObject> all = c.data.rows("training_comments", m -> is(m, "punch_id", punchId));
-        all.sort(Store.byNumber("comment_id"));
+        all.sort(Store.byNumber("comment_id").reversed());
         int page = c.num("page_id", 1);
         JsonArray list = new JsonArray();
-        int floor = (Math.max(page, 1) - 1) * c.num("count", 10);
+        int floor = all.size() - (Math.max(page, 1) - 1) * c.num("count", 10) + 1;
         for (JsonObject m : Store.page(all, page, c.num("count", 10))) {
             JsonObject who = c.data.find("customers", "customer_id", Store.text(m, "customer_id"));
             JsonObject r = m.deepCopy();
             r.addProperty("product_detail_id", punchId);
             r.addProperty("parent_comment_id", "0");
-            r.addProperty("floor", String.valueOf(++floor));
+            r.addProperty("floor", String.valueOf(--floor));
             r.addProperty("customer_name", who == null ? "" : Store.text(who, "customer_name"));
             r.addProperty("customer_photo", who == null ? "" : Store.text(who, "customer_photo"));
             list.add(r);

@@ -362,8 +362,9 @@ public class TrainingCheckInTest {
         input.setText("读得真好");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> detail.cmtList.size() == 2);
-        assertEquals("读得真好", text(drawnRow(comments, 1), R.id.txt2));
-        assertEquals("小明 : ", text(drawnRow(comments, 1), R.id.txt1));
+        // the newest comment leads the list
+        assertEquals("读得真好", text(drawnRow(comments, 0), R.id.txt2));
+        assertEquals("小明 : ", text(drawnRow(comments, 0), R.id.txt1));
         assertEquals(1, server.data().rows("training_comments", m -> "1001".equals(Store.text(m, "customer_id"))
                 && Store.text(record, "punch_id").equals(Store.text(m, "punch_id"))).size());
     }
