@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.AppConfig;
@@ -37,6 +39,8 @@ import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+
+import cyrovik.CyroVikFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,6 +142,17 @@ public class WordExercisesTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
+    /** A finger tap on the cell that the list drew at this position. */
+    private static void tapRow(AbsListView list, int position) throws InterruptedException {
+        View row = await(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     private int completions(String stepId) {
         return server.data().rows("step_completions", r -> stepId.equals(Store.text(r, "step_id"))).size();
     }
@@ -154,8 +169,7 @@ public class WordExercisesTest {
         assertEquals("apple", screen.mAdapter.getList().get(0).getModel_text());
         assertEquals(0, completions("9101"));
 
-        View item = screen.mAdapter.getView(1, null, screen.mPointReadGV);
-        screen.mPointReadGV.performItemClick(item, 1, 1);
+        tapRow(screen.mPointReadGV, 1);
         await(() -> completions("9101") == 1);
     }
 
@@ -313,7 +327,25 @@ public class WordExercisesTest {
         TextView counter = first.get().findViewById(R.id.txt1);
         await(() -> "1/3".equals(counter.getText().toString()));
 
-        first.get().nextPage();
+        // the word's own picture tapped on its page: right, and the page turns
+        CyroVikFragment page = await(() -> {
+            for (Fragment f : first.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof CyroVikFragment && f.isMenuVisible() && ((CyroVikFragment) f).controller != null) {
+                    return (CyroVikFragment) f;
+                }
+            }
+            return null;
+        });
+        View picture = await(() -> {
+            for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
+                if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
+                    return page.controller.itemViews.get(i).subImage;
+                }
+            }
+            return null;
+        });
+        assertTrue(picture.isShown());
+        picture.performClick();
         await(() -> "2/3".equals(counter.getText().toString()));
         first.pause().stop().destroy();
 

@@ -16,9 +16,12 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import app.AppConfig;
 import app.bralevan.BraleVanFragment;
@@ -163,6 +166,46 @@ public class ExerciseJobsTest {
         return null;
     }
 
+    /** The fragment of this type whose page the pager shows (its primary page). */
+    private static <F extends Fragment> F pageOnScreen(FragmentActivity screen, ViewPager pager, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            View v = f.getView();
+            if (type.isInstance(f) && v != null && v.getParent() == pager && f.isMenuVisible() && v.getWidth() > 0) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap on the row that the list drew at this position. */
+    private static void tapRow(AbsListView list, int position) throws InterruptedException {
+        View row = await(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** A finger pressed on one view and lifted on another, as the layer under both receives it (screen coordinates). */
+    private static void fingerDrag(View layer, View from, View to) {
+        int[] a = centre(from);
+        int[] b = centre(to);
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, b[0], b[1], 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, b[0], b[1], 0));
+        // the lists draw the placed number before the next finger comes
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
     /** J43: the card dropped on its blank solves the only page; the pass screen shows and the step is stored as finished. */
     @Test
     public void puzzleSolvedShowsPassScreen() throws Exception {
@@ -175,9 +218,13 @@ public class ExerciseJobsTest {
         assertEquals("1/1", screen.txt1.getText().toString());
 
         PuzzleFragment page = screen.pageAdapter.fragmentsByPosition.get(0);
-        PuzzleSelector blank = find(page.rowOne, PuzzleSelector.class);
-        page.setCurrentDot(page.itemViews.get("apple"));
-        assertTrue(blank.handleDrop(null));
+        PuzzleSelector blank = await(() -> {
+            PuzzleSelector b = find(page.rowOne, PuzzleSelector.class);
+            return b != null && b.isShown() ? b : null;
+        });
+        View card = page.itemViews.get("apple").image;
+        assertTrue(card.isShown());
+        assertTrue(drag(card, blank));
 
         await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);
         await(() -> stored("step_completions", "8601").size() == 1);
@@ -227,12 +274,12 @@ public class ExerciseJobsTest {
         QAActivity screen = open(QAActivity.class, s);
         assertEquals(StepViewBinder.screenOf("19"), screen.getClass().getName());
         await(() -> screen.qaController.pageBeans.size() == 2 && screen.pagerAdapter.getCount() == 2);
-        QAListFragment first = (QAListFragment) screen.pagerAdapter.instantiateItem(screen.pager, 0);
+        QAListFragment first = await(() -> pageOnScreen(screen, screen.pager, QAListFragment.class));
         await(() -> first.adapter != null && first.adapter.getList().size() == 2);
 
         ListView answers = first.listView;
         int apple = "86032".equals(((com.tortetro.mmpublications.bean.course.Stepmodelinfo) first.adapter.getList().get(0)).getModel_id()) ? 0 : 1;
-        answers.performItemClick(first.adapter.getView(apple, null, answers), apple, apple);
+        tapRow(answers, apple);
         screen.pager.setCurrentItem(1);
 
         JsonObject part = await(() -> stored("homework_parts", "8603").isEmpty() ? null : stored("homework_parts", "8603").get(0));
@@ -260,6 +307,49 @@ public class ExerciseJobsTest {
         assertEquals(ResultCheckoutActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("31", result.getStringExtra("resource"));
         assertEquals("P31:1", Store.text(stored("homework_submissions", "8604").get(0), "step_properties_scores"));
+    }
+
+    /** The text views of the sentence that the page drew, with this text. */
+    private static List<android.widget.TextView> drawnWords(ViewGroup sentence, String text) {
+        List<android.widget.TextView> found = new java.util.ArrayList<>();
+        for (int i = 0; i < sentence.getChildCount(); i++) {
+            android.widget.TextView word = find(sentence.getChildAt(i), android.widget.TextView.class);
+            if (word != null && text.contentEquals(word.getText())) {
+                found.add(word);
+            }
+        }
+        return found;
+    }
+
+    /** J46: checking marks a right blank green with its word, a wrong one red with the child's word, an empty one with a red "???"; nothing is stored. */
+    @Test
+    public void fillInTheBlankMarksEachBlank() throws Exception {
+        Stepinfo s = step("8611", "31");
+        model("8611", "1", "1", "model_text", "Tom has an #apple# a #dog# #egg#");
+        model("8611", "2", "1", "model_text", "apple,cat,egg");
+        FillInTheBlankActivity screen = open(FillInTheBlankActivity.class, s);
+        FillInTheBlankFragment page = await(() -> screen.adapter.getCount() == 1 && screen.adapter.fragments.get(0) != null
+                && screen.adapter.fragments.get(0).flowLayout != null && screen.adapter.fragments.get(0).flowLayout.getChildCount() == 3
+                ? screen.adapter.fragments.get(0) : null);
+        for (String choice : new String[]{"apple", "cat"}) {
+            for (int i = 0; i < page.flowLayout.getChildCount(); i++) {
+                View tag = page.flowLayout.getChildAt(i);
+                if (choice.contentEquals(find(tag, android.widget.TextView.class).getText())) {
+                    tag.performClick();
+                    break;
+                }
+            }
+        }
+        assertEquals(1, drawnWords(page.tfl_problem, "cat").size());
+        page.tvCommit.performClick();
+
+        android.widget.TextView right = drawnWords(page.tfl_problem, "apple").get(0);
+        android.widget.TextView wrong = drawnWords(page.tfl_problem, "cat").get(0);
+        android.widget.TextView empty = drawnWords(page.tfl_problem, "???").get(0);
+        assertEquals(com.tortetro.mmpublications.R.drawable.bg_btn_radius_15px_0ccc8c, shadowOf(right.getBackground()).getCreatedFromResId());
+        assertEquals(com.tortetro.mmpublications.R.drawable.bg_btn_radius_15px_f85959, shadowOf(wrong.getBackground()).getCreatedFromResId());
+        assertEquals(android.graphics.Color.parseColor("#f85959"), empty.getCurrentTextColor());
+        assertTrue(stored("homework_submissions", "8611").isEmpty());
     }
 
     /** J46: "again" on the result page clears the stored score and reopens the exercise. */
@@ -296,15 +386,20 @@ public class ExerciseJobsTest {
         await(() -> screen.adapter.getCount() == 1 && screen.adapter.fragments.get(0) != null
                 && screen.adapter.fragments.get(0).binding != null);
         SortFragment page = screen.adapter.fragments.get(0);
+        androidx.recyclerview.widget.RecyclerView numbers = page.binding.recyclerViewLeft;
+        androidx.recyclerview.widget.RecyclerView slots = page.binding.recyclerView;
+        await(() -> numbers.getChildCount() == 3 && slots.getChildCount() == 3);
         // a wrong order is refused: nothing is stored and the page starts over
         List<com.tortetro.mmpublications.activity.courseactivity.sort.bean.ExerciseInfo.AnswerBean> stems = page.answerAdapter.getAnswers();
         for (int slot = 0; slot < 3; slot++) {
-            page.placeIndex(slot, 2 - (stems.get(slot).getAnswerIndex() - 1));
+            fingerDrag(page.binding.dragLayout, numbers.getChildAt(2 - (stems.get(slot).getAnswerIndex() - 1)), slots.getChildAt(slot));
         }
+        assertTrue(page.answerAdapter.isAnswered(0));
         page.binding.ivSubmit.performClick();
         assertTrue(!page.answerAdapter.isAnswered(0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int slot = 0; slot < 3; slot++) {
-            page.placeIndex(slot, stems.get(slot).getAnswerIndex() - 1);
+            fingerDrag(page.binding.dragLayout, numbers.getChildAt(stems.get(slot).getAnswerIndex() - 1), slots.getChildAt(slot));
         }
         page.binding.ivSubmit.performClick();
 
@@ -344,15 +439,18 @@ public class ExerciseJobsTest {
         await(() -> screen.questions.size() == 2 && screen.adapter.getCount() == 2);
         assertEquals("1/2", screen.binding.pageNumber.getText().toString());
 
-        MultipleChoiceFragment first = (MultipleChoiceFragment) screen.adapter.instantiateItem(screen.binding.pager, 0);
+        MultipleChoiceFragment first = await(() -> pageOnScreen(screen, screen.binding.pager, MultipleChoiceFragment.class));
         await(() -> first.rv != null && first.rv.getChildCount() == 3);
         assertEquals("This is a ____.", first.tvProblem.getText().toString());
-        first.choose(indexOf(first, "dog"));
+        first.rv.getChildAt(indexOf(first, "dog")).performClick();
         assertEquals(0, screen.binding.pager.getCurrentItem());
-        first.choose(indexOf(first, "cat"));
+        first.rv.getChildAt(indexOf(first, "cat")).performClick();
         assertEquals("2/2", screen.binding.pageNumber.getText().toString());
 
-        MultipleChoiceFragment second = (MultipleChoiceFragment) screen.adapter.instantiateItem(screen.binding.pager, 1);
+        MultipleChoiceFragment second = await(() -> {
+            MultipleChoiceFragment f = pageOnScreen(screen, screen.binding.pager, MultipleChoiceFragment.class);
+            return f != first ? f : null;
+        });
         await(() -> second.rv != null && second.rv.getChildCount() == 2);
         second.rv.getChildAt(indexOf(second, "pig")).performClick();
 
@@ -397,9 +495,11 @@ public class ExerciseJobsTest {
         return null;
     }
 
-    /** A drag as the system hands it out: started to the dragged word, dropped on the line, ended to the word. */
+    /** A drag as the system hands it out: started to the dragged word and the line, dropped on the line, ended to the word. */
     private static boolean drag(View word, View line) {
-        word.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(word).build());
+        DragEvent started = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(word).build();
+        word.dispatchDragEvent(started);
+        line.dispatchDragEvent(started);
         boolean taken = line.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
                 .setX(40).setY(20).setLocalState(word).build());
         word.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(taken).setLocalState(word).build());
