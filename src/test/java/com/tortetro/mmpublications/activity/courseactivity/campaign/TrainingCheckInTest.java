@@ -405,4 +405,38 @@ public class TrainingCheckInTest {
         assertEquals(11, shadowOf(page).getResultCode());
         assertEquals("pic/cert501.png", ((TrainingStepCompleteRltDataBean) result.getSerializableExtra("trainingcard")).getCertificate_pic());
     }
+
+    /**
+     * J59: a tap on the reminder switch asks the server for the customer's WeChat state (customers.wx_logon_status,
+     * "1" bound). Not bound: the app would go on to WeChat, which isn't rebuilt, so the switch stays as it was.
+     * Bound: the reminder is turned on.
+     */
+    @Test
+    public void reminderSwitchNeedsWeChat() throws Exception {
+        LoginBackVo unboundCustomer = new LoginBackVo();
+        unboundCustomer.setCustomer_id("1002");
+        unboundCustomer.setCustomer_phone("13800000002");
+        AppCache.saveLoginInfo(unboundCustomer);
+        Activity settings = host();
+        CardReminderActivity.startCardReminder(settings);
+        CardReminderActivity unbound = open(CardReminderActivity.class, settings);
+        unbound.reminderSwitchImage.performClick();
+
+        server.data().find("customers", "customer_id", "1001").addProperty("wx_logon_status", "1");
+        LoginBackVo boundCustomer = new LoginBackVo();
+        boundCustomer.setCustomer_id("1001");
+        boundCustomer.setCustomer_phone("13800000001");
+        AppCache.saveLoginInfo(boundCustomer);
+        CardReminderActivity.startCardReminder(settings);
+        CardReminderActivity bound = open(CardReminderActivity.class, settings);
+        bound.reminderSwitchImage.performClick();
+        await(() -> !bound.reminderEnabled);
+        assertEquals(R.drawable.cr_out, shadowOf(bound.reminderSwitchImage.getDrawable()).getCreatedFromResId());
+        assertEquals(1, server.data().rows("training_notices", n -> "1001".equals(Store.text(n, "customer_id"))).size());
+
+        // the unbound customer's check went out first and has come back by now
+        assertTrue(unbound.reminderEnabled);
+        assertEquals(R.drawable.cr_hint, shadowOf(unbound.reminderSwitchImage.getDrawable()).getCreatedFromResId());
+        assertTrue(server.data().rows("training_notices", n -> "1002".equals(Store.text(n, "customer_id"))).isEmpty());
+    }
 }
