@@ -173,9 +173,9 @@ final class TrainingApi {
         return records(c, Store.text(training(c), "training_id"), Store.text(c.customer(), "customer_id"));
     }
 
-    private static String periodOf(Store data, String stepId) {
+    private static JsonObject stepOf(Store data, String stepId) {
         JsonObject step = data.find("steps", "step_id", stepId);
-        return step == null ? "" : Store.text(step, "period_id");
+        return step == null ? new JsonObject() : step;
     }
 
     private static Object records(Call c, String id, String who) {
@@ -204,13 +204,15 @@ final class TrainingApi {
             r.addProperty("admiration_count", String.valueOf(c.data.rows("training_admirations", a -> is(a, "punch_id", punchId)).size()));
             r.addProperty("admiration_status", c.data.rows("training_admirations", a -> is(a, "punch_id", punchId)
                     && is(a, "customer_id", c.str("customer_id"))).isEmpty() ? "0" : "1");
-            // the uploads of the lesson: read-aloud recordings (of a model) are its voice, the other files its pictures
+            // the uploads of the lesson: photos of a photo homework step (type 2) and scored read-aloud recordings
             JsonArray pics = new JsonArray();
             List<String> audios = new java.util.ArrayList<>();
             for (JsonObject part : c.data.rows("homework_parts", h -> is(h, "customer_id", Store.text(p, "customer_id"))
-                    && !Store.text(h, "path").isEmpty() && Store.text(p, "period_id").equals(periodOf(c.data, Store.text(h, "step_id"))))) {
-                if (!Store.text(part, "model_id").isEmpty()) {
+                    && !Store.text(h, "path").isEmpty() && is(stepOf(c.data, Store.text(h, "step_id")), "period_id", Store.text(p, "period_id")))) {
+                if (!Store.text(part, "step_properties_scores").isEmpty()) {
                     audios.add(Store.text(part, "path"));
+                }
+                if (!is(stepOf(c.data, Store.text(part, "step_id")), "step_type", "2")) {
                     continue;
                 }
                 JsonObject pic = new JsonObject();
