@@ -158,14 +158,17 @@ final class CourseApi {
         return course;
     }
 
-    /** The period list: all periods for a paid order, else the trial period only. */
+    /** The period list (of one lesson when a lesson_id is sent): all periods for a paid order, else the trial period only. */
     static Object periodList(Call c) throws StubServer.ApiError {
         String courseId = c.need("course_id");
         JsonObject course = course(c, courseId);
         String customerId = c.str("customer_id");
         JsonObject order = customerId.isEmpty() ? null : latestOrder(c.data, customerId, courseId);
         boolean paid = order != null && PreloadApi.paid(Store.text(order, "order_status"));
-        return periodAnswer(c, course, periods(c, courseId, !paid), customerId);
+        List<JsonObject> periods = periods(c, courseId, !paid);
+        String lessonId = c.str("lesson_id");
+        periods.removeIf(p -> !lessonId.isEmpty() && !lessonId.equals(Store.text(p, "lesson_id")));
+        return periodAnswer(c, course, periods, customerId);
     }
 
     /**
