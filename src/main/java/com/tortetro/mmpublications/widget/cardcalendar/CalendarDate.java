@@ -56,13 +56,6 @@ public class CalendarDate implements Serializable {
         return new CalendarDate(c);
     }
 
-    /** The day moved by days. */
-    public CalendarDate plusDays(int days) {
-        Calendar c = toCalendar();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return new CalendarDate(c);
-    }
-
     /** Months from this date's month to other's month. */
     public int monthsUntil(CalendarDate other) {
         return (other.year - year) * 12 + other.month - month;
