@@ -237,7 +237,10 @@ public class PaperJobsTest {
         await(() -> "1201".equals(Store.text(server.data().find("papers", "paper_id", "7401"), "paper_review_times")));
 
         CommentBanner banner = PaperDetailsActivity.getCommentBanner(reader);
-        banner.commentInput.requestFocus();
+        // the bar shows the hint; a tap on it opens the comment field
+        assertTrue(!banner.commentInput.isShown());
+        reader.findViewById(R.id.info_ans).performClick();
+        assertTrue(banner.commentInput.isShown());
         banner.commentInput.setText("   ");
         banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> "请输入评论".equals(ShadowToast.getTextOfLatestToast()));
