@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.foundactivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -124,6 +125,13 @@ public class EventsJobsTest {
         ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, open).setup().get();
         await(() -> screen.detailData != null);
         assertEquals("绘本故事会", screen.titleView.getText().toString());
+        // 立即报名: the server's sign-up check answers and the prompt shows (its confirm only closes it)
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.button_activity_enroll).performClick();
+        Dialog prompt = await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(prompt.isShowing());
+        prompt.dismiss();
+        // no tap reaches the sign-up form in this version; it is opened as its own method does
         screen.showSignupConfirm();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         JsonObject signup = await(() -> server.data().find("activity_signups", "customer_id", "1001"));
