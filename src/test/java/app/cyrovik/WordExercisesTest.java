@@ -260,16 +260,19 @@ public class WordExercisesTest {
         assertEquals(0, screen.pager.getCurrentItem());
     }
 
-    private JsonObject syllableModel(String stepId, String modelId, int pos, String word) {
-        JsonObject r = model(stepId, modelId, pos, String.valueOf(pos), "[" + word + "] is here", "p/" + word + ".png");
-        JsonObject s = new JsonObject();
-        s.addProperty("syllable_id", modelId + "s");
-        s.addProperty("syllable_name", word);
-        s.addProperty("syllable_audio", "audio/" + word + ".mp3");
-        s.addProperty("syllable_type", "1");
-        s.addProperty("syllable_validity", "1");
+    /** A word of two syllables, the blank in brackets ("ta[ble]"): the page draws a tile for each syllable. */
+    private JsonObject syllableModel(String stepId, String modelId, int pos, String text, String... syllables) {
+        JsonObject r = model(stepId, modelId, pos, String.valueOf(pos), text, "p/" + modelId + ".png");
         JsonArray list = new JsonArray();
-        list.add(s);
+        for (int i = 0; i < syllables.length; i++) {
+            JsonObject s = new JsonObject();
+            s.addProperty("syllable_id", modelId + "s" + i);
+            s.addProperty("syllable_name", syllables[i]);
+            s.addProperty("syllable_audio", "audio/" + syllables[i] + ".mp3");
+            s.addProperty("syllable_type", String.valueOf(i + 1));
+            s.addProperty("syllable_validity", "1");
+            list.add(s);
+        }
         r.add("syllable_list", list);
         return r;
     }
@@ -278,36 +281,71 @@ public class WordExercisesTest {
         return server.data().rows("homework_submissions", r -> stepId.equals(Store.text(r, "step_id")));
     }
 
-    /** J41: syllable pages run one after another; after the last the score goes to the server. */
+    /** A finger tap on the syllable tile that the page shown drew with this text, at its place on the screen. */
+    private static void tapTile(SyllableActivity screen, String syllable) throws InterruptedException {
+        int index = screen.pager.getCurrentItem();
+        // the page has come to rest: the frames that the screen draws move the pager on
+        View window0 = screen.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window0.getWidth(), window0.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        await(() -> {
+            window0.draw(frame);
+            return screen.pager.getScrollX() == index * screen.pager.getWidth();
+        });
+        View tile = await(() -> {
+            syllable.SyllableFragment page = screen.pageAdapter.fragmentsByPosition.get(index);
+            if (page == null || page.syllableView == null) {
+                return null;
+            }
+            for (com.tortetro.mmpublications.bean.activity.syllable.SyllableUItemBean item : page.syllableView.uItems) {
+                if (syllable.equals(item.getTxt().getText().toString()) && item.getLay().isShown() && item.getLay().getWidth() > 0) {
+                    return item.getLay();
+                }
+            }
+            return null;
+        });
+        View window = tile.getRootView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        tile.getLocationOnScreen(at);
+        window.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + tile.getWidth() / 2f;
+        float y = at[1] - origin[1] + tile.getHeight() / 2f;
+        assertTrue("tile " + syllable + " at " + x + "," + y + " is off the screen", x < window.getWidth() && y < window.getHeight());
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** J41: the child taps the missing syllable on each page; the word joins, plays and the page turns; after the last the score goes to the server. */
     @Test
     public void syllablePagesEndInASubmittedScore() throws Exception {
         Stepinfo step = step("9401", "24");
-        syllableModel("9401", "y1", 1, "cat");
-        syllableModel("9401", "y2", 2, "hat");
+        syllableModel("9401", "y1", 1, "ta[ble]", "ta", "ble");
+        syllableModel("9401", "y2", 2, "ap[ple]", "ap", "ple");
         SyllableActivity screen = open(SyllableActivity.class, step).get();
         await(() -> screen.pageBeans.size() == 2);
 
-        screen.goToNextPage();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(1, screen.pager.getCurrentItem());
-        screen.goToNextPage();
+        tapTile(screen, "ble");
+        await(() -> screen.pager.getCurrentItem() == 1);
+        tapTile(screen, "ple");
         List<JsonObject> stored = await(() -> submissions("9401").isEmpty() ? null : submissions("9401"));
         assertEquals(1, stored.size());
-        // no page was answered right: properties "5", none correct
-        assertEquals("5:0", Store.text(stored.get(0), "step_properties_scores"));
+        // both pages answered right at the first tap: properties "5", two correct
+        assertEquals("5:2", Store.text(stored.get(0), "step_properties_scores"));
     }
 
     /** J41: leaving a syllable step keeps the page reached; opening it again goes back there. */
     @Test
     public void syllableProgressIsReadBack() throws Exception {
         Stepinfo step = step("9402", "24");
-        syllableModel("9402", "y1", 1, "cat");
-        syllableModel("9402", "y2", 2, "hat");
-        syllableModel("9402", "y3", 3, "bat");
+        syllableModel("9402", "y1", 1, "ta[ble]", "ta", "ble");
+        syllableModel("9402", "y2", 2, "ap[ple]", "ap", "ple");
+        syllableModel("9402", "y3", 3, "rab[bit]", "rab", "bit");
         ActivityController<SyllableActivity> first = open(SyllableActivity.class, step);
         await(() -> first.get().pageBeans.size() == 3);
-        first.get().goToNextPage();
-        shadowOf(getMainLooper()).idle();
+        tapTile(first.get(), "ble");
+        await(() -> first.get().pager.getCurrentItem() == 1);
         first.pause().stop().destroy();
 
         SyllableActivity again = open(SyllableActivity.class, step).get();
