@@ -65,14 +65,14 @@ public class ViewBuilder {
     }
 
     public ViewBuilder setMatchWidthWrapHeight() {
-        return setSizePixels(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return setSizePixels(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public ViewBuilder setSizeRes(int widthRes, int heightRes) {
-        return setSizePixels(dimen(widthRes), dimen(heightRes));
+        return setSizePixels(dimen(heightRes), dimen(widthRes));
     }
 
-    public ViewBuilder setSizePixels(int width, int height) {
+    public ViewBuilder setSizePixels(int height, int width) {
         params.width = width;
         params.height = height;
         return this;
