@@ -329,6 +329,13 @@ public class WordExercisesTest {
         float x = at[0] - origin[0] + tile.getWidth() / 2f;
         float y = at[1] - origin[1] + tile.getHeight() / 2f;
         assertTrue("tile " + syllable + " at " + x + "," + y + " is off the screen", x < window.getWidth() && y < window.getHeight());
+        for (com.tortetro.mmpublications.bean.activity.syllable.SyllableUItemBean other : screen.pageAdapter.fragmentsByPosition.get(index).syllableView.uItems) {
+            int[] o = new int[2];
+            other.getLay().getLocationOnScreen(o);
+            boolean covers = other.getLay() != tile && x >= o[0] - origin[0] && x < o[0] - origin[0] + other.getLay().getWidth()
+                    && y >= o[1] - origin[1] && y < o[1] - origin[1] + other.getLay().getHeight();
+            assertFalse("tile " + syllable + " lies under tile " + other.getTxt().getText(), covers);
+        }
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -346,11 +353,15 @@ public class WordExercisesTest {
 
         tapTile(screen, "ble");
         await(() -> screen.pager.getCurrentItem() == 1);
+        // on the second page the child first taps the wrong syllable: it flies to the blank, shakes and flies back
+        tapTile(screen, "ap");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, screen.pager.getCurrentItem());
         tapTile(screen, "ple");
         List<JsonObject> stored = await(() -> submissions("9401").isEmpty() ? null : submissions("9401"));
         assertEquals(1, stored.size());
-        // both pages answered right at the first tap: properties "5", two correct
-        assertEquals("5:2", Store.text(stored.get(0), "step_properties_scores"));
+        // properties "5", one page right (the second had a wrong tap)
+        assertEquals("5:1", Store.text(stored.get(0), "step_properties_scores"));
     }
 
     /** J41: leaving a syllable step keeps the page reached; opening it again goes back there. */
