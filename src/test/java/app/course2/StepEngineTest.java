@@ -402,14 +402,7 @@ public class StepEngineTest {
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(125000, 0));
         String[][] rows = {{"steps", "step_id", "8011", "period_id", "7001", "step_type", "1", "step_name", "Bb的故事"},
                 {"step_models", "step_id", "8011", "model_id", "9011", "model_pos", "1", "model_type", "5", "model_resources", url}};
-        for (String[] r : rows) {
-            JsonObject row = new JsonObject();
-            row.addProperty("course_id", "2001");
-            for (int i = 1; i < r.length; i += 2) {
-                row.addProperty(r[i], r[i + 1]);
-            }
-            server.data().insert(r[0], null, row);
-        }
+        insertRows(rows);
         Stepinfo video = new Stepinfo();
         video.setCourse_id("2001");
         video.setPeriod_id("7001");
@@ -465,14 +458,7 @@ public class StepEngineTest {
                         server.putFile("/page/9022.html", "<p>hello</p>".getBytes(StandardCharsets.UTF_8))},
                 {"trainings", "training_id", "501", "training_name", "拼读营"},
                 {"training_orders", "training_id", "501", "customer_id", "1001", "order_status", "1"}};
-        for (String[] r : rows) {
-            JsonObject row = new JsonObject();
-            row.addProperty("course_id", "2001");
-            for (int i = 1; i < r.length; i += 2) {
-                row.addProperty(r[i], r[i + 1]);
-            }
-            server.data().insert(r[0], null, row);
-        }
+        insertRows(rows);
         SteplistActivity list = openPeriod("7002", false, "501");
         await(() -> list.stepInfos.size() == 2);
         list.viewPager.setCurrentItem(1);
@@ -490,5 +476,17 @@ public class StepEngineTest {
                 shadowOf((android.webkit.WebView) page.modelLayout.getChildAt(1)).getLastLoadedUrl());
         await(() -> server.data().rows("training_punches", r -> "7002".equals(Store.text(r, "period_id"))).size() == 1);
         await(() -> server.data().rows("step_completions", r -> "8021".equals(Store.text(r, "step_id"))).size() == 1);
+    }
+
+    /** Rows of course 2001: each is {table, column, value, column, value...}. */
+    private void insertRows(String[][] rows) {
+        for (String[] r : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("course_id", "2001");
+            for (int i = 1; i < r.length; i += 2) {
+                row.addProperty(r[i], r[i + 1]);
+            }
+            server.data().insert(r[0], null, row);
+        }
     }
 }

@@ -25,6 +25,7 @@ import app.course2.StepViewBinder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.ApplicationController;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.bookstory.BookStoryActivity;
 import com.tortetro.mmpublications.activity.courseactivity.PointreadActivity;
@@ -153,23 +154,6 @@ public class WordExercisesTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** A finger swipe to the left across the pager, as a user turns the page. */
-    private static void swipeLeft(View pager) {
-        View window = pager.getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        pager.getLocationOnScreen(at);
-        window.getLocationOnScreen(origin);
-        float y = at[1] - origin[1] + pager.getHeight() / 2f;
-        float left = at[0] - origin[0];
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, left + pager.getWidth() * 0.9f, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, left + pager.getWidth() * (0.9f - 0.2f * i), y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, left + pager.getWidth() * 0.1f, y, 0));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
 
     private int completions(String stepId) {
         return server.data().rows("step_completions", r -> stepId.equals(Store.text(r, "step_id"))).size();
@@ -234,7 +218,7 @@ public class WordExercisesTest {
         TextView mark = screen.findViewById(R.id.header).findViewById(R.id.txt1);
         await(() -> "1/3".equals(mark.getText().toString()));
 
-        swipeLeft(screen.pager);
+        Fingers.swipeLeft(screen.pager);
         await(() -> "2/3".equals(mark.getText().toString()));
         await(() -> screen.pagerAdapter.fragmentCache.get(1) != null && screen.pagerAdapter.fragmentCache.get(1).itemView != null
                 && "The cat is red".equals(screen.pagerAdapter.fragmentCache.get(1).itemView.textView.getText().toString()));

@@ -31,6 +31,7 @@ import app.course.sort.SortFragment;
 import app.course2.StepViewBinder;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.activity.courseactivity.bralevan.BraleVanActivity;
 import com.tortetro.mmpublications.activity.courseactivity.bralevan.DragImageView;
 import com.tortetro.mmpublications.activity.courseactivity.dragjudgment.ui.DragJudgmentActivity;
@@ -178,24 +179,6 @@ public class ExerciseJobsTest {
     }
 
     /** A finger tap on the row that the list drew at this position. */
-    /** A finger swipe to the left across the pager, as a user turns the page. */
-    private static void swipeLeft(View pager) {
-        View window = pager.getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        pager.getLocationOnScreen(at);
-        window.getLocationOnScreen(origin);
-        float y = at[1] - origin[1] + pager.getHeight() / 2f;
-        float left = at[0] - origin[0];
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, left + pager.getWidth() * 0.9f, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, left + pager.getWidth() * (0.9f - 0.2f * i), y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, left + pager.getWidth() * 0.1f, y, 0));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
     private static void tapRow(AbsListView list, int position) throws InterruptedException {
         View row = await(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
         float x = row.getLeft() + row.getWidth() / 2f;
@@ -298,7 +281,7 @@ public class ExerciseJobsTest {
         ListView answers = first.listView;
         int apple = "86032".equals(((com.tortetro.mmpublications.bean.course.Stepmodelinfo) first.adapter.getList().get(0)).getModel_id()) ? 0 : 1;
         tapRow(answers, apple);
-        swipeLeft(screen.pager);
+        Fingers.swipeLeft(screen.pager);
 
         JsonObject part = await(() -> stored("homework_parts", "8603").isEmpty() ? null : stored("homework_parts", "8603").get(0));
         assertEquals("86032", Store.text(part, "homework_desc"));
