@@ -3,6 +3,7 @@ package com.tortetro.mmpublications;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +13,27 @@ import java.time.Duration;
 /** A finger on the screen, for the job tests: gestures go to the window at the views' screen positions. */
 public final class Fingers {
     private Fingers() {
+    }
+
+    /**
+     * The view, scrolled into sight as a user scrolls to it, once it is shown on the screen with a size;
+     * fails as a finger would miss a view with no size or off the screen.
+     */
+    public static <V extends View> V onScreen(V view) {
+        Rect seen = new Rect();
+        if (view != null) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            throw new AssertionError("not on the screen with a size: " + view
+                    + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()));
+        }
+        return view;
+    }
+
+    /** A finger tap on a view that is on the screen with a size. */
+    public static boolean tap(View view) {
+        return onScreen(view).performClick();
     }
 
     /** A finger swipe to the left across the pager, as a user turns the page. */
