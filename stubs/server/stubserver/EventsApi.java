@@ -115,8 +115,8 @@ final class EventsApi {
         if ("1".equals(Store.text(a, "signup_status"))) {
             throw new StubServer.ApiError("03", "您已报名该活动");
         }
-        String limit = Store.text(a, "limit_num");
-        if (!limit.isEmpty() && Integer.parseInt(Store.text(a, "signup_num")) >= Integer.parseInt(limit)) {
+        String limit = Store.text(a, "limit_num"); // "0": no limit, as the app reads it
+        if (!limit.isEmpty() && !"0".equals(limit) && Integer.parseInt(Store.text(a, "signup_num")) >= Integer.parseInt(limit)) {
             throw new StubServer.ApiError("04", "报名人数已满");
         }
         return new JsonObject();

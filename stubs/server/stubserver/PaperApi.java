@@ -25,8 +25,9 @@ final class PaperApi {
         s.route("/systemutil/readingpaper/subcommentaddv2.json", PaperApi::subCommentAdd);
         s.route("/systemutil/readingpaper/commentdel.json", PaperApi::commentDel);
         s.route("/systemutil/readingpaper/subcommentdel.json", PaperApi::commentDel);
-        s.route("/systemutil/readingpaper/commentadmire.json", c -> mark(c, "comment_admires", "comment_id", true));
-        s.route("/systemutil/readingpaper/commentadmiredel.json", c -> mark(c, "comment_admires", "comment_id", false));
+        // the app names the liked comment by its id in product_detail_id
+        s.route("/systemutil/readingpaper/commentadmire.json", c -> mark(c, "comment_admires", "product_detail_id", true));
+        s.route("/systemutil/readingpaper/commentadmiredel.json", c -> mark(c, "comment_admires", "product_detail_id", false));
         s.route("/systemutil/readingpaper/admire.json", c -> mark(c, "paper_admires", "product_detail_id", true));
         s.route("/systemutil/readingpaper/admiredel.json", c -> mark(c, "paper_admires", "product_detail_id", false));
         s.route("/systemutil/readingpaper/storeadd.json", c -> mark(c, "paper_stores", "product_detail_id", true));
@@ -105,8 +106,8 @@ final class PaperApi {
         for (JsonObject r : rows) {
             String id = Store.text(r, "comment_id");
             withAuthor(c.data, r);
-            r.addProperty("comment_admiration_count", String.valueOf(count(c.data, "comment_admires", "comment_id", id)));
-            r.addProperty("comment_admiration_status", marked(c.data, "comment_admires", "comment_id", id, customerId) ? "1" : "0");
+            r.addProperty("comment_admiration_count", String.valueOf(count(c.data, "comment_admires", "product_detail_id", id)));
+            r.addProperty("comment_admiration_status", marked(c.data, "comment_admires", "product_detail_id", id, customerId) ? "1" : "0");
             List<JsonObject> replies = replies(c.data, id);
             r.addProperty("sub_comment_count", replies.size());
             r.add("commentBean", PreloadApi.array(Store.page(replies, 1, 3)));

@@ -19,6 +19,7 @@ import app.common.AppCache;
 import app.ui.OnSingleClickListener;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.home.NewspaperClassifyActivity;
 import com.tortetro.mmpublications.activity.home.paperlist.NewspaperListActivity;
@@ -28,8 +29,11 @@ import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.activity.login.LoginActivity;
 import com.tortetro.mmpublications.activity.velrinex.SpecollistActivity;
 import com.tortetro.mmpublications.activity.myactivity.mycollect.MycollectActivity;
+import paper.collect.NewspaperCollectFragment;
 import paper.collect.SelectedCollectFragment;
 import com.tortetro.mmpublications.activity.velrinex.SpecoldetaisActivity;
+import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexDetailsFragment;
+import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexTabAcitivity;
 import com.tortetro.mmpublications.activity.velrinex.ordersure.SpecolordersureActivity;
 import com.tortetro.mmpublications.bean.intent.NewspaperClassifyActivityIntentBean;
 
@@ -161,7 +165,7 @@ public class PaperJobsTest {
             View v = list.getChildAt(position - list.getFirstVisiblePosition());
             return v != null && v.getHeight() > 0 ? v : null;
         });
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        list.performItemClick(Fingers.onScreen(row), position, list.getItemIdAtPosition(position));
         return row;
     }
 
@@ -231,30 +235,65 @@ public class PaperJobsTest {
         model.addProperty("paper_model_type", "1");
         model.addProperty("paper_model_text", "弯弯的月亮像小船。");
         server.data().insert("paper_models", null, model);
+        JsonObject other = new JsonObject();
+        other.addProperty("product_detail_id", "7401");
+        other.addProperty("parent_comment_id", "");
+        other.addProperty("customer_id", "somebody-else");
+        other.addProperty("comment", "真有趣");
+        String commentId = Store.text(server.data().insert("paper_comments", "comment_id", other), "comment_id");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PaperDetailsActivity.class).putExtra("paperid", "7401");
         PaperDetailsActivity reader = Robolectric.buildActivity(PaperDetailsActivity.class, open).setup().get();
         await(() -> "1201".equals(Store.text(server.data().find("papers", "paper_id", "7401"), "paper_review_times")));
+        // the head's counts stand in one row
+        View head = row(reader.recyclerView, 0);
+        TextView reads = Fingers.onScreen(head.findViewById(R.id.info_talk_homepage_bottom));
+        assertEquals("1201", reads.getText().toString());
+        assertEquals(reads.getTop(), Fingers.onScreen(head.findViewById(R.id.info_agree_homepage_bottom)).getTop());
+
+        // like the comment, then take the like back, by its thumb in the drawn row
+        int at = await(() -> {
+            for (int i = 0; i < reader.adapter.getData().size(); i++) {
+                if (reader.adapter.getData().get(i).getItemType() == 52) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        reader.recyclerView.scrollToPosition(at);
+        View thumbs = row(reader.recyclerView, at).findViewById(R.id.lay_thumbs);
+        TextView likes = thumbs.findViewById(R.id.info_thumbs);
+        assertEquals("0", likes.getText().toString());
+        Fingers.tap(thumbs);
+        await(() -> "1".equals(likes.getText().toString()));
+        JsonObject like = server.data().find("comment_admires", "product_detail_id", commentId);
+        assertEquals(vo.getCustomer_id(), Store.text(like, "customer_id"));
+        Fingers.tap(thumbs);
+        await(() -> "0".equals(likes.getText().toString()));
+        assertTrue(server.data().rows("comment_admires", r -> true).isEmpty());
 
         CommentBanner banner = PaperDetailsActivity.getCommentBanner(reader);
         // the bar shows the hint; a tap on it opens the comment field
         assertTrue(!banner.commentInput.isShown());
-        reader.findViewById(R.id.info_ans).performClick();
+        Fingers.tap(reader.findViewById(R.id.info_ans));
         assertTrue(banner.commentInput.isShown());
         banner.commentInput.setText("   ");
         banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> "请输入评论".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.data().rows("paper_comments", r -> true).isEmpty());
+        assertEquals(1, server.data().rows("paper_comments", r -> true).size());
 
         banner.commentInput.setText("写得真好");
         banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        JsonObject stored = await(() -> server.data().find("paper_comments", "product_detail_id", "7401"));
-        assertEquals("写得真好", Store.text(stored, "comment"));
+        JsonObject stored = await(() -> server.data().find("paper_comments", "comment", "写得真好"));
+        assertEquals("7401", Store.text(stored, "product_detail_id"));
         assertEquals(vo.getCustomer_id(), Store.text(stored, "customer_id"));
     }
 
-    /** J26: a column's details, then buying it: the order is stored unpaid and a pay is asked for; no WeChat app pays it. */
+    /**
+     * J26: a column's details (its buyers, subname and pictures; its discussion opens as a paper), then buying it: the
+     * order is stored unpaid and a pay is asked for; no WeChat app pays it.
+     */
     @Test
     public void viewAndBuyColumn() throws Exception {
         JsonObject customer = server.data().rows("customers", r -> true).get(0);
@@ -268,20 +307,34 @@ public class PaperJobsTest {
         stored.addProperty("velrinex_price", "990");
         stored.addProperty("velrinex_list_price", "1290");
         stored.addProperty("is_delivery", "0");
+        stored.addProperty("velrinex_subname", "每天一首");
+        for (String pic : new String[]{"velrinex_desc_pic", "velrinex_desc_pic2", "velrinex_desc_pic3"}) {
+            stored.addProperty(pic, "pic/" + pic + ".png");
+        }
+        columnOrder("811", "somebody-else", "1");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecoldetaisActivity.class).putExtra("courseid", "811");
         SpecoldetaisActivity detail = Robolectric.buildActivity(SpecoldetaisActivity.class, open).setup().get();
         await(() -> detail.detailBean);
         assertEquals("购买", detail.getActionText().getText().toString());
+        assertEquals("1人已购买", detail.buyNumView.getText().toString());
+        assertEquals("每天一首", detail.title2View.getText().toString());
+        for (View pic : new View[]{detail.img1View, detail.img2View, detail.img3View}) {
+            assertEquals(View.VISIBLE, pic.getVisibility());
+        }
+        Fingers.tap(detail.commentView);
+        Intent discuss = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), discuss.getComponent().getClassName());
+        assertEquals("811", discuss.getStringExtra("paperid"));
 
-        detail.getActionText().performClick();
+        Fingers.tap(detail.getActionText());
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(SpecolordersureActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("990", next.getStringExtra("velrinex_price"));
         SpecolordersureActivity sure = Robolectric.buildActivity(SpecolordersureActivity.class, next).setup().get();
         OnSingleClickListener.lastClickTime = 0; // the next tap comes later than the fast-click window
-        sure.sureButton.performClick();
-        JsonObject order = await(() -> server.data().find("velrinex_orders", "velrinex_id", "811"));
+        Fingers.tap(sure.sureButton);
+        JsonObject order = await(() -> server.data().find("velrinex_orders", "customer_id", vo.getCustomer_id()));
         assertEquals("0", Store.text(order, "order_status"));
         assertEquals("990", Store.text(order, "order_price"));
         JsonObject pay = await(() -> server.data().find("pays", "service_id", Store.text(order, "order_id")));
@@ -289,7 +342,32 @@ public class PaperJobsTest {
         assertEquals("0", Store.text(pay, "status"));
     }
 
-    /** J29: my collections show only the selected papers that I collected. */
+    /** J26: a bought column's papers, listed on its class tab in compact rows; a tap on one opens it. */
+    @Test
+    public void readColumnPapers() throws Exception {
+        paperClass("76", "儿歌", "2");
+        column("812", "儿歌专栏", "2026-04-04");
+        for (String[] p : new String[][]{{"7601", "小星星", "2026-05-08"}, {"7602", "两只老虎", "2026-05-07"}}) {
+            paper(p[0], p[1], "76", "2", p[2]);
+            server.data().find("papers", "paper_id", p[0]).addProperty("velrinex_id", "812");
+        }
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VelrinexTabAcitivity.class)
+                .putExtra("VELRINEX_ID", "812").putExtra("VELRINEX_NAME", "儿歌专栏");
+        VelrinexTabAcitivity tabs = Robolectric.buildActivity(VelrinexTabAcitivity.class, open).setup().get();
+        VelrinexDetailsFragment papers = await(() -> tabs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VelrinexDetailsFragment).map(f -> (VelrinexDetailsFragment) f).findFirst().orElse(null));
+        await(() -> papers.paperList.getAdapterList() != null && papers.paperList.getAdapterList().size() == 2);
+        ListView list = papers.listView.getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        View second = tap(list, first + 1);
+        assertEquals("两只老虎", ((TextView) second.findViewById(R.id.desctitle)).getText().toString());
+        Intent read = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("7602", read.getStringExtra("paperid"));
+    }
+
+    /** J29: my collections: none on the FM tab; the selected tab shows only the papers that I collected, a tap opens one. */
     @Test
     public void viewMyCollections() throws Exception {
         JsonObject customer = server.data().rows("customers", r -> true).get(0);
@@ -310,10 +388,21 @@ public class PaperJobsTest {
 
         MycollectActivity mine = Robolectric.buildActivity(MycollectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MycollectActivity.class)).setup().get();
-        mine.sysmsgButton.performClick();
+        shadowOf(getMainLooper()).idle();
+        NewspaperCollectFragment fm = (NewspaperCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
+        await(() -> fm.emptyText.isShown());
+        assertEquals("您还没有收藏任何FM", Fingers.onScreen(fm.emptyText).getText().toString());
+
+        Fingers.tap(mine.sysmsgButton);
         shadowOf(getMainLooper()).idle();
         SelectedCollectFragment selected = (SelectedCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
         await(() -> selected.paperList.size() == 1);
         assertEquals("收藏的", selected.paperList.get(0).getPaper_title());
+        assertTrue(!selected.getView().findViewById(R.id.loadingTv).isShown());
+        assertTrue(!selected.emptyText.isShown());
+        tap(selected.innerListView, selected.innerListView.getHeaderViewsCount());
+        Intent read = shadowOf(mine).getNextStartedActivity();
+        assertEquals(PaperDetailsActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("7501", read.getStringExtra("paperid"));
     }
 }

@@ -681,6 +681,7 @@ public class ActiveDetailActivity extends BaseActivity {
 											@Override
 											public void onClick(DialogInterface dialog,
 													int which) {
+												submitSignup();
 												dialog.dismiss();
 											}
 										});

@@ -54,24 +54,22 @@ public class VelrinexDetailDoer2 extends BaseDoer{
 		VelrinexDetailItemBean mBean = detailBean.getRlt_data();
 		view.getNameText().setText(mBean.getVelrinex_name());
 		view.getPriceDescText().setText(mBean.getVelrinex_price_desc());
-		// Each field is written only when StringUtils.isEmpty returns true for it, so the text is
-		// set or left as it was according to that helper's result.
-		if(StringUtils.isEmpty(mBean.getVelrinex_order_count())) view.getOrderCountText().setText(mBean.getVelrinex_order_count()+"人已购买");
-		if(StringUtils.isEmpty(mBean.getVelrinex_subname())) view.getSubnameText().setText(mBean.getVelrinex_subname());
+		if(StringUtils.isNotEmpty(mBean.getVelrinex_order_count())) view.getOrderCountText().setText(mBean.getVelrinex_order_count()+"人已购买");
+		if(StringUtils.isNotEmpty(mBean.getVelrinex_subname())) view.getSubnameText().setText(mBean.getVelrinex_subname());
 		view.getSubDescText().setText(mBean.getVelrinex_sub_desc());
-		// The three description pictures follow the same rule: shown and loaded with 3dp rounded
-		// corners when isEmpty is true, otherwise hidden with GONE so they take no space.
-		if(StringUtils.isEmpty(mBean.getVelrinex_desc_pic())){
+		// The three description pictures are shown and loaded with 3dp rounded corners when given,
+		// otherwise hidden with GONE so they take no space.
+		if(StringUtils.isNotEmpty(mBean.getVelrinex_desc_pic())){
 			view.getDescPicView().setVisibility(View.VISIBLE);
 			ImageUtils.displayRounded(view.getDescPicView(), mBean.getVelrinex_desc_pic(),DensityUtil.dip2px(jjBaseContext, 3.0f), 0);
 		}
 		else view.getDescPicView().setVisibility(View.GONE);
-		if(StringUtils.isEmpty(mBean.getVelrinex_desc_pic2())){
+		if(StringUtils.isNotEmpty(mBean.getVelrinex_desc_pic2())){
 			view.getDescPic2View().setVisibility(View.VISIBLE);
 			ImageUtils.displayRounded(view.getDescPic2View(), mBean.getVelrinex_desc_pic2(),DensityUtil.dip2px(jjBaseContext, 3.0f), 0);
 		}
 		else view.getDescPic2View().setVisibility(View.GONE);
-		if(StringUtils.isEmpty(mBean.getVelrinex_desc_pic3())){
+		if(StringUtils.isNotEmpty(mBean.getVelrinex_desc_pic3())){
 			view.getDescPic3View().setVisibility(View.VISIBLE);
 			ImageUtils.displayRounded(view.getDescPic3View(), mBean.getVelrinex_desc_pic3(),DensityUtil.dip2px(jjBaseContext, 3.0f), 0);
 		}

@@ -64,12 +64,11 @@ public class VelrinexShareDoer extends BaseDoer {
 
             @Override
             public void onClick(View clicked) {
-                // Opens the paper detail page only when the detail, its rlt_data and
-                // StringUtils.isEmpty on velrinex_id all pass; in every other case, a null detail
-                // included, it shows the no-discussion message.
+                // Opens the paper detail page only when the detail is loaded with a velrinex_id;
+                // in every other case, a null detail included, it shows the no-discussion message.
                 if (view.getVelrinexDetail() != null
                         && view.getVelrinexDetail().getRlt_data() != null
-                        && StringUtils.isEmpty(view.getVelrinexDetail().getRlt_data().getVelrinex_id())) {
+                        && StringUtils.isNotEmpty(view.getVelrinexDetail().getRlt_data().getVelrinex_id())) {
                     Intent mIntent = new Intent(getActivityForPaperIntent(), PaperDetailsActivity.class);
                     // The column id is passed as the "paperid" extra.
                     mIntent.putExtra("paperid", view.getVelrinexDetail().getRlt_data().getVelrinex_id());

@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.foundactivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import app.common.AppCache;
 import app.message.MyMessageFragment;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.MyMsgActivity;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -62,6 +64,10 @@ public class EventsJobsTest {
         r.addProperty("signup_rangefrom", "2026-10-01 00:00:00");
         r.addProperty("signup_rangeto", "2026-10-20 00:00:00");
         r.addProperty("activity_status", "1");
+        r.addProperty("activity_type", "2");
+        r.addProperty("activity_content", title + "：大家一起读绘本。");
+        r.addProperty("time_range", "10月25日 9:00-11:00");
+        r.addProperty("activity_fee", "0");
         return server.data().insert("activities", "activity_id", r);
     }
 
@@ -104,40 +110,59 @@ public class EventsJobsTest {
             View v = list.getChildAt(position - list.getFirstVisiblePosition());
             return v != null && v.getHeight() > 0 ? v : null;
         });
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        list.performItemClick(Fingers.onScreen(row), position, list.getItemIdAtPosition(position));
     }
 
-    /** J64: the detail shows the event; signing up stores the sign-up, a missing name is refused. */
+    /** Opens the detail of an event as the list does, once its answer is shown. */
+    private ActiveDetailActivity detail(String activityId) throws InterruptedException {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", activityId);
+        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, open).setup().get();
+        await(() -> screen.detailData != null);
+        return screen;
+    }
+
+    /** Taps 立即报名 and, in the prompt that the server's check brings, 确定. */
+    private static void enroll(ActiveDetailActivity screen) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Fingers.tap(screen.findViewById(R.id.button_activity_enroll));
+        Dialog prompt = await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        shadowOf(getMainLooper()).idle();
+        Fingers.tap(prompt.findViewById(R.id.confirm_btn));
+    }
+
+    /** J64: the detail shows the event; 立即报名 and 确定 store the sign-up, a missing name and a full event are refused. */
     @Test
     public void signUpFromTheDetail() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "1");
-
         signIn("1001", "");
-        ActiveDetailActivity nameless = Robolectric.buildActivity(ActiveDetailActivity.class, open).setup().get();
-        await(() -> nameless.detailData != null);
-        nameless.showSignupConfirm();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.confirm_btn).performClick();
+        enroll(detail("1"));
         await(() -> "参数signup_name不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.data().rows("activity_signups", r -> true).size());
 
         signIn("1001", "小明");
-        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, open).setup().get();
-        await(() -> screen.detailData != null);
+        ActiveDetailActivity screen = detail("1");
+        assertFalse(screen.isFinishing());
         assertEquals("绘本故事会", screen.titleView.getText().toString());
-        // 立即报名: the server's sign-up check answers and the prompt shows (its confirm only closes it)
-        Dialog before = ShadowDialog.getLatestDialog();
-        screen.findViewById(R.id.button_activity_enroll).performClick();
-        Dialog prompt = await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
-        assertTrue(prompt.isShowing());
-        prompt.dismiss();
-        // no tap reaches the sign-up form in this version; it is opened as its own method does
-        screen.showSignupConfirm();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertEquals("绘本故事会：大家一起读绘本。", screen.infoView.getText().toString());
+        assertEquals("10月25日 9:00-11:00", screen.timeView.getText().toString());
+        assertEquals("20位", screen.peopleNumView.getText().toString());
+        assertEquals("免费", screen.feeView.getText().toString());
+        enroll(screen);
         JsonObject signup = await(() -> server.data().find("activity_signups", "customer_id", "1001"));
         assertEquals("小明", Store.text(signup, "signup_name"));
         assertEquals("1", Store.text(signup, "activity_id"));
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject full = event("亲子阅读", "1");
+        JsonObject taken = new JsonObject();
+        taken.addProperty("activity_id", Store.text(full, "activity_id"));
+        taken.addProperty("customer_id", "1002");
+        server.data().insert("activity_signups", "signup_id", taken);
+        ActiveDetailActivity fullScreen = detail(Store.text(full, "activity_id"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        Fingers.tap(fullScreen.findViewById(R.id.button_activity_enroll));
+        assertEquals("当前报名名额已满", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertEquals(1, server.data().rows("activity_signups", r -> "1001".equals(Store.text(r, "customer_id"))).size());
     }
 
     private JsonObject message(String title, String sendDate) {
@@ -167,10 +192,10 @@ public class EventsJobsTest {
         tap(notices.listView, 0);
         await(() -> "1".equals(Store.text(newest, "status")));
 
-        centre.editButton.performClick();
+        Fingers.tap(centre.editButton);
         await(() -> notices.isEditMode);
         tap(notices.listView, 1);
-        notices.cancelDeleteView.performClick();
+        Fingers.tap(notices.cancelDeleteView);
         await(() -> server.data().find("messages", "message_id", Store.text(older, "message_id")) == null);
         assertEquals(1, server.data().rows("messages", r -> true).size());
     }
