@@ -605,8 +605,8 @@ public class ActiveDetailActivity extends BaseActivity {
 	 * 提交活动报名
 	 */
 	public final void submitSignup() {
-		// Posts a signup without a confirmation dialog. The success path matches the dialog
-		// variants: toast, list refresh flag, detail reload.
+		// Posts the signup once the prompt of checkSignup is confirmed. The success path matches
+		// the dialog variants: toast, list refresh flag, detail reload.
 		SignupaddRequest signupaddRequest = new SignupaddRequest(detailData.getActivity_id());
 		signupaddRequest.setOs_type(AppConfig.platformCode);
 		signupaddRequest.setVersion(AppConfig.getCachedAppId());
