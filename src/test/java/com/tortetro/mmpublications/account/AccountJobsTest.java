@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import app.study.stats.StepStatisTracker;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.WelcomeActivity;
 import com.tortetro.mmpublications.activity.bg.SSOCheckActivity;
@@ -42,6 +45,7 @@ import com.tortetro.mmpublications.activity.bg.VersionUpdaterDialogActivity;
 import com.tortetro.mmpublications.activity.foundactivity.CommonWebViewActivity;
 import com.tortetro.mmpublications.activity.information.ui.ChangePwdActivity;
 import com.tortetro.mmpublications.activity.information.ui.EditInformationActivity;
+import com.tortetro.mmpublications.activity.myactivity.ModBirthDay2Activity;
 import com.tortetro.mmpublications.activity.myactivity.ModSexActivity;
 import com.tortetro.mmpublications.activity.myactivity.MyNewMySettingActivity;
 import com.tortetro.mmpublications.activity.myactivity.MySettingAboutActivity;
@@ -61,6 +65,7 @@ import com.tortetro.mmpublications.activity.myactivity.feedback.FeedBackActivity
 import com.tortetro.mmpublications.customer.SwitchButton;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.BgmonitorService;
+import com.tortetro.mmpublications.widget.WheelView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,6 +73,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.function.Supplier;
 
@@ -118,6 +125,12 @@ public class AccountJobsTest {
         return next;
     }
 
+    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
+    private static boolean tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        return Fingers.tap(view);
+    }
+
     /** Runs the main looper until the value is there (the network answers on its own thread). */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 2000; i++) {
@@ -154,11 +167,11 @@ public class AccountJobsTest {
     /** Logs in on the password page as a user types and taps it. */
     private static LoginActivity logIn(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.codeBinding.tvApLogin.performClick();
+        tap(login.codeBinding.tvApLogin);
         login.pwdBinding.etAccount.setText(phone);
-        login.pwdBinding.ivAgree.performClick();
+        tap(login.pwdBinding.ivAgree);
         login.pwdBinding.etCode.setText(password);
-        login.pwdBinding.tvLogin.performClick();
+        tap(login.pwdBinding.tvLogin);
         await(AppCache::getLoginInfo);
         return login;
     }
@@ -184,12 +197,12 @@ public class AccountJobsTest {
     private static void tapRow(ExpandableListView list, String word) throws InterruptedException {
         View item = row(list, word);
         int position = list.getPositionForView(item);
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        list.performItemClick(Fingers.onScreen(item), position, list.getItemIdAtPosition(position));
     }
 
     /** Taps the button with the given word in the screen's confirm dialog (BaseActivity.showConfirmDialog). */
     private static void tapInDialog(FragmentActivity screen, String word) throws InterruptedException {
-        await(() -> {
+        tap(await(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 View button = f instanceof MessageDialog && f.getView() != null ? withText(f.getView(), word) : null;
                 if (button != null) {
@@ -197,7 +210,7 @@ public class AccountJobsTest {
                 }
             }
             return null;
-        }).performClick();
+        }));
     }
 
     private static View withText(View view, String word) {
@@ -231,7 +244,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, welcome.binding.dp.getRoot().getVisibility());
         assertTrue(welcome.binding.dp.detailText.getText().toString().contains("《隐私政策》"));
 
-        welcome.binding.dp.agreeText.performClick();
+        tap(welcome.binding.dp.agreeText);
         Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
@@ -242,7 +255,7 @@ public class AccountJobsTest {
     @Test
     public void refusingConsentExits() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        welcome.binding.dp.outText.performClick();
+        tap(welcome.binding.dp.outText);
         assertTrue(welcome.isFinishing());
         assertFalse(FirstOpenUtils.isFirstOpen());
     }
@@ -255,22 +268,22 @@ public class AccountJobsTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
 
-        login.codeBinding.tvSendMessage.performClick();
+        tap(login.codeBinding.tvSendMessage);
         assertTrue(toastIs("请输入手机号"));
 
         login.codeBinding.etAccount.setText("13900000009");
-        login.codeBinding.tvSendMessage.performClick();
+        tap(login.codeBinding.tvSendMessage);
         await(() -> login.codeTimer); // the screen has the answer: it counts down to the next send
         JsonObject sms = await(() -> server.data().find("sms_codes", "customer_phone", "13900000009"));
         String code = Store.text(sms, "check_code");
 
-        login.codeBinding.ivAgree.performClick();
+        tap(login.codeBinding.ivAgree);
         login.codeBinding.etCode.setText(code.equals("000000") ? "111111" : "000000");
-        login.codeBinding.tvLogin.performClick();
+        tap(login.codeBinding.tvLogin);
         await(() -> toastIs("验证码错误"));
 
         login.codeBinding.etCode.setText(code);
-        login.codeBinding.tvLogin.performClick();
+        tap(login.codeBinding.tvLogin);
         LoginBackVo member = await(AppCache::getLoginInfo);
         assertEquals("13900000009", member.getCustomer_phone());
         await(() -> server.data().find("customers", "customer_phone", "13900000009"));
@@ -282,15 +295,15 @@ public class AccountJobsTest {
     public void logInByPassword() throws Exception {
         server.data().find("customers", "customer_id", "1001").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.codeBinding.tvApLogin.performClick();
+        tap(login.codeBinding.tvApLogin);
         login.pwdBinding.etAccount.setText("13800000001");
-        login.pwdBinding.ivAgree.performClick();
+        tap(login.pwdBinding.ivAgree);
         login.pwdBinding.etCode.setText("abc124");
-        login.pwdBinding.tvLogin.performClick();
+        tap(login.pwdBinding.tvLogin);
         await(() -> toastIs("账号或密码错误"));
 
         login.pwdBinding.etCode.setText("abc123");
-        login.pwdBinding.tvLogin.performClick();
+        tap(login.pwdBinding.tvLogin);
         assertEquals("1001", await(AppCache::getLoginInfo).getCustomer_id());
     }
 
@@ -299,11 +312,11 @@ public class AccountJobsTest {
     public void sendFeedback() throws Exception {
         signIn("1001");
         FeedBackActivity page = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        page.uiBean.get(101).performClick();
+        tap(page.uiBean.get(101));
         assertTrue(toastIs("亲，请先输入反馈意见~"));
 
         ((EditText) page.findViewById(R.id.editinfo)).setText("希望增加更多儿歌");
-        page.uiBean.get(101).performClick();
+        tap(page.uiBean.get(101));
         JsonObject row = await(() -> server.data().find("feedbacks", "customer_id", "1001"));
         assertEquals("希望增加更多儿歌", Store.text(row, "feedback"));
     }
@@ -322,7 +335,7 @@ public class AccountJobsTest {
         assertEquals("自然拼读", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
         SwitchButton sb = item.findViewById(R.id.sb);
         assertTrue(sb.isChecked());
-        sb.performClick();
+        tap(sb);
         await(() -> "0".equals(Store.text(paid, "period_unlock")));
     }
 
@@ -335,7 +348,7 @@ public class AccountJobsTest {
         await(() -> OnlineCheck.requestPending);
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.editinfo)).setText("还在吗");
-        feedback.uiBean.get(101).performClick();
+        tap(feedback.uiBean.get(101));
         Intent prompt = await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && SSOCheckActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -343,7 +356,7 @@ public class AccountJobsTest {
         SSOCheckActivity page = open(SSOCheckActivity.class, prompt);
         assertTrue(page.infoText.getText().toString().contains("在另一台设备登录"));
         assertEquals(null, AppCache.getLoginInfo());
-        page.sureButton.performClick();
+        tap(page.sureButton);
         started(page, LoginActivity.class);
         // the calls answered after the log-out, e.g. of Home opened again, bring no prompt
         settle();
@@ -366,27 +379,55 @@ public class AccountJobsTest {
         assertEquals("忽略", dialog.cancelButton.getText().toString());
     }
 
-    /** J05: the child's name and sex are changed on the server and shown. */
+    /** J05: the child's name, sex and birthday are changed on the server and shown. */
     @Test
     public void editProfile() throws Exception {
         signIn("1001");
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
         assertEquals("13800000001", page.binding.tvPhoneNumber.getText().toString());
-        page.binding.llName.performClick();
+        tap(page.binding.llName);
         page.nameBinding.etName.setText("");
-        page.nameBinding.tvSave.performClick();
+        tap(page.nameBinding.tvSave);
         assertTrue(toastIs("请输入姓名"));
         page.nameBinding.etName.setText("明明");
-        page.nameBinding.tvSave.performClick();
+        tap(page.nameBinding.tvSave);
         await(() -> "明明".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "child_name")));
         await(() -> "明明".equals(page.binding.tvName.getText().toString()));
 
-        page.binding.llGender.performClick();
+        tap(page.binding.llGender);
         ModSexActivity sex = open(ModSexActivity.class, started(page, ModSexActivity.class));
-        sex.findViewById(R.id.layout_women).performClick();
+        tap(sex.findViewById(R.id.layout_women));
         await(() -> "2".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_gender")));
         await(() -> AppCache.getLoginInfo() != null && "2".equals(AppCache.getLoginInfo().getCustomer_gender()));
+
+        tap(page.binding.llBirthday);
+        ModBirthDay2Activity birthday = open(ModBirthDay2Activity.class, started(page, ModBirthDay2Activity.class));
+        dragWheel(birthday.yearWheel, 3); // three years back from today, where the wheels start
+        tap(birthday.confirmText);
+        String picked = LocalDate.now().minusYears(3).format(DateTimeFormatter.BASIC_ISO_DATE);
+        await(() -> picked.equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_birthday")));
+    }
+
+    /** A finger drag down (items &gt; 0) or up across a wheel by that many of its items, slow enough not to fling. */
+    private static void dragWheel(WheelView wheel, int items) {
+        shadowOf(getMainLooper()).idle();
+        View window = Fingers.onScreen(wheel).getRootView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        wheel.getLocationOnScreen(at);
+        window.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + wheel.getWidth() / 2f;
+        float y = at[1] - origin[1] + wheel.getHeight() / 2f;
+        float dy = items * wheel.getItemHeight();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** J06: the bound phone changes after the password and a code sent to the new number. */
@@ -396,19 +437,19 @@ public class AccountJobsTest {
         signIn("1001");
         PhoneBindShower shower = open(PhoneBindShower.class, new Intent(RuntimeEnvironment.getApplication(), PhoneBindShower.class));
         assertEquals("138****0001", shower.phoneText.getText().toString());
-        shower.bindButton.performClick();
+        tap(shower.bindButton);
         PhoneBindPwd pwd = open(PhoneBindPwd.class, started(shower, PhoneBindPwd.class));
         pwd.passwordInput.editText.setText("abc123");
-        pwd.confirmButton.performClick();
+        tap(pwd.confirmButton);
         PhoneBindSms sms = open(PhoneBindSms.class, started(pwd, PhoneBindSms.class));
         sms.phoneInput.editText.setText("1390000");
-        sms.checkCodeButton.performClick();
+        tap(sms.checkCodeButton);
         assertTrue(toastIs("手机号必须为11位"));
         sms.phoneInput.editText.setText("13900000077");
-        sms.checkCodeButton.performClick();
+        tap(sms.checkCodeButton);
         JsonObject code = await(() -> server.data().find("sms_codes", "customer_phone", "13900000077"));
         sms.codeInput.editText.setText(Store.text(code, "check_code"));
-        sms.nextButton.performClick();
+        tap(sms.nextButton);
         started(sms, SuccessPhoneBinder.class);
         await(() -> "13900000077".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_phone")));
     }
@@ -417,33 +458,33 @@ public class AccountJobsTest {
     @Test
     public void resetPasswordThenCancelAccount() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.codeBinding.tvApLogin.performClick();
-        login.pwdBinding.tvFindPwd.performClick();
+        tap(login.codeBinding.tvApLogin);
+        tap(login.pwdBinding.tvFindPwd);
         login.findBinding.etAccount.setText("13800000002");
-        login.findBinding.tvNext.performClick();
-        login.setPwdBinding.tvSend.performClick();
+        tap(login.findBinding.tvNext);
+        tap(login.setPwdBinding.tvSend);
         await(() -> toastIs("验证码已发送"));
         JsonObject sms = await(() -> server.data().find("sms_codes", "customer_phone", "13800000002"));
         login.setPwdBinding.etCode.setText(Store.text(sms, "check_code"));
         login.setPwdBinding.etPwd.setText("123");
-        login.setPwdBinding.tvCommit.performClick();
+        tap(login.setPwdBinding.tvCommit);
         assertTrue(toastIs("请设置6-16位密码"));
         login.setPwdBinding.etPwd.setText("newpass1");
-        login.setPwdBinding.tvCommit.performClick();
+        tap(login.setPwdBinding.tvCommit);
         // the screen takes the phone over to the password page only when the answer is handled
         await(() -> toastIs("密码已重置，请登录"));
         assertEquals("13800000002", login.pwdBinding.etAccount.getText().toString());
         await(() -> Encryptor.encrypt("newpass1").equals(Store.text(server.data().find("customers", "customer_id", "1002"), "pwd_hash")));
 
-        login.pwdBinding.ivAgree.performClick();
+        tap(login.pwdBinding.ivAgree);
         login.pwdBinding.etCode.setText("newpass1");
-        login.pwdBinding.tvLogin.performClick();
+        tap(login.pwdBinding.tvLogin);
         assertEquals("1002", await(AppCache::getLoginInfo).getCustomer_id());
 
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        page.binding.llCancelAccount.performClick();
-        page.cancelBinding.tv.performClick();
+        tap(page.binding.llCancelAccount);
+        tap(page.cancelBinding.tv);
         await(page::isFinishing);
         assertEquals(null, AppCache.getLoginInfo());
         await(() -> server.data().find("cancelled_customers", "customer_id", "1002"));
@@ -455,10 +496,10 @@ public class AccountJobsTest {
     public void settingsAboutAndAgreement() throws Exception {
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
-        settings.findViewById(R.id.lay_about).performClick();
+        tap(settings.findViewById(R.id.lay_about));
         MySettingAboutActivity about = open(MySettingAboutActivity.class, started(settings, MySettingAboutActivity.class));
         assertTrue(((TextView) about.findViewById(R.id.version_name)).getText().toString().startsWith("version "));
-        about.findViewById(R.id.tv_protocol).performClick();
+        tap(about.findViewById(R.id.tv_protocol));
         Intent page = started(about, CommonWebViewActivity.class);
         assertTrue(page.getStringExtra("url").startsWith(server.url()));
         assertTrue(page.getStringExtra("url").endsWith("/mobile/userprotocol.do"));
@@ -470,7 +511,7 @@ public class AccountJobsTest {
         signIn("1001");
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        page.binding.tvOut.performClick();
+        tap(page.binding.tvOut);
         assertEquals(null, AppCache.getLoginInfo());
         assertTrue(page.isFinishing());
     }
@@ -484,7 +525,7 @@ public class AccountJobsTest {
         caches.clearRhymesCache();
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
-        settings.findViewById(R.id.lay_clearcache).performClick();
+        tap(settings.findViewById(R.id.lay_clearcache));
         CacheListActivity page = open(CacheListActivity.class, started(settings, CacheListActivity.class));
         await(() -> page.llEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.tvEdit.getVisibility());
@@ -499,7 +540,7 @@ public class AccountJobsTest {
         await(() -> OnlineCheck.requestPending);
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.editinfo)).setText("你好");
-        feedback.uiBean.get(101).performClick();
+        tap(feedback.uiBean.get(101));
         await(() -> server.data().find("feedbacks", "customer_id", "1002"));
         settle();
         assertFalse(server.data().find("customers", "customer_id", "1002").has("sso_notice"));
@@ -515,7 +556,7 @@ public class AccountJobsTest {
         VersionUpdaterDialogActivity dialog = open(VersionUpdaterDialogActivity.class, started(welcome, VersionUpdaterDialogActivity.class));
         System.setProperty("robolectric.bindRealServices", "true"); // the dialog binds the app's DownloadService
         try {
-            dialog.confirmButton.performClick();
+            tap(dialog.confirmButton);
             shadowOf(getMainLooper()).idle();
         } finally {
             System.clearProperty("robolectric.bindRealServices");
@@ -543,7 +584,7 @@ public class AccountJobsTest {
         signIn("1001");
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        page.binding.ivHeader.performClick();
+        tap(page.binding.ivHeader);
         await(() -> PictureSelectionConfig.listener != null);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
@@ -565,17 +606,17 @@ public class AccountJobsTest {
         signIn("1001");
         EditInformationActivity profile = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        profile.binding.llModifyPwd.performClick();
+        tap(profile.binding.llModifyPwd);
         ChangePwdActivity page = open(ChangePwdActivity.class, started(profile, ChangePwdActivity.class));
         page.binding.surePwdEdit.editText.setText("abc124");
         page.binding.surePwdAgainEdit.editText.setText("newpass1");
         page.binding.surePwdAgainAgainEdit.editText.setText("newpass1");
-        page.binding.finishButton.performClick();
+        tap(page.binding.finishButton);
         await(() -> toastIs("原密码错误"));
         assertEquals(Encryptor.encrypt("abc123"), Store.text(customer, "pwd_hash"));
 
         page.binding.surePwdEdit.editText.setText("abc123");
-        page.binding.finishButton.performClick();
+        tap(page.binding.finishButton);
         await(() -> Encryptor.encrypt("newpass1").equals(Store.text(customer, "pwd_hash")));
     }
 
@@ -602,15 +643,15 @@ public class AccountJobsTest {
         }
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
-        settings.findViewById(R.id.lay_clearcache).performClick();
+        tap(settings.findViewById(R.id.lay_clearcache));
         CacheListActivity page = open(CacheListActivity.class, started(settings, CacheListActivity.class));
-        page.tvEdit.performClick();
+        tap(page.tvEdit);
         ExpandableListView list = page.lv;
         tapRow(list, "课程缓存"); // opens the group
-        row(list, "自然拼读").findViewById(R.id.del_flag).performClick();
+        tap(row(list, "自然拼读").findViewById(R.id.del_flag));
         tapRow(list, "歌曲缓存");
-        row(list, "儿歌7001").findViewById(R.id.del_flag).performClick();
-        page.tvDelete.performClick();
+        tap(row(list, "儿歌7001").findViewById(R.id.del_flag));
+        tap(page.tvDelete);
         tapInDialog(page, "确定");
         assertEquals(null, caches.courseCache.getCatalogList());
         assertEquals(null, caches.rhymesCache.findByRhymesId("7001"));

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import app.AppConfig;
 
+import com.tortetro.mmpublications.Fingers;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -59,7 +61,7 @@ public class StartWalk {
                     break;
                 }
                 System.out.println("[walk] press " + name);
-                view.performClick();
+                Fingers.tap(view);
                 Intent next = settle(screen);
                 if (next != null) {
                     screen = open(next);

@@ -22,6 +22,7 @@ import app.ui.OnSingleClickListener;
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
 import com.tortetro.mmpublications.activity.courseactivity.procode.PromocodeActivity;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.AddresschangeActivity;
 import com.tortetro.mmpublications.activity.myactivity.member.memberopening.MemberOpeningActivity;
@@ -83,6 +84,12 @@ public class OrderJobsTest {
         vo.setCustomer_phone(Store.text(row, "customer_phone"));
         vo.setCustomer_name(Store.text(row, "customer_name"));
         AppCache.saveLoginInfo(vo);
+    }
+
+    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
+    private static boolean tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        return Fingers.tap(view);
     }
 
     /** Runs the main looper until the value is there (the network answers on its own thread). */
@@ -152,20 +159,20 @@ public class OrderJobsTest {
         Intent intent = new Intent().putExtra(CoursedetailsSureDialogAcitivy.ENTRY_EXTRA_KEY, details2001());
         CoursedetailsSureDialogAcitivy dialog = Robolectric.buildActivity(CoursedetailsSureDialogAcitivy.class,
                 intent.setClassName("com.tortetro.mmpublications", CoursedetailsSureDialogAcitivy.class.getName())).setup().get();
-        dialog.buyButton.performClick();
+        tap(dialog.buyButton);
         assertEquals("请选择一个套餐", ShadowToast.getTextOfLatestToast());
         View first = await(() -> dialog.packageListView.getChildAt(0));
-        dialog.packageListView.performItemClick(first, 0, dialog.packageListView.getItemIdAtPosition(0));
+        dialog.packageListView.performItemClick(Fingers.onScreen(first), 0, dialog.packageListView.getItemIdAtPosition(0));
         assertEquals("99.0", dialog.moneyText.getText().toString().replace("¥", "").trim());
         pause();
-        dialog.buyButton.performClick();
+        tap(dialog.buyButton);
         Intent sure = started(dialog, CourseordersureActivity.class);
         assertEquals("8001", ((Courepackage) sure.getSerializableExtra("packageinfo")).getPackage_id());
 
         CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sure).setup().get();
         assertEquals("自然拼读", order.infoNameText.getText().toString());
         pause();
-        order.sureButton.performClick();
+        tap(order.sureButton);
         Intent pay = started(order, CourseorderpayActivity.class);
         List<JsonObject> stored = await(() -> orders("1002", "2001").isEmpty() ? null : orders("1002", "2001"));
         JsonObject latest = stored.get(stored.size() - 1);
@@ -173,9 +180,9 @@ public class OrderJobsTest {
         assertEquals("9900", Store.text(latest, "order_price"));
 
         CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, pay).setup().get();
-        payPage.wxpayCircle.performClick();
+        tap(payPage.wxpayCircle);
         pause();
-        payPage.sureButton.performClick();
+        tap(payPage.sureButton);
         JsonObject payRow = await(() -> {
             List<JsonObject> pays = server.data().rows("pays", r -> !Store.text(r, "prepay_id").isEmpty());
             return pays.isEmpty() ? null : pays.get(0);
@@ -210,22 +217,22 @@ public class OrderJobsTest {
         signIn("1002");
         ActivityController<CourseordersureActivity> orderPage = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(1)).setup();
         CourseordersureActivity order = orderPage.get();
-        order.sureButton.performClick();
+        tap(order.sureButton);
         AddresschangeActivity address = Robolectric.buildActivity(AddresschangeActivity.class, started(order, AddresschangeActivity.class)).setup().get();
         address.nameEdit.editText.setText("小红");
         address.phoneEdit.editText.setText("13900000002");
         address.detailAddrEdit.editText.setText("朝阳路1号院");
-        address.areaView.performClick();
+        tap(address.areaView);
         View areaOk = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        areaOk.performClick();
-        address.confirmButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(areaOk);
+        tap(address.confirmButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         await(address::isFinishing);
         assertEquals("小红", Store.text(server.data().find("customers", "customer_id", "1002"), "delivery_name"));
 
         orderPage.pause().resume();
         pause();
-        order.sureButton.performClick();
+        tap(order.sureButton);
         started(order, CourseorderpayActivity.class);
         JsonObject placed = await(() -> orders("1002", "2001").isEmpty() ? null : orders("1002", "2001").get(0));
         assertEquals("13900000002", Store.text(placed, "delivery_phone"));
@@ -257,14 +264,14 @@ public class OrderJobsTest {
         }
         CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(0)).setup().get();
         await(() -> "¥ 84.0".equals(order.truePriceText.getText().toString()));
-        order.cardbagLayout.performClick();
+        tap(order.cardbagLayout);
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         YhqSelectorActivity picker = Robolectric.buildActivity(YhqSelectorActivity.class, pick).setup().get();
         View second = drawnRow(picker.recyclerView, 1);
         assertEquals("5", ((TextView) second.findViewById(R.id.item_txt2)).getText().toString());
         assertEquals("自然拼读", ((TextView) second.findViewById(R.id.item_txt4)).getText().toString());
         assertEquals("有效期至: 2099.12.31", ((TextView) second.findViewById(R.id.item_txt5)).getText().toString());
-        second.performClick();
+        tap(second);
         assertTrue(picker.isFinishing());
         shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("¥ 94.0", order.truePriceText.getText().toString());
@@ -283,18 +290,18 @@ public class OrderJobsTest {
         server.data().insert("coupon_codes", "coupon_code_id", other);
 
         PromocodeActivity page = openPromo("NOSUCHCODE");
-        page.finishView.performClick();
+        tap(page.finishView);
         await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此优惠码无效", page.couponDesc.getText().toString());
         assertEquals("1", PromocodeActivity.promocodeResult.status);
 
         page = openPromo("ONLY2002");
-        page.finishView.performClick();
+        tap(page.finishView);
         await(() -> "该优惠码不适用于此课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", PromocodeActivity.promocodeResult.status);
 
         page = openPromo("SPRING20");
-        page.finishView.performClick();
+        tap(page.finishView);
         await(() -> "2".equals(PromocodeActivity.promocodeResult.status));
         assertEquals("优惠码使用成功，已帮您优惠20.0元", page.couponDesc.getText().toString());
         assertEquals("2000", PromocodeActivity.promocodeResult.discount);
@@ -331,7 +338,7 @@ public class OrderJobsTest {
         page.nameEdit.editText.setText("");
         page.phoneEdit.editText.setText("13800000001");
         page.detailAddrEdit.editText.setText("朝阳路1号");
-        page.confirmButton.performClick();
+        tap(page.confirmButton);
         assertEquals("信息没有填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals("", Store.text(server.data().find("customers", "customer_id", "1001"), "delivery_name"));
     }
@@ -382,8 +389,8 @@ public class OrderJobsTest {
         MemberOpeningActivity page = openVipPage();
         await(() -> "免费".equals(page.txt_price.getText().toString()));
         assertEquals("-¥199元", page.shcolarfee.getText().toString());
-        page.lay_price.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(page.lay_price);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject vip = await(() -> vipOrders("1002").isEmpty() ? null : vipOrders("1002").get(0));
         assertEquals("1", Store.text(vip, "order_status"));
         assertEquals(java.time.LocalDate.now().plusYears(1).toString(), Store.text(vip, "dead_date"));
@@ -399,7 +406,7 @@ public class OrderJobsTest {
         grant("1002", 5000);
         MemberOpeningActivity page = openVipPage();
         await(() -> "¥ 149.0/年".equals(page.txt_price.getText().toString()));
-        page.lay_price.performClick();
+        tap(page.lay_price);
         Intent pay = started(page, CourseorderpayActivity.class);
         assertEquals("vippay", pay.getStringExtra("vippay"));
         assertEquals("149.0", pay.getStringExtra("payvalue"));
@@ -417,8 +424,8 @@ public class OrderJobsTest {
         MemberOpeningActivity page = openVipPage();
         await(() -> "免费".equals(page.txt_price.getText().toString()));
         grant("1002", -15000);
-        page.lay_price.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(page.lay_price);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         await(() -> "奖学金不足".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!page.isFinishing());
         assertTrue(vipOrders("1002").isEmpty());

@@ -15,6 +15,7 @@ import app.common.AppCache;
 import app.ui.OnSingleClickListener;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.activity.courseactivity.CourseorderwaitActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
@@ -62,6 +63,12 @@ public class CourseCatalogueJobsTest {
         AppCache.saveLoginInfo(vo);
     }
 
+    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
+    private static boolean tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        return Fingers.tap(view);
+    }
+
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 2000; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -93,14 +100,14 @@ public class CourseCatalogueJobsTest {
     private Activity openCourse(String courseName) throws InterruptedException {
         SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
         search.searchEdit.editText.setText(courseName);
-        search.searchTxt.performClick();
+        tap(search.searchTxt);
         ListView list = search.listView.getRefreshableView();
         View row = await(() -> {
             View v = list.getChildAt(list.getHeaderViewsCount());
             return v == null || !v.isShown() ? null : v;
         });
         int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        list.performItemClick(Fingers.onScreen(row), position, list.getItemIdAtPosition(position));
         return search;
     }
 
@@ -163,7 +170,7 @@ public class CourseCatalogueJobsTest {
         await(() -> page.courseDetails != null);
         assertEquals("自然拼读", page.titleText.getText().toString());
         assertTrue(page.buyText.getText().toString().contains("99"));
-        page.buyText.performClick();
+        tap(page.buyText);
         Intent buy = started(page, CoursedetailsSureDialogAcitivy.class);
         assertTrue(buy.hasExtra(CoursedetailsSureDialogAcitivy.ENTRY_EXTRA_KEY));
     }

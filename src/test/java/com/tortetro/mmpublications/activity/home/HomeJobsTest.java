@@ -21,10 +21,12 @@ import app.hometab.CourseTabFragment;
 import app.ui.helpers.QrCodeUtil;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.activity.WebViewActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetaisActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.lession.LessonListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.freermd.FreeRmdCourseActivity;
 import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.RmdCourseListActivity;
@@ -92,6 +94,12 @@ public class HomeJobsTest {
         vo.setCustomer_phone(Store.text(row, "customer_phone"));
         vo.setCustomer_name(Store.text(row, "customer_name"));
         AppCache.saveLoginInfo(vo);
+    }
+
+    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
+    private static boolean tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        return Fingers.tap(view);
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
@@ -162,7 +170,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, learn.llEmpty.getVisibility());
         View card = learnCard(0);
         assertEquals("自然拼读", ((TextView) card.findViewById(R.id.tv_course_name)).getText().toString());
-        card.findViewById(R.id.cv_out).performClick();
+        tap(card.findViewById(R.id.cv_out));
         Intent next = started(home, CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
         CourseDetaiListActivity periods = open(CourseDetaiListActivity.class, next);
@@ -183,7 +191,7 @@ public class HomeJobsTest {
         period.addProperty("period_pos", "3");
         server.data().insert("periods", "period_id", period);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        learnCard(0).findViewById(R.id.cv_out).performClick();
+        tap(learnCard(0).findViewById(R.id.cv_out));
         LessonListActivity lessons = open(LessonListActivity.class, started(home, LessonListActivity.class));
         RecyclerView list = lessons.findViewById(R.id.recyclerView);
         View second = row(list, 1);
@@ -210,11 +218,12 @@ public class HomeJobsTest {
         order("2001", "1", "");
         Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
         PDImageLinkLayout card = new PDImageLinkLayout(reader);
+        reader.setContentView(card); // as the paper page shows it
         Modelbean web = new Modelbean();
         web.setLink_type("0");
         web.setLink_url(server.url() + "spring.html");
         card.bind(web);
-        card.cardView.performClick();
+        tap(card.cardView);
         Intent page = started(reader, WebViewActivity.class);
         assertEquals(server.url() + "spring.html", page.getStringExtra("url"));
 
@@ -222,7 +231,7 @@ public class HomeJobsTest {
         course.setLink_type("10");
         course.setLink_detail_id("2001");
         card.bind(course);
-        card.cardView.performClick();
+        tap(card.cardView);
         assertEquals("2001", started(reader, CourseDetaiListActivity.class).getStringExtra("courseid"));
     }
 
@@ -230,16 +239,16 @@ public class HomeJobsTest {
     @Test
     public void meTabShowsAccountAndMenu() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.llMainTabMe.performClick();
+        tap(home.llMainTabMe);
         MeFragment me = (MeFragment) HomeActivity.fragments.get(1);
         await(() -> me.tvAccount != null && "138****0001".equals(me.tvAccount.getText().toString()));
-        me.llMyHomework.performClick();
+        tap(me.llMyHomework);
         started(home, MyhomeworkActivity.class);
 
         AppCache.clearMember();
         HomeActivity loggedOut = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        loggedOut.llMainTabMe.performClick();
+        tap(loggedOut.llMainTabMe);
         Intent login = await(() -> shadowOf(loggedOut).getNextStartedActivity());
         assertEquals(BaseActivity.LOGIN_ACTIVITY, login.getComponent().getClassName());
     }
@@ -257,7 +266,7 @@ public class HomeJobsTest {
     public void scannedCourseCodeOpensTheCourse() throws Exception {
         signIn("1002");
         ScanActivity scanner = scan(new Intent(), "https://www.publisher.example/qrcode.jsp?qrcode=SPRING20");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject code = server.data().find("coupon_codes", "coupon_code_str", "SPRING20");
         await(() -> "1".equals(Store.text(code, "status")));
         assertEquals("2001", started(scanner, CourseDetaiListActivity.class).getStringExtra("courseid"));
@@ -291,16 +300,16 @@ public class HomeJobsTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         View secondRow = row(list, 1);
         assertEquals("英语儿歌", ((TextView) secondRow.findViewById(R.id.txt)).getText().toString());
-        secondRow.findViewById(R.id.lay_zd).performClick();
+        tap(secondRow.findViewById(R.id.lay_zd));
         await(() -> !Store.text(second, "stick_time").isEmpty());
 
-        mine.findViewById(R.id.tv_add).performClick();
+        tap(mine.findViewById(R.id.tv_add));
         Intent addIntent = started(mine, AddCourseActivity.class);
         AddCourseActivity add = open(AddCourseActivity.class, addIntent);
         await(() -> add.courseList.size() == 1);
         assertEquals("唐诗三十首", add.courseList.get(0).getCourse_name());
-        row(add.rv, 0).performClick();
-        add.tvConfirm.performClick();
+        tap(row(add.rv, 0));
+        tap(add.tvConfirm);
         JsonObject unpaid = server.data().find("orders", "order_id", "5002");
         await(() -> "1".equals(Store.text(unpaid, "study_status")));
     }
@@ -310,12 +319,26 @@ public class HomeJobsTest {
     public void addCourseNeedsAPick() throws Exception {
         AddCourseActivity add = open(AddCourseActivity.class, new Intent());
         await(() -> add.courseList.size() == 2);
-        add.tvConfirm.performClick();
+        tap(add.tvConfirm);
         assertEquals("您还没有选择要添加的课程", ShadowToast.getTextOfLatestToast());
         assertEquals("", Store.text(server.data().find("orders", "order_id", "5002"), "study_status"));
     }
 
-    /** J16: a category page shows one tab per sub category and the first tab lists its courses. */
+    /** The course tab page that the category page shows for a sub category. */
+    private static CourseTabFragment tabPage(Home5CourseV2TabActivity page, String subCategory) throws InterruptedException {
+        return await(() -> page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseTabFragment && f.isResumed()).map(f -> (CourseTabFragment) f)
+                .filter(f -> subCategory.equals(f.subCategory.getCourse_sub_category())).findFirst().orElse(null));
+    }
+
+    /** The name on the first course row that a tab page drew. */
+    private static String firstCourseName(CourseTabFragment tab) throws InterruptedException {
+        CourseListItem course = await(() -> tab.items.stream().filter(i -> i.course != null).findFirst().orElse(null));
+        View row = row(tab.recyclerView, tab.items.indexOf(course));
+        return ((TextView) row.findViewById(R.id.txt)).getText().toString();
+    }
+
+    /** J16: a category page shows one tab per sub category; the first tab lists its courses, a tapped tab its own. */
     @Test
     public void categoryPageListsSubCategoryCourses() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -324,25 +347,30 @@ public class HomeJobsTest {
         assertEquals("英语", page.headerText.getText().toString());
         await(() -> page.classListAdapter.getData().size() == 2);
         assertEquals("11", page.subcategories.get(0).getCourse_sub_category());
-        CourseTabFragment first = await(() -> page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CourseTabFragment).map(f -> (CourseTabFragment) f).findFirst().orElse(null));
-        CourseListItem course = await(() -> first.items.stream().filter(i -> i.course != null).findFirst().orElse(null));
-        View row = row(first.recyclerView, first.items.indexOf(course));
-        assertEquals("自然拼读", ((TextView) row.findViewById(R.id.txt)).getText().toString());
+        assertEquals("自然拼读", firstCourseName(tabPage(page, "11")));
+
+        tap(row(page.tabs, 1));
+        assertEquals(1, page.pager.getCurrentItem());
+        assertEquals("英语儿歌", firstCourseName(tabPage(page, "12")));
     }
 
-    /** J16: a search lists the matching courses with their count and keeps the word in the history. */
+    /** J16: a search lists the matching courses with their count and keeps the word in the history; a tapped course opens. */
     @Test
     public void searchFindsCoursesAndKeepsHistory() throws Exception {
         SearchCourseActivity search = open(SearchCourseActivity.class, new Intent());
-        search.searchTxt.performClick();
+        tap(search.searchTxt);
         assertEquals("请输入搜索信息", ShadowToast.getTextOfLatestToast());
         search.searchEdit.editText.setText("英语");
-        search.searchTxt.performClick();
+        tap(search.searchTxt);
         await(() -> search.txtSearchNum.getText().length() > 0);
         assertEquals("搜索结果共1个", search.txtSearchNum.getText().toString());
-        assertEquals("英语儿歌", ((TextView) row(search.listView.getRefreshableView(), 0).findViewById(R.id.txt)).getText().toString());
+        ListView results = search.listView.getRefreshableView();
+        View row = row(results, 0);
+        assertEquals("英语儿歌", ((TextView) row.findViewById(R.id.txt)).getText().toString());
         assertTrue(AppCache.getCourseSearchHistory().contains("英语"));
+        int position = results.getPositionForView(row);
+        results.performItemClick(Fingers.onScreen(row), position, results.getItemIdAtPosition(position));
+        assertEquals("2003", started(search, CoursedetaisActivity.class).getStringExtra("courseid"));
     }
 
     /** J18: the free list shows the free recommended courses (category 9). */
@@ -365,12 +393,12 @@ public class HomeJobsTest {
         await(() -> list.courseItems.size() == 1);
         View row = row(list.recyclerView, 0);
         assertEquals("唐诗三十首", ((TextView) row.findViewById(R.id.txt1)).getText().toString());
-        row.findViewById(R.id.txt4).performClick();
+        tap(row.findViewById(R.id.txt4));
         RmdCourseDialogActivity dialog = open(RmdCourseDialogActivity.class, started(list, RmdCourseDialogActivity.class));
         assertEquals("12.5元", dialog.txt7.getText().toString());
         assertEquals("5.0元", dialog.txt4.getText().toString());
         assertTrue(dialog.shareUrl.startsWith(AppConfig.mobileUrl + "/recommend/itemrecommend.do?qcode="));
-        dialog.txt9.performClick();
+        tap(dialog.txt9);
         RmdPosterActivity poster = open(RmdPosterActivity.class, started(dialog, RmdPosterActivity.class));
         assertEquals("我是小明", poster.txt1.getText().toString());
         assertNotNull(poster.img2.getDrawable());
