@@ -96,7 +96,7 @@ public class StepViewBinder {
     }
 
     /**
-     * 打开步骤页面（stepinfo 随 Intent 传入）；连点只打开一次。
+     * 打开步骤页面（stepinfo 随 Intent 传入，请求码 10：训练营的证书随结果 11 返回）；连点只打开一次。
      */
     public void loadStep() {
         Stepinfo step = host.getStep();
@@ -107,6 +107,6 @@ public class StepViewBinder {
         Intent intent = new Intent();
         intent.setClassName(activity, screenOf(step.getStep_type()));
         intent.putExtra("stepinfo", step);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 10);
     }
 }

@@ -18,6 +18,7 @@ import app.AppConfig;
 import app.common.AppCache;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.SteplistActivity;
 import com.tortetro.mmpublications.activity.courseactivity.StepageActivity;
@@ -34,7 +35,6 @@ import com.tortetro.mmpublications.activity.courseactivity.campaign.cardteacher.
 import com.tortetro.mmpublications.activity.courseactivity.campaign.trainingdesc.TrainingDescActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.trainingdesc.TrainingDescIntentBean;
 import com.tortetro.mmpublications.bean.activity.intentbean.Intent2SteplistBean;
-import com.tortetro.mmpublications.bean.activity.stepcomplete.TrainingStepCompleteRltDataBean;
 import com.tortetro.mmpublications.bean.customerbean.IntentBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.test.cardcalendar.ccdar.EnumCardDayStatus;
@@ -47,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -385,7 +387,7 @@ public class TrainingCheckInTest {
         assertEquals("已打卡1次/共需打卡2次", mine.ui.txt(102).textView.getText().toString());
     }
 
-    /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back. */
+    /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back to the lesson screen. */
     @Test
     public void lastCheckInEarnsTheCertificate() throws Exception {
         makeCamp("3");
@@ -397,13 +399,21 @@ public class TrainingCheckInTest {
         CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
         await(() -> lessons.items.size() == 2);
         clickRow(lessons.uiBean.list(601).getRecyclerView(), 0);
-        SteplistActivity steps = open(SteplistActivity.class, lessons);
+        ActivityController<SteplistActivity> lesson = Robolectric.buildActivity(SteplistActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup();
+        SteplistActivity steps = lesson.get();
         await(() -> steps.stepInfos.size() == 3);
-        firstStepCard(steps).performClick();
-        StepageActivity page = open(StepageActivity.class, steps);
-        Intent result = await(() -> shadowOf(page).getResultIntent());
-        assertEquals(11, shadowOf(page).getResultCode());
-        assertEquals("pic/cert501.png", ((TrainingStepCompleteRltDataBean) result.getSerializableExtra("trainingcard")).getCertificate_pic());
+        Fingers.tap(firstStepCard(steps));
+        IntentForResult started = shadowOf(steps).getNextStartedActivityForResult();
+        StepageActivity page = Robolectric.buildActivity(StepageActivity.class, started.intent).setup().get();
+        await(() -> shadowOf(page).getResultIntent());
+        // the step page closes: the lesson screen gets its result and comes back to the front
+        lesson.pause();
+        shadowOf(steps).receiveResult(started.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        lesson.resume();
+        await(() -> steps.keyState == 3);
+        assertEquals(View.VISIBLE, steps.uiBean.get(204).getVisibility());
+        assertEquals("pic/cert501.png", steps.completeData.getCertificate_pic());
     }
 
     /**
