@@ -152,7 +152,7 @@ public class TrainingCheckInTest {
     }
 
     private static void clickRow(RecyclerView list, int position) throws InterruptedException {
-        drawnRow(list, position).performClick();
+        Fingers.tap(drawnRow(list, position));
         shadowOf(getMainLooper()).idle();
     }
 
@@ -172,7 +172,7 @@ public class TrainingCheckInTest {
         View lesson = drawnRow(wheel.dateList, 1);
         wheel.dateList.scrollBy(0, rows * lesson.getHeight());
         shadowOf(getMainLooper()).idle();
-        wheel.txt2.performClick();
+        Fingers.tap(wheel.txt2);
         shadowOf(plan).receiveResult(intent, shadowOf(wheel).getResultCode(), shadowOf(wheel).getResultIntent());
     }
 
@@ -191,7 +191,7 @@ public class TrainingCheckInTest {
         clickRow(list.uiBean.list(601).getRecyclerView(), 0);
         TrainingDescActivity desc = open(TrainingDescActivity.class, list);
         await(() -> "立即报名".equals(desc.tvStatus.getText().toString()));
-        desc.layLogin.performClick();
+        Fingers.tap(desc.layLogin);
         Intent settings = await(() -> shadowOf(desc).getNextStartedActivity());
         assertEquals(CardSetActivity.class.getName(), settings.getComponent().getClassName());
         JsonObject order = await(() -> myOrder());
@@ -211,16 +211,16 @@ public class TrainingCheckInTest {
         CardSetActivity.startCardSet(desc, campBean(2, 1));
         CardSetActivity settings = open(CardSetActivity.class, desc);
 
-        settings.uiBean.get(203).performClick();
+        Fingers.tap(settings.uiBean.get(203));
         CardTeacherActivity teacher = open(CardTeacherActivity.class, settings);
         assertEquals("mm_laoshi", ((TextView) teacher.uiBean.get(103)).getText().toString());
 
-        settings.uiBean.get(204).performClick();
+        Fingers.tap(settings.uiBean.get(204));
         CardCourseSetActivity plan = open(CardCourseSetActivity.class, settings);
         await(() -> plan.periodsRestored && plan.endIndex == 1);
-        plan.uiBean.get(221).performClick();
+        Fingers.tap(plan.uiBean.get(221));
         pickOnWheel(plan, 1);
-        plan.uiBean.get(103).performClick();
+        Fingers.tap(plan.uiBean.get(103));
         JsonObject order = await(() -> {
             JsonObject o = myOrder();
             return "7002".equals(Store.text(o, "begin_period")) ? o : null;
@@ -241,17 +241,17 @@ public class TrainingCheckInTest {
         Activity desc = host();
         CardSetActivity.startCardSet(desc, campBean(2, 0));
         CardSetActivity settings = open(CardSetActivity.class, desc);
-        settings.uiBean.get(204).performClick();
+        Fingers.tap(settings.uiBean.get(204));
         CardCourseSetActivity plan = open(CardCourseSetActivity.class, settings);
         await(() -> plan.courseItems.size() == 1);
-        plan.uiBean.get(221).performClick();
+        Fingers.tap(plan.uiBean.get(221));
         assertEquals("请选择一门课程", ShadowToast.getTextOfLatestToast());
 
         clickRow(plan.uiBean.list(601).getRecyclerView(), 0);
         await(() -> plan.periodList != null);
-        plan.uiBean.get(221).performClick();
+        Fingers.tap(plan.uiBean.get(221));
         pickOnWheel(plan, 0);
-        plan.uiBean.get(103).performClick();
+        Fingers.tap(plan.uiBean.get(103));
         JsonObject order = await(() -> {
             JsonObject o = myOrder();
             return "7001".equals(Store.text(o, "begin_period")) ? o : null;
@@ -259,13 +259,15 @@ public class TrainingCheckInTest {
         assertEquals("2001", Store.text(order, "course_id"));
     }
 
-    /** J57: today's lesson opens the step list in camp mode; a step page of it checks the day in. */
+    /** J57: the calendar's 开始学习 opens the lessons; today's lesson opens the step list in camp mode; a step page of it checks the day in. */
     @Test
     public void studyForTheDailyCheckIn() throws Exception {
         makeCamp("3");
         joinCamp("1");
-        Activity calendar = host();
-        CardLearnActivity.start(calendar, campBean(3, 1));
+        Activity desc = host();
+        CardcalendarActivity.startCardcalendar(desc, campBean(3, 1));
+        CardcalendarActivity calendar = open(CardcalendarActivity.class, desc);
+        Fingers.tap(calendar.uiBean.get(210));
         CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
         await(() -> lessons.items.size() == 2);
         assertEquals("0", lessons.items.get(0).get("training_period_status"));
@@ -277,7 +279,7 @@ public class TrainingCheckInTest {
         assertEquals("501", steps.stepInfos.get(0).training_id);
         assertEquals("0", steps.stepInfos.get(0).getTraining_step_status());
 
-        firstStepCard(steps).performClick();
+        Fingers.tap(firstStepCard(steps));
         // the step page (StepageActivity for this type) submits the camp step as it opens
         open(StepageActivity.class, steps);
         await(() -> !server.data().rows("training_punches", r -> "7001".equals(Store.text(r, "period_id"))).isEmpty());
@@ -310,18 +312,25 @@ public class TrainingCheckInTest {
         assertEquals("今天读了Bb", calendar.items.get(0).get("txt4"));
 
         // a like on the record is kept by the server and counted on the row
-        drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0).findViewById(R.id.lay_thumbs).performClick();
+        Fingers.tap(drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0).findViewById(R.id.lay_thumbs));
         await(() -> "1".equals(calendar.items.get(0).get("info_thumbs")));
         await(() -> server.data().rows("training_admirations", r -> "1001".equals(Store.text(r, "customer_id"))).size() == 1);
+    }
+
+    /** The reminder as the camp settings' 打卡提醒 opens it. */
+    private static CardReminderActivity reminder() {
+        Activity desc = host();
+        CardSetActivity.startCardSet(desc, campBean(3, 1));
+        CardSetActivity settings = open(CardSetActivity.class, desc);
+        Fingers.tap(settings.uiBean.get(206));
+        return open(CardReminderActivity.class, settings);
     }
 
     /** J59: a reminder the server has on shows the switch as on, ready to be turned off. */
     @Test
     public void weChatReminderFollowsTheServer() throws Exception {
         server.data().insert("training_notices", null, row("customer_id", "1001"));
-        Activity settings = host();
-        CardReminderActivity.startCardReminder(settings);
-        CardReminderActivity reminder = open(CardReminderActivity.class, settings);
+        CardReminderActivity reminder = reminder();
         await(() -> !reminder.reminderEnabled);
         assertEquals(R.drawable.cr_out, shadowOf(reminder.reminderSwitchImage.getDrawable()).getCreatedFromResId());
     }
@@ -351,13 +360,13 @@ public class TrainingCheckInTest {
         View row = drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0);
         assertEquals("1", text(row, R.id.info_talk));
 
-        row.findViewById(R.id.lay_talk).performClick();
+        Fingers.tap(row.findViewById(R.id.lay_talk));
         RecordetailsAvtivity detail = open(RecordetailsAvtivity.class, calendar);
         RecyclerView comments = detail.uiBean.list(602).getRecyclerView();
         assertEquals("我先来", text(drawnRow(comments, 0), R.id.txt2));
 
         CommentBanner banner = detail.findViewById(R.id.lay_comment);
-        banner.findViewById(R.id.txt1).performClick();
+        Fingers.tap(banner.findViewById(R.id.txt1));
         EditText input = banner.findViewById(R.id.info_cmt_show);
         assertTrue(input.isFocused()); // the reply field takes the focus as it opens
         shadowOf(detail).setCurrentFocus(input); // Robolectric reports the focused view only when told
@@ -380,7 +389,7 @@ public class TrainingCheckInTest {
         punch("1001", "7002", "我读了Bb");
         CardcalendarActivity calendar = calendar();
         await(() -> calendar.items.size() == 2);
-        calendar.uiBean.get(213).performClick();
+        Fingers.tap(calendar.uiBean.get(213));
         MyCardrecordActivity mine = open(MyCardrecordActivity.class, calendar);
         await(() -> mine.items.size() == 1);
         assertEquals("我读了Bb", text(drawnRow(mine.ui.list(601).getRecyclerView(), 0), R.id.txt4));
@@ -427,19 +436,16 @@ public class TrainingCheckInTest {
         unboundCustomer.setCustomer_id("1002");
         unboundCustomer.setCustomer_phone("13800000002");
         AppCache.saveLoginInfo(unboundCustomer);
-        Activity settings = host();
-        CardReminderActivity.startCardReminder(settings);
-        CardReminderActivity unbound = open(CardReminderActivity.class, settings);
-        unbound.reminderSwitchImage.performClick();
+        CardReminderActivity unbound = reminder();
+        Fingers.tap(unbound.reminderSwitchImage);
 
         server.data().find("customers", "customer_id", "1001").addProperty("wx_logon_status", "1");
         LoginBackVo boundCustomer = new LoginBackVo();
         boundCustomer.setCustomer_id("1001");
         boundCustomer.setCustomer_phone("13800000001");
         AppCache.saveLoginInfo(boundCustomer);
-        CardReminderActivity.startCardReminder(settings);
-        CardReminderActivity bound = open(CardReminderActivity.class, settings);
-        bound.reminderSwitchImage.performClick();
+        CardReminderActivity bound = reminder();
+        Fingers.tap(bound.reminderSwitchImage);
         await(() -> !bound.reminderEnabled);
         assertEquals(R.drawable.cr_out, shadowOf(bound.reminderSwitchImage.getDrawable()).getCreatedFromResId());
         assertEquals(1, server.data().rows("training_notices", n -> "1001".equals(Store.text(n, "customer_id"))).size());
