@@ -18,6 +18,7 @@ import app.AppConfig;
 import app.common.AppCache;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.SteplistActivity;
 import com.tortetro.mmpublications.activity.courseactivity.StepageActivity;
@@ -34,7 +35,6 @@ import com.tortetro.mmpublications.activity.courseactivity.campaign.cardteacher.
 import com.tortetro.mmpublications.activity.courseactivity.campaign.trainingdesc.TrainingDescActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.trainingdesc.TrainingDescIntentBean;
 import com.tortetro.mmpublications.bean.activity.intentbean.Intent2SteplistBean;
-import com.tortetro.mmpublications.bean.activity.stepcomplete.TrainingStepCompleteRltDataBean;
 import com.tortetro.mmpublications.bean.customerbean.IntentBean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.test.cardcalendar.ccdar.EnumCardDayStatus;
@@ -47,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -150,7 +152,7 @@ public class TrainingCheckInTest {
     }
 
     private static void clickRow(RecyclerView list, int position) throws InterruptedException {
-        drawnRow(list, position).performClick();
+        Fingers.tap(drawnRow(list, position));
         shadowOf(getMainLooper()).idle();
     }
 
@@ -170,7 +172,7 @@ public class TrainingCheckInTest {
         View lesson = drawnRow(wheel.dateList, 1);
         wheel.dateList.scrollBy(0, rows * lesson.getHeight());
         shadowOf(getMainLooper()).idle();
-        wheel.txt2.performClick();
+        Fingers.tap(wheel.txt2);
         shadowOf(plan).receiveResult(intent, shadowOf(wheel).getResultCode(), shadowOf(wheel).getResultIntent());
     }
 
@@ -189,7 +191,7 @@ public class TrainingCheckInTest {
         clickRow(list.uiBean.list(601).getRecyclerView(), 0);
         TrainingDescActivity desc = open(TrainingDescActivity.class, list);
         await(() -> "立即报名".equals(desc.tvStatus.getText().toString()));
-        desc.layLogin.performClick();
+        Fingers.tap(desc.layLogin);
         Intent settings = await(() -> shadowOf(desc).getNextStartedActivity());
         assertEquals(CardSetActivity.class.getName(), settings.getComponent().getClassName());
         JsonObject order = await(() -> myOrder());
@@ -209,16 +211,16 @@ public class TrainingCheckInTest {
         CardSetActivity.startCardSet(desc, campBean(2, 1));
         CardSetActivity settings = open(CardSetActivity.class, desc);
 
-        settings.uiBean.get(203).performClick();
+        Fingers.tap(settings.uiBean.get(203));
         CardTeacherActivity teacher = open(CardTeacherActivity.class, settings);
         assertEquals("mm_laoshi", ((TextView) teacher.uiBean.get(103)).getText().toString());
 
-        settings.uiBean.get(204).performClick();
+        Fingers.tap(settings.uiBean.get(204));
         CardCourseSetActivity plan = open(CardCourseSetActivity.class, settings);
         await(() -> plan.periodsRestored && plan.endIndex == 1);
-        plan.uiBean.get(221).performClick();
+        Fingers.tap(plan.uiBean.get(221));
         pickOnWheel(plan, 1);
-        plan.uiBean.get(103).performClick();
+        Fingers.tap(plan.uiBean.get(103));
         JsonObject order = await(() -> {
             JsonObject o = myOrder();
             return "7002".equals(Store.text(o, "begin_period")) ? o : null;
@@ -239,17 +241,17 @@ public class TrainingCheckInTest {
         Activity desc = host();
         CardSetActivity.startCardSet(desc, campBean(2, 0));
         CardSetActivity settings = open(CardSetActivity.class, desc);
-        settings.uiBean.get(204).performClick();
+        Fingers.tap(settings.uiBean.get(204));
         CardCourseSetActivity plan = open(CardCourseSetActivity.class, settings);
         await(() -> plan.courseItems.size() == 1);
-        plan.uiBean.get(221).performClick();
+        Fingers.tap(plan.uiBean.get(221));
         assertEquals("请选择一门课程", ShadowToast.getTextOfLatestToast());
 
         clickRow(plan.uiBean.list(601).getRecyclerView(), 0);
         await(() -> plan.periodList != null);
-        plan.uiBean.get(221).performClick();
+        Fingers.tap(plan.uiBean.get(221));
         pickOnWheel(plan, 0);
-        plan.uiBean.get(103).performClick();
+        Fingers.tap(plan.uiBean.get(103));
         JsonObject order = await(() -> {
             JsonObject o = myOrder();
             return "7001".equals(Store.text(o, "begin_period")) ? o : null;
@@ -257,13 +259,15 @@ public class TrainingCheckInTest {
         assertEquals("2001", Store.text(order, "course_id"));
     }
 
-    /** J57: today's lesson opens the step list in camp mode; a step page of it checks the day in. */
+    /** J57: the calendar's 开始学习 opens the lessons; today's lesson opens the step list in camp mode; a step page of it checks the day in. */
     @Test
     public void studyForTheDailyCheckIn() throws Exception {
         makeCamp("3");
         joinCamp("1");
-        Activity calendar = host();
-        CardLearnActivity.start(calendar, campBean(3, 1));
+        Activity desc = host();
+        CardcalendarActivity.startCardcalendar(desc, campBean(3, 1));
+        CardcalendarActivity calendar = open(CardcalendarActivity.class, desc);
+        Fingers.tap(calendar.uiBean.get(210));
         CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
         await(() -> lessons.items.size() == 2);
         assertEquals("0", lessons.items.get(0).get("training_period_status"));
@@ -275,7 +279,7 @@ public class TrainingCheckInTest {
         assertEquals("501", steps.stepInfos.get(0).training_id);
         assertEquals("0", steps.stepInfos.get(0).getTraining_step_status());
 
-        firstStepCard(steps).performClick();
+        Fingers.tap(firstStepCard(steps));
         // the step page (StepageActivity for this type) submits the camp step as it opens
         open(StepageActivity.class, steps);
         await(() -> !server.data().rows("training_punches", r -> "7001".equals(Store.text(r, "period_id"))).isEmpty());
@@ -308,18 +312,25 @@ public class TrainingCheckInTest {
         assertEquals("今天读了Bb", calendar.items.get(0).get("txt4"));
 
         // a like on the record is kept by the server and counted on the row
-        drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0).findViewById(R.id.lay_thumbs).performClick();
+        Fingers.tap(drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0).findViewById(R.id.lay_thumbs));
         await(() -> "1".equals(calendar.items.get(0).get("info_thumbs")));
         await(() -> server.data().rows("training_admirations", r -> "1001".equals(Store.text(r, "customer_id"))).size() == 1);
+    }
+
+    /** The reminder as the camp settings' 打卡提醒 opens it. */
+    private static CardReminderActivity reminder() {
+        Activity desc = host();
+        CardSetActivity.startCardSet(desc, campBean(3, 1));
+        CardSetActivity settings = open(CardSetActivity.class, desc);
+        Fingers.tap(settings.uiBean.get(206));
+        return open(CardReminderActivity.class, settings);
     }
 
     /** J59: a reminder the server has on shows the switch as on, ready to be turned off. */
     @Test
     public void weChatReminderFollowsTheServer() throws Exception {
         server.data().insert("training_notices", null, row("customer_id", "1001"));
-        Activity settings = host();
-        CardReminderActivity.startCardReminder(settings);
-        CardReminderActivity reminder = open(CardReminderActivity.class, settings);
+        CardReminderActivity reminder = reminder();
         await(() -> !reminder.reminderEnabled);
         assertEquals(R.drawable.cr_out, shadowOf(reminder.reminderSwitchImage.getDrawable()).getCreatedFromResId());
     }
@@ -349,13 +360,13 @@ public class TrainingCheckInTest {
         View row = drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0);
         assertEquals("1", text(row, R.id.info_talk));
 
-        row.findViewById(R.id.lay_talk).performClick();
+        Fingers.tap(row.findViewById(R.id.lay_talk));
         RecordetailsAvtivity detail = open(RecordetailsAvtivity.class, calendar);
         RecyclerView comments = detail.uiBean.list(602).getRecyclerView();
         assertEquals("我先来", text(drawnRow(comments, 0), R.id.txt2));
 
         CommentBanner banner = detail.findViewById(R.id.lay_comment);
-        banner.findViewById(R.id.txt1).performClick();
+        Fingers.tap(banner.findViewById(R.id.txt1));
         EditText input = banner.findViewById(R.id.info_cmt_show);
         assertTrue(input.isFocused()); // the reply field takes the focus as it opens
         shadowOf(detail).setCurrentFocus(input); // Robolectric reports the focused view only when told
@@ -378,14 +389,14 @@ public class TrainingCheckInTest {
         punch("1001", "7002", "我读了Bb");
         CardcalendarActivity calendar = calendar();
         await(() -> calendar.items.size() == 2);
-        calendar.uiBean.get(213).performClick();
+        Fingers.tap(calendar.uiBean.get(213));
         MyCardrecordActivity mine = open(MyCardrecordActivity.class, calendar);
         await(() -> mine.items.size() == 1);
         assertEquals("我读了Bb", text(drawnRow(mine.ui.list(601).getRecyclerView(), 0), R.id.txt4));
         assertEquals("已打卡1次/共需打卡2次", mine.ui.txt(102).textView.getText().toString());
     }
 
-    /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back. */
+    /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back to the lesson screen. */
     @Test
     public void lastCheckInEarnsTheCertificate() throws Exception {
         makeCamp("3");
@@ -397,13 +408,21 @@ public class TrainingCheckInTest {
         CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
         await(() -> lessons.items.size() == 2);
         clickRow(lessons.uiBean.list(601).getRecyclerView(), 0);
-        SteplistActivity steps = open(SteplistActivity.class, lessons);
+        ActivityController<SteplistActivity> lesson = Robolectric.buildActivity(SteplistActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup();
+        SteplistActivity steps = lesson.get();
         await(() -> steps.stepInfos.size() == 3);
-        firstStepCard(steps).performClick();
-        StepageActivity page = open(StepageActivity.class, steps);
-        Intent result = await(() -> shadowOf(page).getResultIntent());
-        assertEquals(11, shadowOf(page).getResultCode());
-        assertEquals("pic/cert501.png", ((TrainingStepCompleteRltDataBean) result.getSerializableExtra("trainingcard")).getCertificate_pic());
+        Fingers.tap(firstStepCard(steps));
+        IntentForResult started = shadowOf(steps).getNextStartedActivityForResult();
+        StepageActivity page = Robolectric.buildActivity(StepageActivity.class, started.intent).setup().get();
+        await(() -> shadowOf(page).getResultIntent());
+        // the step page closes: the lesson screen gets its result and comes back to the front
+        lesson.pause();
+        shadowOf(steps).receiveResult(started.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        lesson.resume();
+        await(() -> steps.keyState == 3);
+        assertEquals(View.VISIBLE, steps.uiBean.get(204).getVisibility());
+        assertEquals("pic/cert501.png", steps.completeData.getCertificate_pic());
     }
 
     /**
@@ -417,19 +436,16 @@ public class TrainingCheckInTest {
         unboundCustomer.setCustomer_id("1002");
         unboundCustomer.setCustomer_phone("13800000002");
         AppCache.saveLoginInfo(unboundCustomer);
-        Activity settings = host();
-        CardReminderActivity.startCardReminder(settings);
-        CardReminderActivity unbound = open(CardReminderActivity.class, settings);
-        unbound.reminderSwitchImage.performClick();
+        CardReminderActivity unbound = reminder();
+        Fingers.tap(unbound.reminderSwitchImage);
 
         server.data().find("customers", "customer_id", "1001").addProperty("wx_logon_status", "1");
         LoginBackVo boundCustomer = new LoginBackVo();
         boundCustomer.setCustomer_id("1001");
         boundCustomer.setCustomer_phone("13800000001");
         AppCache.saveLoginInfo(boundCustomer);
-        CardReminderActivity.startCardReminder(settings);
-        CardReminderActivity bound = open(CardReminderActivity.class, settings);
-        bound.reminderSwitchImage.performClick();
+        CardReminderActivity bound = reminder();
+        Fingers.tap(bound.reminderSwitchImage);
         await(() -> !bound.reminderEnabled);
         assertEquals(R.drawable.cr_out, shadowOf(bound.reminderSwitchImage.getDrawable()).getCreatedFromResId());
         assertEquals(1, server.data().rows("training_notices", n -> "1001".equals(Store.text(n, "customer_id"))).size());
