@@ -21,6 +21,7 @@ import app.common.AppCache;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.Texthomework;
 import com.tortetro.mmpublications.activity.courseactivity.followread.FollowReadActivity;
@@ -139,10 +140,10 @@ public class HomeworkJobsTest {
 
     /** The row at position as the list drew it on the screen. */
     private static View item(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> {
+        return Fingers.onScreen(await(() -> {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             return row == null || row.itemView.getHeight() == 0 ? null : row.itemView;
-        });
+        }));
     }
 
     /** The row of item position (after the list's header rows) as the list drew it on the screen, scrolled to. */
@@ -168,8 +169,9 @@ public class HomeworkJobsTest {
         await(() -> screen.homeworkInfo != null && screen.modelId != null);
 
         screen.workEdit.setText("I went to the park");
-        screen.rightOneImgLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        Fingers.tap(screen.rightOneImgLayout);
+        shadowOf(getMainLooper()).idle(); // the dialog is laid out
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
 
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8201"));
         assertEquals("I went to the park", Store.text(part, "homework_desc"));
@@ -187,7 +189,7 @@ public class HomeworkJobsTest {
         HomeworkpicActivity screen = open(HomeworkpicActivity.class, step("8202", "2", "9202", "Draw a cat"));
         await(() -> HomeworkpicActivity.homeworkData != null && screen.stepModel != null);
 
-        item(screen.findViewById(R.id.recycler), 0).findViewById(R.id.fiv).performClick();
+        Fingers.tap(item(screen.findViewById(R.id.recycler), 0).findViewById(R.id.fiv));
         await(() -> PictureSelectionConfig.listener != null);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cat.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
@@ -196,7 +198,7 @@ public class HomeworkJobsTest {
         picked.setAndroidQToPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
 
-        screen.binding.rightOneImg.performClick();
+        Fingers.tap(screen.binding.rightOneImg);
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8202"));
         assertEquals(8, part.get("file_bytes").getAsInt());
         assertEquals("9202", Store.text(part, "model_id"));
@@ -213,7 +215,7 @@ public class HomeworkJobsTest {
         HomeworkVideoActivity screen = controller.get();
         await(() -> screen.stepModelAns != null && screen.homeworkStatus != null);
 
-        screen.shootingImg.performClick();
+        Fingers.tap(screen.shootingImg);
         Intent camera = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         // the camera hands the recording back as it opens the screen of its source (AboutDialogHelper.openByType)
@@ -224,8 +226,9 @@ public class HomeworkJobsTest {
         controller.newIntent(shadowOf(recorder).getNextStartedActivity());
         assertEquals(View.VISIBLE, screen.playButton.getVisibility());
 
-        screen.rightOneLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        Fingers.tap(screen.rightOneLayout);
+        shadowOf(getMainLooper()).idle(); // the dialog is laid out
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8206"));
         assertEquals(12, part.get("file_bytes").getAsInt());
         assertEquals("9206", Store.text(part, "model_id"));
@@ -247,7 +250,7 @@ public class HomeworkJobsTest {
         View item = item(screen.recyclerView, 0);
         assertEquals("老师评语:写得真好", ((TextView) item.findViewById(R.id.teacher_desc)).getText().toString());
 
-        item.performClick();
+        Fingers.tap(item);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Texthomework.class.getName(), next.getComponent().getClassName());
         assertEquals("8203", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
@@ -262,7 +265,7 @@ public class HomeworkJobsTest {
         row("homework_submissions", "homework_id", "customer_id", "1002", "course_id", "2001", "step_id", "8204",
                 "submit_times", "1", "step_properties_scores", "7:3", "customer_submit_date", "2026-10-01 10:00:00");
         FollowReadActivity stepScreen = open(FollowReadActivity.class, step);
-        stepScreen.otherChildImage.performClick();
+        Fingers.tap(stepScreen.otherChildImage);
         Intent intent = shadowOf(stepScreen).getNextStartedActivity();
         assertEquals(OtherChildRecordActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -285,7 +288,7 @@ public class HomeworkJobsTest {
         Texthomework screen = open(Texthomework.class, step);
         await(() -> screen.homeworkInfo != null && screen.findViewById(R.id.flowerlay).getVisibility() == View.VISIBLE);
 
-        screen.findViewById(R.id.flowerimg2).performClick();
+        Fingers.tap(screen.findViewById(R.id.flowerimg2));
         await(() -> "1".equals(Store.text(rated, "flower_status")));
     }
 }
