@@ -30,6 +30,8 @@ public class Call {
     public final JsonObject req;
     /** Uploaded files of a multipart body: field name to byte count. */
     public final Map<String, Integer> files = new LinkedHashMap<>();
+    /** The bytes of the uploaded files, named as in files. */
+    public final Map<String, byte[]> fileBytes = new LinkedHashMap<>();
     /** Extra top-level fields of the reply envelope (e.g. latest_device_info, request). */
     public final JsonObject extra = new JsonObject();
     public final Store data;
@@ -115,6 +117,7 @@ public class Call {
             String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
                 files.merge(name, content.length(), Integer::sum);
+                fileBytes.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 req.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

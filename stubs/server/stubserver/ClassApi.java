@@ -3,7 +3,7 @@
  * org/leader/* for teachers). Tables: classes (class_id, class_code, leader_id, ...),
  * class_members (class_id, customer_id: who joined), class_tasks, task_feedbacks,
  * class_messages. A teacher is a customer with a row in org_leaders; a task or message that the
- * teacher publishes is the one the class's students then read.
+ * teacher publishes is the one the class's students then read. A feedback's file is served by GET.
  */
 package stubserver;
 
@@ -42,6 +42,7 @@ final class ClassApi {
         s.route("/org/leader/classdetail.json", ClassApi::leaderClassDetail);
         s.route("/org/leader/updatetaskpos.json", ClassApi::updateTaskPos);
         s.route("/org/user/canceltaskfeedback.json", ClassApi::cancelTaskFeedback);
+        s.route("/org/user/uploadfile.json", c -> uploadFile(s, c));
         // comments and likes on a target (product_type + product_detail_id; 31 = a task feedback)
         s.route("/systemutil/common/commentlist.json", ClassApi::commentList);
         s.route("/systemutil/common/commentadd.json", ClassApi::commentAdd);
@@ -52,6 +53,20 @@ final class ClassApi {
 
     private static boolean is(JsonObject row, String field, String value) {
         return value.equals(Store.text(row, field));
+    }
+
+    /**
+     * A file of a task feedback (field "uploadfile": picture, voice or video): stored and served
+     * by GET; answers its URL, which the app loads and sends on in the feedback.
+     */
+    static Object uploadFile(StubServer s, Call c) throws StubServer.ApiError {
+        String me = Store.text(c.customer(), "customer_id");
+        if (c.fileBytes.isEmpty()) {
+            throw new StubServer.ApiError("02", "参数uploadfile不能为空");
+        }
+        String name = c.fileBytes.keySet().iterator().next();
+        String path = "/upload/org/" + me + "-" + (c.data.table("files").size() + 1) + name.replaceAll("^[^.]*", "");
+        return s.putFile(path, c.fileBytes.get(name));
     }
 
     /** The class named by class_id, else by class_code. */

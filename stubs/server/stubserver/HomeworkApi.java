@@ -2,8 +2,8 @@
  * Stand-in server (see StubServer): area A15 — homework hand-in and history (course/*). The
  * parts a child uploads (course/dohomework.json, multipart) go to homework_parts; a hand-in
  * (course/submithomework.json, CourseStepApi) is a row of homework_submissions, which a teacher
- * rates by filling its teacher_* fields. Status of a step's homework: 0 nothing yet, 1 parts
- * uploaded, 3 handed in and waiting for the teacher, 4 rated.
+ * rates by filling its teacher_* fields. Status of a step's homework, as the app reads it: 0 not
+ * handed in (parts may be uploaded), 3 handed in and waiting for the teacher, 4 rated.
  */
 package stubserver;
 
@@ -46,9 +46,9 @@ final class HomeworkApi {
     }
 
     /** The status code of a hand-in (or of the step when there is none yet). */
-    static String status(JsonObject submission, boolean partsUploaded) {
+    static String status(JsonObject submission) {
         if (submission == null) {
-            return partsUploaded ? "1" : "0";
+            return "0";
         }
         return Store.text(submission, "teacher_id").isEmpty() ? "3" : "4";
     }
@@ -131,7 +131,7 @@ final class HomeworkApi {
         JsonArray list = new JsonArray();
         parts.forEach(list::add);
         out.add("list", list);
-        out.addProperty("status", status(last, !parts.isEmpty()));
+        out.addProperty("status", status(last));
         out.addProperty("submit_times", String.valueOf(done.size()));
         out.addProperty("max_times", Store.text(step, "max_times").isEmpty() ? "3" : Store.text(step, "max_times"));
         if (last != null) {
@@ -168,7 +168,7 @@ final class HomeworkApi {
                 list.add(hc);
             }
             r.add("list", list);
-            r.addProperty("status", status(s, true));
+            r.addProperty("status", status(s));
             r.addProperty("customer_submit_date", cnDate(Store.text(s, "customer_submit_date")));
             for (String f : new String[]{"teacher_id", "teacher_name", "teacher_desc", "teacher_pic", "teacher_file_path"}) {
                 r.addProperty(f, Store.text(s, f));
@@ -267,7 +267,7 @@ final class HomeworkApi {
             JsonObject r = step.deepCopy();
             r.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
             r.addProperty("period_name", period == null ? "" : Store.text(period, "period_name"));
-            r.addProperty("status", status(last, true));
+            r.addProperty("status", status(last));
             r.addProperty("submit_homework", String.valueOf(done.size()));
             r.addProperty("teacher_name", last == null ? "" : Store.text(last, "teacher_name"));
             r.addProperty("teacher_desc", last == null ? "" : Store.text(last, "teacher_desc"));
@@ -323,7 +323,7 @@ final class HomeworkApi {
     static Object sendFlower(Call c) throws StubServer.ApiError {
         String me = c.str("customer_id");
         JsonObject s = c.data.find("homework_submissions", "homework_id", c.need("hc_id"));
-        if (s == null || (!me.isEmpty() && !is(s, "customer_id", me)) || !"4".equals(status(s, true))) {
+        if (s == null || (!me.isEmpty() && !is(s, "customer_id", me)) || !"4".equals(status(s))) {
             throw new StubServer.ApiError("01", "作业未点评");
         }
         if ("1".equals(Store.text(s, "flower_status"))) {

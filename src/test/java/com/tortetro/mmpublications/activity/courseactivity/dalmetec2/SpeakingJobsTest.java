@@ -23,10 +23,13 @@ import app.common.StoragePaths;
 
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechRecognizer;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.followread.FollowReadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.garbedor.GarbeDorActivity;
 import com.tortetro.mmpublications.activity.courseactivity.songrepeat.GenSongWebViewActivity;
+import com.tortetro.mmpublications.bean.course.Ans4Gethomework;
+import com.tortetro.mmpublications.bean.course.GethomeworkRltData;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -125,12 +129,12 @@ public class SpeakingJobsTest {
         return await(() -> drawn(list, position));
     }
 
-    /** The view with this id on the screen, once it is shown. */
+    /** The view with this id, once it is shown; fails when it has no size or lies off the screen. */
     private static View shown(Activity screen, int id) throws InterruptedException {
-        return await(() -> {
+        return Fingers.onScreen(await(() -> {
             View v = screen.findViewById(id);
             return v != null && v.isShown() ? v : null;
-        });
+        }));
     }
 
     /** The upload is the MP3 file the screen encoded: the server got its bytes, and it starts with an MPEG audio frame. */
@@ -145,7 +149,7 @@ public class SpeakingJobsTest {
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             View found = f.getView() == null ? null : findText(f.getView(), text);
             if (found != null) {
-                found.performClick();
+                Fingers.tap(found);
                 return;
             }
         }
@@ -167,24 +171,69 @@ public class SpeakingJobsTest {
         return null;
     }
 
-    /** J50 repeat (type 5): record on the open row, stop, and the recording is stored as the model's homework. */
+    /** The row at this adapter position, scrolled to as a user scrolls, once the list has drawn it. */
+    private static View drawnRow(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        return Fingers.onScreen(await(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row == null || row.itemView.getHeight() == 0 ? null : row.itemView;
+        }));
+    }
+
+    /** Records the open row's sentence: tap the microphone, then stop. */
+    private static void recordOpenRow(DalmetecActivity screen, int position) throws InterruptedException {
+        Fingers.tap(drawnRow(screen.recyclerView, position).findViewById(R.id.img_dorecord));
+        await(() -> screen.adapter.presenter.recordingController.recording);
+        Fingers.tap(await(() -> {
+            View v = screen.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lay_dorecording);
+            return v.getVisibility() == View.VISIBLE ? v : null;
+        }));
+    }
+
+    /** The step's homework as the page last fetched it. */
+    private static GethomeworkRltData fetched(DalmetecActivity screen) {
+        Ans4Gethomework homework = screen.getActivityData().get("Daa_Homework");
+        return homework == null ? null : homework.getRlt_data();
+    }
+
+    /** The homework status that the list shows (rows: the two sentences, the status, the hand-in). */
+    private static String statusShown(RecyclerView list) throws InterruptedException {
+        shadowOf(getMainLooper()).idle();
+        return ((TextView) Fingers.onScreen(drawnRow(list, 2).findViewById(R.id.homeworkstatus))).getText().toString();
+    }
+
+    /**
+     * J50 repeat (type 5): each recording is stored as its sentence's homework; with one of two recorded the
+     * homework still waits to be handed in, and once handed in the teacher is to review it.
+     */
     @Test
     public void repeatRecordingIsHandedIn() throws Exception {
-        DalmetecActivity screen = open(DalmetecActivity.class, step("8101", "5", "9101", "I like apples"));
-        RecyclerView list = screen.recyclerView;
-        await(() -> list.findViewHolderForAdapterPosition(0) != null && screen.adapter.getData().size() > 1);
+        Stepinfo step = step("8101", "5", "9101", "I like apples");
+        row("step_models", null, "model_id", "9105", "step_id", "8101", "model_pos", "2", "model_type", "1",
+                "model_name", "m", "model_text", "I like pears", "model_audio", "audio/9105.mp3");
+        DalmetecActivity screen = open(DalmetecActivity.class, step);
+        await(() -> screen.adapter.getData().size() == 4);
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_dorecord).performClick();
-        await(() -> screen.adapter.presenter.recordingController.recording);
-        View stop = await(() -> {
-            View v = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_dorecording);
-            return v.getVisibility() == View.VISIBLE ? v : null;
-        });
-        stop.performClick();
-
+        recordOpenRow(screen, 0);
         JsonObject stored = await(() -> uploads("9101").isEmpty() ? null : uploads("9101").get(0));
         assertEquals("8101", Store.text(stored, "step_id"));
         assertTrue(stored.get("file_bytes").getAsInt() > 0);
+        await(() -> fetched(screen).getList().size() == 1); // the page has fetched the homework again
+        assertEquals("赶紧去提交作业哦", statusShown(screen.recyclerView));
+
+        Fingers.tap(drawnRow(screen.recyclerView, 1)); // opens the second sentence
+        recordOpenRow(screen, 1);
+        await(() -> fetched(screen).getList().size() == 2);
+        assertEquals("赶紧去提交作业哦", statusShown(screen.recyclerView));
+
+        Fingers.tap(drawnRow(screen.recyclerView, 3).findViewById(R.id.btn_nogen_submit));
+        View confirm = await(() -> ShadowDialog.getLatestDialog() == null ? null
+                : ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn)); // 当前还剩3次提交机会
+        shadowOf(getMainLooper()).idle(); // the dialog is laid out
+        Fingers.tap(confirm);
+        await(() -> server.data().find("homework_submissions", "step_id", "8101"));
+        await(() -> "1".equals(fetched(screen).getSubmit_times())); // fetched again after the hand-in
+        assertEquals("老师正在批阅哦", statusShown(screen.recyclerView));
     }
 
     /** J50 follow-read (type 18): record, hand in for scoring as MP3; the words read are scored 3 apples. */
@@ -194,16 +243,16 @@ public class SpeakingJobsTest {
         await(() -> screen.adapter.getCount() > 1);
         Stepmodelinfo model = screen.adapter.getList().get(0);
 
-        row(screen.listView, 0).findViewById(R.id.img_dorecord).performClick();
+        Fingers.tap(row(screen.listView, 0).findViewById(R.id.img_dorecord));
         await(() -> screen.adapter.record.isRecording());
-        await(() -> {
+        Fingers.tap(await(() -> {
             View stop = drawn(screen.listView, 0) == null ? null : drawn(screen.listView, 0).findViewById(R.id.lay_dorecording);
             return stop != null && stop.isShown() ? stop : null;
-        }).performClick();
+        }));
         await(() -> !model.getLocalFilePath().isEmpty());
 
         SpeechRecognizer.setSpokenText("I like apples");
-        row(screen.listView, 0).findViewById(R.id.iv_submit).performClick();
+        Fingers.tap(row(screen.listView, 0).findViewById(R.id.iv_submit));
         shadowOf(getMainLooper()).idle();
         clickDialogButton(screen, "确定评分");
 
@@ -227,13 +276,13 @@ public class SpeakingJobsTest {
         server.data().find("step_models", "model_id", "9103").addProperty("model_timestamp", "0,400,900");
         GarbeDorActivity screen = open(GarbeDorActivity.class, step);
 
-        shown(screen, R.id.img_dorecord).performClick();
+        Fingers.tap(shown(screen, R.id.img_dorecord));
         await(() -> screen.recordPresenter.isRecording());
-        shown(screen, R.id.lay_dorecording).performClick();
+        Fingers.tap(shown(screen, R.id.lay_dorecording));
         await(() -> !screen.flipPresenter.findPage("9103").pageDoer.stepModelInfo.getLocalFilePath().isEmpty());
 
         SpeechRecognizer.setSpokenText("I like");
-        shown(screen, R.id.iv_submit).performClick();
+        Fingers.tap(shown(screen, R.id.iv_submit));
         shadowOf(getMainLooper()).idle();
         clickDialogButton(screen, "确定评分");
 
@@ -255,7 +304,7 @@ public class SpeakingJobsTest {
         FollowReadActivity screen = open(FollowReadActivity.class, step);
         await(() -> "提交作业".contentEquals(screen.recInfoButton.getText()));
 
-        screen.recInfoButton.performClick();
+        Fingers.tap(screen.recInfoButton);
         JsonObject handedIn = await(() -> server.data().find("homework_submissions", "step_id", "8104"));
         assertEquals("7:2", Store.text(handedIn, "step_properties_scores"));
 

@@ -1,14 +1,18 @@
 package com.tortetro.mmpublications.activity.home.classmanage;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +23,10 @@ import app.common.AppCache;
 import app.jaltedex.ScanCourseDoer;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.ClassDetailActivity;
 import com.tortetro.mmpublications.activity.home.classmanage.ui.ClassMessageDetailActivity;
@@ -34,7 +42,12 @@ import com.tortetro.mmpublications.activity.home.scan.ScanActivity;
 import com.tortetro.mmpublications.common.MessageDialog;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -57,6 +70,7 @@ public class ClassJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        PictureSelectionConfig.listener = null;
         // Butter Knife debounces with a static flag that a posted message sets again; a test that ended
         // right after a click left that message in the main looper that Robolectric clears between tests.
         java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -119,24 +133,24 @@ public class ClassJobsTest {
         JoinClassActivity screen = Robolectric.buildActivity(JoinClassActivity.class).setup().get();
 
         screen.et.setText("");
-        screen.ivSearch.performClick();
+        Fingers.tap(screen.ivSearch);
         assertEquals("请输入班级码", ShadowToast.getTextOfLatestToast());
         // Butter Knife's debounced clicks take the next click after the main looper has run
         shadowOf(getMainLooper()).idle();
 
         screen.et.setText("NOPE");
-        screen.ivSearch.performClick();
+        Fingers.tap(screen.ivSearch);
         await(() -> "班级不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, screen.slSearchResult.getVisibility());
 
         screen.et.setText("ABC123");
-        screen.ivSearch.performClick();
+        Fingers.tap(screen.ivSearch);
         await(() -> screen.slSearchResult.getVisibility() == View.VISIBLE);
         assertEquals("一年级绘本班", screen.tvClassName.getText().toString());
         assertEquals("每周两本绘本", screen.tvClassContent.getText().toString());
 
         shadowOf(getMainLooper()).idle();
-        screen.tvJoinClass.performClick();
+        Fingers.tap(screen.tvJoinClass);
         await(() -> isMember("9001", "1001"));
         await(() -> "已加入".equals(screen.tvJoinClass.getText().toString()));
     }
@@ -177,7 +191,7 @@ public class ClassJobsTest {
         shadowOf(getMainLooper()).idle();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageDialog) {
-                buttonReading((android.view.ViewGroup) f.getView(), ((MessageDialog) f).rightText).performClick();
+                Fingers.tap(buttonReading((android.view.ViewGroup) f.getView(), ((MessageDialog) f).rightText));
                 return;
             }
         }
@@ -204,10 +218,10 @@ public class ClassJobsTest {
 
     /** The row view at a position as the list drew it on the screen. */
     private static View rowAt(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> {
+        return Fingers.onScreen(await(() -> {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             return row == null || row.itemView.getHeight() == 0 ? null : row.itemView;
-        });
+        }));
     }
 
     private static String text(View row, int id) {
@@ -231,26 +245,49 @@ public class ClassJobsTest {
         assertEquals("画一画", text(rowAt(home.binding.recyclerView, 1), R.id.tv_name));
     }
 
-    /** J61: from the class home a student opens a task, completes it, and the detail counts the feedback. */
+    /** J61: from the class home a student opens a task, completes it with a picture, and the detail counts the feedback. */
     @Test
     public void studentCompletesATask() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
         row("class_members", null, "class_id", "9001", "customer_id", "1001");
         signIn("1001");
         ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
         await(() -> home.taskAdapter.getData().size() == 2);
-        rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base).performClick();
+        Fingers.tap(rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base));
         TaskDetailActivity detail = next(home, TaskDetailActivity.class);
         await(() -> "读《小熊》".equals(detail.tvName.getText().toString()));
         assertEquals(View.VISIBLE, detail.tvGoComplete.getVisibility());
 
-        detail.tvGoComplete.performClick();
+        Fingers.tap(detail.tvGoComplete);
         TaskCompleteEditActivity edit = next(detail, TaskCompleteEditActivity.class);
         edit.et.setText("读了三遍");
+        Fingers.tap(edit.findViewById(R.id.iv_select_image));
         shadowOf(getMainLooper()).idle();
-        edit.findViewById(R.id.tv_publish).performClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(Fingers.onScreen(menu.getChildAt(1)), 1, 1); // 从相册选择
+        await(() -> PictureSelectionConfig.listener != null);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bear.jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 5, 6, 7, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked)); // as the gallery hands it back
+        await(() -> edit.rlImage.getVisibility() == View.VISIBLE || ShadowToast.getLatestToast() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // not 上传失败：404
+        Fingers.onScreen(edit.iv);
+
+        shadowOf(getMainLooper()).idle();
+        Fingers.tap(edit.findViewById(R.id.tv_publish));
         confirm(edit);
         JsonObject fb = await(() -> server.data().find("task_feedbacks", "customer_id", "1001"));
         assertTrue(Store.text(fb, "feedback_info").contains("读了三遍"));
+        // the feedback carries the picture's address, where the server now serves its bytes
+        String image = JsonParser.parseString(Store.text(fb, "feedback_info")).getAsJsonObject()
+                .getAsJsonArray("data").get(1).getAsJsonObject().get("image").getAsString();
+        try (InputStream in = new URL(image).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
         // the finished edit screen tells the detail to reload
         await(() -> detail.adapter.getData().size() == 1);
         assertEquals("已有1人完成", detail.tvCompleteCount.getText().toString());
@@ -267,9 +304,9 @@ public class ClassJobsTest {
                 "send_date", "2026-10-09 09:00:00");
         signIn("1001");
         ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
-        home.binding.tabLayout.getTabAt(1).view.performClick();
+        Fingers.tap(home.binding.tabLayout.getTabAt(1).view);
         await(() -> home.messageAdapter.getData().size() == 1);
-        rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base).performClick();
+        Fingers.tap(rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base));
         ClassMessageDetailActivity message = next(home, ClassMessageDetailActivity.class);
         await(() -> message.binding.tvContent.getText().length() > 0);
         assertEquals("明天带上《小熊》", message.binding.tvContent.getText().toString());
@@ -289,15 +326,16 @@ public class ClassJobsTest {
     @Test
     public void teacherPublishesATask() throws Exception {
         TeacherClassDetailActivity screen = teacherClassHome();
-        screen.taskBinding.addButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_page_task).performClick();
+        Fingers.tap(screen.taskBinding.addButton);
+        shadowOf(getMainLooper()).idle(); // the dialog is laid out
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_page_task));
         TaskPublishEditActivity publish = next(screen, TaskPublishEditActivity.class);
 
-        publish.binding.tvPublish.performClick();
+        Fingers.tap(publish.binding.tvPublish);
         assertEquals("请输入任务标题", ShadowToast.getTextOfLatestToast());
         publish.header.tvTaskTitle.setText("背单词");
         ((EditText) rowAt(publish.binding.rv, 0).findViewById(R.id.et_reply)).setText("背十个单词");
-        publish.binding.tvPublish.performClick();
+        Fingers.tap(publish.binding.tvPublish);
         JsonObject task = await(() -> server.data().find("class_tasks", "task_name", "背单词"));
         assertEquals("9001", Store.text(task, "class_id"));
         assertEquals("3", Store.text(task, "task_pos"));
@@ -313,14 +351,14 @@ public class ClassJobsTest {
                 "send_date", "2026-10-08 09:00:00");
         TeacherClassDetailActivity screen = teacherClassHome();
         await(() -> screen.messageAdapter.getData().size() == 1);
-        rowAt(screen.messageList, 0).findViewById(R.id.iv_modify).performClick();
+        Fingers.tap(rowAt(screen.messageList, 0).findViewById(R.id.iv_modify));
         MessagePublishEditActivity edit = next(screen, MessagePublishEditActivity.class);
         await(() -> "周五停课一次".equals(edit.et.getText().toString()));
 
         edit.etTitle.setText("周五改周六停课");
         edit.et.setText("周六停课一次");
         shadowOf(getMainLooper()).idle();
-        edit.findViewById(R.id.tv_publish).performClick();
+        Fingers.tap(edit.findViewById(R.id.tv_publish));
         confirm(edit);
         String id = Store.text(m, "message_id");
         JsonObject saved = await(() -> {
@@ -338,7 +376,7 @@ public class ClassJobsTest {
                 .putExtra("classId", "9001").putExtra("leaderId", "4001");
         TaskPublishEditActivity publish = open(TaskPublishEditActivity.class, intent);
         publish.header.tvTaskTitle.setText("背单词");
-        publish.binding.tvPublish.performClick();
+        Fingers.tap(publish.binding.tvPublish);
         await(() -> "您不是老师".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, publish.binding.loadingView.getVisibility());
     }
@@ -358,7 +396,7 @@ public class ClassJobsTest {
         TaskDetailActivity detail = open(TaskDetailActivity.class, intent);
         await(() -> detail.adapter.getData().size() == 1);
         // row 0 of the list is the task header
-        rowAt(detail.rv, 1).findViewById(R.id.ll_base).performClick();
+        Fingers.tap(rowAt(detail.rv, 1).findViewById(R.id.ll_base));
         TaskCompleteDetailActivity feedback = next(detail, TaskCompleteDetailActivity.class);
         await(() -> "读了三遍".equals(feedback.contentView.getText().toString())); // the feedback's own answer
 
@@ -371,7 +409,7 @@ public class ClassJobsTest {
         // row 0 of the list is the feedback header
         assertEquals("读得真好", text(rowAt(feedback.rv, 1), R.id.tv_comment));
 
-        feedback.inputView.likeView.performClick();
+        Fingers.tap(feedback.inputView.likeView);
         String fid = Store.text(fb, "feedback_id");
         await(() -> !server.data().rows("common_admires", r -> fid.equals(Store.text(r, "product_detail_id"))
                 && "1001".equals(Store.text(r, "customer_id"))).isEmpty());
@@ -384,7 +422,7 @@ public class ClassJobsTest {
         signIn("1001");
         ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
         await(() -> home.taskAdapter.getData().size() == 2);
-        home.binding.ivOperate.performClick();
+        Fingers.tap(home.binding.ivOperate);
         confirm(home);
         await(() -> !isMember("9001", "1001"));
         await(home::isFinishing);
@@ -396,23 +434,24 @@ public class ClassJobsTest {
     public void teacherPublishesACourseTask() throws Exception {
         row("class_courses", null, "class_id", "9001", "course_id", "2001");
         TeacherClassDetailActivity screen = teacherClassHome();
-        screen.taskBinding.addButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_course_task).performClick();
+        Fingers.tap(screen.taskBinding.addButton);
+        shadowOf(getMainLooper()).idle(); // the dialog is laid out
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_course_task));
         CourseTaskPublishActivity publish = next(screen, CourseTaskPublishActivity.class);
         await(() -> publish.courses.size() == 1);
         publish.binding.taskTitle.setText("学自然拼读");
-        publish.binding.publish.performClick();
+        Fingers.tap(publish.binding.publish);
         assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
 
-        publish.binding.selectCourseLayout.performClick(); // "选择课程" opens the class's courses
+        Fingers.tap(publish.binding.selectCourseLayout); // "选择课程" opens the class's courses
         View course = await(() -> {
             View cell = publish.binding.gridView.getChildAt(0);
             return cell == null || cell.getHeight() == 0 ? null : cell;
         });
-        course.findViewById(R.id.ll).performClick();
+        Fingers.tap(course.findViewById(R.id.ll));
         assertEquals("自然拼读", publish.binding.name.getText().toString());
         publish.binding.taskDescription.setText("先学第一课");
-        publish.binding.publish.performClick();
+        Fingers.tap(publish.binding.publish);
         JsonObject task = await(() -> server.data().find("class_tasks", "task_name", "学自然拼读"));
         assertEquals("9001", Store.text(task, "class_id"));
         assertEquals("2", Store.text(task, "task_type"));
