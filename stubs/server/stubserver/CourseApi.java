@@ -7,7 +7,8 @@
  * Tables: courses, course_packages (course_id, package_id, package_price in fen, ...), orders
  * (order_status "0" unpaid, "1"/"3" paid, "2" expired, "-1" cancelled; created = epoch seconds;
  * study_status; stick_time), periods, lessons (lesson_id, course_id, lesson_pos, ...),
- * period_progress, course_groups, book_codes, coupon_codes, customers (channel_name, channel_pic).
+ * course_groups, book_codes, coupon_codes, customers (channel_name, channel_pic); a period's progress
+ * is the share of its steps that the customer has finished (CourseStepApi's step_completions).
  */
 package stubserver;
 
@@ -81,12 +82,11 @@ final class CourseApi {
         return periods;
     }
 
+    /** The share of the period's steps that the customer has finished, in whole percent. */
     static String percent(Store data, String customerId, String periodId) {
-        for (JsonObject p : data.rows("period_progress", r -> customerId.equals(Store.text(r, "customer_id"))
-                && periodId.equals(Store.text(r, "period_id")))) {
-            return Store.text(p, "percent");
-        }
-        return "0";
+        List<JsonObject> steps = data.rows("steps", r -> periodId.equals(Store.text(r, "period_id")));
+        long done = steps.stream().filter(s -> CourseStepApi.finished(data, customerId, Store.text(s, "step_id"))).count();
+        return String.valueOf(steps.isEmpty() ? 0 : done * 100 / steps.size());
     }
 
     /** Order status query: "-1" without an order; left_second of an unpaid order counts down from its creation. */
@@ -204,7 +204,8 @@ final class CourseApi {
 
     static JsonObject periodAnswer(Call c, JsonObject course, List<JsonObject> periods, String customerId) {
         for (JsonObject p : periods) {
-            p.addProperty("period_percent", percent(c.data, customerId, Store.text(p, "period_id")));
+            // the period list compares it with "100%"
+            p.addProperty("period_percent", percent(c.data, customerId, Store.text(p, "period_id")) + "%");
         }
         JsonObject out = new JsonObject();
         out.add("list", PreloadApi.array(periods));

@@ -15,8 +15,11 @@ import app.common.AppCache;
 import app.step.complete.StepCompletePresenter;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.activity.courseactivity.StepageActivity;
 import com.tortetro.mmpublications.activity.courseactivity.SteplistActivity;
+import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.courselearnsing.CourseLearnSingActivity;
 import com.tortetro.mmpublications.bean.activity.intentbean.Intent2SteplistBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -47,7 +50,6 @@ import app.talvenex.LorreVoManager;
 
 import com.google.gson.JsonElement;
 import com.tortetro.mmpublications.activity.courseactivity.LorreVoDialogActivity;
-import com.tortetro.mmpublications.activity.courseactivity.SimplePlayActivity;
 import com.tortetro.mmpublications.activity.myactivity.myvideocachelist.MyVideoCacheListActivity;
 import com.tortetro.mmpublications.bean.course.Periodlistinfo;
 import com.tortetro.mmpublications.bean.dbbean.LorreVoCacheBean;
@@ -193,10 +195,10 @@ public class StepEngineTest {
         paid("1001", "2001");
         SteplistActivity list = openPeriod("7001", false);
         await(() -> list.stepInfos.size() == 3);
-        list.viewPager.setCurrentItem(1);
+        Fingers.swipeLeft(list.viewPager);
         shadowOf(getMainLooper()).idle();
         assertEquals("2/3", list.headerText.getText().toString());
-        card(list, "8002").performClick();
+        Fingers.tap(card(list, "8002"));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(StepViewBinder.screenOf("19"), next.getComponent().getClassName());
         assertEquals("8002", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
@@ -271,37 +273,27 @@ public class StepEngineTest {
         assertTrue(helper.exitRequested);
     }
 
-    /** J34: "cache video" on the player downloads the file the server serves; the offline list then shows it. */
+    /** J34: 缓存视频 on the player of my course videos downloads the file the server serves; the offline list then shows it. */
     @Test
     public void videoCachedFromThePlayerShowsInTheOfflineList() throws Exception {
         signIn("1001");
         paid("1001", "2001");
         byte[] video = "frames of the letter song".getBytes(StandardCharsets.UTF_8);
-        String url = server.putFile("/media/2001/song8001.mp4", video);
-        // the player plays through the framework's MediaPlayer: Robolectric's needs the media described
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(125000, 0));
+        String url = server.putFile("/media/2001/song8011.mp4", video);
         Robolectric.buildService(BgmonitorService.class).create();
-        Stepinfo step = new Stepinfo();
-        step.setCourse_id("2001");
-        step.setPeriod_id("7001");
-        step.setStep_id("8001");
-        step.setCourse_name("自然拼读");
-        step.isDownloadVideo = true;
-        android.app.Activity lesson = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        SimplePlayActivity.start(lesson, step, url, "字母歌");
-        Intent open = shadowOf(lesson).getNextStartedActivity();
-        SimplePlayActivity player = Robolectric.buildActivity(SimplePlayActivity.class, open).setup().get();
-        player.uiBean.get(201).performClick();
+        MyVideoPlayActivity player = playVideo("8012", url, "字母歌").get();
+        assertEquals("缓存视频", player.txt1.getText().toString());
+        Fingers.tap(player.lay1);
 
         CourseProcessDao dao = new CourseProcessDao();
         UserCourseProcessBean record = await(() -> {
-            UserCourseProcessBean r = dao.findVideoCacheByStep("8001");
+            UserCourseProcessBean r = dao.findVideoCacheByStep("8012");
             return r != null && String.valueOf(video.length).equals(r.value5) ? r : null;
         });
         assertEquals(url, record.value1);
         File file = new File(record.value4, record.value3);
         assertEquals(new String(video, StandardCharsets.UTF_8), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        await(() -> "已缓存".contentEquals(player.txt1.getText()));
 
         MyVideoCacheListActivity.start(player);
         MyVideoCacheListActivity list = Robolectric.buildActivity(MyVideoCacheListActivity.class,
@@ -309,6 +301,29 @@ public class StepEngineTest {
         CourseGroupItem course = (CourseGroupItem) list.items.get(0);
         assertEquals("自然拼读", course.getHeader().getCourseName());
         assertEquals("字母歌", ((MVCacheContextBean) list.items.get(1)).getVideoName());
+    }
+
+    /** My course videos' player (as MyVideoListActivity launches it) on a video step of course 2001 whose model serves the url. */
+    private org.robolectric.android.controller.ActivityController<MyVideoPlayActivity> playVideo(String stepId, String url, String name) throws Exception {
+        // the player plays through the framework's MediaPlayer: Robolectric's needs the media described
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(125000, 0));
+        insertRows(new String[][]{{"steps", "step_id", stepId, "period_id", "7001", "step_type", "1", "step_name", name},
+                {"step_models", "step_id", stepId, "model_id", "9" + stepId, "model_pos", "1", "model_type", "5", "model_resources", url}});
+        Stepinfo video = new Stepinfo();
+        video.setCourse_id("2001");
+        video.setCourse_name("自然拼读");
+        video.setPeriod_id("7001");
+        video.setStep_id(stepId);
+        video.setStep_name(name);
+        com.tortetro.mmpublications.bean.course.MusicStepListBean videos = new com.tortetro.mmpublications.bean.course.MusicStepListBean();
+        videos.setStepinfoList(new java.util.ArrayList<>(java.util.Collections.singletonList(video)));
+        android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MyVideoPlayActivity.launch(me, videos);
+        org.robolectric.android.controller.ActivityController<MyVideoPlayActivity> screen =
+                Robolectric.buildActivity(MyVideoPlayActivity.class, shadowOf(me).getNextStartedActivity()).setup();
+        await(() -> screen.get().videoView);
+        return screen;
     }
 
     /** J36: confirming the download hint has the background service fetch every resource of the period. */
@@ -336,7 +351,7 @@ public class StepEngineTest {
                 .putExtra("KEY_ISBACKGROUND", "TYPE_DOWNHINT")
                 .putExtra("KEY_FRONTITEM", period);
         LorreVoDialogActivity dialog = Robolectric.buildActivity(LorreVoDialogActivity.class, hint).setup().get();
-        dialog.confirmButton.performClick();
+        Fingers.tap(dialog.confirmButton);
 
         PeriodResStatusDao statusDao = new PeriodResStatusDao();
         PeriodResStatusBean status = await(() -> {
@@ -381,7 +396,7 @@ public class StepEngineTest {
             androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(2);
             return h != null && h.itemView.getHeight() > 0 ? h.itemView : null;
         });
-        row.performClick();
+        Fingers.tap(row);
         Intent play = shadowOf(list).getNextStartedActivity();
         com.tortetro.mmpublications.bean.course.MusicStepListBean videos =
                 (com.tortetro.mmpublications.bean.course.MusicStepListBean) play.getSerializableExtra("stepList");
@@ -398,30 +413,15 @@ public class StepEngineTest {
         signIn("1001");
         paid("1001", "2001");
         String url = server.putFile("/media/2001/8011.mp4", "frames".getBytes(StandardCharsets.UTF_8));
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(125000, 0));
-        String[][] rows = {{"steps", "step_id", "8011", "period_id", "7001", "step_type", "1", "step_name", "Bb的故事"},
-                {"step_models", "step_id", "8011", "model_id", "9011", "model_pos", "1", "model_type", "5", "model_resources", url}};
-        insertRows(rows);
-        Stepinfo video = new Stepinfo();
-        video.setCourse_id("2001");
-        video.setPeriod_id("7001");
-        video.setStep_id("8011");
-        video.setStep_name("Bb的故事");
-        com.tortetro.mmpublications.bean.course.MusicStepListBean videos = new com.tortetro.mmpublications.bean.course.MusicStepListBean();
-        videos.setStepinfoList(new java.util.ArrayList<>(java.util.Collections.singletonList(video)));
-        android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        MyVideoPlayActivity.launch(me, videos);
-        org.robolectric.android.controller.ActivityController<MyVideoPlayActivity> screen =
-                Robolectric.buildActivity(MyVideoPlayActivity.class, shadowOf(me).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<MyVideoPlayActivity> screen = playVideo("8011", url, "Bb的故事");
         MyVideoPlayActivity player = screen.get();
-        xyz.doikki.videoplayer.player.VideoView playing = await(() -> player.videoView);
+        xyz.doikki.videoplayer.player.VideoView playing = player.videoView;
         assertEquals(url, player.videoUrl);
 
         ClingDevice tv = new ClingDevice("客厅电视", "http://192.0.2.20:1400/desc.xml");
         DeviceManager.getInstance().addDevice(tv);
         try {
-            player.ivScreen.performClick();
+            Fingers.tap(player.ivScreen);
             screen.pause().stop();
             CastScreenActivity pick = Robolectric.buildActivity(CastScreenActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
             android.view.View device = await(() -> {
@@ -429,11 +429,11 @@ public class StepEngineTest {
                 return v != null && v.getHeight() > 0 ? v : null;
             });
             assertEquals("客厅电视", ((TextView) device.findViewById(com.tortetro.mmpublications.R.id.tv_device_name)).getText().toString());
-            pick.binding.lv.performItemClick(device, 0, 0);
+            pick.binding.lv.performItemClick(Fingers.onScreen(device), 0, 0);
             ScreeningActivity screening = Robolectric.buildActivity(ScreeningActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
             assertEquals("客厅电视", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_devices_name)).getText().toString());
             assertEquals(ControlManager.PLAYING, ControlManager.getInstance().getState());
-            screening.findViewById(com.tortetro.mmpublications.R.id.iv_disconnect1).performClick();
+            Fingers.tap(screening.findViewById(com.tortetro.mmpublications.R.id.iv_disconnect1));
             shadowOf(getMainLooper()).idle();
             assertEquals(ControlManager.STOPPED, ControlManager.getInstance().getState());
             assertTrue(screening.isFinishing());
@@ -461,9 +461,9 @@ public class StepEngineTest {
         insertRows(rows);
         SteplistActivity list = openPeriod("7002", false, "501");
         await(() -> list.stepInfos.size() == 2);
-        list.viewPager.setCurrentItem(1);
+        Fingers.swipeLeft(list.viewPager);
         shadowOf(getMainLooper()).idle();
-        card(list, "8021").performClick();
+        Fingers.tap(card(list, "8021"));
         Intent open = shadowOf(list).getNextStartedActivity();
         StepageActivity page = Robolectric.buildActivity(StepageActivity.class, open).setup().get();
         assertEquals("读一读", page.headerText.getText().toString());
@@ -476,6 +476,112 @@ public class StepEngineTest {
                 shadowOf((android.webkit.WebView) page.modelLayout.getChildAt(1)).getLastLoadedUrl());
         await(() -> server.data().rows("training_punches", r -> "7002".equals(Store.text(r, "period_id"))).size() == 1);
         await(() -> server.data().rows("step_completions", r -> "8021".equals(Store.text(r, "step_id"))).size() == 1);
+    }
+
+    /** J35: once every step of a period is done, its chapter row on the period list reads 已完成100%. */
+    @Test
+    public void finishedPeriodShowsItsProgressOnTheChapterRow() throws Exception {
+        signIn("1001");
+        paid("1001", "2001");
+        server.data().find("periods", "period_id", "7002").addProperty("period_lock", "0");
+        android.app.Activity course = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CourseDetaiListActivity.start(course, "2001", "自然拼读", null, null);
+        org.robolectric.android.controller.ActivityController<CourseDetaiListActivity> periods =
+                Robolectric.buildActivity(CourseDetaiListActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        android.widget.ListView rows = periods.get().listView.getRefreshableView();
+        assertEquals("已完成0%", progressOf(chapterRow(rows, "第二课 Bb")));
+        rows.performItemClick(Fingers.onScreen(chapterRow(rows, "第二课 Bb")), 1, 1);
+
+        SteplistActivity list = Robolectric.buildActivity(SteplistActivity.class, shadowOf(periods.get()).getNextStartedActivity()).setup().get();
+        periods.pause().stop();
+        await(() -> list.stepInfos.size() == 1);
+        Fingers.tap(card(list, "8004"));
+        Robolectric.buildActivity(StepageActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        await(() -> server.data().rows("step_completions", r -> "8004".equals(Store.text(r, "step_id"))).size() == 1);
+        list.finish();
+        periods.restart().start().resume();
+        await(() -> drawnChapter(rows, "第二课 Bb") != null && "已完成100%".equals(progressOf(drawnChapter(rows, "第二课 Bb"))));
+    }
+
+    /** The row that the period list drew for the chapter of this name, once it is laid out. */
+    private static android.view.View chapterRow(android.widget.ListView rows, String name) throws InterruptedException {
+        return await(() -> drawnChapter(rows, name));
+    }
+
+    private static android.view.View drawnChapter(android.widget.ListView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View row = rows.getChildAt(i);
+            TextView title = row.findViewById(com.tortetro.mmpublications.R.id.name);
+            if (title != null && name.contentEquals(title.getText()) && row.getHeight() > 0) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static String progressOf(android.view.View row) {
+        return ((TextView) row.findViewById(com.tortetro.mmpublications.R.id.finishrate)).getText().toString();
+    }
+
+    /**
+     * J52: the karaoke step draws its words; a word tapped plays and shows in the model's colour, or in
+     * the default colour when the model gives none; a step the server no longer has shows its message.
+     */
+    @Test
+    public void karaokeStepDrawsItsWordsInTheirColour() throws Exception {
+        signIn("1001");
+        insertRows(new String[][]{
+                {"steps", "step_id", "8031", "period_id", "7002", "step_name", "唱一唱"},
+                {"step_models", "step_id", "8031", "model_id", "9031", "model_pos", "1", "model_pic", "pic/song.png"},
+                {"step_models", "step_id", "8031", "model_id", "9032", "model_pos", "2", "model_group", "1", "model_text", "Twinkle", "model_audio", "audio/twinkle.mp3"},
+                {"steps", "step_id", "8032", "period_id", "7002", "step_name", "唱一唱"},
+                {"step_models", "step_id", "8032", "model_id", "9033", "model_pos", "1", "model_pic", "pic/star.png", "model_color", "3cb371"},
+                {"step_models", "step_id", "8032", "model_id", "9034", "model_pos", "2", "model_group", "1", "model_text", "little star", "model_audio", "audio/star.mp3"}});
+        assertEquals(android.graphics.Color.parseColor("#ec6941"), sungColour("8031", "Twinkle"));
+        assertEquals(android.graphics.Color.parseColor("#3cb371"), sungColour("8032", "little star"));
+
+        sing("8039");
+        await(() -> "步骤不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The karaoke screen opened on a step, as the step list opens a step screen. */
+    private static CourseLearnSingActivity sing(String stepId) {
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("2001");
+        step.setPeriod_id("7002");
+        step.setStep_id(stepId);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseLearnSingActivity.class).putExtra("stepinfo", step);
+        return Robolectric.buildActivity(CourseLearnSingActivity.class, open).setup().get();
+    }
+
+    /** Taps the word on the karaoke screen; once the player reports the word's audio as its program, the word's colour. */
+    private static int sungColour(String stepId, String word) throws InterruptedException {
+        CourseLearnSingActivity screen = sing(stepId);
+        TextView text = await(() -> textOn(screen.dynamiclay, word));
+        Fingers.tap(text);
+        Intent play;
+        do {
+            play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service.ACTION_SELECT_PROGRAM_LIST.equals(play.getAction()));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tortetro.mmpublications.intent.action.RadioPlayback2Service.PROGRAM_CHANGED")
+                .putExtra("program", play.getSerializableExtra("program_list")));
+        shadowOf(getMainLooper()).idle();
+        return text.getCurrentTextColor();
+    }
+
+    private static TextView textOn(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = textOn(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Rows of course 2001: each is {table, column, value, column, value...}. */

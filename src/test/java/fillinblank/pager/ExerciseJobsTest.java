@@ -180,7 +180,7 @@ public class ExerciseJobsTest {
 
     /** A finger tap on the row that the list drew at this position. */
     private static void tapRow(AbsListView list, int position) throws InterruptedException {
-        View row = await(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        View row = Fingers.onScreen(await(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -191,8 +191,8 @@ public class ExerciseJobsTest {
 
     /** A finger pressed on one view and lifted on another, as the layer under both receives it (screen coordinates). */
     private static void fingerDrag(View layer, View from, View to) {
-        int[] a = centre(from);
-        int[] b = centre(to);
+        int[] a = centre(Fingers.onScreen(from));
+        int[] b = centre(Fingers.onScreen(to));
         long t = SystemClock.uptimeMillis();
         layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
         layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, b[0], b[1], 0));
@@ -300,9 +300,9 @@ public class ExerciseJobsTest {
                 && screen.adapter.fragments.get(0).flowLayout != null);
         FillInTheBlankFragment page = screen.adapter.fragments.get(0);
         int apple = "apple".equals(page.info.getAnswers().get(0).getText()) ? 0 : 1;
-        page.flowLayout.getChildAt(apple).performClick();
+        Fingers.tap(page.flowLayout.getChildAt(apple));
         assertEquals("apple", page.problems.get(page.blankIndexes.get(0)).inputText);
-        page.tvCommit.performClick();
+        Fingers.tap(page.tvCommit);
 
         Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(ResultCheckoutActivity.class.getName(), result.getComponent().getClassName());
@@ -333,16 +333,18 @@ public class ExerciseJobsTest {
                 && screen.adapter.fragments.get(0).flowLayout != null && screen.adapter.fragments.get(0).flowLayout.getChildCount() == 3
                 ? screen.adapter.fragments.get(0) : null);
         for (String choice : new String[]{"apple", "cat"}) {
+            // the choices are drawn again after each pick
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             for (int i = 0; i < page.flowLayout.getChildCount(); i++) {
                 View tag = page.flowLayout.getChildAt(i);
                 if (choice.contentEquals(find(tag, android.widget.TextView.class).getText())) {
-                    tag.performClick();
+                    Fingers.tap(tag);
                     break;
                 }
             }
         }
         assertEquals(1, drawnWords(page.tfl_problem, "cat").size());
-        page.tvCommit.performClick();
+        Fingers.tap(page.tvCommit);
 
         android.widget.TextView right = drawnWords(page.tfl_problem, "apple").get(0);
         android.widget.TextView wrong = drawnWords(page.tfl_problem, "cat").get(0);
@@ -370,7 +372,7 @@ public class ExerciseJobsTest {
         assertEquals("1", screen.nobartxt.getText().toString());
         assertEquals("67", screen.allbartxt.getText().toString());
 
-        screen.nextBtn.performClick();
+        Fingers.tap(screen.nextBtn);
         Intent again = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(FillInTheBlankActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(stored("homework_submissions", "8605").isEmpty());
@@ -396,13 +398,13 @@ public class ExerciseJobsTest {
             fingerDrag(page.binding.dragLayout, numbers.getChildAt(2 - (stems.get(slot).getAnswerIndex() - 1)), slots.getChildAt(slot));
         }
         assertTrue(page.answerAdapter.isAnswered(0));
-        page.binding.ivSubmit.performClick();
+        Fingers.tap(page.binding.ivSubmit);
         assertTrue(!page.answerAdapter.isAnswered(0));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int slot = 0; slot < 3; slot++) {
             fingerDrag(page.binding.dragLayout, numbers.getChildAt(stems.get(slot).getAnswerIndex() - 1), slots.getChildAt(slot));
         }
-        page.binding.ivSubmit.performClick();
+        Fingers.tap(page.binding.ivSubmit);
 
         await(() -> stored("step_completions", "8606").size() == 1);
         assertEquals(View.VISIBLE, screen.binding.rlComplete.getVisibility());
@@ -418,9 +420,9 @@ public class ExerciseJobsTest {
         assertEquals(StepViewBinder.screenOf("30"), screen.getClass().getName());
         await(() -> screen.total == 2);
         assertEquals("1/2", screen.binding.tvPageNumber.getText().toString());
-        screen.binding.ivCorrect.performClick();
+        Fingers.tap(screen.binding.ivCorrect);
         assertEquals("2/2", screen.binding.tvPageNumber.getText().toString());
-        screen.binding.ivCorrect.performClick();
+        Fingers.tap(screen.binding.ivCorrect);
 
         Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals("30", result.getStringExtra("resource"));
@@ -443,9 +445,9 @@ public class ExerciseJobsTest {
         MultipleChoiceFragment first = await(() -> pageOnScreen(screen, screen.binding.pager, MultipleChoiceFragment.class));
         await(() -> first.rv != null && first.rv.getChildCount() == 3);
         assertEquals("This is a ____.", first.tvProblem.getText().toString());
-        first.rv.getChildAt(indexOf(first, "dog")).performClick();
+        Fingers.tap(first.rv.getChildAt(indexOf(first, "dog")));
         assertEquals(0, screen.binding.pager.getCurrentItem());
-        first.rv.getChildAt(indexOf(first, "cat")).performClick();
+        Fingers.tap(first.rv.getChildAt(indexOf(first, "cat")));
         assertEquals("2/2", screen.binding.pageNumber.getText().toString());
 
         MultipleChoiceFragment second = await(() -> {
@@ -453,7 +455,8 @@ public class ExerciseJobsTest {
             return f != first ? f : null;
         });
         await(() -> second.rv != null && second.rv.getChildCount() == 2);
-        second.rv.getChildAt(indexOf(second, "pig")).performClick();
+        frames(screen);
+        Fingers.tap(second.rv.getChildAt(indexOf(second, "pig")));
 
         Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals("32", result.getStringExtra("resource"));
@@ -496,8 +499,19 @@ public class ExerciseJobsTest {
         return null;
     }
 
+    /** The screen draws its frames for half a second, as a phone does while the pager slides the next page in. */
+    private static void frames(Activity screen) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
     /** A drag as the system hands it out: started to the dragged word and the line, dropped on the line, ended to the word. */
     private static boolean drag(View word, View line) {
+        Fingers.onScreen(word);
+        Fingers.onScreen(line);
         DragEvent started = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(word).build();
         word.dispatchDragEvent(started);
         line.dispatchDragEvent(started);
@@ -543,12 +557,12 @@ public class ExerciseJobsTest {
         }
 
         dragInto(byValidity[0], page.correctZone.left + 10, page.correctZone.top + 10);
-        page.checkButton.performClick();
+        Fingers.tap(page.checkButton);
         assertEquals(-1, byValidity[0].getCoincideStatus());
         assertEquals(View.GONE, screen.binding.layPassBg.getVisibility());
         dragInto(byValidity[1], page.correctZone.left + 10, page.correctZone.top + 10);
         assertEquals(3, byValidity[1].getCoincideStatus());
-        page.checkButton.performClick();
+        Fingers.tap(page.checkButton);
 
         assertEquals(View.VISIBLE, screen.binding.layPassBg.getVisibility());
         await(() -> stored("step_completions", "8610").size() == 1);
@@ -556,6 +570,7 @@ public class ExerciseJobsTest {
 
     /** A finger drag moving the picture's top left corner to (left, top), as the view receives it. */
     private static void dragInto(View picture, int left, int top) {
+        Fingers.onScreen(picture);
         long t = SystemClock.uptimeMillis();
         float x = 10 + left - picture.getLeft();
         float y = 10 + top - picture.getTop();

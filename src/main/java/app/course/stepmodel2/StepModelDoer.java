@@ -73,8 +73,7 @@ public class StepModelDoer extends BaseDoer implements CourseStepSource {
         stepInfos = stepModel.getRlt_data();
         loader = new StepCompletePresenter(this);
         typeface = Typeface.createFromAsset(jjBaseContext.getAssets(), "VAGRoundedv5.ttf");
-        // The colour is copied only when StringUtils.isEmpty returns true for it.
-        if (stepInfos.get(0) != null && StringUtils.isEmpty(stepInfos.get(0).getModel_color())) {
+        if (stepInfos.get(0) != null && StringUtils.isNotEmpty(stepInfos.get(0).getModel_color())) {
             textColor = stepInfos.get(0).getModel_color().trim();
         }
         ImageUtils.displayEncoded(coverImage, stepInfos.get(0).getModel_pic());
@@ -151,9 +150,7 @@ public class StepModelDoer extends BaseDoer implements CourseStepSource {
                 @Override
                 public long getUpdateDelay() {
                     AppUtils.logDebugTag("GXT", "播放中显示");
-                    // The highlight colour is applied only when StringUtils.isEmpty returns true
-                    // for it.
-                    if (StringUtils.isEmpty(textColor)) {
+                    if (StringUtils.isNotEmpty(textColor)) {
                         textColor = textColor.startsWith("#") ? textColor : "#" + textColor;
                         audioTextView.textView.setTextColor(Color.parseColor(textColor));
 

@@ -80,7 +80,7 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
 
     @Override public void onFailuerAfterNet(String url, String action, String message, Object obj) {
         loadingDialog.hide();
-        if (StringUtils.isEmpty(message)){
+        if (StringUtils.isNotEmpty(message)){
             ToastUtil.showToast(CourseLearnSingActivity.this,message);
         }else{
             ToastUtil.showToast(CourseLearnSingActivity.this,"网络异常，请稍后再试");

@@ -165,6 +165,10 @@ public class DragableImageView2 extends ImageView implements View.OnDragListener
 							+ event.getY() + "] " + event.getResult());
 			// Drag position resets at drag end whether or not the drop was accepted.
 			callback.updateDragPos(DragPos.none);
+			// a drop that no line took: the word stays in its place
+			if (!event.getResult()) {
+				this.setVisibility(View.VISIBLE);
+			}
 			break;
 		default:
 			break;
