@@ -285,14 +285,7 @@ public class StepEngineTest {
         assertEquals("缓存视频", player.txt1.getText().toString());
         Fingers.tap(player.lay1);
 
-        CourseProcessDao dao = new CourseProcessDao();
-        UserCourseProcessBean record = await(() -> {
-            UserCourseProcessBean r = dao.findVideoCacheByStep("8012");
-            return r != null && String.valueOf(video.length).equals(r.value5) ? r : null;
-        });
-        assertEquals(url, record.value1);
-        File file = new File(record.value4, record.value3);
-        assertEquals(new String(video, StandardCharsets.UTF_8), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        cached("8012", url, video);
         await(() -> "已缓存".contentEquals(player.txt1.getText()));
 
         MyVideoCacheListActivity.start(player);
@@ -301,6 +294,40 @@ public class StepEngineTest {
         CourseGroupItem course = (CourseGroupItem) list.items.get(0);
         assertEquals("自然拼读", course.getHeader().getCourseName());
         assertEquals("字母歌", ((MVCacheContextBean) list.items.get(1)).getVideoName());
+    }
+
+    /** J34: 缓存视频 on the player of a lesson's video step stores the video too. */
+    @Test
+    public void lessonVideoPlayerCachesItsVideo() throws Exception {
+        signIn("1001");
+        byte[] video = "frames of the letter A".getBytes(StandardCharsets.UTF_8);
+        String url = server.putFile("/media/2001/a8001.mp4", video);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(125000, 0));
+        Robolectric.buildService(BgmonitorService.class).create();
+        Stepinfo step = new Stepinfo();
+        step.setCourse_id("2001");
+        step.setPeriod_id("7001");
+        step.setStep_id("8001");
+        step.isDownloadVideo = true;
+        android.app.Activity lesson = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.tortetro.mmpublications.activity.courseactivity.SimplePlayActivity.start(lesson, step, url, "字母歌");
+        com.tortetro.mmpublications.activity.courseactivity.SimplePlayActivity player = Robolectric.buildActivity(
+                com.tortetro.mmpublications.activity.courseactivity.SimplePlayActivity.class, shadowOf(lesson).getNextStartedActivity()).setup().get();
+        Fingers.tap(player.uiBean.get(201));
+        cached("8001", url, video);
+    }
+
+    /** The player's download of the step's video is stored with its file. */
+    private static void cached(String stepId, String url, byte[] video) throws Exception {
+        CourseProcessDao dao = new CourseProcessDao();
+        UserCourseProcessBean record = await(() -> {
+            UserCourseProcessBean r = dao.findVideoCacheByStep(stepId);
+            return r != null && String.valueOf(video.length).equals(r.value5) ? r : null;
+        });
+        assertEquals(url, record.value1);
+        File file = new File(record.value4, record.value3);
+        assertEquals(new String(video, StandardCharsets.UTF_8), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
     /** My course videos' player (as MyVideoListActivity launches it) on a video step of course 2001 whose model serves the url. */
