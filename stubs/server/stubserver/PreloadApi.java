@@ -80,9 +80,7 @@ final class PreloadApi {
             List<JsonObject> periods = c.data.rows("periods", r -> courseId.equals(Store.text(r, "course_id")));
             periods.sort(Store.byNumber("period_pos"));
             for (JsonObject p : periods) {
-                JsonObject progress = c.data.rows("period_progress", r -> customerId.equals(Store.text(r, "customer_id"))
-                        && Store.text(p, "period_id").equals(Store.text(r, "period_id"))).stream().findFirst().orElse(new JsonObject());
-                String percent = Store.text(progress, "percent").isEmpty() ? "0" : Store.text(progress, "percent");
+                String percent = CourseApi.percent(c.data, customerId, Store.text(p, "period_id"));
                 if (Double.parseDouble(percent) < 100) {
                     p.addProperty("percent", percent);
                     p.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
