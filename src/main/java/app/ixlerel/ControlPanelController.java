@@ -144,8 +144,8 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
     @Override
     public void init() {
 
-        nextButton = host.getCoverImage();
-        prevButton = host.getPlayButton();
+        nextButton = host.getPlayButton();
+        prevButton = host.getCoverImage();
 
         discView = host.getAudioCover();
         btnManager = host.getBtnManager();

@@ -3,6 +3,7 @@ package app.cyrovik;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 
 import cyrovik.CyroVikFragment;
 
@@ -145,7 +147,7 @@ public class WordExercisesTest {
 
     /** A finger tap on the cell that the list drew at this position. */
     private static void tapRow(AbsListView list, int position) throws InterruptedException {
-        View row = await(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        View row = Fingers.onScreen(await(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -186,8 +188,69 @@ public class WordExercisesTest {
                 ? screen.pointAdapter.getFragment(0) : null);
         await(() -> completions("9701") == 1);
 
-        await(() -> home.playLayout).performClick();
+        Fingers.tap(await(() -> home.playLayout));
         await(() -> screen.mode == screen.modeOne && screen.pager.getAdapter() == screen.readingAdapter && screen.pager.getCurrentItem() == 1);
+    }
+
+    /** A picture of one colour, served by the stand-in; answers its URL. */
+    private String picture(String path, int width, int height) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.ORANGE);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return server.putFile(path, png.toByteArray());
+    }
+
+    /** J38: in point mode a finger on a hotspot plays its audio through the player service, and the hotspot zooms while it plays. */
+    @Test
+    public void pointReadHotspotZoomsWhileItsAudioPlays() throws Exception {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        RadioPlayback2Service player = Robolectric.buildService(RadioPlayback2Service.class).create().get();
+        shadowOf(application).setComponentNameAndServiceForBindService(new android.content.ComponentName(application, RadioPlayback2Service.class), player.onBind(null));
+        Stepinfo step = step("9703", "3");
+        model("9703", "h1", 1, "1", "park", picture("/pic/park.png", 200, 200));
+        model("9703", "h2", 2, "1", "bird", picture("/pic/bird.png", 64, 64)).addProperty("model_action", "1");
+        EnglishPointReadActivity screen = open(EnglishPointReadActivity.class, step).get();
+        app.pointread.PointReadFragment home = await(() -> screen.pager.getAdapter() == screen.pointAdapter && screen.pointAdapter.getCount() == 2
+                ? screen.pointAdapter.getFragment(0) : null);
+
+        Fingers.tap(await(() -> home.readLayout));
+        android.widget.ImageView bird = await(() -> {
+            app.pointread.PointReadFragment page = screen.pager.getCurrentItem() == 1 ? screen.pointAdapter.getFragment(1) : null;
+            android.widget.ImageView v = page == null ? null : page.imageViews.get("h2");
+            return v != null && v.getDrawable() != null && v.getWidth() > 0 ? v : null;
+        });
+        settle(screen.pager);
+        View window = Fingers.onScreen(bird).getRootView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        bird.getLocationOnScreen(at);
+        window.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + bird.getWidth() / 2f;
+        float y = at[1] - origin[1] + bird.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        // the player service gets the bird's audio and plays it
+        Intent play = await(() -> {
+            for (Intent i; (i = shadowOf(application).getNextStartedService()) != null; ) {
+                if (i.hasExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST)) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        // the screen's frames stand still, so that the zoom is seen while it runs
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        player.onStartCommand(play, 0, 1);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(player.playback.isPlaying());
+        assertNotNull("the hotspot zooms while its audio plays", bird.getAnimation());
     }
 
     /** J38: the special-effects point-read opens on its home page; "test" plays the cue and starts the timed test on the first item page. */
@@ -202,7 +265,7 @@ public class WordExercisesTest {
                 ? ((app.pointread4.PointReadPagerAdapter) pager.getAdapter()).getPageFragment(0) : null);
         await(() -> completions("9702") == 1);
 
-        await(() -> home.playLayout).performClick();
+        Fingers.tap(await(() -> home.playLayout));
         TextView clock = screen.findViewById(R.id.timetxt);
         await(() -> screen.mode == 1 && pager.getAdapter() instanceof pointread.PointReadPagerAdapter && pager.getCurrentItem() == 1
                 && screen.findViewById(R.id.timelay).getVisibility() == View.VISIBLE && "00:00".equals(clock.getText().toString()));
@@ -254,10 +317,10 @@ public class WordExercisesTest {
         await(() -> screen.pages.size() == 2 && screen.centersu.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("cat", "cow"), Arrays.asList(screen.pages.get(0).list.get(0).getModel_text(), screen.pages.get(0).list.get(1).getModel_text()));
 
-        screen.centersu.performClick();
+        Fingers.tap(screen.centersu);
         shadowOf(getMainLooper()).idle();
         assertEquals(1, screen.pager.getCurrentItem());
-        screen.centersu.performClick();
+        Fingers.tap(screen.centersu);
         shadowOf(getMainLooper()).idle();
         assertEquals(0, screen.pager.getCurrentItem());
     }
@@ -283,16 +346,20 @@ public class WordExercisesTest {
         return server.data().rows("homework_submissions", r -> stepId.equals(Store.text(r, "step_id")));
     }
 
+    /** The page has come to rest: the frames that the screen draws move the pager on. */
+    private static void settle(ViewPager pager) throws InterruptedException {
+        View window = pager.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        await(() -> {
+            window.draw(frame);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+    }
+
     /** A finger tap on the syllable tile that the page shown drew with this text, at its place on the screen. */
     private static void tapTile(SyllableActivity screen, String syllable) throws InterruptedException {
         int index = screen.pager.getCurrentItem();
-        // the page has come to rest: the frames that the screen draws move the pager on
-        View window0 = screen.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window0.getWidth(), window0.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        await(() -> {
-            window0.draw(frame);
-            return screen.pager.getScrollX() == index * screen.pager.getWidth();
-        });
+        settle(screen.pager);
         View tile = await(() -> {
             syllable.SyllableFragment page = screen.pageAdapter.fragmentsByPosition.get(index);
             if (page == null || page.syllableView == null) {
@@ -305,7 +372,7 @@ public class WordExercisesTest {
             }
             return null;
         });
-        View window = tile.getRootView();
+        View window = Fingers.onScreen(tile).getRootView();
         int[] at = new int[2];
         int[] origin = new int[2];
         tile.getLocationOnScreen(at);
@@ -396,7 +463,7 @@ public class WordExercisesTest {
             return null;
         });
         assertTrue(picture.isShown());
-        picture.performClick();
+        Fingers.tap(picture);
         await(() -> "2/3".equals(counter.getText().toString()));
         first.pause().stop().destroy();
 

@@ -16,7 +16,9 @@ import app.AppConfig;
 import app.common.AppCache;
 
 import com.google.gson.JsonObject;
+import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.courseactivity.audiospeed.AudioSpeedActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursestep.BralaBexStepActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.BralaBexStepListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.MusicStepListPresenter;
@@ -78,12 +80,12 @@ public class AudioJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
-    /** The row that the list drew at this position (after the looper laid it out). */
+    /** The row that the list drew at this position (after the looper laid it out), on the screen with a size. */
     static View row(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> {
+        return Fingers.onScreen(await(() -> {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
             return h != null && h.itemView.getHeight() > 0 ? h.itemView : null;
-        });
+        }));
     }
 
     private void signIn(String customerId) {
@@ -141,13 +143,22 @@ public class AudioJobsTest {
         TextView title = row(list.recyclerView, 0).findViewById(R.id.title);
         assertEquals("儿歌一", title.getText().toString());
 
-        row(list.recyclerView, 2).performClick();
+        Fingers.tap(row(list.recyclerView, 2));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(BralaBexStepListActivity.class.getName(), next.getComponent().getClassName());
         MusicStepListBean songs = (MusicStepListBean) next.getSerializableExtra("stepinfolist");
         assertEquals(2, songs.getStepinfoList().size());
         assertEquals(1, songs.getPos());
         assertEquals("两只老虎", songs.getStepinfoList().get(songs.getPos()).getStep_name());
+
+        // the player: the previous and the next song, then the speed picker
+        BralaBexStepListActivity player = Robolectric.buildActivity(BralaBexStepListActivity.class, next).setup().get();
+        Fingers.tap(player.previewImage);
+        assertEquals(0, player.musicPresenter.currentIndex);
+        Fingers.tap(player.nextImage);
+        assertEquals(1, player.musicPresenter.currentIndex);
+        Fingers.tap(player.speedLayout);
+        assertEquals(AudioSpeedActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J31: a customer whose courses have no songs sees an empty list, no crash. */
@@ -255,8 +266,15 @@ public class AudioJobsTest {
         radio.recyclerView.scrollToPosition(1); // the user swipes the class strip
         View bedtime = row(radio.recyclerView, 1);
         assertEquals("睡前故事", ((TextView) bedtime.findViewById(R.id.txt)).getText().toString());
-        bedtime.performClick();
+        Fingers.tap(bedtime);
         assertEquals(1, radio.pager.getCurrentItem());
+        // the frames that the screen draws move the pager on to the page
+        View window = radio.pager.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        await(() -> {
+            window.draw(frame);
+            return radio.pager.getScrollX() == radio.pager.getWidth();
+        });
         assertEquals("小熊睡觉", radioRowTitle(radio, "61", 0));
         assertEquals(1, page(radio, "61").loader.paperList.size());
     }
@@ -314,11 +332,15 @@ public class AudioJobsTest {
         assertEquals("Twinkle", page.playList.get(0).title);
         assertEquals("Bingo", page.playList.get(1).title);
         assertTrue(page.songtitle.getText().toString().startsWith("Twinkle"));
+        // the disc and the previous / next controls are on the screen
+        Fingers.onScreen(page.pager.findViewById(R.id.circlediscimg));
+        Fingers.onScreen(page.control_preview);
+        Fingers.onScreen(page.control_next);
 
-        page.playtepe_img.performClick();
+        Fingers.tap(page.playtepe_img);
         assertEquals(AudioListBtnManager.EnumPlayType.SINGLE, page.playType);
         assertEquals(AudioListBtnManager.EnumPlayType.SINGLE, page.audioBtnManager.getPlayType());
-        page.playtepe_img.performClick();
+        Fingers.tap(page.playtepe_img);
         assertEquals(AudioListBtnManager.EnumPlayType.ORDER, page.audioBtnManager.getPlayType());
     }
 }

@@ -28,6 +28,7 @@ public class AudioManager {
 
 	public Context context;
 	public RadioReceiver receiver = new RadioReceiver();
+	public boolean receiverRegistered;
 	public ProgramListener listener;
 	/** 播放模式改变（通知栏切换单曲循环 / 列表循环）的监听 */
 	public AudioStateListener stateListener;
@@ -60,6 +61,8 @@ public class AudioManager {
 				audioListener.onProgramPlaybackCompleted(program);
 			}
 		};
+		// 监听者加入时注册广播（release() 注销），resume() 只重新连接服务
+		registerService();
 	}
 
 
@@ -100,6 +103,10 @@ public class AudioManager {
 			// Flag 0 means the bind never creates the service; the connection only completes once
 			// the service is started elsewhere, so service stays null until then.
 			context.getApplicationContext().bindService(intent, connection, 0);
+			// 广播只注册一次：再次调用（如每次 onResume）只重新连接服务
+			if (receiverRegistered) {
+				return;
+			}
 
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction("com.tortetro.mmpublications.intent.action.RadioPlayback2Service.PROGRAM_CHANGED");
@@ -114,6 +121,7 @@ public class AudioManager {
 			} else {
 				context.getApplicationContext().registerReceiver(receiver, intentFilter);
 			}
+			receiverRegistered = true;
 		} catch (Exception e) {
 			AppUtils.logException(e);
 		}
@@ -188,6 +196,7 @@ public class AudioManager {
 	 * connection must be registered.
 	 */
 	public void unregister() {
+		receiverRegistered = false;
 		context.getApplicationContext().unregisterReceiver(receiver);
 		context.getApplicationContext().unbindService(connection);
 	}
