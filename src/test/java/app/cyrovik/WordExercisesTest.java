@@ -29,6 +29,7 @@ import com.tortetro.mmpublications.ApplicationController;
 import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.bookstory.BookStoryActivity;
+import com.tortetro.mmpublications.activity.courseactivity.EnglishPointRead2Activity;
 import com.tortetro.mmpublications.activity.courseactivity.PointreadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.cyrovik.WordMemoryActivity;
 import com.tortetro.mmpublications.activity.courseactivity.flashcard.FlashcardActivity;
@@ -251,6 +252,24 @@ public class WordExercisesTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(player.playback.isPlaying());
         assertNotNull("the hotspot zooms while its audio plays", bird.getAnimation());
+    }
+
+    /** J38: point-read v2 shows the eight pictures of a group; the centre arrow turns to the next group. */
+    @Test
+    public void pointRead2ShowsItsPicturesAndTurnsToTheNextGroup() throws Exception {
+        Stepinfo step = step("9704", "3");
+        String pic = picture("/pic/m.png", 40, 40);
+        for (int i = 0; i < 16; i++) {
+            model("9704", "v" + i, i + 1, i < 8 ? "1" : "2", "w" + i, pic).addProperty("model_action", "0");
+        }
+        EnglishPointRead2Activity screen = open(EnglishPointRead2Activity.class, step).get();
+        await(() -> screen.stepController.stepGroups != null && screen.centersu.isShown());
+        for (View picture : Arrays.asList(screen.l1_img1, screen.l1_img2, screen.l1_img3, screen.l2_img1, screen.l2_img2, screen.l2_img3, screen.l3_img, screen.l4_img)) {
+            Fingers.onScreen(picture);
+        }
+
+        Fingers.tap(screen.centersu);
+        await(() -> screen.stepController.stepIndex == 1 && screen.installbg_Lay.isShown());
     }
 
     /** J38: the special-effects point-read opens on its home page; "test" plays the cue and starts the timed test on the first item page. */

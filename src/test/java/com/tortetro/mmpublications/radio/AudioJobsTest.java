@@ -158,7 +158,12 @@ public class AudioJobsTest {
         Fingers.tap(player.nextImage);
         assertEquals(1, player.musicPresenter.currentIndex);
         Fingers.tap(player.speedLayout);
-        assertEquals(AudioSpeedActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        Intent pick = shadowOf(player).getNextStartedActivity();
+        assertEquals(AudioSpeedActivity.class.getName(), pick.getComponent().getClassName());
+        AudioSpeedActivity speeds = Robolectric.buildActivity(AudioSpeedActivity.class, pick).setup().get();
+        Fingers.tap(speeds.speed15);
+        assertEquals(25, shadowOf(speeds).getResultCode());
+        assertTrue(speeds.isFinishing());
     }
 
     /** J31: a customer whose courses have no songs sees an empty list, no crash. */
