@@ -42,6 +42,7 @@ import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
+import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 
 import cyrovik.CyroVikFragment;
@@ -238,20 +239,25 @@ public class WordExercisesTest {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 
         // the player service gets the bird's audio and plays it
-        Intent play = await(() -> {
-            for (Intent i; (i = shadowOf(application).getNextStartedService()) != null; ) {
-                if (i.hasExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST)) {
-                    return i;
-                }
-            }
-            return null;
-        });
+        Intent play = toPlayer();
         // the screen's frames stand still, so that the zoom is seen while it runs
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         player.onStartCommand(play, 0, 1);
         shadowOf(getMainLooper()).idle();
         assertTrue(player.playback.isPlaying());
         assertNotNull("the hotspot zooms while its audio plays", bird.getAnimation());
+    }
+
+    /** The next program that a screen handed to the player service. */
+    private static Intent toPlayer() throws InterruptedException {
+        return await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (i.hasExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST)) {
+                    return i;
+                }
+            }
+            return null;
+        });
     }
 
     /** J38: point-read v2 shows the eight pictures of a group; the centre arrow turns to the next group. */
@@ -342,6 +348,20 @@ public class WordExercisesTest {
         Fingers.tap(screen.centersu);
         shadowOf(getMainLooper()).idle();
         assertEquals(0, screen.pager.getCurrentItem());
+
+        // a card tapped on the page shown plays its word
+        settle(screen.pager);
+        flashcard.FlashcardFragment page = await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof flashcard.FlashcardFragment && ((flashcard.FlashcardFragment) f).pageBean == screen.pages.get(0)) {
+                    return (flashcard.FlashcardFragment) f;
+                }
+            }
+            return null;
+        });
+        Fingers.tap(page.rootView.findViewById(R.id.img2));
+        Program played = (Program) toPlayer().getSerializableExtra(RadioPlayback2Service.EXTRA_PROGRAM_LIST);
+        assertEquals("audio/f3.mp3", played.url);
     }
 
     /** A word of two syllables, the blank in brackets ("ta[ble]"): the page draws a tile for each syllable. */
