@@ -16,10 +16,11 @@ public final class Fingers {
     }
 
     /**
-     * The view, scrolled into sight as a user scrolls to it, once it is shown on the screen with a size;
-     * fails as a finger would miss a view with no size or off the screen.
+     * The view, once the screen is drawn and the view scrolled into sight as a user scrolls to it, shown
+     * on the screen with a size; fails as a finger would miss a view with no size or off the screen.
      */
     public static <V extends View> V onScreen(V view) {
+        shadowOf(getMainLooper()).idle();
         Rect seen = new Rect();
         if (view != null) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

@@ -125,11 +125,6 @@ public class AccountJobsTest {
         return next;
     }
 
-    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
-    private static boolean tap(View view) {
-        shadowOf(getMainLooper()).idle();
-        return Fingers.tap(view);
-    }
 
     /** Runs the main looper until the value is there (the network answers on its own thread). */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
@@ -167,11 +162,11 @@ public class AccountJobsTest {
     /** Logs in on the password page as a user types and taps it. */
     private static LoginActivity logIn(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login.codeBinding.tvApLogin);
+        Fingers.tap(login.codeBinding.tvApLogin);
         login.pwdBinding.etAccount.setText(phone);
-        tap(login.pwdBinding.ivAgree);
+        Fingers.tap(login.pwdBinding.ivAgree);
         login.pwdBinding.etCode.setText(password);
-        tap(login.pwdBinding.tvLogin);
+        Fingers.tap(login.pwdBinding.tvLogin);
         await(AppCache::getLoginInfo);
         return login;
     }
@@ -202,7 +197,7 @@ public class AccountJobsTest {
 
     /** Taps the button with the given word in the screen's confirm dialog (BaseActivity.showConfirmDialog). */
     private static void tapInDialog(FragmentActivity screen, String word) throws InterruptedException {
-        tap(await(() -> {
+        Fingers.tap(await(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 View button = f instanceof MessageDialog && f.getView() != null ? withText(f.getView(), word) : null;
                 if (button != null) {
@@ -244,7 +239,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, welcome.binding.dp.getRoot().getVisibility());
         assertTrue(welcome.binding.dp.detailText.getText().toString().contains("《隐私政策》"));
 
-        tap(welcome.binding.dp.agreeText);
+        Fingers.tap(welcome.binding.dp.agreeText);
         Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
@@ -255,7 +250,7 @@ public class AccountJobsTest {
     @Test
     public void refusingConsentExits() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        tap(welcome.binding.dp.outText);
+        Fingers.tap(welcome.binding.dp.outText);
         assertTrue(welcome.isFinishing());
         assertFalse(FirstOpenUtils.isFirstOpen());
     }
@@ -268,22 +263,22 @@ public class AccountJobsTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
 
-        tap(login.codeBinding.tvSendMessage);
+        Fingers.tap(login.codeBinding.tvSendMessage);
         assertTrue(toastIs("请输入手机号"));
 
         login.codeBinding.etAccount.setText("13900000009");
-        tap(login.codeBinding.tvSendMessage);
+        Fingers.tap(login.codeBinding.tvSendMessage);
         await(() -> login.codeTimer); // the screen has the answer: it counts down to the next send
         JsonObject sms = await(() -> server.data().find("sms_codes", "customer_phone", "13900000009"));
         String code = Store.text(sms, "check_code");
 
-        tap(login.codeBinding.ivAgree);
+        Fingers.tap(login.codeBinding.ivAgree);
         login.codeBinding.etCode.setText(code.equals("000000") ? "111111" : "000000");
-        tap(login.codeBinding.tvLogin);
+        Fingers.tap(login.codeBinding.tvLogin);
         await(() -> toastIs("验证码错误"));
 
         login.codeBinding.etCode.setText(code);
-        tap(login.codeBinding.tvLogin);
+        Fingers.tap(login.codeBinding.tvLogin);
         LoginBackVo member = await(AppCache::getLoginInfo);
         assertEquals("13900000009", member.getCustomer_phone());
         await(() -> server.data().find("customers", "customer_phone", "13900000009"));
@@ -295,15 +290,15 @@ public class AccountJobsTest {
     public void logInByPassword() throws Exception {
         server.data().find("customers", "customer_id", "1001").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login.codeBinding.tvApLogin);
+        Fingers.tap(login.codeBinding.tvApLogin);
         login.pwdBinding.etAccount.setText("13800000001");
-        tap(login.pwdBinding.ivAgree);
+        Fingers.tap(login.pwdBinding.ivAgree);
         login.pwdBinding.etCode.setText("abc124");
-        tap(login.pwdBinding.tvLogin);
+        Fingers.tap(login.pwdBinding.tvLogin);
         await(() -> toastIs("账号或密码错误"));
 
         login.pwdBinding.etCode.setText("abc123");
-        tap(login.pwdBinding.tvLogin);
+        Fingers.tap(login.pwdBinding.tvLogin);
         assertEquals("1001", await(AppCache::getLoginInfo).getCustomer_id());
     }
 
@@ -312,11 +307,11 @@ public class AccountJobsTest {
     public void sendFeedback() throws Exception {
         signIn("1001");
         FeedBackActivity page = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        tap(page.uiBean.get(101));
+        Fingers.tap(page.uiBean.get(101));
         assertTrue(toastIs("亲，请先输入反馈意见~"));
 
         ((EditText) page.findViewById(R.id.editinfo)).setText("希望增加更多儿歌");
-        tap(page.uiBean.get(101));
+        Fingers.tap(page.uiBean.get(101));
         JsonObject row = await(() -> server.data().find("feedbacks", "customer_id", "1001"));
         assertEquals("希望增加更多儿歌", Store.text(row, "feedback"));
     }
@@ -335,7 +330,7 @@ public class AccountJobsTest {
         assertEquals("自然拼读", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
         SwitchButton sb = item.findViewById(R.id.sb);
         assertTrue(sb.isChecked());
-        tap(sb);
+        Fingers.tap(sb);
         await(() -> "0".equals(Store.text(paid, "period_unlock")));
     }
 
@@ -348,7 +343,7 @@ public class AccountJobsTest {
         await(() -> OnlineCheck.requestPending);
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.editinfo)).setText("还在吗");
-        tap(feedback.uiBean.get(101));
+        Fingers.tap(feedback.uiBean.get(101));
         Intent prompt = await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && SSOCheckActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -356,7 +351,7 @@ public class AccountJobsTest {
         SSOCheckActivity page = open(SSOCheckActivity.class, prompt);
         assertTrue(page.infoText.getText().toString().contains("在另一台设备登录"));
         assertEquals(null, AppCache.getLoginInfo());
-        tap(page.sureButton);
+        Fingers.tap(page.sureButton);
         started(page, LoginActivity.class);
         // the calls answered after the log-out, e.g. of Home opened again, bring no prompt
         settle();
@@ -386,25 +381,25 @@ public class AccountJobsTest {
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
         assertEquals("13800000001", page.binding.tvPhoneNumber.getText().toString());
-        tap(page.binding.llName);
+        Fingers.tap(page.binding.llName);
         page.nameBinding.etName.setText("");
-        tap(page.nameBinding.tvSave);
+        Fingers.tap(page.nameBinding.tvSave);
         assertTrue(toastIs("请输入姓名"));
         page.nameBinding.etName.setText("明明");
-        tap(page.nameBinding.tvSave);
+        Fingers.tap(page.nameBinding.tvSave);
         await(() -> "明明".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "child_name")));
         await(() -> "明明".equals(page.binding.tvName.getText().toString()));
 
-        tap(page.binding.llGender);
+        Fingers.tap(page.binding.llGender);
         ModSexActivity sex = open(ModSexActivity.class, started(page, ModSexActivity.class));
-        tap(sex.findViewById(R.id.layout_women));
+        Fingers.tap(sex.findViewById(R.id.layout_women));
         await(() -> "2".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_gender")));
         await(() -> AppCache.getLoginInfo() != null && "2".equals(AppCache.getLoginInfo().getCustomer_gender()));
 
-        tap(page.binding.llBirthday);
+        Fingers.tap(page.binding.llBirthday);
         ModBirthDay2Activity birthday = open(ModBirthDay2Activity.class, started(page, ModBirthDay2Activity.class));
         dragWheel(birthday.yearWheel, 3); // three years back from today, where the wheels start
-        tap(birthday.confirmText);
+        Fingers.tap(birthday.confirmText);
         String picked = LocalDate.now().minusYears(3).format(DateTimeFormatter.BASIC_ISO_DATE);
         await(() -> picked.equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_birthday")));
     }
@@ -437,19 +432,19 @@ public class AccountJobsTest {
         signIn("1001");
         PhoneBindShower shower = open(PhoneBindShower.class, new Intent(RuntimeEnvironment.getApplication(), PhoneBindShower.class));
         assertEquals("138****0001", shower.phoneText.getText().toString());
-        tap(shower.bindButton);
+        Fingers.tap(shower.bindButton);
         PhoneBindPwd pwd = open(PhoneBindPwd.class, started(shower, PhoneBindPwd.class));
         pwd.passwordInput.editText.setText("abc123");
-        tap(pwd.confirmButton);
+        Fingers.tap(pwd.confirmButton);
         PhoneBindSms sms = open(PhoneBindSms.class, started(pwd, PhoneBindSms.class));
         sms.phoneInput.editText.setText("1390000");
-        tap(sms.checkCodeButton);
+        Fingers.tap(sms.checkCodeButton);
         assertTrue(toastIs("手机号必须为11位"));
         sms.phoneInput.editText.setText("13900000077");
-        tap(sms.checkCodeButton);
+        Fingers.tap(sms.checkCodeButton);
         JsonObject code = await(() -> server.data().find("sms_codes", "customer_phone", "13900000077"));
         sms.codeInput.editText.setText(Store.text(code, "check_code"));
-        tap(sms.nextButton);
+        Fingers.tap(sms.nextButton);
         started(sms, SuccessPhoneBinder.class);
         await(() -> "13900000077".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_phone")));
     }
@@ -458,33 +453,33 @@ public class AccountJobsTest {
     @Test
     public void resetPasswordThenCancelAccount() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login.codeBinding.tvApLogin);
-        tap(login.pwdBinding.tvFindPwd);
+        Fingers.tap(login.codeBinding.tvApLogin);
+        Fingers.tap(login.pwdBinding.tvFindPwd);
         login.findBinding.etAccount.setText("13800000002");
-        tap(login.findBinding.tvNext);
-        tap(login.setPwdBinding.tvSend);
+        Fingers.tap(login.findBinding.tvNext);
+        Fingers.tap(login.setPwdBinding.tvSend);
         await(() -> toastIs("验证码已发送"));
         JsonObject sms = await(() -> server.data().find("sms_codes", "customer_phone", "13800000002"));
         login.setPwdBinding.etCode.setText(Store.text(sms, "check_code"));
         login.setPwdBinding.etPwd.setText("123");
-        tap(login.setPwdBinding.tvCommit);
+        Fingers.tap(login.setPwdBinding.tvCommit);
         assertTrue(toastIs("请设置6-16位密码"));
         login.setPwdBinding.etPwd.setText("newpass1");
-        tap(login.setPwdBinding.tvCommit);
+        Fingers.tap(login.setPwdBinding.tvCommit);
         // the screen takes the phone over to the password page only when the answer is handled
         await(() -> toastIs("密码已重置，请登录"));
         assertEquals("13800000002", login.pwdBinding.etAccount.getText().toString());
         await(() -> Encryptor.encrypt("newpass1").equals(Store.text(server.data().find("customers", "customer_id", "1002"), "pwd_hash")));
 
-        tap(login.pwdBinding.ivAgree);
+        Fingers.tap(login.pwdBinding.ivAgree);
         login.pwdBinding.etCode.setText("newpass1");
-        tap(login.pwdBinding.tvLogin);
+        Fingers.tap(login.pwdBinding.tvLogin);
         assertEquals("1002", await(AppCache::getLoginInfo).getCustomer_id());
 
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        tap(page.binding.llCancelAccount);
-        tap(page.cancelBinding.tv);
+        Fingers.tap(page.binding.llCancelAccount);
+        Fingers.tap(page.cancelBinding.tv);
         await(page::isFinishing);
         assertEquals(null, AppCache.getLoginInfo());
         await(() -> server.data().find("cancelled_customers", "customer_id", "1002"));
@@ -496,10 +491,10 @@ public class AccountJobsTest {
     public void settingsAboutAndAgreement() throws Exception {
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
-        tap(settings.findViewById(R.id.lay_about));
+        Fingers.tap(settings.findViewById(R.id.lay_about));
         MySettingAboutActivity about = open(MySettingAboutActivity.class, started(settings, MySettingAboutActivity.class));
         assertTrue(((TextView) about.findViewById(R.id.version_name)).getText().toString().startsWith("version "));
-        tap(about.findViewById(R.id.tv_protocol));
+        Fingers.tap(about.findViewById(R.id.tv_protocol));
         Intent page = started(about, CommonWebViewActivity.class);
         assertTrue(page.getStringExtra("url").startsWith(server.url()));
         assertTrue(page.getStringExtra("url").endsWith("/mobile/userprotocol.do"));
@@ -511,7 +506,7 @@ public class AccountJobsTest {
         signIn("1001");
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        tap(page.binding.tvOut);
+        Fingers.tap(page.binding.tvOut);
         assertEquals(null, AppCache.getLoginInfo());
         assertTrue(page.isFinishing());
     }
@@ -525,7 +520,7 @@ public class AccountJobsTest {
         caches.clearRhymesCache();
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
-        tap(settings.findViewById(R.id.lay_clearcache));
+        Fingers.tap(settings.findViewById(R.id.lay_clearcache));
         CacheListActivity page = open(CacheListActivity.class, started(settings, CacheListActivity.class));
         await(() -> page.llEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.tvEdit.getVisibility());
@@ -540,7 +535,7 @@ public class AccountJobsTest {
         await(() -> OnlineCheck.requestPending);
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.editinfo)).setText("你好");
-        tap(feedback.uiBean.get(101));
+        Fingers.tap(feedback.uiBean.get(101));
         await(() -> server.data().find("feedbacks", "customer_id", "1002"));
         settle();
         assertFalse(server.data().find("customers", "customer_id", "1002").has("sso_notice"));
@@ -556,7 +551,7 @@ public class AccountJobsTest {
         VersionUpdaterDialogActivity dialog = open(VersionUpdaterDialogActivity.class, started(welcome, VersionUpdaterDialogActivity.class));
         System.setProperty("robolectric.bindRealServices", "true"); // the dialog binds the app's DownloadService
         try {
-            tap(dialog.confirmButton);
+            Fingers.tap(dialog.confirmButton);
             shadowOf(getMainLooper()).idle();
         } finally {
             System.clearProperty("robolectric.bindRealServices");
@@ -584,7 +579,7 @@ public class AccountJobsTest {
         signIn("1001");
         EditInformationActivity page = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        tap(page.binding.ivHeader);
+        Fingers.tap(page.binding.ivHeader);
         await(() -> PictureSelectionConfig.listener != null);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
@@ -606,17 +601,17 @@ public class AccountJobsTest {
         signIn("1001");
         EditInformationActivity profile = open(EditInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditInformationActivity.class));
-        tap(profile.binding.llModifyPwd);
+        Fingers.tap(profile.binding.llModifyPwd);
         ChangePwdActivity page = open(ChangePwdActivity.class, started(profile, ChangePwdActivity.class));
         page.binding.surePwdEdit.editText.setText("abc124");
         page.binding.surePwdAgainEdit.editText.setText("newpass1");
         page.binding.surePwdAgainAgainEdit.editText.setText("newpass1");
-        tap(page.binding.finishButton);
+        Fingers.tap(page.binding.finishButton);
         await(() -> toastIs("原密码错误"));
         assertEquals(Encryptor.encrypt("abc123"), Store.text(customer, "pwd_hash"));
 
         page.binding.surePwdEdit.editText.setText("abc123");
-        tap(page.binding.finishButton);
+        Fingers.tap(page.binding.finishButton);
         await(() -> Encryptor.encrypt("newpass1").equals(Store.text(customer, "pwd_hash")));
     }
 
@@ -643,15 +638,15 @@ public class AccountJobsTest {
         }
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
-        tap(settings.findViewById(R.id.lay_clearcache));
+        Fingers.tap(settings.findViewById(R.id.lay_clearcache));
         CacheListActivity page = open(CacheListActivity.class, started(settings, CacheListActivity.class));
-        tap(page.tvEdit);
+        Fingers.tap(page.tvEdit);
         ExpandableListView list = page.lv;
         tapRow(list, "课程缓存"); // opens the group
-        tap(row(list, "自然拼读").findViewById(R.id.del_flag));
+        Fingers.tap(row(list, "自然拼读").findViewById(R.id.del_flag));
         tapRow(list, "歌曲缓存");
-        tap(row(list, "儿歌7001").findViewById(R.id.del_flag));
-        tap(page.tvDelete);
+        Fingers.tap(row(list, "儿歌7001").findViewById(R.id.del_flag));
+        Fingers.tap(page.tvDelete);
         tapInDialog(page, "确定");
         assertEquals(null, caches.courseCache.getCatalogList());
         assertEquals(null, caches.rhymesCache.findByRhymesId("7001"));

@@ -86,11 +86,6 @@ public class OrderJobsTest {
         AppCache.saveLoginInfo(vo);
     }
 
-    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
-    private static boolean tap(View view) {
-        shadowOf(getMainLooper()).idle();
-        return Fingers.tap(view);
-    }
 
     /** Runs the main looper until the value is there (the network answers on its own thread). */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
@@ -159,20 +154,20 @@ public class OrderJobsTest {
         Intent intent = new Intent().putExtra(CoursedetailsSureDialogAcitivy.ENTRY_EXTRA_KEY, details2001());
         CoursedetailsSureDialogAcitivy dialog = Robolectric.buildActivity(CoursedetailsSureDialogAcitivy.class,
                 intent.setClassName("com.tortetro.mmpublications", CoursedetailsSureDialogAcitivy.class.getName())).setup().get();
-        tap(dialog.buyButton);
+        Fingers.tap(dialog.buyButton);
         assertEquals("请选择一个套餐", ShadowToast.getTextOfLatestToast());
         View first = await(() -> dialog.packageListView.getChildAt(0));
         dialog.packageListView.performItemClick(Fingers.onScreen(first), 0, dialog.packageListView.getItemIdAtPosition(0));
         assertEquals("99.0", dialog.moneyText.getText().toString().replace("¥", "").trim());
         pause();
-        tap(dialog.buyButton);
+        Fingers.tap(dialog.buyButton);
         Intent sure = started(dialog, CourseordersureActivity.class);
         assertEquals("8001", ((Courepackage) sure.getSerializableExtra("packageinfo")).getPackage_id());
 
         CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sure).setup().get();
         assertEquals("自然拼读", order.infoNameText.getText().toString());
         pause();
-        tap(order.sureButton);
+        Fingers.tap(order.sureButton);
         Intent pay = started(order, CourseorderpayActivity.class);
         List<JsonObject> stored = await(() -> orders("1002", "2001").isEmpty() ? null : orders("1002", "2001"));
         JsonObject latest = stored.get(stored.size() - 1);
@@ -180,9 +175,9 @@ public class OrderJobsTest {
         assertEquals("9900", Store.text(latest, "order_price"));
 
         CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, pay).setup().get();
-        tap(payPage.wxpayCircle);
+        Fingers.tap(payPage.wxpayCircle);
         pause();
-        tap(payPage.sureButton);
+        Fingers.tap(payPage.sureButton);
         JsonObject payRow = await(() -> {
             List<JsonObject> pays = server.data().rows("pays", r -> !Store.text(r, "prepay_id").isEmpty());
             return pays.isEmpty() ? null : pays.get(0);
@@ -217,22 +212,22 @@ public class OrderJobsTest {
         signIn("1002");
         ActivityController<CourseordersureActivity> orderPage = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(1)).setup();
         CourseordersureActivity order = orderPage.get();
-        tap(order.sureButton);
+        Fingers.tap(order.sureButton);
         AddresschangeActivity address = Robolectric.buildActivity(AddresschangeActivity.class, started(order, AddresschangeActivity.class)).setup().get();
         address.nameEdit.editText.setText("小红");
         address.phoneEdit.editText.setText("13900000002");
         address.detailAddrEdit.editText.setText("朝阳路1号院");
-        tap(address.areaView);
+        Fingers.tap(address.areaView);
         View areaOk = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        tap(areaOk);
-        tap(address.confirmButton);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        Fingers.tap(areaOk);
+        Fingers.tap(address.confirmButton);
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         await(address::isFinishing);
         assertEquals("小红", Store.text(server.data().find("customers", "customer_id", "1002"), "delivery_name"));
 
         orderPage.pause().resume();
         pause();
-        tap(order.sureButton);
+        Fingers.tap(order.sureButton);
         started(order, CourseorderpayActivity.class);
         JsonObject placed = await(() -> orders("1002", "2001").isEmpty() ? null : orders("1002", "2001").get(0));
         assertEquals("13900000002", Store.text(placed, "delivery_phone"));
@@ -264,14 +259,14 @@ public class OrderJobsTest {
         }
         CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(0)).setup().get();
         await(() -> "¥ 84.0".equals(order.truePriceText.getText().toString()));
-        tap(order.cardbagLayout);
+        Fingers.tap(order.cardbagLayout);
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         YhqSelectorActivity picker = Robolectric.buildActivity(YhqSelectorActivity.class, pick).setup().get();
         View second = drawnRow(picker.recyclerView, 1);
         assertEquals("5", ((TextView) second.findViewById(R.id.item_txt2)).getText().toString());
         assertEquals("自然拼读", ((TextView) second.findViewById(R.id.item_txt4)).getText().toString());
         assertEquals("有效期至: 2099.12.31", ((TextView) second.findViewById(R.id.item_txt5)).getText().toString());
-        tap(second);
+        Fingers.tap(second);
         assertTrue(picker.isFinishing());
         shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("¥ 94.0", order.truePriceText.getText().toString());
@@ -290,18 +285,18 @@ public class OrderJobsTest {
         server.data().insert("coupon_codes", "coupon_code_id", other);
 
         PromocodeActivity page = openPromo("NOSUCHCODE");
-        tap(page.finishView);
+        Fingers.tap(page.finishView);
         await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此优惠码无效", page.couponDesc.getText().toString());
         assertEquals("1", PromocodeActivity.promocodeResult.status);
 
         page = openPromo("ONLY2002");
-        tap(page.finishView);
+        Fingers.tap(page.finishView);
         await(() -> "该优惠码不适用于此课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", PromocodeActivity.promocodeResult.status);
 
         page = openPromo("SPRING20");
-        tap(page.finishView);
+        Fingers.tap(page.finishView);
         await(() -> "2".equals(PromocodeActivity.promocodeResult.status));
         assertEquals("优惠码使用成功，已帮您优惠20.0元", page.couponDesc.getText().toString());
         assertEquals("2000", PromocodeActivity.promocodeResult.discount);
@@ -338,7 +333,7 @@ public class OrderJobsTest {
         page.nameEdit.editText.setText("");
         page.phoneEdit.editText.setText("13800000001");
         page.detailAddrEdit.editText.setText("朝阳路1号");
-        tap(page.confirmButton);
+        Fingers.tap(page.confirmButton);
         assertEquals("信息没有填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals("", Store.text(server.data().find("customers", "customer_id", "1001"), "delivery_name"));
     }
@@ -389,8 +384,8 @@ public class OrderJobsTest {
         MemberOpeningActivity page = openVipPage();
         await(() -> "免费".equals(page.txt_price.getText().toString()));
         assertEquals("-¥199元", page.shcolarfee.getText().toString());
-        tap(page.lay_price);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        Fingers.tap(page.lay_price);
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject vip = await(() -> vipOrders("1002").isEmpty() ? null : vipOrders("1002").get(0));
         assertEquals("1", Store.text(vip, "order_status"));
         assertEquals(java.time.LocalDate.now().plusYears(1).toString(), Store.text(vip, "dead_date"));
@@ -406,7 +401,7 @@ public class OrderJobsTest {
         grant("1002", 5000);
         MemberOpeningActivity page = openVipPage();
         await(() -> "¥ 149.0/年".equals(page.txt_price.getText().toString()));
-        tap(page.lay_price);
+        Fingers.tap(page.lay_price);
         Intent pay = started(page, CourseorderpayActivity.class);
         assertEquals("vippay", pay.getStringExtra("vippay"));
         assertEquals("149.0", pay.getStringExtra("payvalue"));
@@ -424,8 +419,8 @@ public class OrderJobsTest {
         MemberOpeningActivity page = openVipPage();
         await(() -> "免费".equals(page.txt_price.getText().toString()));
         grant("1002", -15000);
-        tap(page.lay_price);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        Fingers.tap(page.lay_price);
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         await(() -> "奖学金不足".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!page.isFinishing());
         assertTrue(vipOrders("1002").isEmpty());

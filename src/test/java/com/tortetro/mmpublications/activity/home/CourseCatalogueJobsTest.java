@@ -63,11 +63,6 @@ public class CourseCatalogueJobsTest {
         AppCache.saveLoginInfo(vo);
     }
 
-    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
-    private static boolean tap(View view) {
-        shadowOf(getMainLooper()).idle();
-        return Fingers.tap(view);
-    }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 2000; i++) {
@@ -100,7 +95,7 @@ public class CourseCatalogueJobsTest {
     private Activity openCourse(String courseName) throws InterruptedException {
         SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
         search.searchEdit.editText.setText(courseName);
-        tap(search.searchTxt);
+        Fingers.tap(search.searchTxt);
         ListView list = search.listView.getRefreshableView();
         View row = await(() -> {
             View v = list.getChildAt(list.getHeaderViewsCount());
@@ -170,7 +165,7 @@ public class CourseCatalogueJobsTest {
         await(() -> page.courseDetails != null);
         assertEquals("自然拼读", page.titleText.getText().toString());
         assertTrue(page.buyText.getText().toString().contains("99"));
-        tap(page.buyText);
+        Fingers.tap(page.buyText);
         Intent buy = started(page, CoursedetailsSureDialogAcitivy.class);
         assertTrue(buy.hasExtra(CoursedetailsSureDialogAcitivy.ENTRY_EXTRA_KEY));
     }

@@ -96,11 +96,6 @@ public class HomeJobsTest {
         AppCache.saveLoginInfo(vo);
     }
 
-    /** A finger tap on the view once the looper has drawn what the last step changed on the screen. */
-    private static boolean tap(View view) {
-        shadowOf(getMainLooper()).idle();
-        return Fingers.tap(view);
-    }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 2000; i++) {
@@ -170,7 +165,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, learn.llEmpty.getVisibility());
         View card = learnCard(0);
         assertEquals("自然拼读", ((TextView) card.findViewById(R.id.tv_course_name)).getText().toString());
-        tap(card.findViewById(R.id.cv_out));
+        Fingers.tap(card.findViewById(R.id.cv_out));
         Intent next = started(home, CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
         CourseDetaiListActivity periods = open(CourseDetaiListActivity.class, next);
@@ -191,7 +186,7 @@ public class HomeJobsTest {
         period.addProperty("period_pos", "3");
         server.data().insert("periods", "period_id", period);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tap(learnCard(0).findViewById(R.id.cv_out));
+        Fingers.tap(learnCard(0).findViewById(R.id.cv_out));
         LessonListActivity lessons = open(LessonListActivity.class, started(home, LessonListActivity.class));
         RecyclerView list = lessons.findViewById(R.id.recyclerView);
         View second = row(list, 1);
@@ -223,7 +218,7 @@ public class HomeJobsTest {
         web.setLink_type("0");
         web.setLink_url(server.url() + "spring.html");
         card.bind(web);
-        tap(card.cardView);
+        Fingers.tap(card.cardView);
         Intent page = started(reader, WebViewActivity.class);
         assertEquals(server.url() + "spring.html", page.getStringExtra("url"));
 
@@ -231,7 +226,7 @@ public class HomeJobsTest {
         course.setLink_type("10");
         course.setLink_detail_id("2001");
         card.bind(course);
-        tap(card.cardView);
+        Fingers.tap(card.cardView);
         assertEquals("2001", started(reader, CourseDetaiListActivity.class).getStringExtra("courseid"));
     }
 
@@ -239,16 +234,16 @@ public class HomeJobsTest {
     @Test
     public void meTabShowsAccountAndMenu() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tap(home.llMainTabMe);
+        Fingers.tap(home.llMainTabMe);
         MeFragment me = (MeFragment) HomeActivity.fragments.get(1);
         await(() -> me.tvAccount != null && "138****0001".equals(me.tvAccount.getText().toString()));
-        tap(me.llMyHomework);
+        Fingers.tap(me.llMyHomework);
         started(home, MyhomeworkActivity.class);
 
         AppCache.clearMember();
         HomeActivity loggedOut = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        tap(loggedOut.llMainTabMe);
+        Fingers.tap(loggedOut.llMainTabMe);
         Intent login = await(() -> shadowOf(loggedOut).getNextStartedActivity());
         assertEquals(BaseActivity.LOGIN_ACTIVITY, login.getComponent().getClassName());
     }
@@ -266,7 +261,7 @@ public class HomeJobsTest {
     public void scannedCourseCodeOpensTheCourse() throws Exception {
         signIn("1002");
         ScanActivity scanner = scan(new Intent(), "https://www.publisher.example/qrcode.jsp?qrcode=SPRING20");
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject code = server.data().find("coupon_codes", "coupon_code_str", "SPRING20");
         await(() -> "1".equals(Store.text(code, "status")));
         assertEquals("2001", started(scanner, CourseDetaiListActivity.class).getStringExtra("courseid"));
@@ -300,16 +295,16 @@ public class HomeJobsTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         View secondRow = row(list, 1);
         assertEquals("英语儿歌", ((TextView) secondRow.findViewById(R.id.txt)).getText().toString());
-        tap(secondRow.findViewById(R.id.lay_zd));
+        Fingers.tap(secondRow.findViewById(R.id.lay_zd));
         await(() -> !Store.text(second, "stick_time").isEmpty());
 
-        tap(mine.findViewById(R.id.tv_add));
+        Fingers.tap(mine.findViewById(R.id.tv_add));
         Intent addIntent = started(mine, AddCourseActivity.class);
         AddCourseActivity add = open(AddCourseActivity.class, addIntent);
         await(() -> add.courseList.size() == 1);
         assertEquals("唐诗三十首", add.courseList.get(0).getCourse_name());
-        tap(row(add.rv, 0));
-        tap(add.tvConfirm);
+        Fingers.tap(row(add.rv, 0));
+        Fingers.tap(add.tvConfirm);
         JsonObject unpaid = server.data().find("orders", "order_id", "5002");
         await(() -> "1".equals(Store.text(unpaid, "study_status")));
     }
@@ -319,7 +314,7 @@ public class HomeJobsTest {
     public void addCourseNeedsAPick() throws Exception {
         AddCourseActivity add = open(AddCourseActivity.class, new Intent());
         await(() -> add.courseList.size() == 2);
-        tap(add.tvConfirm);
+        Fingers.tap(add.tvConfirm);
         assertEquals("您还没有选择要添加的课程", ShadowToast.getTextOfLatestToast());
         assertEquals("", Store.text(server.data().find("orders", "order_id", "5002"), "study_status"));
     }
@@ -349,7 +344,7 @@ public class HomeJobsTest {
         assertEquals("11", page.subcategories.get(0).getCourse_sub_category());
         assertEquals("自然拼读", firstCourseName(tabPage(page, "11")));
 
-        tap(row(page.tabs, 1));
+        Fingers.tap(row(page.tabs, 1));
         assertEquals(1, page.pager.getCurrentItem());
         assertEquals("英语儿歌", firstCourseName(tabPage(page, "12")));
     }
@@ -358,10 +353,10 @@ public class HomeJobsTest {
     @Test
     public void searchFindsCoursesAndKeepsHistory() throws Exception {
         SearchCourseActivity search = open(SearchCourseActivity.class, new Intent());
-        tap(search.searchTxt);
+        Fingers.tap(search.searchTxt);
         assertEquals("请输入搜索信息", ShadowToast.getTextOfLatestToast());
         search.searchEdit.editText.setText("英语");
-        tap(search.searchTxt);
+        Fingers.tap(search.searchTxt);
         await(() -> search.txtSearchNum.getText().length() > 0);
         assertEquals("搜索结果共1个", search.txtSearchNum.getText().toString());
         ListView results = search.listView.getRefreshableView();
@@ -393,12 +388,12 @@ public class HomeJobsTest {
         await(() -> list.courseItems.size() == 1);
         View row = row(list.recyclerView, 0);
         assertEquals("唐诗三十首", ((TextView) row.findViewById(R.id.txt1)).getText().toString());
-        tap(row.findViewById(R.id.txt4));
+        Fingers.tap(row.findViewById(R.id.txt4));
         RmdCourseDialogActivity dialog = open(RmdCourseDialogActivity.class, started(list, RmdCourseDialogActivity.class));
         assertEquals("12.5元", dialog.txt7.getText().toString());
         assertEquals("5.0元", dialog.txt4.getText().toString());
         assertTrue(dialog.shareUrl.startsWith(AppConfig.mobileUrl + "/recommend/itemrecommend.do?qcode="));
-        tap(dialog.txt9);
+        Fingers.tap(dialog.txt9);
         RmdPosterActivity poster = open(RmdPosterActivity.class, started(dialog, RmdPosterActivity.class));
         assertEquals("我是小明", poster.txt1.getText().toString());
         assertNotNull(poster.img2.getDrawable());
