@@ -3,12 +3,21 @@ package com.tortetro.mmpublications;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /** A finger on the screen, for the job tests: gestures go to the window at the views' screen positions. */
 public final class Fingers {
@@ -17,7 +26,8 @@ public final class Fingers {
 
     /**
      * The view, once the screen is drawn and the view scrolled into sight as a user scrolls to it, shown
-     * on the screen with a size; fails as a finger would miss a view with no size or off the screen.
+     * on the screen with a size; fails as a finger would miss a view with no size, off the screen or
+     * under a dialog that shows over its screen.
      */
     public static <V extends View> V onScreen(V view) {
         shadowOf(getMainLooper()).idle();
@@ -29,7 +39,41 @@ public final class Fingers {
             throw new AssertionError("not on the screen with a size: " + view
                     + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()));
         }
+        // the top window of the view's screen: the dialog shown last over that screen that still shows
+        Activity screen = screenOf(view.getContext());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog top = shown.get(i);
+            if (top.isShowing() && screenOf(top.getContext()) == screen) {
+                if (top.getWindow().getDecorView() != view.getRootView()) {
+                    throw new AssertionError("under the dialog \"" + words(top.getWindow().getDecorView()).trim() + "\": " + view);
+                }
+                break;
+            }
+        }
         return view;
+    }
+
+    private static Activity screenOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The words that a view shows, for the failure message. */
+    private static String words(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(words(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     /** A finger tap on a view that is on the screen with a size. */

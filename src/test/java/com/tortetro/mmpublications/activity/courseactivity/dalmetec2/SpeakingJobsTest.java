@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,6 +172,13 @@ public class SpeakingJobsTest {
         return null;
     }
 
+    /** Answers the prompt on the screen as a user does: taps its button with this word. */
+    private static void answer(String word) throws InterruptedException {
+        Dialog prompt = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        Fingers.tap(findText(prompt.getWindow().getDecorView(), word));
+    }
+
     /** The row at this adapter position, scrolled to as a user scrolls, once the list has drawn it. */
     private static View drawnRow(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
@@ -213,6 +221,7 @@ public class SpeakingJobsTest {
                 "model_name", "m", "model_text", "I like pears", "model_audio", "audio/9105.mp3");
         DalmetecActivity screen = open(DalmetecActivity.class, step);
         await(() -> screen.adapter.getData().size() == 4);
+        answer("播放"); // 当前不在wifi网络下，是否播放？
 
         recordOpenRow(screen, 0);
         JsonObject stored = await(() -> uploads("9101").isEmpty() ? null : uploads("9101").get(0));
@@ -222,6 +231,7 @@ public class SpeakingJobsTest {
         assertEquals("赶紧去提交作业哦", statusShown(screen.recyclerView));
 
         Fingers.tap(drawnRow(screen.recyclerView, 1)); // opens the second sentence
+        answer("播放");
         recordOpenRow(screen, 1);
         await(() -> fetched(screen).getList().size() == 2);
         assertEquals("赶紧去提交作业哦", statusShown(screen.recyclerView));
@@ -233,6 +243,7 @@ public class SpeakingJobsTest {
         Fingers.tap(confirm);
         await(() -> server.data().find("homework_submissions", "step_id", "8101"));
         await(() -> "1".equals(fetched(screen).getSubmit_times())); // fetched again after the hand-in
+        answer("确定"); // 您已成功提交作业，请等待老师批阅
         assertEquals("老师正在批阅哦", statusShown(screen.recyclerView));
     }
 
