@@ -149,12 +149,7 @@ public class WordExercisesTest {
 
     /** A finger tap on the cell that the list drew at this position. */
     private static void tapRow(AbsListView list, int position) throws InterruptedException {
-        View row = Fingers.onScreen(await(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Fingers.touch(await(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
@@ -227,16 +222,7 @@ public class WordExercisesTest {
             return v != null && v.getDrawable() != null && v.getWidth() > 0 ? v : null;
         });
         settle(screen.pager);
-        View window = Fingers.onScreen(bird).getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        bird.getLocationOnScreen(at);
-        window.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + bird.getWidth() / 2f;
-        float y = at[1] - origin[1] + bird.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Fingers.touch(bird);
 
         // the player service gets the bird's audio and plays it
         Intent play = toPlayer();
@@ -411,13 +397,12 @@ public class WordExercisesTest {
             }
             return null;
         });
-        View window = Fingers.onScreen(tile).getRootView();
-        int[] at = new int[2];
+        View window = tile.getRootView();
+        float[] at = Fingers.centre(tile);
+        float x = at[0];
+        float y = at[1];
         int[] origin = new int[2];
-        tile.getLocationOnScreen(at);
         window.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + tile.getWidth() / 2f;
-        float y = at[1] - origin[1] + tile.getHeight() / 2f;
         assertTrue("tile " + syllable + " at " + x + "," + y + " is off the screen", x < window.getWidth() && y < window.getHeight());
         for (com.tortetro.mmpublications.bean.activity.syllable.SyllableUItemBean other : screen.pageAdapter.fragmentsByPosition.get(index).syllableView.uItems) {
             int[] o = new int[2];
@@ -426,9 +411,7 @@ public class WordExercisesTest {
                     && y >= o[1] - origin[1] && y < o[1] - origin[1] + other.getLay().getHeight();
             assertFalse("tile " + syllable + " lies under tile " + other.getTxt().getText(), covers);
         }
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Fingers.touch(tile);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

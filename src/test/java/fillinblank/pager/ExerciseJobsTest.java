@@ -180,12 +180,7 @@ public class ExerciseJobsTest {
 
     /** A finger tap on the row that the list drew at this position. */
     private static void tapRow(AbsListView list, int position) throws InterruptedException {
-        View row = Fingers.onScreen(await(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Fingers.touch(await(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 

@@ -81,15 +81,31 @@ public final class Fingers {
         return onScreen(view).performClick();
     }
 
+    /** Where a finger lands on the view, once it is on the screen: its centre, in the coordinates of its window. */
+    public static float[] centre(View view) {
+        View window = onScreen(view).getRootView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationOnScreen(at);
+        window.getLocationOnScreen(origin);
+        return new float[] {at[0] - origin[0] + view.getWidth() / 2f, at[1] - origin[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger put down on the view's centre and lifted, the touch going to its window as on a device. */
+    public static void touch(View view) {
+        float[] at = centre(view);
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+    }
+
     /** A finger swipe to the left across the pager, as a user turns the page. */
     public static void swipeLeft(View pager) {
         View window = pager.getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        pager.getLocationOnScreen(at);
-        window.getLocationOnScreen(origin);
-        float y = at[1] - origin[1] + pager.getHeight() / 2f;
-        float left = at[0] - origin[0];
+        float[] at = centre(pager);
+        float y = at[1];
+        float left = at[0] - pager.getWidth() / 2f;
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, left + pager.getWidth() * 0.9f, y, 0));
         for (int i = 1; i <= 4; i++) {

@@ -406,14 +406,10 @@ public class AccountJobsTest {
 
     /** A finger drag down (items &gt; 0) or up across a wheel by that many of its items, slow enough not to fling. */
     private static void dragWheel(WheelView wheel, int items) {
-        shadowOf(getMainLooper()).idle();
-        View window = Fingers.onScreen(wheel).getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        wheel.getLocationOnScreen(at);
-        window.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + wheel.getWidth() / 2f;
-        float y = at[1] - origin[1] + wheel.getHeight() / 2f;
+        View window = wheel.getRootView();
+        float[] at = Fingers.centre(wheel);
+        float x = at[0];
+        float y = at[1];
         float dy = items * wheel.getItemHeight();
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

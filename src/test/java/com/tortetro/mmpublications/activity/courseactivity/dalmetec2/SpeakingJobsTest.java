@@ -239,7 +239,6 @@ public class SpeakingJobsTest {
         Fingers.tap(drawnRow(screen.recyclerView, 3).findViewById(R.id.btn_nogen_submit));
         View confirm = await(() -> ShadowDialog.getLatestDialog() == null ? null
                 : ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn)); // 当前还剩3次提交机会
-        shadowOf(getMainLooper()).idle(); // the dialog is laid out
         Fingers.tap(confirm);
         await(() -> server.data().find("homework_submissions", "step_id", "8101"));
         await(() -> "1".equals(fetched(screen).getSubmit_times())); // fetched again after the hand-in

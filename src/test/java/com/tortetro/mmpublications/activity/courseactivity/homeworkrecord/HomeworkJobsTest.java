@@ -170,7 +170,6 @@ public class HomeworkJobsTest {
 
         screen.workEdit.setText("I went to the park");
         Fingers.tap(screen.rightOneImgLayout);
-        shadowOf(getMainLooper()).idle(); // the dialog is laid out
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
 
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8201"));
@@ -227,7 +226,6 @@ public class HomeworkJobsTest {
         assertEquals(View.VISIBLE, screen.playButton.getVisibility());
 
         Fingers.tap(screen.rightOneLayout);
-        shadowOf(getMainLooper()).idle(); // the dialog is laid out
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8206"));
         assertEquals(12, part.get("file_bytes").getAsInt());

@@ -327,7 +327,6 @@ public class ClassJobsTest {
     public void teacherPublishesATask() throws Exception {
         TeacherClassDetailActivity screen = teacherClassHome();
         Fingers.tap(screen.taskBinding.addButton);
-        shadowOf(getMainLooper()).idle(); // the dialog is laid out
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_page_task));
         TaskPublishEditActivity publish = next(screen, TaskPublishEditActivity.class);
 
@@ -435,7 +434,6 @@ public class ClassJobsTest {
         row("class_courses", null, "class_id", "9001", "course_id", "2001");
         TeacherClassDetailActivity screen = teacherClassHome();
         Fingers.tap(screen.taskBinding.addButton);
-        shadowOf(getMainLooper()).idle(); // the dialog is laid out
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_course_task));
         CourseTaskPublishActivity publish = next(screen, CourseTaskPublishActivity.class);
         await(() -> publish.courses.size() == 1);
