@@ -71,7 +71,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
 
     /**
      * Keeps the size and order of the list, so a playlist index equals the index in discView's
-     * programs. Tag and intent type are the same for every song.
+     * programs. Tag, intent type and list key (the first song's step) are the same for every song.
      */
     public final List<Program> toPrograms(List<BralabexBean> list) {
 
@@ -89,6 +89,7 @@ public class ControlPanelController extends BaseDoer implements CourseStepSource
             program.url = beaan.url;
             program.enabled = true;
             program.title = beaan.title;
+            program.multicastType = list.get(0).radio4stepage.stepid;
             program.imageUrl = beaan.pic;
 
             programs.add(program);

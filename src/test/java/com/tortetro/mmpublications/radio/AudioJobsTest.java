@@ -30,6 +30,7 @@ import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FragmentRadioListPage;
 import com.tortetro.mmpublications.widget.audiov2.AudioListBtnManager;
+import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayMode;
 
 import java.time.Duration;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -304,11 +306,16 @@ public class AudioJobsTest {
 
     /**
      * J32: a listen step (type 12) opened from its step card lists the step's songs on the disc
-     * pages, shows the first title, and a tap on the play-type icon switches order to single.
+     * pages, shows the first title, and a tap on the play-type icon switches order to single;
+     * next and previous make the player service play the next and the previous song.
      */
     @Test
     public void listenStepShowsSongsAndSwitchesPlayMode() throws Exception {
         signIn("1001");
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        RadioPlayback2Service player = Robolectric.buildService(RadioPlayback2Service.class).create().get();
+        shadowOf(application).setComponentNameAndServiceForBindService(new android.content.ComponentName(application, RadioPlayback2Service.class), player.onBind(null));
         JsonObject step = new JsonObject();
         step.addProperty("step_id", "8801");
         step.addProperty("course_id", "2001");
@@ -347,5 +354,20 @@ public class AudioJobsTest {
         assertEquals(AudioListBtnManager.EnumPlayType.SINGLE, page.audioBtnManager.getPlayType());
         Fingers.tap(page.playtepe_img);
         assertEquals(AudioListBtnManager.EnumPlayType.ORDER, page.audioBtnManager.getPlayType());
+
+        assertEquals(server.url() + "media/9801.mp3", playing(player));
+        Fingers.tap(page.control_next);
+        assertEquals(server.url() + "media/9802.mp3", playing(player));
+        Fingers.tap(page.control_preview);
+        assertEquals(server.url() + "media/9801.mp3", playing(player));
+    }
+
+    /** The system hands the programs that the screen sent on to the player service: the url it plays then. */
+    private static String playing(RadioPlayback2Service player) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            player.onStartCommand(i, 0, 1);
+        }
+        shadowOf(getMainLooper()).idle();
+        return player.playback.getCurrentProgram().url;
     }
 }

@@ -172,7 +172,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 		@Override
 		public String getTitle() throws RemoteException {
 			if (playback != null && playback.getCurrentProgram() != null) {
-				return playback.getCurrentProgram().title;
+				return playback.getCurrentProgram().multicastType;
 			} else {
 				return null;
 			}
@@ -199,7 +199,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 		@Override
 		public String getSubtitle() throws RemoteException {
 			if (playback != null && playback.getCurrentProgram() != null) {
-				return playback.getCurrentProgram().subtitle;
+				return playback.getCurrentProgram().url;
 			} else {
 				return null;
 			}
