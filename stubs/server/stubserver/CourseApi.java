@@ -8,7 +8,9 @@
  * (order_status "0" unpaid, "1"/"3" paid, "2" expired, "-1" cancelled; created = epoch seconds;
  * study_status; stick_time), periods, lessons (lesson_id, course_id, lesson_pos, ...),
  * course_groups, book_codes, coupon_codes, customers (channel_name, channel_pic); a period's progress
- * is the share of its steps that the customer has finished (CourseStepApi's step_completions).
+ * is the share of its steps that the customer has finished (CourseStepApi's step_completions); with
+ * the order's lock on (period_unlock "0") a period is locked until the one before it is finished;
+ * a course row with the customer's order status has course_status "1" once every period is finished.
  */
 package stubserver;
 
@@ -87,6 +89,32 @@ final class CourseApi {
         List<JsonObject> steps = data.rows("steps", r -> periodId.equals(Store.text(r, "period_id")));
         long done = steps.stream().filter(s -> CourseStepApi.finished(data, customerId, Store.text(s, "step_id"))).count();
         return String.valueOf(steps.isEmpty() ? 0 : done * 100 / steps.size());
+    }
+
+    /**
+     * "1" (locked) while the customer's order of the course has its lock on (period_unlock "0") and
+     * the period before this one isn't finished; the first period never is; "0" otherwise.
+     */
+    static String periodLock(Store data, String customerId, JsonObject period) {
+        String courseId = Store.text(period, "course_id");
+        JsonObject order = customerId.isEmpty() ? null : latestOrder(data, customerId, courseId);
+        if (order == null || !"0".equals(Store.text(order, "period_unlock"))) {
+            return "0";
+        }
+        List<JsonObject> all = data.rows("periods", r -> courseId.equals(Store.text(r, "course_id")));
+        all.sort(Store.byNumber("period_pos"));
+        for (int i = 1; i < all.size(); i++) {
+            if (Store.text(all.get(i), "period_id").equals(Store.text(period, "period_id"))) {
+                return "100".equals(percent(data, customerId, Store.text(all.get(i - 1), "period_id"))) ? "0" : "1";
+            }
+        }
+        return "0";
+    }
+
+    /** course_status in a customer's course row: "1" once every period of the course is finished, else "0". */
+    static String finishedStatus(Store data, String customerId, String courseId) {
+        List<JsonObject> all = data.rows("periods", r -> courseId.equals(Store.text(r, "course_id")));
+        return !all.isEmpty() && all.stream().allMatch(p -> "100".equals(percent(data, customerId, Store.text(p, "period_id")))) ? "1" : "0";
     }
 
     /** Order status query: "-1" without an order; left_second of an unpaid order counts down from its creation. */
@@ -206,6 +234,7 @@ final class CourseApi {
         for (JsonObject p : periods) {
             // the period list compares it with "100%"
             p.addProperty("period_percent", percent(c.data, customerId, Store.text(p, "period_id")) + "%");
+            p.addProperty("period_lock", periodLock(c.data, customerId, p));
         }
         JsonObject out = new JsonObject();
         out.add("list", PreloadApi.array(periods));
@@ -236,13 +265,15 @@ final class CourseApi {
             }
             JsonObject item = course.deepCopy();
             item.addProperty("course_order_status", Store.text(order, "order_status"));
+            item.addProperty("course_status", finishedStatus(c.data, customerId, Store.text(course, "course_id")));
             item.addProperty("isTop", !Store.text(order, "stick_time").isEmpty());
             for (JsonObject p : periods(c, Store.text(course, "course_id"), !PreloadApi.paid(Store.text(order, "order_status")))) {
                 String percent = percent(c.data, customerId, Store.text(p, "period_id"));
                 if (Double.parseDouble(percent.isEmpty() ? "0" : percent) < 100) {
-                    for (String f : Arrays.asList("period_id", "period_name", "period_pos", "period_desc", "lesson_pic", "period_lock", "period_date_interval")) {
+                    for (String f : Arrays.asList("period_id", "period_name", "period_pos", "period_desc", "lesson_pic", "period_date_interval")) {
                         item.addProperty(f, Store.text(p, f));
                     }
+                    item.addProperty("period_lock", periodLock(c.data, customerId, p));
                     item.addProperty("percent", percent);
                     item.addProperty("commend_desc", "0".equals(percent) ? "开始学习" : "继续学习");
                     break;
@@ -328,6 +359,7 @@ final class CourseApi {
         for (JsonObject r : rows) {
             JsonObject order = c.str("customer_id").isEmpty() ? null : latestOrder(c.data, c.str("customer_id"), Store.text(r, "course_id"));
             r.addProperty("course_order_status", order == null ? "-1" : Store.text(order, "order_status"));
+            r.addProperty("course_status", finishedStatus(c.data, c.str("customer_id"), Store.text(r, "course_id")));
         }
         JsonObject out = new JsonObject();
         out.add("courseList", PreloadApi.array(rows));

@@ -50,6 +50,7 @@ final class LegacyApi {
         String customerId = Store.text(c.customer(), "customer_id");
         List<JsonObject> courses = c.data.rows("courses", r -> !"-1".equals(PreloadApi.orderStatus(c.data, customerId, Store.text(r, "course_id"))));
         courses.forEach(r -> r.addProperty("course_order_status", PreloadApi.orderStatus(c.data, customerId, Store.text(r, "course_id"))));
+        courses.forEach(r -> r.addProperty("course_status", CourseApi.finishedStatus(c.data, customerId, Store.text(r, "course_id"))));
         int page = c.num("page_id", 1);
         JsonObject out = new JsonObject();
         out.add("courseList", PreloadApi.array(Store.page(courses, page, c.num("count", 10))));

@@ -62,6 +62,7 @@ final class PreloadApi {
         List<JsonObject> rows = Store.page(hot, page, c.num("count", 10));
         for (JsonObject r : rows) {
             r.addProperty("course_order_status", orderStatus(c.data, c.str("customer_id"), Store.text(r, "course_id")));
+            r.addProperty("course_status", CourseApi.finishedStatus(c.data, c.str("customer_id"), Store.text(r, "course_id")));
         }
         JsonObject out = new JsonObject();
         out.add("courseList", array(rows));
@@ -83,6 +84,7 @@ final class PreloadApi {
                 String percent = CourseApi.percent(c.data, customerId, Store.text(p, "period_id"));
                 if (Double.parseDouble(percent) < 100) {
                     p.addProperty("percent", percent);
+                    p.addProperty("period_lock", CourseApi.periodLock(c.data, customerId, p));
                     p.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
                     p.addProperty("course_list_pic", course == null ? "" : Store.text(course, "course_list_pic"));
                     p.addProperty("commend_desc", "0".equals(percent) ? "开始学习" : "继续学习");

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.AppConfig;
 import app.common.AppCache;
@@ -16,7 +17,9 @@ import app.ui.OnSingleClickListener;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.Fingers;
+import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.CourseorderwaitActivity;
+import com.tortetro.mmpublications.activity.courseactivity.SteplistActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetaisActivity;
@@ -91,16 +94,22 @@ public class CourseCatalogueJobsTest {
         return server.data().insert("orders", "order_id", o);
     }
 
-    /** The search page after a search for a course's name and a tap on the course row it drew. */
-    private Activity openCourse(String courseName) throws InterruptedException {
-        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+    /** The course row that a new search page drew for a search for a course's name. */
+    private static View searchRow(SearchCourseActivity search, String courseName) throws InterruptedException {
         search.searchEdit.editText.setText(courseName);
         Fingers.tap(search.searchTxt);
         ListView list = search.listView.getRefreshableView();
-        View row = await(() -> {
+        return await(() -> {
             View v = list.getChildAt(list.getHeaderViewsCount());
             return v == null || !v.isShown() ? null : v;
         });
+    }
+
+    /** The search page after a search for a course's name and a tap on the course row it drew. */
+    private Activity openCourse(String courseName) throws InterruptedException {
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        ListView list = search.listView.getRefreshableView();
+        View row = searchRow(search, courseName);
         int position = list.getPositionForView(row);
         list.performItemClick(Fingers.onScreen(row), position, list.getItemIdAtPosition(position));
         return search;
@@ -112,6 +121,64 @@ public class CourseCatalogueJobsTest {
         order("2001", "1", 0);
         Intent next = started(openCourse("自然拼读"), CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
+    }
+
+    private CourseDetaiListActivity periods;
+
+    private void finish(String... steps) {
+        for (String step : steps) {
+            JsonObject done = new JsonObject();
+            done.addProperty("customer_id", "1001");
+            done.addProperty("step_id", step);
+            server.data().insert("step_completions", null, done);
+        }
+    }
+
+    /** The period list of 自然拼读, opened from its search row (kept in periods), once it drew the row of 第二课 Bb. */
+    private View secondPeriod() throws InterruptedException {
+        Intent next = started(openCourse("自然拼读"), CourseDetaiListActivity.class);
+        periods = Robolectric.buildActivity(CourseDetaiListActivity.class, next).setup().get();
+        ListView rows = periods.listView.getRefreshableView();
+        return await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(R.id.name);
+                if (name != null && "第二课 Bb".contentEquals(name.getText()) && name.isShown()) {
+                    return rows.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** J11/J35: with the course lock on, the second period is refused until the first is finished. */
+    @Test
+    public void lockedCourseOpensPeriodsInOrder() throws Exception {
+        order("2001", "1", 0).addProperty("period_unlock", "0");
+        Fingers.touch(secondPeriod());
+        await(() -> "您还没有学到这里，请先完成前面的课程哦".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(periods).getNextStartedActivity());
+        finish("8002", "8003");
+        Fingers.touch(secondPeriod());
+        started(periods, SteplistActivity.class);
+    }
+
+    /** J11: with the course lock off, every period opens. */
+    @Test
+    public void unlockedCourseOpensEveryPeriod() throws Exception {
+        order("2001", "1", 0).addProperty("period_unlock", "1");
+        Fingers.touch(secondPeriod());
+        started(periods, SteplistActivity.class);
+    }
+
+    /** J15/J16: a paid course's search row reads 正在学习 until every period is finished, then 完成学习. */
+    @Test
+    public void paidCourseReadsFinishedOnceEveryPeriodIs() throws Exception {
+        order("2001", "1", 0);
+        View row = searchRow(Robolectric.buildActivity(SearchCourseActivity.class).setup().get(), "自然拼读");
+        assertEquals("正在学习", ((TextView) row.findViewById(R.id.studystatus)).getText().toString());
+        finish("8002", "8003", "8004");
+        row = searchRow(Robolectric.buildActivity(SearchCourseActivity.class).setup().get(), "自然拼读");
+        assertEquals("完成学习", ((TextView) row.findViewById(R.id.studystatus)).getText().toString());
     }
 
     /** J17: a course not bought opens the buy (detail) page. */
