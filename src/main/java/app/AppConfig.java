@@ -370,6 +370,6 @@ public class AppConfig implements AppConstants {
    * @return
    */
   public static boolean isLoggedIn() {
-    return loggedIn;
+    return AppCache.getLoginInfo() != null;
   }
 }

@@ -259,9 +259,9 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
     }
 
     public final void initViews() {
-        editLayout = (RelativeLayout) getActivity().findViewById(R.id.lay_editdel);
-        selectAllView = (TextView) getActivity().findViewById(R.id.alldel);
-        cancelDeleteView = (TextView) getActivity().findViewById(R.id.canceldel);
+        editLayout = (RelativeLayout) getView().findViewById(R.id.lay_editdel);
+        selectAllView = (TextView) getView().findViewById(R.id.alldel);
+        cancelDeleteView = (TextView) getView().findViewById(R.id.canceldel);
         cancelDeleteView.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View arg0) {
                 // Selected ids are joined with commas, and the trailing comma is cut off. For
@@ -296,10 +296,10 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
             }
         });
 
-        refreshLayout = (PullToRefreshSwipemenulistView) getActivity()
+        refreshLayout = (PullToRefreshSwipemenulistView) getView()
                 .findViewById(R.id.my_message);
-        foundLayout = (LinearLayout) getActivity().findViewById(R.id.found_layout);
-        tipText = (TextView) getActivity().findViewById(R.id.text_tip_info);
+        foundLayout = (LinearLayout) getView().findViewById(R.id.found_layout);
+        tipText = (TextView) getView().findViewById(R.id.text_tip_info);
         loginInfo = AppCache.getLoginInfo();
         adapter = new NoticeMsgAdapter(getActivity(), R.layout.notice_my_message_list, messageList);
         listView = refreshLayout.getRefreshableView();
@@ -445,9 +445,9 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
     }
 
     public final void initLoadingAnimation() {
-        loadingImage = (ImageView) getActivity().findViewById(
+        loadingImage = (ImageView) getView().findViewById(
                 R.id.loadingIv);
-        loadingBackground = (LinearLayout) getActivity()
+        loadingBackground = (LinearLayout) getView()
                 .findViewById(R.id.default_anim_bg);
         // The loading overlay stays visible until a response or failure hides it.
         loadingBackground.setVisibility(View.VISIBLE);

@@ -205,10 +205,10 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
     }
 
     private void initViews() {
-        // The views are looked up on the host activity, so its layout must contain these ids.
-        this.editDelLayout = (RelativeLayout) getActivity().findViewById(R.id.lay_editdel);
-        this.allDelButton = (TextView) getActivity().findViewById(R.id.alldel);
-        this.cancelDelButton = (TextView) getActivity().findViewById(R.id.canceldel);
+        // The views are looked up in the fragment's own view, so each tab binds its own.
+        this.editDelLayout = (RelativeLayout) getView().findViewById(R.id.lay_editdel);
+        this.allDelButton = (TextView) getView().findViewById(R.id.alldel);
+        this.cancelDelButton = (TextView) getView().findViewById(R.id.canceldel);
         this.cancelDelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 StringBuffer sb = new StringBuffer(32);
@@ -242,9 +242,9 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                 }
             }
         });
-        this.refreshView = (PullToRefreshSwipemenulistView) getActivity().findViewById(R.id.my_message);
-        this.foundLayout = (LinearLayout) getActivity().findViewById(R.id.found_layout);
-        this.tipInfo = (TextView) getActivity().findViewById(R.id.text_tip_info);
+        this.refreshView = (PullToRefreshSwipemenulistView) getView().findViewById(R.id.my_message);
+        this.foundLayout = (LinearLayout) getView().findViewById(R.id.found_layout);
+        this.tipInfo = (TextView) getView().findViewById(R.id.text_tip_info);
         this.loginInfo = AppCache.getLoginInfo();
         // The adapter shares the messages list, so changes to that list show after
         // notifyDataSetChanged.
@@ -359,8 +359,8 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
     }
 
     private void initLoadingAnimation() {
-        this.loadingImage = (ImageView) getActivity().findViewById(R.id.loadingIv);
-        this.defaultAnimBg = (LinearLayout) getActivity().findViewById(R.id.default_anim_bg);
+        this.loadingImage = (ImageView) getView().findViewById(R.id.loadingIv);
+        this.defaultAnimBg = (LinearLayout) getView().findViewById(R.id.default_anim_bg);
         this.defaultAnimBg.setVisibility(View.VISIBLE);
         this.loadingImage.setBackgroundResource(R.drawable.frame2);
         this.loadingAnimation = (AnimationDrawable) this.loadingImage.getBackground();

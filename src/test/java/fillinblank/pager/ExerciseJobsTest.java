@@ -18,9 +18,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.AppConfig;
@@ -29,9 +32,12 @@ import app.bralevan.DragItemState;
 import app.common.AppCache;
 import app.course.sort.SortFragment;
 import app.course2.StepViewBinder;
+import app.milarix.TipDialogFragment;
+import app.milarix.ZalneTiaFragment;
 
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.Fingers;
+import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.courseactivity.bralevan.BraleVanActivity;
 import com.tortetro.mmpublications.activity.courseactivity.bralevan.DragImageView;
 import com.tortetro.mmpublications.activity.courseactivity.dragjudgment.ui.DragJudgmentActivity;
@@ -47,6 +53,7 @@ import com.tortetro.mmpublications.activity.courseactivity.shakepage.ShakepageAc
 import com.tortetro.mmpublications.activity.courseactivity.solravan.SolraVanActivity;
 import com.tortetro.mmpublications.activity.courseactivity.solravan.SolraVanFragment;
 import com.tortetro.mmpublications.activity.courseactivity.sort.ui.SortActivity;
+import com.tortetro.mmpublications.activity.courseactivity.zalnetia.ui.ZalneTiaActivity;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.Program;
@@ -561,6 +568,34 @@ public class ExerciseJobsTest {
 
         assertEquals(View.VISIBLE, screen.binding.layPassBg.getVisibility());
         await(() -> stored("step_completions", "8610").size() == 1);
+    }
+
+    /** J49: spelling the first word turns to the second; a logged-out customer is asked there to log in, a logged-in one is not. */
+    @Test
+    public void spellingAsksOnlyTheLoggedOutToLogIn() throws Exception {
+        Stepinfo s = step("8612", "35");
+        model("8612", "1", "1", "model_text", "c#a#t");
+        model("8612", "2", "1", "model_text", "d#o#g");
+        assertEquals(null, secondWordTip(s));
+        AppCache.clearMember();
+        assertEquals("登录后可以继续练习更多单词", secondWordTip(s));
+    }
+
+    /** Spells the first word with its only tile and gives the words of the tip shown on the second word, or null. */
+    private static String secondWordTip(Stepinfo s) throws InterruptedException {
+        ZalneTiaActivity screen = open(ZalneTiaActivity.class, s);
+        RecyclerView tiles = await(() -> {
+            ZalneTiaFragment first = screen.adapter.fragmentMap.get(0);
+            RecyclerView rv = first == null || first.getView() == null ? null : first.getView().findViewById(R.id.rv);
+            return rv != null && rv.getChildCount() == 1 && rv.getChildAt(0).getWidth() > 0 ? rv : null;
+        });
+        Fingers.tap(tiles.getChildAt(0).findViewById(R.id.rl_base));
+        await(() -> screen.binding.viewPager.getCurrentItem() == 1 && screen.adapter.fragmentMap.get(1) != null
+                && screen.adapter.fragmentMap.get(1).isResumed());
+        shadowOf(getMainLooper()).idle();
+        DialogFragment tip = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(TipDialogFragment.TAG);
+        return tip != null && tip.getDialog().isShowing()
+                ? ((TextView) tip.getDialog().findViewById(android.R.id.message)).getText().toString() : null;
     }
 
     /** A finger drag moving the picture's top left corner to (left, top), as the view receives it. */

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.AppConfig;
 import app.common.AppCache;
@@ -21,6 +23,7 @@ import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.MyMsgActivity;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
+import com.tortetro.mmpublications.widget.pulltorefresh.swipemenulistview.PullToRefreshSwipemenulistView;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -171,6 +174,8 @@ public class EventsJobsTest {
         m.addProperty("message_type", "5");
         m.addProperty("title", title);
         m.addProperty("message", title);
+        m.addProperty("extend_message", title);
+        m.addProperty("extend_origin_message", "我的评论");
         m.addProperty("status", "0");
         m.addProperty("send_date", sendDate);
         m.addProperty("extend_product_detail_id", "");
@@ -198,6 +203,47 @@ public class EventsJobsTest {
         Fingers.tap(notices.cancelDeleteView);
         await(() -> server.data().find("messages", "message_id", Store.text(older, "message_id")) == null);
         assertEquals(1, server.data().rows("messages", r -> true).size());
+    }
+
+    /** J65: 通知 → 系统 → 通知: each tab lists its own messages after the switch, and the edit bar deletes the notices. */
+    @Test
+    public void messageTabsListTheirOwnRows() throws Exception {
+        signIn("1001", "小明");
+        message("作业已批改", "2026-10-02 10:00:00");
+        message("系统升级", "2026-10-01 10:00:00").addProperty("message_type", "1");
+        MyMsgActivity centre = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        await(() -> rows(centre).contains("作业已批改"));
+        Fingers.tap(centre.systemButton);
+        await(() -> rows(centre).contains("系统升级"));
+        assertFalse(rows(centre).contains("作业已批改"));
+        Fingers.tap(centre.noticeButton);
+        await(() -> rows(centre).contains("作业已批改"));
+
+        Fingers.tap(centre.editButton);
+        Fingers.tap(centre.findViewById(R.id.alldel));
+        Fingers.tap(centre.findViewById(R.id.canceldel));
+        await(() -> server.data().rows("messages", r -> true).size() == 1);
+        assertEquals("系统升级", Store.text(server.data().rows("messages", r -> true).get(0), "title"));
+    }
+
+    /** The words that the rows of the tab on the screen show. */
+    private static String rows(MyMsgActivity centre) {
+        View tab = centre.getSupportFragmentManager().findFragmentById(R.id.login_content).getView();
+        ListView list = ((PullToRefreshSwipemenulistView) tab.findViewById(R.id.my_message)).getRefreshableView();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            words(list.getChildAt(i), words);
+        }
+        return words.toString();
+    }
+
+    private static void words(View view, StringBuilder words) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            words.append(((TextView) view).getText()).append(' ');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words(((ViewGroup) view).getChildAt(i), words);
+        }
     }
 
     /** J65/J30: a push broadcast that the user opens with the radio code reaches the receiver and opens the radio list. */
