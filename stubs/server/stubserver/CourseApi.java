@@ -274,7 +274,8 @@ final class CourseApi {
                         item.addProperty(f, Store.text(p, f));
                     }
                     item.addProperty("period_lock", periodLock(c.data, customerId, p));
-                    item.addProperty("percent", percent);
+                    // the course rows read it as "42.50%" (NowStudyCourselistAdapter, AddCourseAdapter)
+                    item.addProperty("percent", String.format(java.util.Locale.US, "%.2f%%", Double.parseDouble(percent)));
                     item.addProperty("commend_desc", "0".equals(percent) ? "开始学习" : "继续学习");
                     break;
                 }

@@ -510,7 +510,6 @@ public class StepEngineTest {
     public void finishedPeriodShowsItsProgressOnTheChapterRow() throws Exception {
         signIn("1001");
         paid("1001", "2001");
-        server.data().find("periods", "period_id", "7002").addProperty("period_lock", "0");
         android.app.Activity course = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CourseDetaiListActivity.start(course, "2001", "自然拼读", null, null);
         org.robolectric.android.controller.ActivityController<CourseDetaiListActivity> periods =

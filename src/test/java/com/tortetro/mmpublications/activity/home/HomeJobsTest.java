@@ -289,12 +289,14 @@ public class HomeJobsTest {
     @Test
     public void myCoursesPinAndAdd() throws Exception {
         server.data().find("orders", "order_id", "5001").addProperty("study_status", "1");
+        server.data().table("step_completions").remove(0); // the first course not started yet
         JsonObject second = order("2003", "1", "1");
         MyCourselistActivity mine = open(MyCourselistActivity.class, new Intent());
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         View secondRow = row(list, 1);
         assertEquals("英语儿歌", ((TextView) secondRow.findViewById(R.id.txt)).getText().toString());
+        assertEquals("开始学习:  第一课 Aa", ((TextView) row(list, 0).findViewById(R.id.txt5)).getText().toString());
         Fingers.tap(secondRow.findViewById(R.id.lay_zd));
         await(() -> !Store.text(second, "stick_time").isEmpty());
 

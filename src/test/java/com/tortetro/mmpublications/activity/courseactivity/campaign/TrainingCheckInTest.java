@@ -204,9 +204,6 @@ public class TrainingCheckInTest {
         makeCamp("2");
         server.data().insert("training_orders", "order_id", row("training_id", "501", "customer_id", "1001", "order_status", "1",
                 "course_id", "2001", "begin_period", "7001", "end_period", "7002", "period_count", "2"));
-        for (String period : new String[]{"7001", "7002"}) {
-            server.data().find("periods", "period_id", period).addProperty("period_lock", "0");
-        }
         Activity desc = host();
         CardSetActivity.startCardSet(desc, campBean(2, 1));
         CardSetActivity settings = open(CardSetActivity.class, desc);
@@ -235,9 +232,6 @@ public class TrainingCheckInTest {
     public void firstPlanNeedsACourse() throws Exception {
         makeCamp("2");
         joinCamp("0");
-        for (String period : new String[]{"7001", "7002"}) {
-            server.data().find("periods", "period_id", period).addProperty("period_lock", "0");
-        }
         Activity desc = host();
         CardSetActivity.startCardSet(desc, campBean(2, 0));
         CardSetActivity settings = open(CardSetActivity.class, desc);
