@@ -30,6 +30,7 @@ import com.tortetro.mmpublications.activity.login.LoginActivity;
 import com.tortetro.mmpublications.activity.velrinex.SpecollistActivity;
 import com.tortetro.mmpublications.activity.myactivity.mycollect.MycollectActivity;
 import paper.collect.NewspaperCollectFragment;
+import paper.collect.PaperCollectFragment;
 import paper.collect.SelectedCollectFragment;
 import com.tortetro.mmpublications.activity.velrinex.SpecoldetaisActivity;
 import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexDetailsFragment;
@@ -367,7 +368,7 @@ public class PaperJobsTest {
         assertEquals("7602", read.getStringExtra("paperid"));
     }
 
-    /** J29: my collections: none on the FM tab; the selected tab shows only the papers that I collected, a tap opens one. */
+    /** J29: my collections: none on the FM and 报纸 tabs, each says so; the selected tab shows only the papers that I collected, a tap opens one. */
     @Test
     public void viewMyCollections() throws Exception {
         JsonObject customer = server.data().rows("customers", r -> true).get(0);
@@ -392,6 +393,12 @@ public class PaperJobsTest {
         NewspaperCollectFragment fm = (NewspaperCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
         await(() -> fm.emptyText.isShown());
         assertEquals("您还没有收藏任何FM", Fingers.onScreen(fm.emptyText).getText().toString());
+
+        Fingers.tap(mine.velrinexButton);
+        shadowOf(getMainLooper()).idle();
+        PaperCollectFragment paper = (PaperCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
+        await(() -> paper.emptyLayout.isShown());
+        assertEquals("您还没有收藏任何报纸", ((TextView) Fingers.onScreen(paper.getView().findViewById(R.id.text_tip_info))).getText().toString());
 
         Fingers.tap(mine.sysmsgButton);
         shadowOf(getMainLooper()).idle();

@@ -238,7 +238,7 @@ public class AudioJobsTest {
         assertEquals("已经是第一首歌曲", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J30: the radio screen shows the radio classes as tabs and the radio papers of the first tab. */
+    /** J30: the radio screen shows the radio classes as tabs and the radio papers of the first tab; a tapped paper plays. */
     @Test
     public void playRadioList() throws Exception {
         String[][] classes = {{"61", "睡前故事", "3"}, {"62", "英语儿歌", "4"}, {"63", "课文朗读", "2"}};
@@ -282,6 +282,11 @@ public class AudioJobsTest {
         });
         assertEquals("小熊睡觉", radioRowTitle(radio, "61", 0));
         assertEquals(1, page(radio, "61").loader.paperList.size());
+        // a tap on the row plays its paper
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        Fingers.tap(row(page(radio, "61").recyclerView, 0).findViewById(R.id.laylay));
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(server.url() + "media/6101.mp3", ((com.tortetro.mmpublications.service.Program) play.getSerializableExtra("program_list")).url);
     }
 
     /** The page of a radio class, once it has loaded its papers. */

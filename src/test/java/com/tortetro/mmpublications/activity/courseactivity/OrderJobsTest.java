@@ -221,6 +221,7 @@ public class OrderJobsTest {
         View areaOk = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Fingers.tap(areaOk);
         Fingers.tap(address.confirmButton);
+        assertEquals("确定保存该送货地址吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         await(address::isFinishing);
         assertEquals("小红", Store.text(server.data().find("customers", "customer_id", "1002"), "delivery_name"));
@@ -242,7 +243,7 @@ public class OrderJobsTest {
         assertEquals("小红", wait.nameText.getText().toString());
     }
 
-    /** J21: the coupon picker lists the customer's coupons for the course; the one picked prices the order. */
+    /** J21: the coupon picker lists the customer's coupons for the course; the one picked prices the order, and 不使用优惠券 takes its words away. */
     @Test
     public void couponIsPickedInThePicker() throws Exception {
         for (String[] c : new String[][]{{"MINE15", "1500"}, {"MINE5", "500"}}) {
@@ -271,6 +272,14 @@ public class OrderJobsTest {
         shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("¥ 94.0", order.truePriceText.getText().toString());
         assertEquals("-¥ 5.0元", order.cardbagPriceText.getText().toString());
+        assertEquals("优惠券使用成功，已帮您优惠5.0元", Fingers.onScreen(order.couponDescText).getText().toString());
+
+        Fingers.tap(order.cardbagLayout);
+        pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        picker = Robolectric.buildActivity(YhqSelectorActivity.class, pick).setup().get();
+        Fingers.tap(picker.lay1_lay); // 不使用优惠券
+        shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(!order.couponDescText.isShown() && !order.couponHitText.isShown());
     }
 
     /** J21: a promo code that doesn't exist, one for another course, and a valid one. */

@@ -25,6 +25,7 @@ import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.BaseActivity;
 import com.tortetro.mmpublications.activity.WebViewActivity;
+import com.tortetro.mmpublications.activity.courseactivity.CourseorderwaitActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.CourseDetaiListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetaisActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.lession.LessonListActivity;
@@ -326,14 +327,13 @@ public class HomeJobsTest {
                 .filter(f -> subCategory.equals(f.subCategory.getCourse_sub_category())).findFirst().orElse(null));
     }
 
-    /** The name on the first course row that a tab page drew. */
-    private static String firstCourseName(CourseTabFragment tab) throws InterruptedException {
+    /** The first course row that a tab page drew. */
+    private static View firstCourse(CourseTabFragment tab) throws InterruptedException {
         CourseListItem course = await(() -> tab.items.stream().filter(i -> i.course != null).findFirst().orElse(null));
-        View row = row(tab.recyclerView, tab.items.indexOf(course));
-        return ((TextView) row.findViewById(R.id.txt)).getText().toString();
+        return row(tab.recyclerView, tab.items.indexOf(course));
     }
 
-    /** J16: a category page shows one tab per sub category; the first tab lists its courses, a tapped tab its own. */
+    /** J16: a category page shows one tab per sub category; the first tab lists its courses, a tapped tab its own; a tapped course opens. */
     @Test
     public void categoryPageListsSubCategoryCourses() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -342,11 +342,14 @@ public class HomeJobsTest {
         assertEquals("英语", page.headerText.getText().toString());
         await(() -> page.classListAdapter.getData().size() == 2);
         assertEquals("11", page.subcategories.get(0).getCourse_sub_category());
-        assertEquals("自然拼读", firstCourseName(tabPage(page, "11")));
+        View phonics = firstCourse(tabPage(page, "11"));
+        assertEquals("自然拼读", ((TextView) phonics.findViewById(R.id.txt)).getText().toString());
+        Fingers.tap(phonics);
+        assertEquals("2001", started(page, CourseorderwaitActivity.class).getStringExtra("courseid")); // its order waits for pay
 
         Fingers.tap(row(page.tabs, 1));
         assertEquals(1, page.pager.getCurrentItem());
-        assertEquals("英语儿歌", firstCourseName(tabPage(page, "12")));
+        assertEquals("英语儿歌", ((TextView) firstCourse(tabPage(page, "12")).findViewById(R.id.txt)).getText().toString());
     }
 
     /** J16: a search lists the matching courses with their count and keeps the word in the history; a tapped course opens. */

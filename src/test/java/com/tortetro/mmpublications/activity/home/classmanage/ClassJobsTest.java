@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -312,17 +313,20 @@ public class ClassJobsTest {
         assertEquals("明天带上《小熊》", message.binding.tvContent.getText().toString());
     }
 
+    private ActivityController<TeacherClassDetailActivity> teacherHome;
+
     private TeacherClassDetailActivity teacherClassHome() throws Exception {
         signIn("1002");
         // as ClassListAdapter opens it for a teacher's rows
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherClassDetailActivity.class)
                 .putExtra("leaderId", "4001").putExtra("classId", "9001").putExtra("className", "一年级绘本班");
-        TeacherClassDetailActivity screen = open(TeacherClassDetailActivity.class, intent);
+        teacherHome = Robolectric.buildActivity(TeacherClassDetailActivity.class, intent).setup();
+        TeacherClassDetailActivity screen = teacherHome.get();
         await(() -> screen.taskAdapter.getItemCount() == 2);
         return screen;
     }
 
-    /** J63: the teacher publishes a page task from the class home; it is stored as the class's third task. */
+    /** J63: the teacher publishes a page task from the class home; it is stored as the class's third task, whose row the home shows. */
     @Test
     public void teacherPublishesATask() throws Exception {
         TeacherClassDetailActivity screen = teacherClassHome();
@@ -340,6 +344,10 @@ public class ClassJobsTest {
         assertEquals("3", Store.text(task, "task_pos"));
         assertTrue(Store.text(task, "task_info").contains("背十个单词"));
         await(publish::isFinishing);
+        teacherHome.pause().resume(); // back on the class home, which reloads its tasks
+        await(() -> screen.taskAdapter.getItemCount() == 3);
+        Fingers.tap(rowAt(screen.taskBinding.recyclerView, 2).findViewById(R.id.ll_base));
+        assertEquals("背单词", shadowOf(screen).getNextStartedActivity().getStringExtra("taskName"));
     }
 
     /** J63: the teacher edits a class message from the class home; the server keeps the new title and text. */
