@@ -32,7 +32,8 @@ final class NewspaperApi {
     }
 
     private static JsonObject paperOut(Store data, JsonObject p) {
-        p.addProperty("paper_publish_date", Store.text(p, "publish_date"));
+        p.addProperty("paper_publish_date", SystemApi.stamp(Store.text(p, "publish_date")));
+        p.addProperty("paper_comment_count", PaperApi.commentCount(data, Store.text(p, "paper_id")));
         JsonObject cls = data.find("paper_classes", "paper_type", Store.text(p, "paper_type"));
         p.addProperty("paper_type_name", cls == null ? "" : Store.text(cls, "paper_type_name"));
         return p;
@@ -135,7 +136,7 @@ final class NewspaperApi {
         papers.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "publish_date")).reversed());
         int page = c.num("page_id", 1);
         List<JsonObject> rows = Store.page(papers, page, c.num("count", 10));
-        rows.forEach(p -> p.addProperty("paper_publish_date", Store.text(p, "publish_date")));
+        rows.forEach(p -> p.addProperty("paper_publish_date", SystemApi.stamp(Store.text(p, "publish_date"))));
         JsonObject out = new JsonObject();
         out.addProperty("total", String.valueOf(papers.size()));
         out.addProperty("page_id", String.valueOf(page));

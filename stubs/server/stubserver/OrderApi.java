@@ -499,9 +499,10 @@ final class OrderApi {
             JsonObject pkg = c.data.find("course_packages", "package_id", Store.text(order, "package_id"));
             row.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
             row.addProperty("package_name", pkg == null ? "" : Store.text(pkg, "package_name"));
-            for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_address", "order_date"}) {
+            for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_address"}) {
                 row.addProperty(f, Store.text(order, f));
             }
+            row.addProperty("order_date", SystemApi.stamp(Store.text(order, "order_date")));
             rows.add(row);
         }
         int page = c.num("page_id", 1);

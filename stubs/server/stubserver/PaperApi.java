@@ -42,6 +42,12 @@ final class PaperApi {
         return data.rows(table, r -> value.equals(Store.text(r, field))).size();
     }
 
+    /** The comments of a paper (floors, not replies), as its detail and the paper lists count them. */
+    static String commentCount(Store data, String paperId) {
+        return String.valueOf(data.rows("paper_comments", r -> paperId.equals(Store.text(r, "product_detail_id"))
+                && Store.text(r, "parent_comment_id").isEmpty()).size());
+    }
+
     private static boolean marked(Store data, String table, String field, String value, String customerId) {
         return !data.rows(table, r -> value.equals(Store.text(r, field)) && customerId.equals(Store.text(r, "customer_id"))).isEmpty();
     }
@@ -62,11 +68,10 @@ final class PaperApi {
         stored.addProperty("paper_review_times", String.valueOf(reads + 1));
         JsonObject out = stored.deepCopy();
         String customerId = c.str("customer_id");
-        out.addProperty("paper_publish_date", Store.text(stored, "publish_date"));
+        out.addProperty("paper_publish_date", SystemApi.stamp(Store.text(stored, "publish_date")));
         out.addProperty("paper_admiration_count", String.valueOf(count(c.data, "paper_admires", "product_detail_id", paperId)));
         out.addProperty("paper_store_count", String.valueOf(count(c.data, "paper_stores", "product_detail_id", paperId)));
-        out.addProperty("paper_comment_count", String.valueOf(c.data.rows("paper_comments", r -> paperId.equals(Store.text(r, "product_detail_id"))
-                && Store.text(r, "parent_comment_id").isEmpty()).size()));
+        out.addProperty("paper_comment_count", commentCount(c.data, paperId));
         out.addProperty("paper_admiration_status", marked(c.data, "paper_admires", "product_detail_id", paperId, customerId) ? "1" : "0");
         out.addProperty("paper_store_status", marked(c.data, "paper_stores", "product_detail_id", paperId, customerId) ? "1" : "0");
         List<JsonObject> models = c.data.rows("paper_models", r -> paperId.equals(Store.text(r, "paper_id")));

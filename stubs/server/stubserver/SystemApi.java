@@ -22,6 +22,11 @@ final class SystemApi {
         return LocalDateTime.now().format(TIME);
     }
 
+    /** A stored date or time in the server's timestamp form (yyyy-MM-dd HH:mm:ss.S), as the app parses it. */
+    static String stamp(String time) {
+        return time.isEmpty() || time.contains(".") ? time : (time.length() == 10 ? time + " 00:00:00" : time) + ".0";
+    }
+
     /** Compares dotted version texts by their numbers ("1.10.0" > "1.9.2"). */
     static int compareVersions(String a, String b) {
         String[] x = a.trim().split("\\D+");

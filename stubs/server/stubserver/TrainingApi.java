@@ -72,6 +72,9 @@ final class TrainingApi {
         out.addProperty("order_status", order == null ? "-1" : Store.text(order, "order_status"));
         out.addProperty("order_count", String.valueOf(c.data.rows("training_orders", r -> is(r, "training_id", id)).size()));
         out.addProperty("punch_count", String.valueOf(c.data.rows("training_punches", r -> is(r, "training_id", id)).size()));
+        for (String f : new String[]{"training_rangefrom", "training_rangeto"}) {
+            out.addProperty(f, SystemApi.stamp(Store.text(t, f)));
+        }
         return out;
     }
 
@@ -125,8 +128,8 @@ final class TrainingApi {
 
     /**
      * The check-in panel of the caller: every lesson day of the camp with training_period_status
-     * 1 (checked in) or 0 (not), the number of days checked in, the past days missed
-     * (undo_period_count), the percentage and the days left.
+     * 1 (checked in) or 0 (not), the number of days checked in, the days up to today not checked
+     * in (undo_period_count, today's lesson too), the percentage and the days left.
      */
     static Object trainingPanel(Call c) throws StubServer.ApiError {
         JsonObject out = view(c, training(c));
@@ -148,7 +151,7 @@ final class TrainingApi {
             list.add(p);
             if (punched) {
                 done++;
-            } else if (day.isBefore(today)) {
+            } else if (!day.isAfter(today)) {
                 missed++;
             }
         }
@@ -196,8 +199,7 @@ final class TrainingApi {
             r.addProperty("customer_id", Store.text(p, "customer_id"));
             r.addProperty("customer_name", person == null ? "" : Store.text(person, "customer_name"));
             r.addProperty("customer_photo", person == null ? "" : Store.text(person, "customer_photo"));
-            String at = Store.text(p, "punch_date");
-            r.addProperty("customer_submit_date", at.contains(".") ? at : at + ".0"); // a timestamp, as the app parses it
+            r.addProperty("customer_submit_date", SystemApi.stamp(Store.text(p, "punch_date")));
             r.addProperty("record_desc", Store.text(p, "record_desc"));
             String punchId = Store.text(p, "punch_id");
             r.addProperty("comment_count", String.valueOf(c.data.rows("training_comments", m -> is(m, "punch_id", punchId)).size()));

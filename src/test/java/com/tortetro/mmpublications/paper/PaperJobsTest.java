@@ -106,7 +106,7 @@ public class PaperJobsTest {
         server.data().insert("papers", null, row);
     }
 
-    /** J27: the classes of one grade; each class opens a page named after it that lists only its papers, newest first. */
+    /** J27: the classes of one grade; each class opens a page named after it that lists only its papers, newest first, with their comment counts. */
     @Test
     public void browseNewspaperClassesAndPapers() throws Exception {
         paperClass("71", "童话", "2");
@@ -116,6 +116,10 @@ public class PaperJobsTest {
         paper("7102", "小熊", "71", "2", "2026-05-01");
         paper("7201", "星星", "72", "2", "2026-05-03");
         paper("7301", "不该出现", "73", "3", "2026-05-04");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("product_detail_id", "7101");
+        comment.addProperty("parent_comment_id", "");
+        server.data().insert("paper_comments", "comment_id", comment);
 
         NewspaperClassifyActivityIntentBean grade = new NewspaperClassifyActivityIntentBean();
         grade.paper_belong = "2";
@@ -131,6 +135,7 @@ public class PaperJobsTest {
         assertEquals("小兔子 .", paperTitle(tales, 0));
         assertEquals("小熊 .", paperTitle(tales, 1));
         assertEquals("999+", ((TextView) row(tales.recyclerView, 0).findViewById(R.id.info_talk_homepage)).getText().toString());
+        assertEquals("1", ((TextView) row(tales.recyclerView, 0).findViewById(R.id.info_collect_homepage)).getText().toString());
 
         tap(classes.listView, 1);
         NewspaperListActivity science = openList(classes, 1);

@@ -26,6 +26,7 @@ import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.AddresschangeActivity;
 import com.tortetro.mmpublications.activity.myactivity.member.memberopening.MemberOpeningActivity;
+import com.tortetro.mmpublications.activity.myactivity.mydeliveryinquiry.MyDeliveryInquiryActivity;
 import com.tortetro.mmpublications.activity.myactivity.yhq.yhquse.YhqSelectorActivity;
 import com.tortetro.mmpublications.activity.myactivity.myscholarship.scholarselect.ScholarshipSelecterActivity;
 import com.tortetro.mmpublications.activity.myactivity.myscholarship.MyScholarshipListActivity;
@@ -35,6 +36,7 @@ import com.tortetro.mmpublications.bean.course.CoursedetailsRltData;
 import com.tortetro.mmpublications.bean.course.Localcourseaddress;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.util.IGxtConstants;
+import com.tortetro.mmpublications.widget.WheelView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -203,8 +205,8 @@ public class OrderJobsTest {
     }
 
     /**
-     * J19 + J20 + J24: a delivered package without an address opens the address screen; the
-     * address saved there places the order, and the unpaid order's wait-pay page shows its price,
+     * J19 + J20 + J24: a delivered package without an address opens the address screen, whose area
+     * picker starts on the first district; the address saved there places the order, and the unpaid order's wait-pay page shows its price,
      * package and countdown.
      */
     @Test
@@ -219,6 +221,9 @@ public class OrderJobsTest {
         address.detailAddrEdit.editText.setText("朝阳路1号院");
         Fingers.tap(address.areaView);
         View areaOk = await(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        WheelView district = ShadowDialog.getLatestDialog().findViewById(R.id.day); // the first city's districts from the start
+        View shown = district.itemsLayout.getChildAt(district.getCurrentItem() - district.firstItem);
+        assertEquals("朝阳", shown instanceof TextView ? ((TextView) shown).getText().toString() : null);
         Fingers.tap(areaOk);
         Fingers.tap(address.confirmButton);
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
@@ -324,6 +329,26 @@ public class OrderJobsTest {
         assertEquals("园长奖励", ((TextView) drawnRow(page.recyclerView, 0).findViewById(R.id.txt1)).getText().toString());
         assertEquals("+15.0元", ((TextView) drawnRow(page.recyclerView, 1).findViewById(R.id.txt2)).getText().toString());
         assertEquals(View.GONE, page.nonelay.getVisibility());
+    }
+
+    /** J24: a shipped parcel shows its courier and the time of its order. */
+    @Test
+    public void parcelShowsItsOrderTime() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", "1001");
+        order.addProperty("course_id", "2001");
+        order.addProperty("order_status", "1");
+        order.addProperty("order_date", "2026-03-02 10:20:30");
+        JsonObject parcel = new JsonObject();
+        parcel.addProperty("order_id", Store.text(server.data().insert("orders", "order_id", order), "order_id"));
+        parcel.addProperty("delivery_status", "1");
+        parcel.addProperty("delivery_company", "顺丰");
+        parcel.addProperty("delivery_no", "SF1001");
+        server.data().insert("deliveries", null, parcel);
+        MyDeliveryInquiryActivity page = Robolectric.buildActivity(MyDeliveryInquiryActivity.class).setup().get();
+        View row = drawnRow(page.ui.list(601).getRecyclerView(), 0);
+        assertEquals("快递公司:  顺丰", ((TextView) row.findViewById(R.id.txt9)).getText().toString());
+        assertEquals("订单时间:  2026-03-02 10:20:30", ((TextView) row.findViewById(R.id.txt7)).getText().toString());
     }
 
     /** J24: an address without its name and area is refused before anything is sent. */

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -259,7 +260,7 @@ public class TrainingCheckInTest {
         assertEquals("2001", Store.text(order, "course_id"));
     }
 
-    /** J57: the calendar's 开始学习 opens the lessons; today's lesson opens the step list in camp mode; a step page of it checks the day in. */
+    /** J57: the calendar counts yesterday's and today's lessons as waiting; 开始学习 opens the lessons; today's lesson opens the step list in camp mode; a step page of it checks the day in. */
     @Test
     public void studyForTheDailyCheckIn() throws Exception {
         makeCamp("3");
@@ -267,6 +268,7 @@ public class TrainingCheckInTest {
         Activity desc = host();
         CardcalendarActivity.startCardcalendar(desc, campBean(3, 1));
         CardcalendarActivity calendar = open(CardcalendarActivity.class, desc);
+        await(() -> "2条待打卡任务".equals(calendar.statusText.getText().toString()));
         Fingers.tap(calendar.uiBean.get(210));
         CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
         await(() -> lessons.items.size() == 2);
@@ -293,7 +295,7 @@ public class TrainingCheckInTest {
         });
     }
 
-    /** J58: the calendar marks the day checked in and the one missed, with the counts; the day's records list. */
+    /** J58: the calendar shows the camp's dates, marks the day checked in and the one missed, with the counts; the day's records list. */
     @Test
     public void checkInCalendarAndRecords() throws Exception {
         makeCamp("3");
@@ -307,6 +309,8 @@ public class TrainingCheckInTest {
         assertEquals(1, calendar.dayStatusMap.get(key(LocalDate.now())).status);
         assertEquals(EnumCardDayStatus.gray_card, calendar.dayStatusMap.get(key(LocalDate.now().minusDays(1))).getStatus(new Date()));
         assertEquals("50", calendar.uiBean.txt(117).textView.getText().toString());
+        DateTimeFormatter cn = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
+        assertEquals(LocalDate.now().minusDays(1).format(cn) + " 至 " + LocalDate.now().plusDays(5).format(cn), calendar.uiBean.txt(104).textView.getText().toString());
         await(() -> calendar.items.size() == 1);
         assertEquals("小明", calendar.items.get(0).get("txt1"));
         assertEquals("今天读了Bb", calendar.items.get(0).get("txt4"));
