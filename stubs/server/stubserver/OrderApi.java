@@ -503,6 +503,14 @@ final class OrderApi {
                 row.addProperty(f, Store.text(order, f));
             }
             row.addProperty("order_date", SystemApi.stamp(Store.text(order, "order_date")));
+            // the parcel row joins province_name, city_name and district_name before the address
+            String[] codes = {Store.text(order, "province_code"), Store.text(order, "city_code"), Store.text(order, "district_code")};
+            String before = "";
+            for (int i = 0; i < codes.length; i++) {
+                String names = AccountApi.areaNames(c.data.table("areas"), java.util.Arrays.copyOf(codes, i + 1));
+                row.addProperty(new String[]{"province_name", "city_name", "district_name"}[i], names.substring(before.length()));
+                before = names;
+            }
             rows.add(row);
         }
         int page = c.num("page_id", 1);

@@ -348,6 +348,10 @@ public class OrderJobsTest {
         order.addProperty("course_id", "2001");
         order.addProperty("order_status", "1");
         order.addProperty("order_date", "2026-03-02 10:20:30");
+        order.addProperty("province_code", "110000");
+        order.addProperty("city_code", "110100");
+        order.addProperty("district_code", "110105");
+        order.addProperty("delivery_address", "建国路1号");
         JsonObject parcel = new JsonObject();
         parcel.addProperty("order_id", Store.text(server.data().insert("orders", "order_id", order), "order_id"));
         parcel.addProperty("delivery_status", "1");
@@ -358,6 +362,7 @@ public class OrderJobsTest {
         View row = drawnRow(page.ui.list(601).getRecyclerView(), 0);
         assertEquals("快递公司:  顺丰", ((TextView) row.findViewById(R.id.txt9)).getText().toString());
         assertEquals("订单时间:  2026-03-02 10:20:30", ((TextView) row.findViewById(R.id.txt7)).getText().toString());
+        assertEquals("北京市北京市朝阳区建国路1号", ((TextView) row.findViewById(R.id.txt8)).getText().toString());
     }
 
     /** J24: an address without its name and area is refused before anything is sent. */
