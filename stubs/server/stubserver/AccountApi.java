@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -169,7 +170,12 @@ final class AccountApi {
 
     /** The full names of the province, city and district codes in the areas tree, joined ("北京市北京市朝阳区"). */
     static String areaNames(JsonArray areas, String... codes) {
-        StringBuilder names = new StringBuilder();
+        return String.join("", areaList(areas, codes));
+    }
+
+    /** The full name of each code in the areas tree, down to the first code not found. */
+    static List<String> areaList(JsonArray areas, String... codes) {
+        List<String> names = new ArrayList<>();
         for (String code : codes) {
             JsonObject found = null;
             for (int i = 0; areas != null && i < areas.size() && found == null; i++) {
@@ -180,10 +186,10 @@ final class AccountApi {
             if (found == null) {
                 break;
             }
-            names.append(Store.text(found, "full_name"));
+            names.add(Store.text(found, "full_name"));
             areas = found.has("arealist") ? found.getAsJsonArray("arealist") : null;
         }
-        return names.toString();
+        return names;
     }
 
     /** Avatar upload: stores the photo's name and size under the customer. */

@@ -504,12 +504,11 @@ final class OrderApi {
             }
             row.addProperty("order_date", SystemApi.stamp(Store.text(order, "order_date")));
             // the parcel row joins province_name, city_name and district_name before the address
-            String[] codes = {Store.text(order, "province_code"), Store.text(order, "city_code"), Store.text(order, "district_code")};
-            String before = "";
-            for (int i = 0; i < codes.length; i++) {
-                String names = AccountApi.areaNames(c.data.table("areas"), java.util.Arrays.copyOf(codes, i + 1));
-                row.addProperty(new String[]{"province_name", "city_name", "district_name"}[i], names.substring(before.length()));
-                before = names;
+            List<String> names = AccountApi.areaList(c.data.table("areas"), Store.text(order, "province_code"),
+                    Store.text(order, "city_code"), Store.text(order, "district_code"));
+            String[] fields = {"province_name", "city_name", "district_name"};
+            for (int i = 0; i < fields.length; i++) {
+                row.addProperty(fields[i], i < names.size() ? names.get(i) : "");
             }
             rows.add(row);
         }

@@ -20,6 +20,7 @@ import app.course.CourseEntryHandler;
 import app.ui.OnSingleClickListener;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
 import com.tortetro.mmpublications.activity.courseactivity.procode.PromocodeActivity;
 import com.tortetro.mmpublications.Fingers;
@@ -343,15 +344,8 @@ public class OrderJobsTest {
     /** J24: a shipped parcel shows its courier and the time of its order. */
     @Test
     public void parcelShowsItsOrderTime() throws Exception {
-        JsonObject order = new JsonObject();
-        order.addProperty("customer_id", "1001");
-        order.addProperty("course_id", "2001");
-        order.addProperty("order_status", "1");
-        order.addProperty("order_date", "2026-03-02 10:20:30");
-        order.addProperty("province_code", "110000");
-        order.addProperty("city_code", "110100");
-        order.addProperty("district_code", "110105");
-        order.addProperty("delivery_address", "建国路1号");
+        JsonObject order = JsonParser.parseString("{'customer_id': '1001', 'course_id': '2001', 'order_status': '1', 'order_date': '2026-03-02 10:20:30',"
+                + " 'province_code': '110000', 'city_code': '110100', 'district_code': '110105', 'delivery_address': '建国路1号'}").getAsJsonObject();
         JsonObject parcel = new JsonObject();
         parcel.addProperty("order_id", Store.text(server.data().insert("orders", "order_id", order), "order_id"));
         parcel.addProperty("delivery_status", "1");
