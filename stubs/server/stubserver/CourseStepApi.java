@@ -63,22 +63,31 @@ final class CourseStepApi {
                 && periodId.equals(Store.text(p, "period_id"))).isEmpty();
     }
 
-    /** A bought course's period: only a customer with a paid order of the course gets its steps. */
+    /**
+     * A course's period: a customer with a paid order of the course gets its steps; one without
+     * gets the trial period's only (the one periodlist.json offers him), marked istry as in the trial.
+     */
     static Object stepList(Call c) throws StubServer.ApiError {
         String courseId = c.need("course_id");
         String periodId = c.need("period_id");
         String customerId = Store.text(c.customer(), "customer_id");
-        if (!PreloadApi.paid(PreloadApi.orderStatus(c.data, customerId, courseId))) {
+        boolean paid = PreloadApi.paid(PreloadApi.orderStatus(c.data, customerId, courseId));
+        if (!paid && !trialPeriod(c.data, periodId)) {
             throw new StubServer.ApiError("01", "请先购买课程");
         }
-        return steps(c, periodId, false);
+        return steps(c, periodId, !paid);
+    }
+
+    /** The trial period of a course is its first one (period_pos 1). */
+    private static boolean trialPeriod(Store data, String periodId) {
+        JsonObject period = data.find("periods", "period_id", periodId);
+        return period != null && "1".equals(Store.text(period, "period_pos"));
     }
 
     /** The trial: the steps of the course's first period (period_pos 1) only, each marked istry. */
     static Object trialStepList(Call c) throws StubServer.ApiError {
         String periodId = c.need("period_id");
-        JsonObject period = c.data.find("periods", "period_id", periodId);
-        if (period == null || !"1".equals(Store.text(period, "period_pos"))) {
+        if (!trialPeriod(c.data, periodId)) {
             throw new StubServer.ApiError("01", "该课时不支持试学");
         }
         return steps(c, periodId, true);

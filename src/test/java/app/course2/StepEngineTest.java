@@ -170,11 +170,11 @@ public class StepEngineTest {
         });
     }
 
-    /** J35: a course that is not paid gives no steps; the pager stays empty. */
+    /** J35: a course that is not paid gives no steps beyond its trial period; the pager stays empty. */
     @Test
     public void unpaidCourseShowsNoSteps() throws Exception {
         signIn("1002");
-        SteplistActivity list = openPeriod("7001", false);
+        SteplistActivity list = openPeriod("7002", false);
         await(() -> list.loadingHelper.hideTime != 0);
         assertTrue(list.stepInfos.isEmpty());
         assertEquals("", list.getTotalPages());

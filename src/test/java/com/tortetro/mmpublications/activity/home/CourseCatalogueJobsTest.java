@@ -24,6 +24,7 @@ import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.Cours
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetailsSureDialogAcitivy;
 import com.tortetro.mmpublications.activity.courseactivity.coursedetails.CoursedetaisActivity;
 import com.tortetro.mmpublications.activity.home.tabsearch.SearchCourseActivity;
+import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
 import java.time.Duration;
@@ -136,13 +137,17 @@ public class CourseCatalogueJobsTest {
 
     /** The period list of 自然拼读, opened from its search row (kept in periods), once it drew the row of 第二课 Bb. */
     private View secondPeriod() throws InterruptedException {
-        Intent next = started(openCourse("自然拼读"), CourseDetaiListActivity.class);
+        return periodRow(started(openCourse("自然拼读"), CourseDetaiListActivity.class), "第二课 Bb");
+    }
+
+    /** The period list that this intent opens (kept in periods), once it drew the row of the period of this name. */
+    private View periodRow(Intent next, String periodName) throws InterruptedException {
         periods = Robolectric.buildActivity(CourseDetaiListActivity.class, next).setup().get();
         ListView rows = periods.listView.getRefreshableView();
         return await(() -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
                 TextView name = rows.getChildAt(i).findViewById(R.id.name);
-                if (name != null && "第二课 Bb".contentEquals(name.getText()) && name.isShown()) {
+                if (name != null && periodName.contentEquals(name.getText()) && name.isShown()) {
                     return rows.getChildAt(i);
                 }
             }
@@ -168,6 +173,24 @@ public class CourseCatalogueJobsTest {
         order("2001", "1", 0).addProperty("period_unlock", "1");
         Fingers.touch(secondPeriod());
         started(periods, SteplistActivity.class);
+    }
+
+    /** J17: a customer whose order is unpaid taps 免费体验 on the detail page, then the trial lesson: its steps open. */
+    @Test
+    public void unpaidCustomerOpensTheTrialLesson() throws Exception {
+        Intent intent = new Intent().setClassName("com.tortetro.mmpublications", CoursedetaisActivity.class.getName())
+                .putExtra("courseid", "2001");
+        CoursedetaisActivity page = Robolectric.buildActivity(CoursedetaisActivity.class, intent).setup().get();
+        await(() -> page.courseDetails != null);
+        Fingers.tap(page.tryUseText);
+        Fingers.touch(periodRow(started(page, CourseDetaiListActivity.class), "第一课 Aa"));
+        SteplistActivity steps = Robolectric.buildActivity(SteplistActivity.class, started(periods, SteplistActivity.class)).setup().get();
+        Fingers.tap(await(() -> {
+            View card = steps.viewPager.findViewById(R.id.step_bg);
+            return card == null || card.getHeight() == 0 ? null : card;
+        }));
+        assertEquals("1/3", steps.headerText.getText().toString());
+        assertEquals("8001", ((Stepinfo) shadowOf(steps).getNextStartedActivity().getSerializableExtra("stepinfo")).getStep_id());
     }
 
     /** J15/J16: a paid course's search row reads 正在学习 until every period is finished, then 完成学习. */
