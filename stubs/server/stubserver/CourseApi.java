@@ -11,6 +11,7 @@
  * is the share of its steps that the customer has finished (CourseStepApi's step_completions); with
  * the order's lock on (period_unlock "0") a period is locked until the one before it is finished;
  * a course row with the customer's order status has course_status "1" once every period is finished.
+ * The order-status query answers code_area, the area names of the order's codes (AccountApi.areaNames).
  */
 package stubserver;
 
@@ -142,10 +143,12 @@ final class CourseApi {
                 for (String f : new String[]{"package_name", "package_price", "package_listprice", "package_renewprice", "package_delivery_status"}) {
                     out.addProperty(f, pkg == null ? "" : Store.text(pkg, f));
                 }
-                for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_post", "delivery_address", "code_area",
+                for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_post", "delivery_address",
                         "province_code", "city_code", "district_code", "renew_status"}) {
                     out.addProperty(f, Store.text(order, f));
                 }
+                out.addProperty("code_area", AccountApi.areaNames(c.data.table("areas"), Store.text(order, "province_code"),
+                        Store.text(order, "city_code"), Store.text(order, "district_code")));
                 out.addProperty("coupon_code_discount", coupon == null ? "" : Store.text(coupon, "coupon_code_discount"));
                 out.addProperty("scholarship_payfee", Store.text(order, "scholarship_fee"));
             }
@@ -246,13 +249,15 @@ final class CourseApi {
 
     /**
      * My courses (the Learn tab and My courses): the customer's orders that aren't cancelled, of
-     * the study_status asked for ("1" studying, "0" the others, the default), pinned ones first
-     * (latest pin first), each with its first unfinished period.
+     * the study_status asked for ("1" studying, "0" the others, the default) and, when sent, of
+     * the course_status asked for ("1" finished, "0" not), pinned ones first (latest pin first),
+     * each with its first unfinished period.
      */
     static Object myLessonRecommend(Call c) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
         String studyStatus = c.str("study_status");
         String accountType = c.str("account_type");
+        String courseStatus = c.str("course_status");
         List<JsonObject> orders = c.data.rows("orders", r -> customerId.equals(Store.text(r, "customer_id"))
                 && !"-1".equals(Store.text(r, "order_status"))
                 && (studyStatus.isEmpty() || studyStatus.equals(Store.text(r, "study_status").isEmpty() ? "0" : Store.text(r, "study_status"))));
@@ -260,12 +265,14 @@ final class CourseApi {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject order : orders) {
             JsonObject course = c.data.find("courses", "course_id", Store.text(order, "course_id"));
-            if (course == null || (!accountType.isEmpty() && !accountType.equals(Store.text(course, "account_type")))) {
+            String finished = finishedStatus(c.data, customerId, Store.text(order, "course_id"));
+            if (course == null || (!accountType.isEmpty() && !accountType.equals(Store.text(course, "account_type")))
+                    || (!courseStatus.isEmpty() && !courseStatus.equals(finished))) {
                 continue;
             }
             JsonObject item = course.deepCopy();
             item.addProperty("course_order_status", Store.text(order, "order_status"));
-            item.addProperty("course_status", finishedStatus(c.data, customerId, Store.text(course, "course_id")));
+            item.addProperty("course_status", finished);
             item.addProperty("isTop", !Store.text(order, "stick_time").isEmpty());
             for (JsonObject p : periods(c, Store.text(course, "course_id"), !PreloadApi.paid(Store.text(order, "order_status")))) {
                 String percent = percent(c.data, customerId, Store.text(p, "period_id"));

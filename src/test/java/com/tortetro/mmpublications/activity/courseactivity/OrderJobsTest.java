@@ -249,6 +249,28 @@ public class OrderJobsTest {
         assertEquals("小红", wait.nameText.getText().toString());
     }
 
+    /** J24: the wait-pay page shows its order's area names before the street, and its address screen saves them unchanged. */
+    @Test
+    public void waitPayAddressKeepsItsArea() throws Exception {
+        JsonObject unpaid = server.data().find("orders", "order_id", "5001");
+        for (String[] f : new String[][]{{"package_id", "8002"}, {"created", String.valueOf(System.currentTimeMillis() / 1000)},
+                {"delivery_name", "小明"}, {"delivery_phone", "13800000001"}, {"delivery_address", "建国路1号"},
+                {"province_code", "110000"}, {"city_code", "110100"}, {"district_code", "110105"}}) {
+            unpaid.addProperty(f[0], f[1]);
+        }
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        new CourseEntryHandler(list).openCourse("2001");
+        CourseorderwaitActivity wait = Robolectric.buildActivity(CourseorderwaitActivity.class, started(list, CourseorderwaitActivity.class)).setup().get();
+        await(() -> wait.addressText.length() > 0);
+        assertEquals("北京市北京市朝阳区建国路1号", wait.addressText.getText().toString());
+        Fingers.tap(wait.addressLayout);
+        AddresschangeActivity address = Robolectric.buildActivity(AddresschangeActivity.class, started(wait, AddresschangeActivity.class)).setup().get();
+        Fingers.tap(address.confirmButton);
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        await(address::isFinishing);
+        assertEquals("110105", Store.text(unpaid, "district_code"));
+    }
+
     /** J21: the coupon picker lists the customer's coupons for the course; the one picked prices the order, and 不使用优惠券 takes its words away. */
     @Test
     public void couponIsPickedInThePicker() throws Exception {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppConfig;
@@ -41,6 +42,7 @@ import com.tortetro.mmpublications.activity.home.scan.ScanActivity;
 import com.tortetro.mmpublications.activity.home.tabsearch.SearchCourseActivity;
 import com.tortetro.mmpublications.activity.myactivity.mycourse.AddCourseActivity;
 import com.tortetro.mmpublications.activity.myactivity.mycourse.MyCourselistActivity;
+import com.tortetro.mmpublications.activity.myactivity.mycourse.OtherCourseFragment;
 import com.tortetro.mmpublications.activity.myactivity.myhomework.MyhomeworkActivity;
 import com.tortetro.mmpublications.bean.newspaper.Modelbean;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -48,6 +50,9 @@ import com.tortetro.mmpublications.fragment.fragmenthome.Home5CourseV2TabActivit
 import com.tortetro.mmpublications.widget.zxing.activity.CaptureFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -312,6 +317,36 @@ public class HomeJobsTest {
         await(() -> "1".equals(Store.text(unpaid, "study_status")));
     }
 
+    /** The course names that the shown tab of my courses drew, once its answer came. */
+    private static List<String> tabCourses(MyCourselistActivity mine) throws InterruptedException {
+        OtherCourseFragment tab = await(() -> {
+            Fragment f = mine.getSupportFragmentManager().findFragmentById(R.id.fl);
+            return f instanceof OtherCourseFragment && ((OtherCourseFragment) f).lastResponse != null ? (OtherCourseFragment) f : null;
+        });
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tab.courseList.size(); i++) {
+            names.add(((TextView) row(tab.rv, i).findViewById(R.id.txt)).getText().toString());
+        }
+        return names;
+    }
+
+    /** J15: my courses' 未开始 tab lists the courses not finished, its 已结束 tab the finished one. */
+    @Test
+    public void myCourseTabsSplitByFinished() throws Exception {
+        server.data().find("orders", "order_id", "5001").addProperty("order_status", "1");
+        for (String step : new String[]{"8002", "8003", "8004"}) { // every step of 自然拼读 finished
+            JsonObject done = new JsonObject();
+            done.addProperty("customer_id", "1001");
+            done.addProperty("step_id", step);
+            server.data().insert("step_completions", null, done);
+        }
+        MyCourselistActivity mine = open(MyCourselistActivity.class, new Intent());
+        Fingers.tap(mine.rlPre);
+        assertEquals(Arrays.asList("唐诗三十首"), tabCourses(mine));
+        Fingers.tap(mine.rlEnd);
+        assertEquals(Arrays.asList("自然拼读"), tabCourses(mine));
+    }
+
     /** J15: confirming without picking a course sends nothing. */
     @Test
     public void addCourseNeedsAPick() throws Exception {
@@ -344,6 +379,7 @@ public class HomeJobsTest {
         assertEquals("英语", page.headerText.getText().toString());
         await(() -> page.classListAdapter.getData().size() == 2);
         assertEquals("11", page.subcategories.get(0).getCourse_sub_category());
+        assertEquals("拼读", ((TextView) row(page.tabs, 0).findViewById(R.id.txt)).getText().toString());
         View phonics = firstCourse(tabPage(page, "11"));
         assertEquals("自然拼读", ((TextView) phonics.findViewById(R.id.txt)).getText().toString());
         Fingers.tap(phonics);
