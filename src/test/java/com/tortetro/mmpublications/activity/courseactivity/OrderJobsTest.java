@@ -169,6 +169,8 @@ public class OrderJobsTest {
 
         CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sure).setup().get();
         assertEquals("自然拼读", order.infoNameText.getText().toString());
+        assertEquals("确认订单", order.titleView.getText().toString());
+        assertEquals("实付款", ((TextView) order.findViewById(R.id.truepricedesc)).getText().toString());
         pause();
         Fingers.tap(order.sureButton);
         Intent pay = started(order, CourseorderpayActivity.class);
@@ -300,6 +302,8 @@ public class OrderJobsTest {
         server.data().insert("coupon_codes", "coupon_code_id", other);
 
         PromocodeActivity page = openPromo("NOSUCHCODE");
+        assertEquals("优惠码", page.titleView.getText().toString());
+        assertEquals("请输入优惠码", page.editInfo.getHint().toString());
         Fingers.tap(page.finishView);
         await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此优惠码无效", page.couponDesc.getText().toString());
