@@ -303,7 +303,7 @@ public class OrderJobsTest {
 
         PromocodeActivity page = openPromo("NOSUCHCODE");
         assertEquals("优惠码", page.titleView.getText().toString());
-        assertEquals("请输入优惠码", page.editInfo.getHint().toString());
+        assertEquals("请输入优惠码", String.valueOf(page.editInfo.getHint()));
         Fingers.tap(page.finishView);
         await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此优惠码无效", page.couponDesc.getText().toString());
