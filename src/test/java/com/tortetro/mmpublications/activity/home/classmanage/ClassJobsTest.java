@@ -3,6 +3,7 @@ package com.tortetro.mmpublications.activity.home.classmanage;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -293,6 +294,33 @@ public class ClassJobsTest {
         await(() -> detail.adapter.getData().size() == 1);
         assertEquals("已有1人完成", detail.tvCompleteCount.getText().toString());
         assertEquals(View.GONE, detail.tvGoComplete.getVisibility());
+    }
+
+    /** J61: a task's detail shows the teacher's text and picture; with classmates' feedback closed it shows no count. */
+    @Test
+    public void taskDetailShowsItsTextAndPicture() throws Exception {
+        java.awt.image.BufferedImage bear = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(bear, "png", png);
+        String picture = server.putFile("/pic/bear.png", png.toByteArray());
+        JsonObject task = server.data().find("class_tasks", "task_name", "读《小熊》");
+        // task_info as TaskPublishEditActivity sends it: a text item, then a picture item
+        task.addProperty("task_info", "{\"data\":[{\"txt\":\"每天读一遍\"},{\"image\":\"" + picture + "\"}]}");
+        task.addProperty("can_reply", "0");
+        row("class_members", null, "class_id", "9001", "customer_id", "1001");
+        signIn("1001");
+        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
+        await(() -> home.taskAdapter.getData().size() == 2);
+        Fingers.tap(rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base));
+        TaskDetailActivity detail = next(home, TaskDetailActivity.class);
+        await(() -> "读《小熊》".equals(detail.tvName.getText().toString()));
+
+        assertEquals(2, detail.llContent.getChildCount());
+        assertEquals("每天读一遍", ((android.widget.TextView) Fingers.onScreen(detail.llContent.getChildAt(0))).getText().toString());
+        android.widget.ImageView image = Fingers.onScreen(detail.llContent.getChildAt(1).findViewById(R.id.iv));
+        await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && shadowOf(image.getDrawable()).getCreatedFromResId() == -1); // the served picture, not the placeholder
+        assertFalse(detail.tvCompleteCount.isShown()); // showTaskDetail hides ll_count when replies are closed
     }
 
     /** J62: a member reads a teacher's message from the class home's message tab. */
