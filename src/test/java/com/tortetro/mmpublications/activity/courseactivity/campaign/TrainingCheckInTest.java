@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -302,6 +303,11 @@ public class TrainingCheckInTest {
         await(() -> calendar.dayStatusMap.size() == 2);
         assertEquals(1, calendar.dayStatusMap.get(key(LocalDate.now())).status);
         assertEquals(EnumCardDayStatus.gray_card, calendar.dayStatusMap.get(key(LocalDate.now().minusDays(1))).getStatus(new Date()));
+        // today's cell shows the checked-in card behind its date, as big as the cell
+        View today = await(() -> checkedInCell(calendar.monthPager));
+        assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()), text(today, R.id.date));
+        View card = Fingers.onScreen(today.findViewById(R.id.green_card));
+        assertTrue(card.getWidth() > today.getWidth() / 2 && card.getHeight() > today.getHeight() / 2);
         assertEquals("50", calendar.uiBean.txt(117).textView.getText().toString());
         DateTimeFormatter cn = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
         assertEquals(LocalDate.now().minusDays(1).format(cn) + " 至 " + LocalDate.now().plusDays(5).format(cn), calendar.uiBean.txt(104).textView.getText().toString());
@@ -313,6 +319,20 @@ public class TrainingCheckInTest {
         Fingers.tap(drawnRow(calendar.uiBean.list(601).getRecyclerView(), 0).findViewById(R.id.lay_thumbs));
         await(() -> "1".equals(calendar.items.get(0).get("info_thumbs")));
         await(() -> server.data().rows("training_admirations", r -> "1001".equals(Store.text(r, "customer_id"))).size() == 1);
+    }
+
+    /** The day cell that the calendar drew as checked in (null until drawn). */
+    private static View checkedInCell(View view) {
+        if (view.getTag() == EnumCardDayStatus.green_card) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View cell = checkedInCell(((ViewGroup) view).getChildAt(i));
+            if (cell != null) {
+                return cell;
+            }
+        }
+        return null;
     }
 
     /** The reminder as the camp settings' 打卡提醒 opens it. */
