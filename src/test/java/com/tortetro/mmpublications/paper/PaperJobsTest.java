@@ -338,6 +338,7 @@ public class PaperJobsTest {
         assertEquals(SpecolordersureActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("990", next.getStringExtra("velrinex_price"));
         SpecolordersureActivity sure = Robolectric.buildActivity(SpecolordersureActivity.class, next).setup().get();
+        assertTrue(!sure.findViewById(R.id.textView4).isShown() && !sure.findViewById(R.id.wxtext).isShown()); // 奖学金, 微信号 go with their hidden rows
         OnSingleClickListener.lastClickTime = 0; // the next tap comes later than the fast-click window
         Fingers.tap(sure.sureButton);
         JsonObject order = await(() -> server.data().find("velrinex_orders", "customer_id", vo.getCustomer_id()));
