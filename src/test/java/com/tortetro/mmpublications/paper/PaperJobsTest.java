@@ -137,6 +137,8 @@ public class PaperJobsTest {
         assertEquals("小熊 .", paperTitle(tales, 1));
         assertEquals("999+", ((TextView) row(tales.recyclerView, 0).findViewById(R.id.info_talk_homepage)).getText().toString());
         assertEquals("1", ((TextView) row(tales.recyclerView, 0).findViewById(R.id.info_collect_homepage)).getText().toString());
+        Fingers.tap(row(tales.recyclerView, 1));
+        assertEquals("7102", shadowOf(tales).getNextStartedActivity().getStringExtra("paperid"));
 
         tap(classes.listView, 1);
         NewspaperListActivity science = openList(classes, 1);
@@ -373,7 +375,7 @@ public class PaperJobsTest {
         assertEquals("7602", read.getStringExtra("paperid"));
     }
 
-    /** J29: my collections: none on the FM and 报纸 tabs, each says so; the selected tab shows only the papers that I collected, a tap opens one. */
+    /** J29: my collections: none on the FM and 报纸 tabs, each says so; the selected tab shows only the papers that I collected, a tap on each opens it. */
     @Test
     public void viewMyCollections() throws Exception {
         JsonObject customer = server.data().rows("customers", r -> true).get(0);
@@ -384,7 +386,8 @@ public class PaperJobsTest {
         paperClass("75", "精选", "5");
         paper("7501", "收藏的", "75", "5", "2026-05-06");
         paper("7502", "没收藏的", "75", "5", "2026-05-07");
-        for (String[] s : new String[][]{{"7501", vo.getCustomer_id()}, {"7502", "somebody-else"}}) {
+        paper("7503", "也收藏的", "75", "5", "2026-05-04");
+        for (String[] s : new String[][]{{"7501", vo.getCustomer_id()}, {"7502", "somebody-else"}, {"7503", vo.getCustomer_id()}}) {
             JsonObject row = new JsonObject();
             row.addProperty("product_detail_id", s[0]);
             row.addProperty("paper_id", s[0]);
@@ -408,7 +411,7 @@ public class PaperJobsTest {
         Fingers.tap(mine.sysmsgButton);
         shadowOf(getMainLooper()).idle();
         SelectedCollectFragment selected = (SelectedCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
-        await(() -> selected.paperList.size() == 1);
+        await(() -> selected.paperList.size() == 2);
         assertEquals("收藏的", selected.paperList.get(0).getPaper_title());
         assertTrue(!selected.getView().findViewById(R.id.loadingTv).isShown());
         assertTrue(!selected.emptyText.isShown());
@@ -416,5 +419,7 @@ public class PaperJobsTest {
         Intent read = shadowOf(mine).getNextStartedActivity();
         assertEquals(PaperDetailsActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("7501", read.getStringExtra("paperid"));
+        tap(selected.innerListView, selected.innerListView.getHeaderViewsCount() + 1);
+        assertEquals("7503", shadowOf(mine).getNextStartedActivity().getStringExtra("paperid"));
     }
 }

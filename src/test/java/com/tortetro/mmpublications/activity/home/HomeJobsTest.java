@@ -379,8 +379,12 @@ public class HomeJobsTest {
         JsonObject free = server.data().find("courses", "course_id", "2003");
         free.addProperty("course_category", "9");
         FreeRmdCourseActivity page = open(FreeRmdCourseActivity.class, new Intent());
-        assertEquals("英语儿歌", ((TextView) row(page.listView.getRefreshableView(), 0).findViewById(R.id.title)).getText().toString());
+        ListView list = page.listView.getRefreshableView();
+        View row = row(list, 0);
+        assertEquals("英语儿歌", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(1, page.netRefreshListView.getAdapterList().size());
+        list.performItemClick(Fingers.onScreen(row), list.getPositionForView(row), 0);
+        assertEquals("2003", started(page, CoursedetaisActivity.class).getStringExtra("courseid"));
     }
 
     /** J18: a recommendable course opens the share dialog with its fees, and the dialog opens the poster. */

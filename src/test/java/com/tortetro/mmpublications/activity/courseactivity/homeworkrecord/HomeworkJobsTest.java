@@ -119,7 +119,7 @@ public class HomeworkJobsTest {
         View rated = drawnRow(list, 1);
         assertEquals("已批阅", ((TextView) rated.findViewById(R.id.homework_status)).getText().toString());
         // the teacher's stars for each rated property of the step
-        View rating = drawnRow(rated.findViewById(R.id.teacherate), 0);
+        View rating = Fingers.onScreen(drawnRow(rated.findViewById(R.id.teacherate), 0));
         assertEquals("发音", ((TextView) rating.findViewById(R.id.name)).getText().toString());
         assertEquals(3f, ((RatingBar) rating.findViewById(R.id.ratingbar)).getRating(), 0f);
     }
@@ -269,7 +269,7 @@ public class HomeworkJobsTest {
 
         OtherChildRecordActivity screen = Robolectric.buildActivity(OtherChildRecordActivity.class, intent).setup().get();
         await(() -> screen.refreshListView.adapter.getList().size() == 1);
-        View child = drawnRow(screen.refreshListView.listView.getRefreshableView(), 0);
+        View child = Fingers.onScreen(drawnRow(screen.refreshListView.listView.getRefreshableView(), 0));
         assertEquals("小红", ((TextView) child.findViewById(R.id.name)).getText().toString());
         assertEquals("7:3", ((TextView) child.findViewById(R.id.scorenum)).getText().toString());
     }
