@@ -252,13 +252,7 @@ public class ClassJobsTest {
     public void studentCompletesATask() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
-        row("class_members", null, "class_id", "9001", "customer_id", "1001");
-        signIn("1001");
-        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
-        await(() -> home.taskAdapter.getData().size() == 2);
-        Fingers.tap(rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base));
-        TaskDetailActivity detail = next(home, TaskDetailActivity.class);
-        await(() -> "读《小熊》".equals(detail.tvName.getText().toString()));
+        TaskDetailActivity detail = memberOpensTheFirstTask();
         assertEquals(View.VISIBLE, detail.tvGoComplete.getVisibility());
 
         Fingers.tap(detail.tvGoComplete);
@@ -307,13 +301,7 @@ public class ClassJobsTest {
         // task_info as TaskPublishEditActivity sends it: a text item, then a picture item
         task.addProperty("task_info", "{\"data\":[{\"txt\":\"每天读一遍\"},{\"image\":\"" + picture + "\"}]}");
         task.addProperty("can_reply", "0");
-        row("class_members", null, "class_id", "9001", "customer_id", "1001");
-        signIn("1001");
-        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
-        await(() -> home.taskAdapter.getData().size() == 2);
-        Fingers.tap(rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base));
-        TaskDetailActivity detail = next(home, TaskDetailActivity.class);
-        await(() -> "读《小熊》".equals(detail.tvName.getText().toString()));
+        TaskDetailActivity detail = memberOpensTheFirstTask();
 
         assertEquals(2, detail.llContent.getChildCount());
         assertEquals("每天读一遍", ((android.widget.TextView) Fingers.onScreen(detail.llContent.getChildAt(0))).getText().toString());
@@ -321,6 +309,18 @@ public class ClassJobsTest {
         await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && shadowOf(image.getDrawable()).getCreatedFromResId() == -1); // the served picture, not the placeholder
         assertFalse(detail.tvCompleteCount.isShown()); // showTaskDetail hides ll_count when replies are closed
+    }
+
+    /** A class member opens the class home and taps its first task, 读《小熊》. */
+    private TaskDetailActivity memberOpensTheFirstTask() throws Exception {
+        row("class_members", null, "class_id", "9001", "customer_id", "1001");
+        signIn("1001");
+        ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
+        await(() -> home.taskAdapter.getData().size() == 2);
+        Fingers.tap(rowAt(home.binding.recyclerView, 0).findViewById(R.id.ll_base));
+        TaskDetailActivity detail = next(home, TaskDetailActivity.class);
+        await(() -> "读《小熊》".equals(detail.tvName.getText().toString()));
+        return detail;
     }
 
     /** J62: a member reads a teacher's message from the class home's message tab. */
