@@ -3,7 +3,8 @@
  * parts a child uploads (course/dohomework.json, multipart) go to homework_parts; a hand-in
  * (course/submithomework.json, CourseStepApi) is a row of homework_submissions, which a teacher
  * rates by filling its teacher_* fields. Status of a step's homework, as the app reads it: 0 not
- * handed in (parts may be uploaded), 3 handed in and waiting for the teacher, 4 rated.
+ * handed in (parts may be uploaded), 3 handed in and waiting for the teacher, 4 rated; the step's
+ * homework (gethomework) and its history both list the rated properties (steppropertylist).
  */
 package stubserver;
 
@@ -142,6 +143,14 @@ final class HomeworkApi {
                 out.addProperty(f, Store.text(last, f));
             }
             out.addProperty("flower_status", Store.text(last, "flower_status").isEmpty() ? "0" : Store.text(last, "flower_status"));
+            // the step pages list the teacher's stars of each rated property, as the history does
+            StringBuilder scores = new StringBuilder(Store.text(last, "step_properties_scores"));
+            for (JsonObject p : parts) {
+                if (is(p, "submit_times", Store.text(last, "submit_times"))) {
+                    scores.append(',').append(Store.text(p, "step_properties_scores"));
+                }
+            }
+            out.add("steppropertylist", propertyScores(scores.toString()));
         }
         return out;
     }

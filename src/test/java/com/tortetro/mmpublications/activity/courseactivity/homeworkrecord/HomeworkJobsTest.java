@@ -203,6 +203,22 @@ public class HomeworkJobsTest {
         assertEquals("9202", Store.text(part, "model_id"));
     }
 
+    /** J54: a rated photo homework shows on its step page the teacher's stars for each rated property. */
+    @Test
+    public void ratedPhotoHomeworkShowsTheTeachersStars() throws Exception {
+        Stepinfo step = step("8207", "2", "9207", "Draw a dog");
+        row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8207",
+                "model_id", "9207", "path", "hw/dog.jpg", "submit_times", "1");
+        row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8207",
+                "submit_times", "1", "customer_submit_date", "2026-10-01 10:00:00", "teacher_id", "4001",
+                "teacher_name", "王老师", "teacher_desc", "画得好", "teahcer_submit_date", "2026-10-02 09:00:00",
+                "step_properties_scores", "构图:2");
+        HomeworkpicActivity screen = open(HomeworkpicActivity.class, step);
+        View rating = Fingers.onScreen(drawnRow(screen.binding.teacherate, 0));
+        assertEquals("构图", ((TextView) rating.findViewById(R.id.name)).getText().toString());
+        assertEquals(2f, ((RatingBar) rating.findViewById(R.id.ratingbar)).getRating(), 0f);
+    }
+
     /** J53 video (type 28): the video the camera hands back is uploaded with the homework. */
     @Test
     public void recordedVideoIsUploaded() throws Exception {
