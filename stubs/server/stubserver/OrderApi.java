@@ -138,7 +138,8 @@ final class OrderApi {
 
     /**
      * Orders a package of a course. A package that is delivered needs the delivery name, phone
-     * and address. The price (fen) is the package price, times the VIP discount for a VIP, less a
+     * and address. The price (fen) is the package price (its renewal price when the customer's latest
+     * order of the course expired), times the VIP discount for a VIP, less a
      * valid promo code and the scholarship asked for (use_scholarshipfee "1", at most the
      * package's scholarship_fee). A price of 0 makes the order paid ("1"); otherwise it waits
      * unpaid ("0"). rlt_data is the order status.
@@ -168,7 +169,10 @@ final class OrderApi {
                 }
             }
         }
-        double price = Integer.parseInt(Store.text(pkg, "package_price"));
+        // a renewal (the latest order expired, as the detail page's renew_status says) starts from the renewal price
+        boolean renew = existing != null && "2".equals(Store.text(existing, "order_status"))
+                && !Store.text(pkg, "package_renewprice").isEmpty();
+        double price = Integer.parseInt(Store.text(pkg, renew ? "package_renewprice" : "package_price"));
         if (isVip(c.data, customerId) && !Store.text(course, "vip_discount").isEmpty()) {
             price = Math.round(price * Double.parseDouble(Store.text(course, "vip_discount")));
         }
@@ -193,6 +197,7 @@ final class OrderApi {
         order.addProperty("package_id", Store.text(pkg, "package_id"));
         order.addProperty("order_price", String.valueOf(fen));
         order.addProperty("scholarship_fee", String.valueOf(scholarship));
+        order.addProperty("renew_status", renew ? "1" : "0");
         order.addProperty("coupon_code_str", coupon == null ? "" : Store.text(coupon, "coupon_code_str"));
         order.addProperty("order_status", fen == 0 ? "1" : "0");
         order.addProperty("created", String.valueOf(CourseApi.now()));

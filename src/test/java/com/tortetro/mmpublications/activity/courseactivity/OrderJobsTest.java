@@ -138,6 +138,7 @@ public class OrderJobsTest {
             pkg.setPackage_desc(Store.text(p, "package_desc"));
             pkg.setPackage_price(Store.text(p, "package_price"));
             pkg.setPackage_listprice(Store.text(p, "package_listprice"));
+            pkg.setPackage_renewprice(Store.text(p, "package_renewprice"));
             pkg.setPackage_delivery_status(Store.text(p, "package_delivery_status"));
             packages.add(pkg);
         }
@@ -271,6 +272,18 @@ public class OrderJobsTest {
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         await(address::isFinishing);
         assertEquals("110105", Store.text(unpaid, "district_code"));
+    }
+
+    /** J19 + J20: after an expired order the detail page offers the renewal price, and the pay page asks that price. */
+    @Test
+    public void renewalIsPaidAtTheRenewalPrice() throws Exception {
+        server.data().find("orders", "order_id", "5001").addProperty("order_status", "2");
+        CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class,
+                sureIntent(0).putExtra("renew_status", "1")).setup().get();
+        await(() -> "¥ 89.0".equals(order.truePriceText.getText().toString()));
+        Fingers.tap(order.sureButton);
+        CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, started(order, CourseorderpayActivity.class)).setup().get();
+        assertEquals("89.0 元", ((TextView) payPage.findViewById(R.id.info_payvalue11)).getText().toString());
     }
 
     /** J21: the coupon picker lists the customer's coupons for the course; the one picked prices the order, and 不使用优惠券 takes its words away. */
