@@ -37,9 +37,10 @@ final class AccountApi {
         }
     }
 
-    /** The customer as the app's LoginBackVo reads it (the stored row without secrets). */
-    static JsonObject member(JsonObject customer) {
+    /** The customer as the app's LoginBackVo reads it (the stored row without secrets; customer_status "2" while a VIP, else "0"). */
+    static JsonObject member(Store data, JsonObject customer) {
         JsonObject out = customer.deepCopy();
+        out.addProperty("customer_status", OrderApi.isVip(data, Store.text(customer, "customer_id")) ? "2" : "0");
         out.remove("pwd_hash");
         out.remove("latest_device");
         out.remove("sso_notice");
@@ -117,7 +118,7 @@ final class AccountApi {
             customer.addProperty("is_newuser", "0");
         }
         SystemApi.signIn(customer, c.str("unique_identifier"), c.str("client_model"));
-        return member(customer);
+        return member(c.data, customer);
     }
 
     /** A fresh seed for a password proof. */
@@ -148,7 +149,7 @@ final class AccountApi {
             throw new StubServer.ApiError("06", "账号或密码错误");
         }
         SystemApi.signIn(customer, c.str("unique_identifier"), c.str("client_model"));
-        return member(customer);
+        return member(c.data, customer);
     }
 
     /** Profile fields the edit screens send: only the ones present are changed. */
@@ -165,7 +166,7 @@ final class AccountApi {
             customer.addProperty("code_area", areaNames(c.data.table("areas"), Store.text(customer, "province_code"),
                     Store.text(customer, "city_code"), Store.text(customer, "district_code")));
         }
-        return member(customer);
+        return member(c.data, customer);
     }
 
     /** The full names of the province, city and district codes in the areas tree, joined ("北京市北京市朝阳区"). */
@@ -201,7 +202,7 @@ final class AccountApi {
         String photo = "pic/user/" + Store.text(customer, "customer_id") + "-" + c.files.keySet().iterator().next() + ".png";
         customer.addProperty("customer_photo", photo);
         customer.addProperty("photo_bytes", c.files.values().iterator().next());
-        return member(customer);
+        return member(c.data, customer);
     }
 
     /** Moves the account to a new phone number after the code sent to that number. */
@@ -213,7 +214,7 @@ final class AccountApi {
         }
         useCode(c, phone);
         customer.addProperty("customer_phone", phone);
-        return member(customer);
+        return member(c.data, customer);
     }
 
     /** Change password knowing the old one (customer_password = md5(md5(old) + timestamp)). */
@@ -280,7 +281,7 @@ final class AccountApi {
         if (customer == null) {
             throw new StubServer.ApiError("09", "微信未绑定手机号");
         }
-        return member(customer);
+        return member(c.data, customer);
     }
 
     static Object wxRegister(Call c) throws StubServer.ApiError {
@@ -301,7 +302,7 @@ final class AccountApi {
         customer.addProperty("unionid", unionid);
         customer.addProperty("wx_logon_status", "1");
         SystemApi.signIn(customer, c.str("unique_identifier"), c.str("client_model"));
-        return member(customer);
+        return member(c.data, customer);
     }
 
     /** The customer's paid orders with their lock switch, one page (page_id from 1). */

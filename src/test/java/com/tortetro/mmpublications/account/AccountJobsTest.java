@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 
 import app.AppConfig;
+import app.checks.AppUtils;
 import app.preload.PreloadManager;
 import cache.CacheManager;
 import app.sso.OnlineCheck;
@@ -297,9 +298,15 @@ public class AccountJobsTest {
         Fingers.tap(login.pwdBinding.tvLogin);
         await(() -> toastIs("账号或密码错误"));
 
+        JsonObject vip = new JsonObject();
+        vip.addProperty("customer_id", "1001");
+        vip.addProperty("order_status", "1");
+        vip.addProperty("dead_date", "2999-01-01");
+        server.data().insert("vip_orders", "order_id", vip);
         login.pwdBinding.etCode.setText("abc123");
         Fingers.tap(login.pwdBinding.tvLogin);
         assertEquals("1001", await(AppCache::getLoginInfo).getCustomer_id());
+        assertTrue(AppUtils.isVipCustomer()); // the order pages price a VIP by it
     }
 
     /** J10: feedback is stored for the customer; an empty one is not sent. */
