@@ -482,7 +482,7 @@ public class AccountJobsTest {
         assertEquals(null, server.data().find("customers", "customer_id", "1002"));
     }
 
-    /** J08: settings lead to about, which opens the user agreement on the server's mobile pages. */
+    /** J08: settings lead to about, which opens the user agreement on the server's mobile pages under its title. */
     @Test
     public void settingsAboutAndAgreement() throws Exception {
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
@@ -494,6 +494,8 @@ public class AccountJobsTest {
         Intent page = started(about, CommonWebViewActivity.class);
         assertTrue(page.getStringExtra("url").startsWith(server.url()));
         assertTrue(page.getStringExtra("url").endsWith("/mobile/userprotocol.do"));
+        TextView title = open(CommonWebViewActivity.class, page).findViewById(R.id.header_text);
+        assertEquals("Sample Books用户协议", title == null ? null : title.getText().toString());
     }
 
     /** J08: logging out clears the member. */
