@@ -307,6 +307,7 @@ public class AccountJobsTest {
     public void sendFeedback() throws Exception {
         signIn("1001");
         FeedBackActivity page = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        assertEquals("请输入反馈意见", String.valueOf(((EditText) page.findViewById(R.id.editinfo)).getHint()));
         Fingers.tap(page.uiBean.get(101));
         assertTrue(toastIs("亲，请先输入反馈意见~"));
 

@@ -180,6 +180,7 @@ public class OrderJobsTest {
         assertEquals("9900", Store.text(latest, "order_price"));
 
         CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, pay).setup().get();
+        assertEquals("支付方式", payPage.titleView.getText().toString());
         Fingers.tap(payPage.wxpayCircle);
         pause();
         Fingers.tap(payPage.sureButton);
@@ -249,6 +250,7 @@ public class OrderJobsTest {
         assertEquals("选择类型:全年卡+绘本", wait.taocanText.getText().toString());
         assertTrue(wait.countdownText.getText().toString().matches("剩(29|30)分\\d+秒自动关闭"));
         assertEquals("小红", wait.nameText.getText().toString());
+        assertEquals("待支付", wait.titleView.getText().toString());
     }
 
     /** J24: the wait-pay page shows its order's area names before the street, and its address screen saves them unchanged. */
