@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.paper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -281,7 +283,8 @@ public class PaperJobsTest {
         assertTrue(server.data().rows("comment_admires", r -> true).isEmpty());
 
         CommentBanner banner = PaperDetailsActivity.getCommentBanner(reader);
-        // the bar shows the hint; a tap on it opens the comment field
+        // the bar shows the hint beside the comments button's picture; a tap on the hint opens the comment field
+        assertNotNull(((ImageView) Fingers.onScreen(reader.findViewById(R.id.img_share))).getDrawable());
         assertTrue(!banner.commentInput.isShown());
         Fingers.tap(reader.findViewById(R.id.info_ans));
         assertTrue(banner.commentInput.isShown());

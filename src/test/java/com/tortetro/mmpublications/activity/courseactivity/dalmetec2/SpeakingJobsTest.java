@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.courseactivity.dalmetec2;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,7 +191,9 @@ public class SpeakingJobsTest {
 
     /** Records the open row's sentence: tap the microphone, then stop. */
     private static void recordOpenRow(DalmetecActivity screen, int position) throws InterruptedException {
-        Fingers.tap(drawnRow(screen.recyclerView, position).findViewById(R.id.img_dorecord));
+        ImageView microphone = drawnRow(screen.recyclerView, position).findViewById(R.id.img_dorecord);
+        assertNotNull(Fingers.onScreen(microphone).getDrawable());
+        Fingers.tap(microphone);
         await(() -> screen.adapter.presenter.recordingController.recording);
         Fingers.tap(await(() -> {
             View v = screen.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lay_dorecording);
