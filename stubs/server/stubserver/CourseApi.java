@@ -118,6 +118,12 @@ final class CourseApi {
         return !all.isEmpty() && all.stream().allMatch(p -> "100".equals(percent(data, customerId, Store.text(p, "period_id")))) ? "1" : "0";
     }
 
+    /** course_order_count: the number of customers with a paid order of the course. */
+    static String orderCount(Store data, String courseId) {
+        return String.valueOf(data.rows("orders", o -> courseId.equals(Store.text(o, "course_id")) && PreloadApi.paid(Store.text(o, "order_status")))
+                .stream().map(o -> Store.text(o, "customer_id")).distinct().count());
+    }
+
     /** Order status query: "-1" without an order; left_second of an unpaid order counts down from its creation. */
     static Object qryCourseOrder(Call c) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
@@ -174,13 +180,14 @@ final class CourseApi {
         return out;
     }
 
-    /** The course's detail page: fields, packages (cheapest first) and the VIP discount of a VIP customer. */
+    /** The course's detail page: fields, packages (cheapest first), its buyers and the VIP discount of a VIP customer. */
     static Object courseDetail(Call c) throws StubServer.ApiError {
         JsonObject course = course(c, c.need("course_id")).deepCopy();
         String courseId = Store.text(course, "course_id");
         List<JsonObject> packages = c.data.rows("course_packages", r -> courseId.equals(Store.text(r, "course_id")));
         packages.sort(Store.byNumber("package_price"));
         course.add("packagelist", PreloadApi.array(packages));
+        course.addProperty("course_order_count", orderCount(c.data, courseId));
         JsonObject customer = c.data.find("customers", "customer_id", c.str("customer_id"));
         boolean vip = customer != null && OrderApi.isVip(c.data, Store.text(customer, "customer_id"));
         course.addProperty("vip_discount", vip ? Store.text(course, "vip_discount") : "");

@@ -31,9 +31,12 @@ final class NewspaperApi {
         return belong.isEmpty() || Arrays.asList(belong.split("\\s*,\\s*")).contains(Store.text(row, "paper_belong"));
     }
 
-    private static JsonObject paperOut(Store data, JsonObject p) {
+    /** A paper as the lists answer it: its date, and its comments, likes and collections counted as its detail counts them. */
+    static JsonObject paperOut(Store data, JsonObject p) {
         p.addProperty("paper_publish_date", SystemApi.stamp(Store.text(p, "publish_date")));
         p.addProperty("paper_comment_count", PaperApi.commentCount(data, Store.text(p, "paper_id")));
+        p.addProperty("paper_admiration_count", PaperApi.markCount(data, "paper_admires", Store.text(p, "paper_id")));
+        p.addProperty("paper_store_count", PaperApi.markCount(data, "paper_stores", Store.text(p, "paper_id")));
         JsonObject cls = data.find("paper_classes", "paper_type", Store.text(p, "paper_type"));
         p.addProperty("paper_type_name", cls == null ? "" : Store.text(cls, "paper_type_name"));
         return p;

@@ -111,9 +111,16 @@ final class OrderApi {
         return out;
     }
 
+    /** A coupon's state today: "1" used, "2" expired (unused past its coupon_expire_date), else "0" usable. */
+    static String couponStatus(JsonObject code) {
+        String expire = Store.text(code, "coupon_expire_date");
+        return "0".equals(Store.text(code, "status")) && !expire.isEmpty() && expire.compareTo(LocalDate.now().toString()) < 0
+                ? "2" : Store.text(code, "status");
+    }
+
     /**
-     * The customer's coupons (status "0" unused, "1" used), those of a product type and product
-     * first being the ones usable for it; biggest discount first.
+     * The customer's coupons of the state asked for (status "0" usable, "1" used, "2" expired), those of a
+     * product type and product first being the ones usable for it; biggest discount first.
      */
     static Object myCouponCodeCards(Call c) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
@@ -121,13 +128,14 @@ final class OrderApi {
         String type = c.str("product_type");
         String product = c.str("product_detail_id");
         List<JsonObject> cards = c.data.rows("coupon_codes", r -> customerId.equals(Store.text(r, "customer_id"))
-                && status.equals(Store.text(r, "status"))
+                && status.equals(couponStatus(r))
                 && (type.isEmpty() || type.equals(Store.text(r, "product_type")))
                 && (product.isEmpty() || Store.text(r, "product_detail_id").isEmpty() || product.equals(Store.text(r, "product_detail_id"))));
         cards.sort(Store.byNumber("coupon_code_discount").reversed());
         for (JsonObject card : cards) {
             // The expiry in the server's time form, which the coupon picker parses; the course's name.
             String expire = Store.text(card, "coupon_expire_date");
+            card.addProperty("status", status);
             card.addProperty("coupon_expire_date", expire.length() == 10 ? expire + " 23:59:59.0" : expire);
             JsonObject course = "10".equals(Store.text(card, "product_type"))
                     ? c.data.find("courses", "course_id", Store.text(card, "product_detail_id")) : null;

@@ -48,6 +48,11 @@ final class PaperApi {
                 && Store.text(r, "parent_comment_id").isEmpty()).size());
     }
 
+    /** How many customers liked (paper_admires) or collected (paper_stores) a paper. */
+    static String markCount(Store data, String table, String paperId) {
+        return String.valueOf(count(data, table, "product_detail_id", paperId));
+    }
+
     private static boolean marked(Store data, String table, String field, String value, String customerId) {
         return !data.rows(table, r -> value.equals(Store.text(r, field)) && customerId.equals(Store.text(r, "customer_id"))).isEmpty();
     }
@@ -69,8 +74,8 @@ final class PaperApi {
         JsonObject out = stored.deepCopy();
         String customerId = c.str("customer_id");
         out.addProperty("paper_publish_date", SystemApi.stamp(Store.text(stored, "publish_date")));
-        out.addProperty("paper_admiration_count", String.valueOf(count(c.data, "paper_admires", "product_detail_id", paperId)));
-        out.addProperty("paper_store_count", String.valueOf(count(c.data, "paper_stores", "product_detail_id", paperId)));
+        out.addProperty("paper_admiration_count", markCount(c.data, "paper_admires", paperId));
+        out.addProperty("paper_store_count", markCount(c.data, "paper_stores", paperId));
         out.addProperty("paper_comment_count", commentCount(c.data, paperId));
         out.addProperty("paper_admiration_status", marked(c.data, "paper_admires", "product_detail_id", paperId, customerId) ? "1" : "0");
         out.addProperty("paper_store_status", marked(c.data, "paper_stores", "product_detail_id", paperId, customerId) ? "1" : "0");

@@ -57,7 +57,7 @@ final class PreloadApi {
     /** Published hot courses, most ordered first, one page, with the caller's order status. */
     static Object hotCourseList(Call c) {
         List<JsonObject> hot = c.data.rows("courses", r -> "1".equals(Store.text(r, "course_status")) && "1".equals(Store.text(r, "hot")));
-        hot.sort(Store.byNumber("course_order_count").reversed());
+        hot.sort(Comparator.comparingLong((JsonObject r) -> Long.parseLong(CourseApi.orderCount(c.data, Store.text(r, "course_id")))).reversed());
         int page = c.num("page_id", 1);
         List<JsonObject> rows = Store.page(hot, page, c.num("count", 10));
         for (JsonObject r : rows) {
@@ -100,6 +100,7 @@ final class PreloadApi {
     static Object paperRecommend(Call c) {
         List<JsonObject> papers = c.data.rows("papers", r -> "1".equals(Store.text(r, "recommend")));
         papers.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "publish_date")).reversed());
+        papers.forEach(p -> NewspaperApi.paperOut(c.data, p));
         return array(papers);
     }
 }

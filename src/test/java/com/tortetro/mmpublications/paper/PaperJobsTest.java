@@ -354,9 +354,14 @@ public class PaperJobsTest {
         assertEquals("0", Store.text(pay, "status"));
     }
 
-    /** J26: a bought column's papers, listed on its class tab in compact rows; a tap on one opens it. */
+    /** J26: a bought column's papers, listed on its class tab in compact rows; a tap on one opens it, and once collected there its row counts the collection. */
     @Test
     public void readColumnPapers() throws Exception {
+        JsonObject customer = server.data().rows("customers", r -> true).get(0);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(Store.text(customer, "customer_id"));
+        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
         paperClass("76", "儿歌", "2");
         column("812", "儿歌专栏", "2026-04-04");
         for (String[] p : new String[][]{{"7601", "小星星", "2026-05-08"}, {"7602", "两只老虎", "2026-05-07"}}) {
@@ -364,19 +369,36 @@ public class PaperJobsTest {
             server.data().find("papers", "paper_id", p[0]).addProperty("velrinex_id", "812");
         }
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), VelrinexTabAcitivity.class)
-                .putExtra("VELRINEX_ID", "812").putExtra("VELRINEX_NAME", "儿歌专栏");
-        VelrinexTabAcitivity tabs = Robolectric.buildActivity(VelrinexTabAcitivity.class, open).setup().get();
-        VelrinexDetailsFragment papers = await(() -> tabs.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VelrinexDetailsFragment).map(f -> (VelrinexDetailsFragment) f).findFirst().orElse(null));
-        await(() -> papers.paperList.getAdapterList() != null && papers.paperList.getAdapterList().size() == 2);
-        ListView list = papers.listView.getRefreshableView();
+        VelrinexTabAcitivity tabs = columnTabs("812", "儿歌专栏");
+        ListView list = columnPapers(tabs);
         int first = list.getHeaderViewsCount();
         View second = tap(list, first + 1);
         assertEquals("两只老虎", ((TextView) second.findViewById(R.id.desctitle)).getText().toString());
         Intent read = shadowOf(tabs).getNextStartedActivity();
         assertEquals(PaperDetailsActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("7602", read.getStringExtra("paperid"));
+
+        PaperDetailsActivity reader = Robolectric.buildActivity(PaperDetailsActivity.class, read).setup().get();
+        await(() -> reader.presenter.paperDetailResponse);
+        Fingers.tap(reader.rightImage);
+        await(() -> server.data().find("paper_stores", "paper_id", "7602"));
+        ListView again = columnPapers(columnTabs("812", "儿歌专栏"));
+        View collected = await(() -> again.getChildAt(first + 1) != null && again.getChildAt(first + 1).getHeight() > 0 ? again.getChildAt(first + 1) : null);
+        assertEquals("1", ((TextView) Fingers.onScreen(collected.findViewById(R.id.lovetxt))).getText().toString());
+    }
+
+    private static VelrinexTabAcitivity columnTabs(String id, String name) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VelrinexTabAcitivity.class)
+                .putExtra("VELRINEX_ID", id).putExtra("VELRINEX_NAME", name);
+        return Robolectric.buildActivity(VelrinexTabAcitivity.class, open).setup().get();
+    }
+
+    /** The list of the column page's first class tab, once its two papers came back. */
+    private static ListView columnPapers(VelrinexTabAcitivity tabs) throws InterruptedException {
+        VelrinexDetailsFragment papers = await(() -> tabs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VelrinexDetailsFragment).map(f -> (VelrinexDetailsFragment) f).findFirst().orElse(null));
+        await(() -> papers.paperList.getAdapterList() != null && papers.paperList.getAdapterList().size() == 2);
+        return papers.listView.getRefreshableView();
     }
 
     /** J29: my collections: none on the FM and 报纸 tabs, each says so; the selected tab shows only the papers that I collected, a tap on each opens it. */

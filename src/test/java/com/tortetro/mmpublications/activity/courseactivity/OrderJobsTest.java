@@ -288,10 +288,13 @@ public class OrderJobsTest {
         assertEquals("89.0 元", ((TextView) payPage.findViewById(R.id.info_payvalue11)).getText().toString());
     }
 
-    /** J21: the coupon picker lists the customer's coupons for the course; the one picked prices the order, and 不使用优惠券 takes its words away. */
+    /**
+     * J21: the coupon picker lists the customer's coupons for the course (an expired one is not offered); the one picked
+     * prices the order, and 不使用优惠券 takes its words away.
+     */
     @Test
     public void couponIsPickedInThePicker() throws Exception {
-        for (String[] c : new String[][]{{"MINE15", "1500"}, {"MINE5", "500"}}) {
+        for (String[] c : new String[][]{{"MINE15", "1500", "2099-12-31"}, {"MINE5", "500", "2099-12-31"}, {"OLD30", "3000", "2020-01-01"}}) {
             JsonObject row = new JsonObject();
             row.addProperty("coupon_code_str", c[0]);
             row.addProperty("coupon_code_discount", c[1]);
@@ -300,7 +303,7 @@ public class OrderJobsTest {
             row.addProperty("product_detail_id", "2001");
             row.addProperty("customer_id", "1001");
             row.addProperty("status", "0");
-            row.addProperty("coupon_expire_date", "2099-12-31");
+            row.addProperty("coupon_expire_date", c[2]);
             server.data().insert("coupon_codes", "coupon_code_id", row);
         }
         CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(0)).setup().get();

@@ -262,7 +262,7 @@ public class HomeJobsTest {
         return scanner;
     }
 
-    /** J14: a course QR code, once confirmed, opens the course on the server and then its lessons. */
+    /** J14: a course QR code, once confirmed, opens the course on the server and then its lessons; its detail page counts the buyer. */
     @Test
     public void scannedCourseCodeOpensTheCourse() throws Exception {
         signIn("1002");
@@ -273,6 +273,9 @@ public class HomeJobsTest {
         assertEquals("2001", started(scanner, CourseDetaiListActivity.class).getStringExtra("courseid"));
         await(() -> server.data().rows("orders", r -> "1002".equals(Store.text(r, "customer_id"))
                 && "2001".equals(Store.text(r, "course_id")) && "1".equals(Store.text(r, "order_status"))).size() == 1);
+        CoursedetaisActivity detail = open(CoursedetaisActivity.class, new Intent().putExtra("courseid", "2001"));
+        await(() -> detail.buyNumText.getText().length() > 0);
+        assertEquals("1人已购买", Fingers.onScreen(detail.buyNumText).getText().toString());
     }
 
     /** J14: scanning to read a code shows its details; an unknown code says so and opens nothing. */
