@@ -373,6 +373,7 @@ public class ExerciseJobsTest {
         assertEquals("2", screen.yesbartxt.getText().toString());
         assertEquals("1", screen.nobartxt.getText().toString());
         assertEquals("67", screen.allbartxt.getText().toString());
+        assertEquals("%", ((TextView) screen.findViewById(R.id.allbartxt_p)).getText().toString());
 
         Fingers.tap(screen.nextBtn);
         Intent again = await(() -> shadowOf(screen).getNextStartedActivity());

@@ -284,6 +284,7 @@ public class HomeJobsTest {
         assertEquals("自然拼读", page.binding.tvCourseName.getText().toString());
         assertEquals("2001", page.binding.tvCourseCode.getText().toString());
         assertEquals("SPRING20", page.binding.tvCodeValue.getText().toString());
+        assertEquals("复制", page.binding.tvCodeValueCopy.getText().toString());
 
         ScanActivity wrong = scan(readCode, "NOSUCHCODE");
         await(() -> ShadowToast.getLatestToast() != null && "该码不存在".equals(

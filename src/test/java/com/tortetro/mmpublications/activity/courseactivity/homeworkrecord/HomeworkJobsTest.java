@@ -187,6 +187,7 @@ public class HomeworkJobsTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeworkpicActivity screen = open(HomeworkpicActivity.class, step("8202", "2", "9202", "Draw a cat"));
         await(() -> HomeworkpicActivity.homeworkData != null && screen.stepModel != null);
+        assertEquals("请至少上传一张图片", screen.binding.hpicInfoHint.getText().toString());
 
         Fingers.tap(item(screen.findViewById(R.id.recycler), 0).findViewById(R.id.fiv));
         await(() -> PictureSelectionConfig.listener != null);
