@@ -3,6 +3,7 @@ package app.course2;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -448,6 +449,7 @@ public class StepEngineTest {
         ClingDevice tv = new ClingDevice("客厅电视", "http://192.0.2.20:1400/desc.xml");
         DeviceManager.getInstance().addDevice(tv);
         try {
+            assertNotNull(player.ivScreen.getDrawable()); // the cast button shows its picture
             Fingers.tap(player.ivScreen);
             screen.pause().stop();
             CastScreenActivity pick = Robolectric.buildActivity(CastScreenActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();

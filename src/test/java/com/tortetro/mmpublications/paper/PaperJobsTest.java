@@ -288,6 +288,7 @@ public class PaperJobsTest {
         assertTrue(!banner.commentInput.isShown());
         Fingers.tap(reader.findViewById(R.id.info_ans));
         assertTrue(banner.commentInput.isShown());
+        assertNotNull(((ImageView) Fingers.onScreen(reader.findViewById(R.id.img_show2))).getDrawable()); // the field's close button
         banner.commentInput.setText("   ");
         banner.commentInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> "请输入评论".equals(ShadowToast.getTextOfLatestToast()));
