@@ -255,6 +255,7 @@ public class CourseCatalogueJobsTest {
         await(() -> page.courseDetails != null);
         assertEquals("自然拼读", page.titleText.getText().toString());
         assertTrue(page.buyText.getText().toString().contains("99"));
+        assertEquals("26个字母的发音和拼读", page.subtitleText.getText().toString());
         Fingers.tap(page.buyText);
         Intent buy = started(page, CoursedetailsSureDialogAcitivy.class);
         assertTrue(buy.hasExtra(CoursedetailsSureDialogAcitivy.ENTRY_EXTRA_KEY));
