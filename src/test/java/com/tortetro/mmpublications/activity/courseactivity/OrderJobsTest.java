@@ -163,6 +163,7 @@ public class OrderJobsTest {
         View first = await(() -> dialog.packageListView.getChildAt(0));
         dialog.packageListView.performItemClick(Fingers.onScreen(first), 0, dialog.packageListView.getItemIdAtPosition(0));
         assertEquals("99.0", dialog.moneyText.getText().toString().replace("¥", "").trim());
+        assertEquals("¥", dialog.signText.getText().toString());
         pause();
         Fingers.tap(dialog.buyButton);
         Intent sure = started(dialog, CourseordersureActivity.class);

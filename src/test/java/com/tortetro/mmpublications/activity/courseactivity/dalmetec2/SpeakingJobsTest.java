@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.courseactivity.dalmetec2;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -304,6 +305,7 @@ public class SpeakingJobsTest {
         assertEquals("7:1", Store.text(stored, "step_properties_scores"));
         assertUploadedMp3(stored, StoragePaths.recordTempDir + "temp.mp3");
         await(() -> "已完成1/1".contentEquals(screen.titletxt.getText()));
+        assertFalse(screen.findViewById(R.id.tofinish).isShown());
     }
 
     /** J52: with every sentence scored, "提交作业" hands the step in and opens its sing-along page. */
