@@ -147,18 +147,21 @@ final class NewspaperApi {
         return out;
     }
 
-    /** For each course the customer paid for: its steps of the requested step_type (the songs). */
+    /**
+     * For each course the customer paid for that has any: its steps of the requested step_type, or
+     * when none is asked (MyMusicListActivity) its songs, the audio steps of type "12".
+     */
     static Object courseMusicList(Call c) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
-        String stepType = c.str("step_type");
+        String stepType = c.str("step_type").isEmpty() ? "12" : c.str("step_type");
         List<JsonObject> courses = c.data.rows("courses", r -> PreloadApi.paid(PreloadApi.orderStatus(c.data, customerId, Store.text(r, "course_id"))));
-        courses.removeIf(r -> c.data.rows("music_steps", s -> Store.text(r, "course_id").equals(Store.text(s, "course_id"))).isEmpty());
+        courses.removeIf(r -> c.data.rows("steps", s -> Store.text(r, "course_id").equals(Store.text(s, "course_id")) && stepType.equals(Store.text(s, "step_type"))).isEmpty());
         int page = c.num("page_id", 1);
         List<JsonObject> rows = Store.page(courses, page, c.num("count", 10));
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (JsonObject course : rows) {
-            List<JsonObject> steps = c.data.rows("music_steps", s -> Store.text(course, "course_id").equals(Store.text(s, "course_id"))
-                    && (stepType.isEmpty() || stepType.equals(Store.text(s, "step_type"))));
+            List<JsonObject> steps = c.data.rows("steps", s -> Store.text(course, "course_id").equals(Store.text(s, "course_id"))
+                    && stepType.equals(Store.text(s, "step_type")));
             steps.sort(Store.byNumber("step_pos"));
             JsonObject item = new JsonObject();
             item.addProperty("course_id", Store.text(course, "course_id"));

@@ -400,24 +400,14 @@ public class StepEngineTest {
     @Test
     public void myVideosListByCourseAndOpenThePlayer() throws Exception {
         signIn("1001");
-        paid("1001", "2001");
-        for (String[] v : new String[][]{{"8001", "1", "字母歌"}, {"8011", "1", "Bb的故事"}, {"8012", "25", "记单词"}}) {
-            JsonObject step = new JsonObject();
-            step.addProperty("step_id", v[0]);
-            step.addProperty("course_id", "2001");
-            step.addProperty("period_id", "7001");
-            step.addProperty("step_type", v[1]);
-            step.addProperty("step_pos", v[0]);
-            step.addProperty("step_name", v[2]);
-            server.data().insert("music_steps", null, step);
-        }
+        paid("1001", "2001"); // the seed's course 2001: video steps 8001 and 8004 (type 1), others not
         android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         com.tortetro.mmpublications.activity.myactivity.myvideo.MyVideoListActivity.launch(me);
         com.tortetro.mmpublications.activity.myactivity.myvideo.MyVideoListActivity list = Robolectric.buildActivity(
                 com.tortetro.mmpublications.activity.myactivity.myvideo.MyVideoListActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
         await(() -> list.adapter.getData().size() == 3);
         assertEquals("自然拼读", ((model.task.TaskGroupItem) list.rows.get(0)).getLabel().getTitle());
-        assertEquals("Bb的故事", ((model.task.TaskItem) list.rows.get(2)).getStepName());
+        assertEquals("8004", ((model.task.TaskItem) list.rows.get(2)).getStepId());
 
         androidx.recyclerview.widget.RecyclerView rv = list.findViewById(com.tortetro.mmpublications.R.id.rv);
         android.view.View row = await(() -> {
@@ -429,7 +419,7 @@ public class StepEngineTest {
         com.tortetro.mmpublications.bean.course.MusicStepListBean videos =
                 (com.tortetro.mmpublications.bean.course.MusicStepListBean) play.getSerializableExtra("stepList");
         assertEquals(1, videos.getPos());
-        assertEquals("8011", videos.getStepinfoList().get(1).getStep_id());
+        assertEquals("8004", videos.getStepinfoList().get(1).getStep_id());
     }
 
     /**

@@ -103,12 +103,16 @@ public class AudioJobsTest {
         row.addProperty("course_id", courseId);
         row.addProperty("step_id", stepId);
         row.addProperty("step_name", name);
-        row.addProperty("step_type", "1");
+        row.addProperty("step_type", "12");
         row.addProperty("step_pos", String.valueOf(pos));
         row.addProperty("period_id", "p" + courseId);
         row.addProperty("lesson_id", "l" + courseId);
-        row.addProperty("step_status", "1");
-        server.data().insert("music_steps", null, row);
+        server.data().insert("steps", null, row);
+        JsonObject model = new JsonObject();
+        model.addProperty("step_id", stepId);
+        model.addProperty("model_name", name);
+        model.addProperty("model_audio", server.url() + "media/" + stepId + ".mp3");
+        server.data().insert("step_models", null, model);
     }
 
     private void paidCourse(String customerId, String courseId, String name) {
@@ -124,7 +128,7 @@ public class AudioJobsTest {
         server.data().insert("orders", null, order);
     }
 
-    /** J31: the songs of the courses I paid for, grouped by course; a song opens the player list. */
+    /** J31: the songs of the courses I paid for, grouped by course; a song opens the player list, which shows its name. */
     @Test
     public void listenToMyCourseSongs() throws Exception {
         String customer = Store.text(server.data().rows("customers", r -> true).get(0), "customer_id");
@@ -155,6 +159,10 @@ public class AudioJobsTest {
 
         // the player: the previous and the next song, then the speed picker
         BralaBexStepListActivity player = Robolectric.buildActivity(BralaBexStepListActivity.class, next).setup().get();
+        await(() -> player.songTitleView.getText().toString().startsWith("两只老虎")); // the step's model came
+        assertEquals("00:00", player.startTimeView.getText().toString());
+        assertEquals("00:00", player.endTimeView.getText().toString());
+        assertTrue(!"步骤不存在".equals(ShadowToast.getTextOfLatestToast()));
         Fingers.tap(player.previewImage);
         assertEquals(0, player.musicPresenter.currentIndex);
         Fingers.tap(player.nextImage);
