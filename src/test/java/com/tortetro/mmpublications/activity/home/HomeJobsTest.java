@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -334,7 +335,7 @@ public class HomeJobsTest {
         return names;
     }
 
-    /** J15: my courses' 未开始 tab lists the courses not finished, its 已结束 tab the finished one. */
+    /** J15: my courses' 未开始 tab lists the courses not finished, its 已结束 tab the finished one, under the 儿童课程 filter too. */
     @Test
     public void myCourseTabsSplitByFinished() throws Exception {
         server.data().find("orders", "order_id", "5001").addProperty("order_status", "1");
@@ -348,6 +349,10 @@ public class HomeJobsTest {
         Fingers.tap(mine.rlPre);
         assertEquals(Arrays.asList("唐诗三十首"), tabCourses(mine));
         Fingers.tap(mine.rlEnd);
+        assertEquals(Arrays.asList("自然拼读"), tabCourses(mine));
+        Fingers.tap(mine.delivery_inquiry); // the filter's 儿童课程 keeps the children's course
+        ((OtherCourseFragment) mine.fragments.get(2)).lastResponse = null;
+        Fingers.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_child));
         assertEquals(Arrays.asList("自然拼读"), tabCourses(mine));
     }
 
