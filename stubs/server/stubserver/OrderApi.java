@@ -229,7 +229,7 @@ final class OrderApi {
         }
         int scholarship = Store.text(order, "scholarship_fee").isEmpty() ? 0 : Integer.parseInt(Store.text(order, "scholarship_fee"));
         if (scholarship > 0) {
-            spendScholarship(data, Store.text(order, "customer_id"), scholarship, "course order " + Store.text(order, "order_id"));
+            spendScholarship(data, Store.text(order, "customer_id"), scholarship, "购买课程");
         }
     }
 
@@ -325,7 +325,7 @@ final class OrderApi {
         if (scholarshipBalance(c.data, customerId) < price) {
             throw new StubServer.ApiError("01", "奖学金不足");
         }
-        spendScholarship(c.data, customerId, price, "vip");
+        spendScholarship(c.data, customerId, price, "开通会员");
         List<JsonObject> current = c.data.rows("vip_orders", r -> customerId.equals(Store.text(r, "customer_id")));
         LocalDate from = LocalDate.now();
         for (JsonObject v : current) {
@@ -428,7 +428,7 @@ final class OrderApi {
         return out;
     }
 
-    /** The customer's scholarship grants (positive rows), newest first, paged. */
+    /** The customer's scholarship rows (grants and what was spent, which the list shows as "-"), newest first, paged. */
     static Object scholarshipList(Call c) throws StubServer.ApiError {
         return scholarshipPage(c, "");
     }
@@ -441,7 +441,6 @@ final class OrderApi {
     static Object scholarshipPage(Call c, String bonusType) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
         List<JsonObject> rows = c.data.rows("scholarships", r -> customerId.equals(Store.text(r, "customer_id"))
-                && Integer.parseInt(Store.text(r, "sch_fee")) > 0
                 && (bonusType.isEmpty() || bonusType.equals(Store.text(r, "bonus_type"))));
         rows.sort((a, b) -> Store.text(b, "sch_date").compareTo(Store.text(a, "sch_date")));
         int page = c.num("page_id", 1);

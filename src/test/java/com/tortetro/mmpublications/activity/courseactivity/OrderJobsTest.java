@@ -369,10 +369,10 @@ public class OrderJobsTest {
         return Robolectric.buildActivity(PromocodeActivity.class, it).setup().get();
     }
 
-    /** J23: the scholarship list shows the customer's grants. */
+    /** J23: the scholarship list (奖学金明细) shows the customer's grants and what was spent. */
     @Test
     public void scholarshipListShowsGrants() throws Exception {
-        for (String[] g : new String[][]{{"推荐奖励", "1500", "2026-03-01"}, {"园长奖励", "800", "2026-04-01"}}) {
+        for (String[] g : new String[][]{{"推荐奖励", "1500", "2026-03-01"}, {"园长奖励", "800", "2026-04-01"}, {"开通会员", "-500", "2026-02-01"}}) {
             JsonObject row = new JsonObject();
             row.addProperty("customer_id", "1001");
             row.addProperty("sch_reason", g[0]);
@@ -383,6 +383,7 @@ public class OrderJobsTest {
         MyScholarshipListActivity page = Robolectric.buildActivity(MyScholarshipListActivity.class).setup().get();
         assertEquals("园长奖励", ((TextView) drawnRow(page.recyclerView, 0).findViewById(R.id.txt1)).getText().toString());
         assertEquals("+15.0元", ((TextView) drawnRow(page.recyclerView, 1).findViewById(R.id.txt2)).getText().toString());
+        assertEquals("-5.0元", ((TextView) drawnRow(page.recyclerView, 2).findViewById(R.id.txt2)).getText().toString());
         assertEquals(View.GONE, page.nonelay.getVisibility());
     }
 
