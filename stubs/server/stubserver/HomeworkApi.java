@@ -277,7 +277,6 @@ final class HomeworkApi {
             r.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
             r.addProperty("period_name", period == null ? "" : Store.text(period, "period_name"));
             r.addProperty("status", status(last));
-            r.addProperty("submit_homework", String.valueOf(done.size()));
             r.addProperty("teacher_name", last == null ? "" : Store.text(last, "teacher_name"));
             r.addProperty("teacher_desc", last == null ? "" : Store.text(last, "teacher_desc"));
             r.addProperty("upload_date", last == null ? "" : Store.text(last, "customer_submit_date"));

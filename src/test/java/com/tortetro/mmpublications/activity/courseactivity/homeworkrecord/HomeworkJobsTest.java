@@ -127,7 +127,7 @@ public class HomeworkJobsTest {
     /** A step of the given type with one model, and its Stepinfo as the step list hands it on. */
     private Stepinfo step(String stepId, String type, String modelId, String text) {
         row("steps", null, "step_id", stepId, "course_id", "2001", "lesson_id", "6001", "period_id", "7001",
-                "step_pos", "9", "step_type", type, "step_name", "交作业", "step_properties", "7");
+                "step_pos", "9", "step_type", type, "step_name", "交作业", "step_properties", "7", "submit_homework", "1");
         row("step_models", null, "model_id", modelId, "step_id", stepId, "model_pos", "1", "model_type", "1",
                 "model_name", "m", "model_text", text);
         Stepinfo step = new Stepinfo();
@@ -249,9 +249,12 @@ public class HomeworkJobsTest {
         assertEquals("9206", Store.text(part, "model_id"));
     }
 
-    /** J54: "my homework" lists the rated hand-in with the teacher's words; tapping it opens the step. */
+    /** J54: "my homework" lists the rated hand-in with the teacher's words; tapping it opens the step; one only uploaded opens with its hand-in button. */
     @Test
     public void myHomeworkListsRatedStepAndOpensIt() throws Exception {
+        step("8204", "6", "9204", "Draw your family");
+        row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8204",
+                "model_id", "9204", "homework_desc", "My family", "submit_times", "1");
         step("8203", "6", "9203", "Write about your day");
         row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8203",
                 "model_id", "9203", "homework_desc", "My day", "submit_times", "1");
@@ -261,8 +264,12 @@ public class HomeworkJobsTest {
 
         MyhomeworkActivity screen = Robolectric.buildActivity(MyhomeworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyhomeworkActivity.class)).setup().get();
-        await(() -> screen.adapter.getData().size() == 1);
-        View item = item(screen.recyclerView, 0);
+        await(() -> screen.adapter.getData().size() == 2);
+        Fingers.tap(item(screen.recyclerView, 0));
+        Texthomework uploaded = Robolectric.buildActivity(Texthomework.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        await(() -> uploaded.homeworkInfo != null);
+        Fingers.onScreen(uploaded.rightOneImgLayout); // not handed in yet: the page offers the hand-in
+        View item = item(screen.recyclerView, 1);
         assertEquals("老师评语:写得真好", ((TextView) item.findViewById(R.id.teacher_desc)).getText().toString());
 
         Fingers.tap(item);
