@@ -34,6 +34,7 @@ final class NewspaperApi {
     /** A paper as the lists answer it: its date, and its comments, likes and collections counted as its detail counts them. */
     static JsonObject paperOut(Store data, JsonObject p) {
         p.addProperty("paper_publish_date", SystemApi.stamp(Store.text(p, "publish_date")));
+        p.addProperty("paper_review_times", Store.text(p, "paper_review_times").isEmpty() ? "0" : Store.text(p, "paper_review_times")); // a paper never read
         p.addProperty("paper_comment_count", PaperApi.commentCount(data, Store.text(p, "paper_id")));
         p.addProperty("paper_admiration_count", PaperApi.markCount(data, "paper_admires", Store.text(p, "paper_id")));
         p.addProperty("paper_store_count", PaperApi.markCount(data, "paper_stores", Store.text(p, "paper_id")));
@@ -93,10 +94,10 @@ final class NewspaperApi {
         return columnsPage(c, cols);
     }
 
-    /** The columns the customer has paid for. */
+    /** The columns the customer has ordered (the latest order not cancelled: paid, waiting for pay or expired). */
     static Object mySpecolList(Call c) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
-        List<JsonObject> cols = c.data.rows("velrinexes", r -> PreloadApi.paid(columnOrderStatus(c.data, customerId, Store.text(r, "velrinex_id"))));
+        List<JsonObject> cols = c.data.rows("velrinexes", r -> !"-1".equals(columnOrderStatus(c.data, customerId, Store.text(r, "velrinex_id"))));
         return columnsPage(c, cols);
     }
 

@@ -35,6 +35,7 @@ import paper.collect.NewspaperCollectFragment;
 import paper.collect.PaperCollectFragment;
 import paper.collect.SelectedCollectFragment;
 import com.tortetro.mmpublications.activity.velrinex.SpecoldetaisActivity;
+import com.tortetro.mmpublications.activity.velrinex.myspecol.MyVelrinexActivity;
 import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexDetailsFragment;
 import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexTabAcitivity;
 import com.tortetro.mmpublications.activity.velrinex.ordersure.SpecolordersureActivity;
@@ -118,6 +119,7 @@ public class PaperJobsTest {
         paper("7101", "小兔子", "71", "2", "2026-05-02");
         paper("7102", "小熊", "71", "2", "2026-05-01");
         paper("7201", "星星", "72", "2", "2026-05-03");
+        server.data().find("papers", "paper_id", "7201").remove("paper_review_times"); // a new paper, never read
         paper("7301", "不该出现", "73", "3", "2026-05-04");
         JsonObject comment = new JsonObject();
         comment.addProperty("product_detail_id", "7101");
@@ -146,6 +148,7 @@ public class PaperJobsTest {
         NewspaperListActivity science = openList(classes, 1);
         assertEquals("科普", science.headerText.getText().toString());
         assertEquals("星星 .", paperTitle(science, 0));
+        assertEquals("0", ((TextView) row(science.recyclerView, 0).findViewById(R.id.info_talk_homepage)).getText().toString());
     }
 
     /** The page that the last tap started, once its papers came back. */
@@ -353,6 +356,12 @@ public class PaperJobsTest {
         JsonObject pay = await(() -> server.data().find("pays", "service_id", Store.text(order, "order_id")));
         assertEquals("21", Store.text(pay, "service_type"));
         assertEquals("0", Store.text(pay, "status"));
+        // my columns list the ordered column, waiting for its pay
+        MyVelrinexActivity mine = Robolectric.buildActivity(MyVelrinexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyVelrinexActivity.class)).setup().get();
+        await(() -> mine.refreshListView.getAdapterList() != null && mine.refreshListView.getAdapterList().size() == 1);
+        View mineRow = await(() -> mine.listView.getRefreshableView().getChildAt(mine.listView.getRefreshableView().getHeaderViewsCount()));
+        assertEquals("待支付", ((TextView) Fingers.onScreen(mineRow.findViewById(R.id.studystatus))).getText().toString());
     }
 
     /** J26: a bought column's papers, listed on its class tab in compact rows; a tap on one opens it, and once collected there its row counts the collection. */
