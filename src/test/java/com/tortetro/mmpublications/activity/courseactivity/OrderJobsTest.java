@@ -183,6 +183,7 @@ public class OrderJobsTest {
 
         CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, pay).setup().get();
         assertEquals("支付方式", payPage.titleView.getText().toString());
+        assertNotNull(payPage.wxpayCircle.getBackground()); // the pay choice shows before it is picked
         Fingers.tap(payPage.wxpayCircle);
         pause();
         Fingers.tap(payPage.sureButton);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -243,6 +244,7 @@ public class ClassJobsTest {
         signIn("1001");
         ClassDetailActivity home = open(ClassDetailActivity.class, classHome());
         assertEquals("一年级绘本班", home.binding.tvName.getText().toString());
+        assertTrue(Fingers.onScreen(home.binding.ivBack).getDrawable() != null); // the back button shows
         assertEquals("读《小熊》", text(rowAt(home.binding.recyclerView, 0), R.id.tv_name));
         assertEquals("画一画", text(rowAt(home.binding.recyclerView, 1), R.id.tv_name));
     }
@@ -258,6 +260,7 @@ public class ClassJobsTest {
         Fingers.tap(detail.tvGoComplete);
         TaskCompleteEditActivity edit = next(detail, TaskCompleteEditActivity.class);
         edit.et.setText("读了三遍");
+        assertTrue(((ImageView) edit.findViewById(R.id.iv_select_image)).getDrawable() != null); // the add-picture button shows
         Fingers.tap(edit.findViewById(R.id.iv_select_image));
         shadowOf(getMainLooper()).idle();
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
