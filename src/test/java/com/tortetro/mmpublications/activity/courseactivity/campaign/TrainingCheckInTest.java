@@ -441,6 +441,7 @@ public class TrainingCheckInTest {
         await(() -> steps.keyState == 3);
         assertEquals(View.VISIBLE, steps.uiBean.get(204).getVisibility());
         assertEquals("pic/cert501.png", steps.completeData.getCertificate_pic());
+        Fingers.onScreen(steps.uiBean.get(106));
     }
 
     /**
