@@ -263,6 +263,8 @@ public class PaperJobsTest {
         TextView reads = Fingers.onScreen(head.findViewById(R.id.info_talk_homepage_bottom));
         assertEquals("1201", reads.getText().toString());
         assertEquals(reads.getTop(), Fingers.onScreen(head.findViewById(R.id.info_agree_homepage_bottom)).getTop());
+        // the audio bar's speed word stands beside its seek bar
+        assertEquals("1.0X", ((TextView) Fingers.onScreen(reader.findViewById(R.id.speedtxt))).getText().toString());
 
         // like the comment, then take the like back, by its thumb in the drawn row
         int at = await(() -> {
@@ -275,6 +277,7 @@ public class PaperJobsTest {
         });
         reader.recyclerView.scrollToPosition(at);
         View thumbs = row(reader.recyclerView, at).findViewById(R.id.lay_thumbs);
+        assertNotNull(((ImageView) Fingers.onScreen(row(reader.recyclerView, at).findViewById(R.id.img_talk))).getDrawable()); // reply
         TextView likes = thumbs.findViewById(R.id.info_thumbs);
         assertEquals("0", likes.getText().toString());
         Fingers.tap(thumbs);

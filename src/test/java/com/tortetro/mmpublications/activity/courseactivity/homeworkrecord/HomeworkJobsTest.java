@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.courseactivity.homeworkrecord;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,7 @@ public class HomeworkJobsTest {
     public void textHomeworkIsHandedIn() throws Exception {
         Texthomework screen = open(Texthomework.class, step("8201", "6", "9201", "Write about your day"));
         await(() -> screen.homeworkInfo != null && screen.modelId != null);
+        assertNotNull(Fingers.onScreen(screen.findViewById(R.id.voice_pic)).getBackground()); // the teacher's voice bar
 
         screen.workEdit.setText("I went to the park");
         Fingers.tap(screen.rightOneImgLayout);
@@ -231,6 +233,7 @@ public class HomeworkJobsTest {
         HomeworkVideoActivity screen = controller.get();
         await(() -> screen.stepModelAns != null && screen.homeworkStatus != null);
 
+        assertNotNull(Fingers.onScreen(screen.shootingImg).getDrawable());
         Fingers.tap(screen.shootingImg);
         Intent camera = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
