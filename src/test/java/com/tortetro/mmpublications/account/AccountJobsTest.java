@@ -223,6 +223,14 @@ public class AccountJobsTest {
     }
 
     /** How many of the screens started so far (and not yet taken) are of the class. */
+    /** The next screen of the given class that the program starts, past the others. */
+    private static Intent nextStarted(Class<?> cls) throws InterruptedException {
+        return await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && cls.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+    }
+
     private static int startedCount(Class<?> cls) {
         int count = 0;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -352,15 +360,11 @@ public class AccountJobsTest {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.editinfo)).setText("还在吗");
         Fingers.tap(feedback.uiBean.get(101));
-        Intent prompt = await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && SSOCheckActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
-        });
-        SSOCheckActivity page = open(SSOCheckActivity.class, prompt);
+        SSOCheckActivity page = open(SSOCheckActivity.class, nextStarted(SSOCheckActivity.class));
         assertTrue(page.infoText.getText().toString().contains("在另一台设备登录"));
         assertEquals(null, AppCache.getLoginInfo());
         Fingers.tap(page.sureButton);
-        started(page, LoginActivity.class);
+        nextStarted(LoginActivity.class); // past the prompts of calls answered before the log-out
         // the calls answered after the log-out, e.g. of Home opened again, bring no prompt
         settle();
         startedCount(SSOCheckActivity.class);
