@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -187,6 +188,7 @@ public class WordExercisesTest {
 
         Fingers.tap(await(() -> home.playLayout));
         await(() -> screen.mode == screen.modeOne && screen.pager.getAdapter() == screen.readingAdapter && screen.pager.getCurrentItem() == 1);
+        assertNotNull(Fingers.onScreen(screen.img3).getDrawable()); // next page
     }
 
     /** A picture of one colour, served by the stand-in; answers its URL. */
@@ -280,6 +282,7 @@ public class WordExercisesTest {
         TextView clock = screen.findViewById(R.id.timetxt);
         await(() -> screen.mode == 1 && pager.getAdapter() instanceof pointread.PointReadPagerAdapter && pager.getCurrentItem() == 1
                 && screen.findViewById(R.id.timelay).getVisibility() == View.VISIBLE && "00:00".equals(clock.getText().toString()));
+        assertNotNull(Fingers.onScreen(screen.img2).getDrawable()); // previous page
     }
 
     /** J39: the paged story shows each page's text with the page mark; turning the page moves the mark. */
@@ -291,6 +294,7 @@ public class WordExercisesTest {
         TalvoLinActivity screen = open(TalvoLinActivity.class, step).get();
         TextView mark = screen.findViewById(R.id.header).findViewById(R.id.txt1);
         await(() -> "1/3".equals(mark.getText().toString()));
+        assertNotNull(((ImageView) Fingers.onScreen(screen.findViewById(R.id.header).findViewById(R.id.img1))).getDrawable()); // close
 
         Fingers.swipeLeft(screen.pager);
         await(() -> "2/3".equals(mark.getText().toString()));

@@ -3,6 +3,7 @@ package fillinblank.pager;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,6 +231,7 @@ public class ExerciseJobsTest {
         assertTrue(drag(card, blank));
 
         await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);
+        assertNotNull(Fingers.onScreen(screen.pass_ok).getDrawable());
         await(() -> stored("step_completions", "8601").size() == 1);
     }
 
@@ -279,6 +281,7 @@ public class ExerciseJobsTest {
         await(() -> screen.qaController.pageBeans.size() == 2 && screen.pagerAdapter.getCount() == 2);
         QAListFragment first = await(() -> pageOnScreen(screen, screen.pager, QAListFragment.class));
         await(() -> first.adapter != null && first.adapter.getList().size() == 2);
+        assertFalse(first.lessText.isShown()); // no picture: the short text stays hidden with it
 
         ListView answers = first.listView;
         int apple = "86032".equals(((com.tortetro.mmpublications.bean.course.Stepmodelinfo) first.adapter.getList().get(0)).getModel_id()) ? 0 : 1;
@@ -411,6 +414,7 @@ public class ExerciseJobsTest {
 
         await(() -> stored("step_completions", "8606").size() == 1);
         assertEquals(View.VISIBLE, screen.binding.rlComplete.getVisibility());
+        assertNotNull(Fingers.onScreen(screen.binding.ivCompleted).getDrawable());
     }
 
     /** J48: drag-judgment: one card judged right and one wrong stores a score of 1 and opens the result page. */
@@ -568,6 +572,7 @@ public class ExerciseJobsTest {
         Fingers.tap(page.checkButton);
 
         assertEquals(View.VISIBLE, screen.binding.layPassBg.getVisibility());
+        assertNotNull(Fingers.onScreen(screen.binding.passRestart).getDrawable());
         await(() -> stored("step_completions", "8610").size() == 1);
     }
 
@@ -590,6 +595,7 @@ public class ExerciseJobsTest {
             RecyclerView rv = first == null || first.getView() == null ? null : first.getView().findViewById(R.id.rv);
             return rv != null && rv.getChildCount() == 1 && rv.getChildAt(0).getWidth() > 0 ? rv : null;
         });
+        assertNotNull(Fingers.onScreen(screen.binding.ivClose).getDrawable());
         Fingers.tap(tiles.getChildAt(0).findViewById(R.id.rl_base));
         await(() -> screen.binding.viewPager.getCurrentItem() == 1 && screen.adapter.fragmentMap.get(1) != null
                 && screen.adapter.fragmentMap.get(1).isResumed());
