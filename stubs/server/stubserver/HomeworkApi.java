@@ -143,14 +143,7 @@ final class HomeworkApi {
                 out.addProperty(f, Store.text(last, f));
             }
             out.addProperty("flower_status", Store.text(last, "flower_status").isEmpty() ? "0" : Store.text(last, "flower_status"));
-            // the step pages list the teacher's stars of each rated property, as the history does
-            StringBuilder scores = new StringBuilder(Store.text(last, "step_properties_scores"));
-            for (JsonObject p : parts) {
-                if (is(p, "submit_times", Store.text(last, "submit_times"))) {
-                    scores.append(',').append(Store.text(p, "step_properties_scores"));
-                }
-            }
-            out.add("steppropertylist", propertyScores(scores.toString()));
+            out.add("steppropertylist", handInScores(c.data, me, stepId, last)); // as the history lists them
         }
         return out;
     }
@@ -166,10 +159,8 @@ final class HomeworkApi {
             String round = Store.text(s, "submit_times");
             JsonObject r = new JsonObject();
             JsonArray list = new JsonArray();
-            StringBuilder scores = new StringBuilder(Store.text(s, "step_properties_scores"));
             for (JsonObject p : c.data.rows("homework_parts", x -> is(x, "customer_id", me) && is(x, "step_id", stepId)
                     && is(x, "submit_times", round))) {
-                scores.append(',').append(Store.text(p, "step_properties_scores"));
                 JsonObject hc = new JsonObject();
                 hc.addProperty("homework_id", Store.text(p, "homework_id"));
                 hc.addProperty("path", Store.text(p, "path"));
@@ -183,10 +174,21 @@ final class HomeworkApi {
                 r.addProperty(f, Store.text(s, f));
             }
             r.addProperty("teahcer_submit_date", cnDate(Store.text(s, "teahcer_submit_date")));
-            r.add("steppropertylist", propertyScores(scores.toString()));
+            r.add("steppropertylist", handInScores(c.data, me, stepId, s));
             out.add(r);
         }
         return out;
+    }
+
+    /** The rated properties of a hand-in: its own scores and those of its round's uploaded parts. */
+    private static JsonArray handInScores(Store data, String me, String stepId, JsonObject submission) {
+        String round = Store.text(submission, "submit_times");
+        StringBuilder scores = new StringBuilder(Store.text(submission, "step_properties_scores"));
+        for (JsonObject p : data.rows("homework_parts", x -> is(x, "customer_id", me) && is(x, "step_id", stepId)
+                && is(x, "submit_times", round))) {
+            scores.append(',').append(Store.text(p, "step_properties_scores"));
+        }
+        return propertyScores(scores.toString());
     }
 
     /** The rated properties of a hand-in from its "property:score" pairs (codename, hotspot = stars), each once. */

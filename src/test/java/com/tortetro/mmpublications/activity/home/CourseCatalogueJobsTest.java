@@ -175,13 +175,19 @@ public class CourseCatalogueJobsTest {
         started(periods, SteplistActivity.class);
     }
 
-    /** J17: a customer whose order is unpaid taps 免费体验 on the detail page, then the trial lesson: its steps open. */
-    @Test
-    public void unpaidCustomerOpensTheTrialLesson() throws Exception {
+    /** The detail page of course 2001, as CourseEntryHandler starts it, once its detail has come. */
+    private CoursedetaisActivity openDetail2001() throws InterruptedException {
         Intent intent = new Intent().setClassName("com.tortetro.mmpublications", CoursedetaisActivity.class.getName())
                 .putExtra("courseid", "2001");
         CoursedetaisActivity page = Robolectric.buildActivity(CoursedetaisActivity.class, intent).setup().get();
         await(() -> page.courseDetails != null);
+        return page;
+    }
+
+    /** J17: a customer whose order is unpaid taps 免费体验 on the detail page, then the trial lesson: its steps open. */
+    @Test
+    public void unpaidCustomerOpensTheTrialLesson() throws Exception {
+        CoursedetaisActivity page = openDetail2001();
         Fingers.tap(page.tryUseText);
         Fingers.touch(periodRow(started(page, CourseDetaiListActivity.class), "第一课 Aa"));
         SteplistActivity steps = Robolectric.buildActivity(SteplistActivity.class, started(periods, SteplistActivity.class)).setup().get();
@@ -249,10 +255,7 @@ public class CourseCatalogueJobsTest {
      */
     @Test
     public void detailPageShowsCourseAndBuys() throws Exception {
-        Intent intent = new Intent().setClassName("com.tortetro.mmpublications", CoursedetaisActivity.class.getName())
-                .putExtra("courseid", "2001");
-        CoursedetaisActivity page = Robolectric.buildActivity(CoursedetaisActivity.class, intent).setup().get();
-        await(() -> page.courseDetails != null);
+        CoursedetaisActivity page = openDetail2001();
         assertEquals("自然拼读", page.titleText.getText().toString());
         assertTrue(page.buyText.getText().toString().contains("99"));
         assertEquals("26个字母的发音和拼读", page.subtitleText.getText().toString());
