@@ -123,10 +123,10 @@ final class ClassApi {
         return out;
     }
 
-    /** The class of class_code with order_status 1 when the caller is in it, -1 when not. */
+    /** The class of class_code with its courses, order_status 1 when the caller is in it, -1 when not. */
     static Object classSearch(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
-        JsonObject out = clazz(c).deepCopy();
+        JsonObject out = withCourses(c, clazz(c).deepCopy());
         out.addProperty("order_status", isMember(c.data, Store.text(out, "class_id"), me) ? "1" : "-1");
         return out;
     }
@@ -284,9 +284,12 @@ final class ClassApi {
         return page(c, tasks);
     }
 
-    /** The teacher's class with the courses it teaches (class_courses rows joined with courses). */
     static Object leaderClassDetail(Call c) throws StubServer.ApiError {
-        JsonObject out = ownClass(c).deepCopy();
+        return withCourses(c, ownClass(c).deepCopy());
+    }
+
+    /** The class with the courses it teaches (class_courses rows joined with courses). */
+    private static JsonObject withCourses(Call c, JsonObject out) {
         String id = Store.text(out, "class_id");
         JsonArray courses = new JsonArray();
         for (JsonObject link : c.data.rows("class_courses", r -> is(r, "class_id", id))) {

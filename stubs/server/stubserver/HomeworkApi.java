@@ -258,7 +258,7 @@ final class HomeworkApi {
         return out;
     }
 
-    /** The caller's homework steps (filtered by course and period), with their status. */
+    /** The caller's homework steps (filtered by course and period), with their status and fruit count. */
     static Object myCourseHomework(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
         String courseId = c.str("course_id");
@@ -282,6 +282,11 @@ final class HomeworkApi {
             r.addProperty("teacher_name", last == null ? "" : Store.text(last, "teacher_name"));
             r.addProperty("teacher_desc", last == null ? "" : Store.text(last, "teacher_desc"));
             r.addProperty("upload_date", last == null ? "" : Store.text(last, "customer_submit_date"));
+            int fruits = 0; // the stars of the hand-in's rated properties
+            for (com.google.gson.JsonElement p : last == null ? new JsonArray() : handInScores(c.data, me, stepId, last)) {
+                fruits += p.getAsJsonObject().get("hotspot").getAsInt();
+            }
+            r.addProperty("score_count", String.valueOf(fruits));
             rows.add(r);
         }
         JsonObject out = new JsonObject();

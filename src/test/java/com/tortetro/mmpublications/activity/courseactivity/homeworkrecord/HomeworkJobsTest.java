@@ -252,7 +252,7 @@ public class HomeworkJobsTest {
         assertEquals("9206", Store.text(part, "model_id"));
     }
 
-    /** J54: "my homework" lists the rated hand-in with the teacher's words; tapping it opens the step; one only uploaded opens with its hand-in button. */
+    /** J54: "my homework" lists the rated hand-in with the teacher's words and fruits; tapping it opens the step; one only uploaded opens with its hand-in button. */
     @Test
     public void myHomeworkListsRatedStepAndOpensIt() throws Exception {
         step("8204", "6", "9204", "Draw your family");
@@ -263,7 +263,8 @@ public class HomeworkJobsTest {
                 "model_id", "9203", "homework_desc", "My day", "submit_times", "1");
         row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8203",
                 "submit_times", "1", "customer_submit_date", "2026-10-01 10:00:00", "teacher_id", "4001",
-                "teacher_name", "王老师", "teacher_desc", "写得真好", "teahcer_submit_date", "2026-10-02 09:00:00");
+                "teacher_name", "王老师", "teacher_desc", "写得真好", "teahcer_submit_date", "2026-10-02 09:00:00",
+                "step_properties_scores", "内容:3,书写:2");
 
         MyhomeworkActivity screen = Robolectric.buildActivity(MyhomeworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyhomeworkActivity.class)).setup().get();
@@ -274,6 +275,7 @@ public class HomeworkJobsTest {
         Fingers.onScreen(uploaded.rightOneImgLayout); // not handed in yet: the page offers the hand-in
         View item = item(screen.recyclerView, 1);
         assertEquals("老师评语:写得真好", ((TextView) item.findViewById(R.id.teacher_desc)).getText().toString());
+        assertEquals("5", ((TextView) item.findViewById(R.id.scorenum)).getText().toString()); // fruits: the teacher's stars
 
         Fingers.tap(item);
         Intent next = shadowOf(screen).getNextStartedActivity();

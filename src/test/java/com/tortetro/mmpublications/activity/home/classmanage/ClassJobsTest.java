@@ -129,9 +129,10 @@ public class ClassJobsTest {
                 && customerId.equals(Store.text(r, "customer_id"))).isEmpty();
     }
 
-    /** J60: a wrong code finds nothing; the right one shows the class, and joining stores the membership. */
+    /** J60: a wrong code finds nothing; the right one shows the class with its course, and joining stores the membership. */
     @Test
     public void joinClassByCode() throws Exception {
+        row("class_courses", null, "class_id", "9001", "course_id", "2001");
         signIn("1001");
         JoinClassActivity screen = Robolectric.buildActivity(JoinClassActivity.class).setup().get();
 
@@ -151,6 +152,11 @@ public class ClassJobsTest {
         await(() -> screen.slSearchResult.getVisibility() == View.VISIBLE);
         assertEquals("一年级绘本班", screen.tvClassName.getText().toString());
         assertEquals("每周两本绘本", screen.tvClassContent.getText().toString());
+        View course = Fingers.onScreen(await(() -> {
+            View cell = screen.gv.getChildAt(0);
+            return cell == null || cell.getHeight() == 0 ? null : cell;
+        }));
+        assertEquals("自然拼读", text(course, R.id.tv_course_name));
 
         shadowOf(getMainLooper()).idle();
         Fingers.tap(screen.tvJoinClass);
