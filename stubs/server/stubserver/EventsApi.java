@@ -139,19 +139,20 @@ final class EventsApi {
         return out;
     }
 
+    /** The caller's sign-up signup_id with its activity as the caller sees it. */
     static Object signupDetail(Call c) throws StubServer.ApiError {
-        c.customer();
-        JsonObject a = view(c, activity(c));
-        if (!"1".equals(Store.text(a, "signup_status"))) {
+        String me = Store.text(c.customer(), "customer_id");
+        JsonObject s = c.data.find("activity_signups", "signup_id", c.need("signup_id"));
+        if (s == null || !is(s, "customer_id", me)) {
             throw new StubServer.ApiError("01", "未报名该活动");
         }
-        return a;
+        return view(c, c.data.find("activities", "activity_id", Store.text(s, "activity_id")));
     }
 
     static Object cancelSignup(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
-        String id = c.need("activity_id");
-        if (remove(c.data, "activity_signups", r -> is(r, "activity_id", id) && is(r, "customer_id", me)) == 0) {
+        String id = c.need("signup_id");
+        if (remove(c.data, "activity_signups", r -> is(r, "signup_id", id) && is(r, "customer_id", me)) == 0) {
             throw new StubServer.ApiError("01", "未报名该活动");
         }
         return new JsonObject();

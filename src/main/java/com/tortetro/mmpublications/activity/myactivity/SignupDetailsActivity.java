@@ -118,6 +118,7 @@ public class SignupDetailsActivity extends BaseActivity {
         setTitleText("报名详情");
         initTitleBar();
         layActivityName.setOnClickListener(this);
+        buttonEnroll.setOnClickListener(this);
 
         // 初始化页面数据
         loginInfo = AppCache.getLoginInfo();
@@ -234,13 +235,11 @@ public class SignupDetailsActivity extends BaseActivity {
         if (StringUtils.isNotEmpty(formatDate(signupDetail.getSignup_date()))) {
             signTime.setText(formatDate(signupDetail.getSignup_date()));
         }
-        // Both statuses hide the enroll button, so on this page it is never shown after load,
-        // whatever the status value.
         if (StringUtils.isNotEmpty(signupDetail.getSignup_status())) {
             if (signupDetail.getSignup_status().equals("1")) {
                 status.setText("报名成功");
-                buttonEnroll.setVisibility(View.GONE);
-                buttonEnroll.setClickable(false);
+                buttonEnroll.setVisibility(View.VISIBLE);
+                buttonEnroll.setClickable(true);
             } else {
                 status.setText("报名取消成功");
                 buttonEnroll.setVisibility(View.GONE);

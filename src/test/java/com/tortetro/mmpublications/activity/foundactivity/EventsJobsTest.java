@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.MyMsgActivity;
+import com.tortetro.mmpublications.activity.myactivity.SignupDetailsActivity;
+import com.tortetro.mmpublications.bean.Activitys;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListActivity;
 import com.tortetro.mmpublications.widget.pulltorefresh.swipemenulistview.PullToRefreshSwipemenulistView;
@@ -124,8 +127,8 @@ public class EventsJobsTest {
         return screen;
     }
 
-    /** Taps 立即报名 and, in the prompt that the server's check brings, 确定. */
-    private static void enroll(ActiveDetailActivity screen) throws InterruptedException {
+    /** Taps 立即报名 (取消报名 on my sign-up's page) and, in the prompt that follows, 确定. */
+    private static void enroll(Activity screen) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         Fingers.tap(screen.findViewById(R.id.button_activity_enroll));
         Dialog prompt = await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
@@ -166,6 +169,33 @@ public class EventsJobsTest {
         assertEquals("当前报名名额已满", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertEquals(1, server.data().rows("activity_signups", r -> "1001".equals(Store.text(r, "customer_id"))).size());
+    }
+
+    /** J64: my sign-up's page, opened with the event's sign-up, shows the sign-up; 取消报名 and 确定 remove it. */
+    @Test
+    public void cancelSignUpFromItsDetail() throws Exception {
+        signIn("1001", "小明");
+        JsonObject row = new JsonObject();
+        row.addProperty("activity_id", "1");
+        row.addProperty("customer_id", "1001");
+        row.addProperty("signup_name", "小明");
+        row.addProperty("signup_phone", "13800000001");
+        row.addProperty("signup_date", "2026-10-02 10:00:00");
+        String signupId = Store.text(server.data().insert("activity_signups", "signup_id", row), "signup_id");
+        Activitys info = new Activitys();
+        info.setActivity_id("1");
+        info.setSignup_id(signupId);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class).putExtra("activeinfo", info);
+        SignupDetailsActivity screen = Robolectric.buildActivity(SignupDetailsActivity.class, open).setup().get();
+        await(() -> screen.signupDetail != null);
+        assertEquals("绘本故事会", screen.activityName.getText().toString());
+        assertEquals("小明", screen.babyName.getText().toString());
+        assertEquals("13800000001", screen.babyPhone.getText().toString());
+        assertEquals("2026年10月02日", screen.signTime.getText().toString());
+        assertEquals("报名成功", screen.status.getText().toString());
+        enroll(screen);
+        await(() -> server.data().find("activity_signups", "signup_id", signupId) == null);
+        assertEquals(0, server.data().rows("activity_signups", r -> true).size());
     }
 
     private JsonObject message(String title, String sendDate) {
