@@ -67,7 +67,7 @@ final class EventsApi {
         String id = Store.text(a, "activity_id");
         String me = c.str("customer_id");
         JsonObject out = a.deepCopy();
-        List<JsonObject> signups = c.data.rows("activity_signups", r -> is(r, "activity_id", id));
+        List<JsonObject> signups = c.data.rows("activity_signups", r -> is(r, "activity_id", id) && !is(r, "signup_status", "2"));
         out.addProperty("signup_num", String.valueOf(signups.size()));
         JsonObject mine = null;
         for (JsonObject s : signups) {
@@ -77,14 +77,18 @@ final class EventsApi {
         }
         out.addProperty("signup_status", mine == null ? "0" : "1");
         if (mine != null) {
-            for (String f : new String[]{"signup_id", "signup_name", "signup_phone", "signup_date"}) {
-                out.addProperty(f, Store.text(mine, f));
-            }
+            signupFields(out, mine);
         }
         boolean stored = !me.isEmpty() && !c.data.rows("activity_stores",
                 r -> is(r, "activity_id", id) && is(r, "customer_id", me)).isEmpty();
         out.addProperty("store_status", stored ? "1" : "0");
         return out;
+    }
+
+    private static void signupFields(JsonObject out, JsonObject signup) {
+        for (String f : new String[]{"signup_id", "signup_name", "signup_phone", "signup_date"}) {
+            out.addProperty(f, Store.text(signup, f));
+        }
     }
 
     /** Page page_id (count a page, default 10) of the activities; total = number of pages. */
@@ -139,23 +143,32 @@ final class EventsApi {
         return out;
     }
 
-    /** The caller's sign-up signup_id with its activity as the caller sees it. */
+    /** The caller's sign-up signup_id with its activity as the caller sees it; signup_status "2" once cancelled. */
     static Object signupDetail(Call c) throws StubServer.ApiError {
+        JsonObject s = mySignup(c);
+        JsonObject out = view(c, c.data.find("activities", "activity_id", Store.text(s, "activity_id")));
+        signupFields(out, s);
+        out.addProperty("signup_status", is(s, "signup_status", "2") ? "2" : "1");
+        return out;
+    }
+
+    /** Marks the caller's sign-up signup_id cancelled ("2"): it no longer counts, and the event may be signed up for again. */
+    static Object cancelSignup(Call c) throws StubServer.ApiError {
+        JsonObject s = mySignup(c);
+        if (is(s, "signup_status", "2")) {
+            throw new StubServer.ApiError("01", "未报名该活动");
+        }
+        s.addProperty("signup_status", "2");
+        return new JsonObject();
+    }
+
+    private static JsonObject mySignup(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
         JsonObject s = c.data.find("activity_signups", "signup_id", c.need("signup_id"));
         if (s == null || !is(s, "customer_id", me)) {
             throw new StubServer.ApiError("01", "未报名该活动");
         }
-        return view(c, c.data.find("activities", "activity_id", Store.text(s, "activity_id")));
-    }
-
-    static Object cancelSignup(Call c) throws StubServer.ApiError {
-        String me = Store.text(c.customer(), "customer_id");
-        String id = c.need("signup_id");
-        if (remove(c.data, "activity_signups", r -> is(r, "signup_id", id) && is(r, "customer_id", me)) == 0) {
-            throw new StubServer.ApiError("01", "未报名该活动");
-        }
-        return new JsonObject();
+        return s;
     }
 
     static Object commentList(Call c) throws StubServer.ApiError {

@@ -171,7 +171,7 @@ public class EventsJobsTest {
         assertEquals(1, server.data().rows("activity_signups", r -> "1001".equals(Store.text(r, "customer_id"))).size());
     }
 
-    /** J64: my sign-up's page, opened with the event's sign-up, shows the sign-up; 取消报名 and 确定 remove it. */
+    /** J64: my sign-up's page, opened with the event's sign-up, shows the sign-up; 取消报名 and 确定 cancel it. */
     @Test
     public void cancelSignUpFromItsDetail() throws Exception {
         signIn("1001", "小明");
@@ -194,8 +194,9 @@ public class EventsJobsTest {
         assertEquals("2026年10月02日", screen.signTime.getText().toString());
         assertEquals("报名成功", screen.status.getText().toString());
         enroll(screen);
-        await(() -> server.data().find("activity_signups", "signup_id", signupId) == null);
-        assertEquals(0, server.data().rows("activity_signups", r -> true).size());
+        await(() -> "报名取消成功".equals(screen.status.getText().toString()));
+        assertEquals("2", Store.text(server.data().find("activity_signups", "signup_id", signupId), "signup_status"));
+        assertEquals(View.GONE, screen.buttonEnroll.getVisibility());
     }
 
     private JsonObject message(String title, String sendDate) {
