@@ -348,7 +348,7 @@ final class CourseApi {
 
     /**
      * Published courses of a category ("2,7" = several), sub category or name (search), paged,
-     * with the caller's order status, and the sub categories of the category.
+     * with the caller's order status and the course_order_count, and the sub categories of the category.
      */
     static Object courseList(Call c) {
         List<String> categories = Arrays.asList(c.str("course_category").split(","));
@@ -375,6 +375,7 @@ final class CourseApi {
             JsonObject order = c.str("customer_id").isEmpty() ? null : latestOrder(c.data, c.str("customer_id"), Store.text(r, "course_id"));
             r.addProperty("course_order_status", order == null ? "-1" : Store.text(order, "order_status"));
             r.addProperty("course_status", finishedStatus(c.data, c.str("customer_id"), Store.text(r, "course_id")));
+            r.addProperty("course_order_count", orderCount(c.data, Store.text(r, "course_id")));
         }
         JsonObject out = new JsonObject();
         out.add("courseList", PreloadApi.array(rows));

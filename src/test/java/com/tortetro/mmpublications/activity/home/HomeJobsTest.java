@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.home;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import app.hometab.CourseListItem;
 import app.hometab.CourseTabFragment;
 import app.ui.helpers.QrCodeUtil;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
@@ -32,6 +34,7 @@ import com.tortetro.mmpublications.activity.courseactivity.coursedetails.Coursed
 import com.tortetro.mmpublications.activity.courseactivity.coursedetailist.lession.LessonListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.freermd.FreeRmdCourseActivity;
 import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.RmdCourseListActivity;
+import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.rmdcoursev2.RmdCourseListActivityV2;
 import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.rmdposter.RmdPosterActivity;
 import com.tortetro.mmpublications.activity.courseactivity.recommendedcourse.rmdshare.RmdCourseDialogActivity;
 import com.tortetro.mmpublications.activity.home.learn.ui.LearnFragment;
@@ -418,21 +421,26 @@ public class HomeJobsTest {
         assertEquals("2003", started(search, CoursedetaisActivity.class).getStringExtra("courseid"));
     }
 
-    /** J18: the free list shows the free recommended courses (category 9). */
+    /** J18: the free list shows the free recommended courses (category 9) with their buyer counts. */
     @Test
     public void freeListShowsFreeCourses() throws Exception {
         JsonObject free = server.data().find("courses", "course_id", "2003");
         free.addProperty("course_category", "9");
+        order("2003", "1", "0").addProperty("customer_id", "1002");
         FreeRmdCourseActivity page = open(FreeRmdCourseActivity.class, new Intent());
         ListView list = page.listView.getRefreshableView();
         View row = row(list, 0);
         assertEquals("英语儿歌", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("1 人购买", ((TextView) row.findViewById(R.id.buynum)).getText().toString());
         assertEquals(1, page.netRefreshListView.getAdapterList().size());
         list.performItemClick(Fingers.onScreen(row), list.getPositionForView(row), 0);
         assertEquals("2003", started(page, CoursedetaisActivity.class).getStringExtra("courseid"));
     }
 
-    /** J18: a recommendable course opens the share dialog with its fees, and the dialog opens the poster. */
+    /**
+     * J18: a recommendable course opens the share dialog with its fees, and the dialog opens the poster;
+     * the tabbed recommend list's course and package rows fill the page under its tabs.
+     */
     @Test
     public void recommendCourseSharesPoster() throws Exception {
         JsonObject course = server.data().find("courses", "course_id", "2002");
@@ -451,5 +459,26 @@ public class HomeJobsTest {
         RmdPosterActivity poster = open(RmdPosterActivity.class, started(dialog, RmdPosterActivity.class));
         assertEquals("我是小明", poster.txt1.getText().toString());
         assertNotNull(poster.img2.getDrawable());
+        server.data().find("courses", "course_id", "2001").addProperty("recommend_fee", "990");
+        for (String name : new String[]{"启蒙套餐", "古诗套餐"}) {
+            JsonObject group = new JsonObject();
+            group.addProperty("group_name", name);
+            server.data().insert("course_groups", "group_id", group);
+        }
+        RmdCourseListActivityV2 tabs = open(RmdCourseListActivityV2.class, new Intent());
+        for (int tab : new int[]{R.id.btn_single, R.id.btn_package}) {
+            Fingers.tap(tabs.findViewById(tab));
+            View page = await(() -> {
+                Fragment shown = tabs.getSupportFragmentManager().findFragmentById(R.id.login_content);
+                RecyclerView r = shown == null || shown.getView() == null ? null : shown.getView().findViewById(R.id.recyclerView);
+                return r != null && ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData().size() == 2
+                        && r.getChildCount() > 0 && !r.isLayoutRequested() ? shown.getView() : null;
+            });
+            RecyclerView rows = page.findViewById(R.id.recyclerView);
+            assertTrue(rows.getHeight() > tabs.getWindow().getDecorView().getHeight() / 2);
+            assertTrue(rows.getChildCount() > 1);
+            Fingers.onScreen(rows.getChildAt(1));
+            assertFalse(page.findViewById(R.id.text_tip_info).isShown());
+        }
     }
 }
