@@ -448,12 +448,12 @@ public class OrderJobsTest {
     }
 
     /** Opens the VIP page as MemberOpeningActivity.launch does, with the yearly price in yuan. */
-    private MemberOpeningActivity openVipPage() {
+    private ActivityController<MemberOpeningActivity> openVipPage() {
         int fen = Integer.parseInt(Store.text(server.data().rows("vip_config", r -> true).get(0), "vip_price"));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MemberOpeningActivity.launch(caller, String.valueOf(fen / 100), "");
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(MemberOpeningActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MemberOpeningActivity.class, intent).setup();
     }
 
     /** J22: a scholarship that covers the yearly price opens VIP at once, after a confirm. */
@@ -461,7 +461,7 @@ public class OrderJobsTest {
     public void scholarshipOpensVip() throws Exception {
         signIn("1002");
         grant("1002", 20000);
-        MemberOpeningActivity page = openVipPage();
+        MemberOpeningActivity page = openVipPage().get();
         await(() -> "免费".equals(page.txt_price.getText().toString()));
         assertEquals("-¥199元", page.shcolarfee.getText().toString());
         Fingers.tap(page.lay_price);
@@ -479,7 +479,7 @@ public class OrderJobsTest {
     public void vipPurchaseStaysUnpaid() throws Exception {
         signIn("1002");
         grant("1002", 5000);
-        MemberOpeningActivity page = openVipPage();
+        MemberOpeningActivity page = openVipPage().get();
         await(() -> "¥ 149.0/年".equals(page.txt_price.getText().toString()));
         Fingers.tap(page.lay_price);
         Intent pay = started(page, CourseorderpayActivity.class);
@@ -491,12 +491,34 @@ public class OrderJobsTest {
         assertTrue(vipOrders("1002").isEmpty());
     }
 
+    /** J22: the scholarship row opens the chooser with the usable amount; 不使用奖学金 puts the full price on the pay. */
+    @Test
+    public void scholarshipLeftUnusedPaysFullPrice() throws Exception {
+        signIn("1002");
+        grant("1002", 5000);
+        ActivityController<MemberOpeningActivity> vip = openVipPage();
+        MemberOpeningActivity page = vip.get();
+        await(() -> "¥ 149.0/年".equals(page.txt_price.getText().toString()));
+        Fingers.tap(page.shcolarfeelay);
+        ScholarshipSelecterActivity chooser = Robolectric.buildActivity(ScholarshipSelecterActivity.class,
+                started(page, ScholarshipSelecterActivity.class)).setup().get();
+        assertEquals("可用 ¥50.0", Fingers.onScreen(chooser.binding.txt2).getText().toString());
+        Fingers.tap(chooser.binding.lay2); // 不使用奖学金
+        assertTrue(chooser.isFinishing());
+        vip.pause().resume();
+        assertEquals("¥199/年", page.txt_price.getText().toString());
+        Fingers.tap(page.lay_price);
+        Intent pay = started(page, CourseorderpayActivity.class);
+        assertEquals("199.0", pay.getStringExtra("payvalue"));
+        assertEquals("1", Store.text(server.data().find("pays", "pay_id", pay.getStringExtra("payid")), "service_id"));
+    }
+
     /** J22 error path: the scholarship was spent elsewhere after the page showed it; the server refuses. */
     @Test
     public void spentScholarshipIsRefused() throws Exception {
         signIn("1002");
         grant("1002", 20000);
-        MemberOpeningActivity page = openVipPage();
+        MemberOpeningActivity page = openVipPage().get();
         await(() -> "免费".equals(page.txt_price.getText().toString()));
         grant("1002", -15000);
         Fingers.tap(page.lay_price);

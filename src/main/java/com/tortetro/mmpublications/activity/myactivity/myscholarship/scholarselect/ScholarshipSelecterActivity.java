@@ -6,7 +6,6 @@ import app.AppConfig;
 import app.binding.ScholarshipSelectorBinding;
 
 import com.tortetro.mmpublications.activity.BaseActivity;
-import com.tortetro.mmpublications.bean.customerbean.IntentBean;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
 /**
@@ -32,8 +31,8 @@ public class ScholarshipSelecterActivity extends BaseActivity {
             }
         });
         Object fee = null;
-        if (getIntent().hasExtra("bean")) {
-            fee = ((IntentBean) getIntent().getSerializableExtra("bean")).getObj(IGxtConstants.IntentTypeName.fee.name());
+        if (getIntent().hasExtra(IGxtConstants.IntentTypeName.fee.name())) {
+            fee = getIntent().getDoubleExtra(IGxtConstants.IntentTypeName.fee.name(), 0);
         }
         binding.txt1.setText("使用奖学金");
         binding.txt2.setText(fee == null ? "" : "可用 ¥" + AppConfig.round2(Double.parseDouble(fee.toString()) / 100.0));
