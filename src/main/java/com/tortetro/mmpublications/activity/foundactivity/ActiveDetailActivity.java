@@ -152,6 +152,7 @@ public class ActiveDetailActivity extends BaseActivity {
 		arrowIcon = (ImageView) findViewById(R.id.all_content_img);
 
 		collectIcon.setVisibility(View.VISIBLE);
+		collectIcon.setOnClickListener(this);
 
 		titleView = (TextView) findViewById(R.id.text_activity_photo_title);
 		timeView = (TextView) findViewById(R.id.text_activity_time);

@@ -133,7 +133,7 @@ public class EventsJobsTest {
         Fingers.tap(prompt.findViewById(R.id.confirm_btn));
     }
 
-    /** J64: the detail shows the event; 立即报名 and 确定 store the sign-up, a missing name and a full event are refused. */
+    /** J64: the detail shows the event; its collect mark stores it; 立即报名 and 确定 store the sign-up, a missing name and a full event are refused. */
     @Test
     public void signUpFromTheDetail() throws Exception {
         signIn("1001", "");
@@ -149,6 +149,8 @@ public class EventsJobsTest {
         assertEquals("10月25日 9:00-11:00", screen.timeView.getText().toString());
         assertEquals("20位", screen.peopleNumView.getText().toString());
         assertEquals("免费", screen.feeView.getText().toString());
+        Fingers.tap(screen.findViewById(R.id.app_set));
+        await(() -> server.data().find("activity_stores", "customer_id", "1001"));
         enroll(screen);
         JsonObject signup = await(() -> server.data().find("activity_signups", "customer_id", "1001"));
         assertEquals("小明", Store.text(signup, "signup_name"));
