@@ -457,7 +457,7 @@ final class CourseApi {
         return out;
     }
 
-    /** The details of a scanned coupon / activation code. */
+    /** The details of a scanned coupon / activation code; coupon_code_count, its uses, is the number of paid orders with it. */
     static Object codeDecrypt(Call c) throws StubServer.ApiError {
         JsonObject code = c.data.find("coupon_codes", "coupon_code_str", c.need("coupon_code_str"));
         if (code == null) {
@@ -466,6 +466,8 @@ final class CourseApi {
         JsonObject out = code.deepCopy();
         JsonObject course = c.data.find("courses", "course_id", Store.text(code, "product_detail_id"));
         out.addProperty("product_detail_name", course == null ? "" : Store.text(course, "course_name"));
+        out.addProperty("coupon_code_count", String.valueOf(c.data.rows("orders", o -> Store.text(code, "coupon_code_str")
+                .equals(Store.text(o, "coupon_code_str")) && PreloadApi.paid(Store.text(o, "order_status"))).size()));
         return out;
     }
 }

@@ -129,7 +129,8 @@ final class TrainingApi {
     /**
      * The check-in panel of the caller: every lesson day of the camp with training_period_status
      * 1 (checked in) or 0 (not), the number of days checked in, the days up to today not checked
-     * in (undo_period_count, today's lesson too), the percentage and the days left.
+     * in (undo_period_count, today's lesson too), the percentage, the days left and the caller's
+     * shares of the camp (share_times, as training/updatesharetimes.json counts them).
      */
     static Object trainingPanel(Call c) throws StubServer.ApiError {
         JsonObject out = view(c, training(c));
@@ -159,6 +160,8 @@ final class TrainingApi {
         out.addProperty("period_count", String.valueOf(periods.size()));
         out.addProperty("my_punch_count", String.valueOf(done));
         out.addProperty("undo_period_count", String.valueOf(missed));
+        List<JsonObject> shared = c.data.rows("training_shares", r -> is(r, "training_id", id) && is(r, "customer_id", me));
+        out.addProperty("share_times", shared.isEmpty() ? "0" : Store.text(shared.get(0), "share_times"));
         out.addProperty("percent", String.valueOf(periods.isEmpty() ? 0 : done * 100 / periods.size()));
         String to = Store.text(out, "training_rangeto");
         out.addProperty("left_day", to.isEmpty() ? "0"

@@ -282,7 +282,7 @@ public class HomeJobsTest {
         assertEquals("1人已购买", Fingers.onScreen(detail.buyNumText).getText().toString());
     }
 
-    /** J14: scanning to read a code shows its details; an unknown code says so and opens nothing. */
+    /** J14: scanning to read a code shows its details and uses; an unknown code says so and opens nothing. */
     @Test
     public void scannedCodeShowsItsDetails() throws Exception {
         Intent readCode = new Intent().putExtra("getCodeValue", true);
@@ -291,6 +291,7 @@ public class HomeJobsTest {
         assertEquals("自然拼读", page.binding.tvCourseName.getText().toString());
         assertEquals("2001", page.binding.tvCourseCode.getText().toString());
         assertEquals("SPRING20", page.binding.tvCodeValue.getText().toString());
+        assertEquals("0", page.binding.tvUsageCount.getText().toString()); // no paid order has used it yet
         assertEquals("复制", page.binding.tvCodeValueCopy.getText().toString());
 
         ScanActivity wrong = scan(readCode, "NOSUCHCODE");

@@ -290,13 +290,14 @@ public class TrainingCheckInTest {
         });
     }
 
-    /** J58: the calendar shows the camp's dates, marks the day checked in and the one missed, with the counts; the day's records list. */
+    /** J58: the calendar shows the camp's dates, marks the day checked in and the one missed, with the counts and shares; the day's records list. */
     @Test
     public void checkInCalendarAndRecords() throws Exception {
         makeCamp("3");
         joinCamp("1");
         server.data().insert("training_punches", "punch_id", row("training_id", "501", "customer_id", "1001", "period_id", "7002",
                 "course_id", "2001", "punch_date", LocalDate.now() + " 08:30:00", "record_desc", "今天读了Bb"));
+        server.data().insert("training_shares", null, row("training_id", "501", "customer_id", "1001", "share_times", "2"));
         Activity desc = host();
         CardcalendarActivity.startCardcalendar(desc, campBean(3, 1));
         CardcalendarActivity calendar = open(CardcalendarActivity.class, desc);
@@ -309,6 +310,7 @@ public class TrainingCheckInTest {
         View card = Fingers.onScreen(today.findViewById(R.id.green_card));
         assertTrue(card.getWidth() > today.getWidth() / 2 && card.getHeight() > today.getHeight() / 2);
         assertEquals("50", calendar.uiBean.txt(117).textView.getText().toString());
+        assertEquals("2", calendar.uiBean.txt(114).textView.getText().toString()); // the shares of the camp
         DateTimeFormatter cn = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
         assertEquals(LocalDate.now().minusDays(1).format(cn) + " 至 " + LocalDate.now().plusDays(5).format(cn), calendar.uiBean.txt(104).textView.getText().toString());
         await(() -> calendar.items.size() == 1);
