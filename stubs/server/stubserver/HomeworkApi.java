@@ -279,8 +279,9 @@ final class HomeworkApi {
             r.addProperty("course_name", course == null ? "" : Store.text(course, "course_name"));
             r.addProperty("period_name", period == null ? "" : Store.text(period, "period_name"));
             r.addProperty("status", status(last));
-            r.addProperty("teacher_name", last == null ? "" : Store.text(last, "teacher_name"));
-            r.addProperty("teacher_desc", last == null ? "" : Store.text(last, "teacher_desc"));
+            for (String f : new String[]{"teacher_name", "teacher_desc", "teacher_file_path"}) {
+                r.addProperty(f, last == null ? "" : Store.text(last, f));
+            }
             r.addProperty("upload_date", last == null ? "" : Store.text(last, "customer_submit_date"));
             int fruits = 0; // the stars of the hand-in's rated properties
             for (com.google.gson.JsonElement p : last == null ? new JsonArray() : handInScores(c.data, me, stepId, last)) {

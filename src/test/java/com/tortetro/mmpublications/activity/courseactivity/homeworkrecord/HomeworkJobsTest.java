@@ -265,10 +265,13 @@ public class HomeworkJobsTest {
                 "submit_times", "1", "customer_submit_date", "2026-10-01 10:00:00", "teacher_id", "4001",
                 "teacher_name", "王老师", "teacher_desc", "写得真好", "teahcer_submit_date", "2026-10-02 09:00:00",
                 "step_properties_scores", "内容:3,书写:2");
+        step("8205", "6", "9205", "Read a poem");
+        row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8205",
+                "submit_times", "1", "teacher_name", "王老师", "teacher_file_path", "hw/teacher.mp3");
 
         MyhomeworkActivity screen = Robolectric.buildActivity(MyhomeworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyhomeworkActivity.class)).setup().get();
-        await(() -> screen.adapter.getData().size() == 2);
+        await(() -> screen.adapter.getData().size() == 3);
         Fingers.tap(item(screen.recyclerView, 0));
         Texthomework uploaded = Robolectric.buildActivity(Texthomework.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         await(() -> uploaded.homeworkInfo != null);
@@ -276,6 +279,7 @@ public class HomeworkJobsTest {
         View item = item(screen.recyclerView, 1);
         assertEquals("老师评语:写得真好", ((TextView) item.findViewById(R.id.teacher_desc)).getText().toString());
         assertEquals("5", ((TextView) item.findViewById(R.id.scorenum)).getText().toString()); // fruits: the teacher's stars
+        Fingers.onScreen(item(screen.recyclerView, 2).findViewById(R.id.teachersay)); // 老师评语: with the voice comment
 
         Fingers.tap(item);
         Intent next = shadowOf(screen).getNextStartedActivity();
