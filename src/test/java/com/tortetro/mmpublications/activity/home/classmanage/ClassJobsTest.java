@@ -259,13 +259,18 @@ public class ClassJobsTest {
     @Test
     public void studentCompletesATask() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES);
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO);
         TaskDetailActivity detail = memberOpensTheFirstTask();
         assertEquals(View.VISIBLE, detail.tvGoComplete.getVisibility());
 
         Fingers.tap(detail.tvGoComplete);
         TaskCompleteEditActivity edit = next(detail, TaskCompleteEditActivity.class);
         edit.et.setText("读了三遍");
+        assertFalse(edit.btnRecord.isShown()); // the hold-to-record button waits in the record panel
+        Fingers.tap(edit.ivRecord);
+        Fingers.onScreen(edit.btnRecord);
+        Fingers.tap(edit.ivHide);
+        assertFalse(edit.btnRecord.isShown());
         assertTrue(((ImageView) edit.findViewById(R.id.iv_select_image)).getDrawable() != null); // the add-picture button shows
         Fingers.tap(edit.findViewById(R.id.iv_select_image));
         shadowOf(getMainLooper()).idle();
