@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -155,6 +157,19 @@ public class HomeJobsTest {
         });
     }
 
+    /** A finger put down on the view's centre and drawn 200 dp down, still held, as a user pulls a list to refresh it. */
+    private static void pullDown(View view) {
+        View window = view.getRootView();
+        float[] at = Fingers.centre(view);
+        float dp = view.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int i = 1; i <= 4; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0], at[1] + 50 * dp * i, 0));
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** The course card that the Learn tab drew at a position. */
     private static View learnCard(int position) throws InterruptedException {
         LearnFragment learn = await(() -> (LearnFragment) HomeActivity.fragments.get(0));
@@ -182,6 +197,8 @@ public class HomeJobsTest {
         View first = row(periods.listView.getRefreshableView(), 0);
         assertEquals("第一课 Aa", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals(1, periods.pullListView.getAdapterList().size());
+        pullDown(periods.listView); // past the threshold the header says to let go
+        assertEquals("松开刷新", Fingers.onScreen(periods.listView.headerLayout.statusText).getText().toString());
     }
 
     /** J12/J17: the card of a paid course shown by lessons opens its lesson list, with each lesson's periods. */
