@@ -297,6 +297,7 @@ public class HomeJobsTest {
         CoursedetaisActivity detail = open(CoursedetaisActivity.class, new Intent().putExtra("courseid", "2001"));
         await(() -> detail.buyNumText.getText().length() > 0);
         assertEquals("1人已购买", Fingers.onScreen(detail.buyNumText).getText().toString());
+        assertTrue(detail.titleText.getTop() < detail.buyNumText.getTop()); // the name heads the description, 课程详情 below
     }
 
     /** J14: scanning to read a code shows its details and uses; an unknown code says so and opens nothing. */
