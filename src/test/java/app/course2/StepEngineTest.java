@@ -379,6 +379,7 @@ public class StepEngineTest {
                 .putExtra("KEY_ISBACKGROUND", "TYPE_DOWNHINT")
                 .putExtra("KEY_FRONTITEM", period);
         LorreVoDialogActivity dialog = Robolectric.buildActivity(LorreVoDialogActivity.class, hint).setup().get();
+        assertEquals("提示", dialog.titleView.getText().toString());
         Fingers.tap(dialog.confirmButton);
 
         PeriodResStatusDao statusDao = new PeriodResStatusDao();

@@ -342,6 +342,7 @@ public class AccountJobsTest {
         paid.addProperty("order_status", "1");
         server.data().insert("orders", "order_id", paid);
         CourseLockActivity page = Robolectric.buildActivity(CourseLockActivity.class).setup().get();
+        assertEquals("课程锁", ((TextView) page.findViewById(R.id.header_text)).getText().toString());
         View item = row(page.rv, 0);
         assertEquals("自然拼读", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
         SwitchButton sb = item.findViewById(R.id.sb);
@@ -362,6 +363,7 @@ public class AccountJobsTest {
         Fingers.tap(feedback.uiBean.get(101));
         SSOCheckActivity page = open(SSOCheckActivity.class, nextStarted(SSOCheckActivity.class));
         assertTrue(page.infoText.getText().toString().contains("在另一台设备登录"));
+        assertEquals("提示", ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertEquals(null, AppCache.getLoginInfo());
         Fingers.tap(page.sureButton);
         nextStarted(LoginActivity.class); // past the prompts of calls answered before the log-out
@@ -533,6 +535,7 @@ public class AccountJobsTest {
         Fingers.tap(settings.findViewById(R.id.lay_clearcache));
         CacheListActivity page = open(CacheListActivity.class, started(settings, CacheListActivity.class));
         await(() -> page.llEmpty.getVisibility() == View.VISIBLE);
+        assertEquals("缓存管理", ((TextView) page.findViewById(R.id.header_text)).getText().toString());
         assertEquals(View.GONE, page.tvEdit.getVisibility());
     }
 

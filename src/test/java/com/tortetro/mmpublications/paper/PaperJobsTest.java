@@ -131,6 +131,7 @@ public class PaperJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewspaperClassifyActivity.class)
                 .putExtra("GEC_INTENT_KEY", grade);
         NewspaperClassifyActivity classes = Robolectric.buildActivity(NewspaperClassifyActivity.class, open).setup().get();
+        assertEquals("日报分类", classes.titleView.getText().toString());
         await(() -> classes.adapter.getCount() == 2);
         View first = tap(classes.listView, 0);
         assertEquals("童话", ((TextView) first.findViewById(R.id.info_name)).getText().toString());

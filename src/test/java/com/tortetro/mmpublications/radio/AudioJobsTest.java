@@ -144,6 +144,7 @@ public class AudioJobsTest {
 
         MyMusicListActivity list = Robolectric.buildActivity(MyMusicListActivity.class).setup().get();
         await(() -> list.normalEntities.size() == 3); // the one paid course, opened with its two songs
+        assertEquals("我的歌曲", list.headerText.getText().toString());
         assertEquals("(共2首)", ((TaskGroupItem) list.normalEntities.get(0)).getLabel().getSongCount());
 
         TextView title = row(list.recyclerView, 0).findViewById(R.id.title);
@@ -161,6 +162,7 @@ public class AudioJobsTest {
         BralaBexStepListActivity player = Robolectric.buildActivity(BralaBexStepListActivity.class, next).setup().get();
         await(() -> player.songTitleView.getText().toString().startsWith("两只老虎")); // the step's model came
         assertEquals("00:00", player.startTimeView.getText().toString());
+        assertEquals("音频", player.titleView.getText().toString());
         assertEquals("00:00", player.endTimeView.getText().toString());
         assertTrue(!"步骤不存在".equals(ShadowToast.getTextOfLatestToast()));
         Fingers.tap(player.previewImage);
@@ -356,6 +358,7 @@ public class AudioJobsTest {
         await(() -> page.pager.getAdapter().getCount() == 2);
         assertEquals("Twinkle", page.playList.get(0).title);
         assertEquals("Bingo", page.playList.get(1).title);
+        assertEquals("音频", ((TextView) page.findViewById(R.id.header_text)).getText().toString());
         assertTrue(page.songtitle.getText().toString().startsWith("Twinkle"));
         // the disc and the previous / next controls are on the screen
         Fingers.onScreen(page.pager.findViewById(R.id.circlediscimg));

@@ -173,6 +173,7 @@ public class OrderJobsTest {
         assertEquals("自然拼读", order.infoNameText.getText().toString());
         assertEquals("确认订单", order.titleView.getText().toString());
         assertEquals("实付款", ((TextView) order.findViewById(R.id.truepricedesc)).getText().toString());
+        assertEquals(View.GONE, order.findViewById(R.id.shcolarfeelay).getVisibility()); // the scholarship row, which this page never fills
         pause();
         Fingers.tap(order.sureButton);
         Intent pay = started(order, CourseorderpayActivity.class);
@@ -400,6 +401,7 @@ public class OrderJobsTest {
         parcel.addProperty("delivery_no", "SF1001");
         server.data().insert("deliveries", null, parcel);
         MyDeliveryInquiryActivity page = Robolectric.buildActivity(MyDeliveryInquiryActivity.class).setup().get();
+        assertEquals("物流查询", page.titleView.getText().toString());
         View row = drawnRow(page.ui.list(601).getRecyclerView(), 0);
         assertEquals("快递公司:  顺丰", ((TextView) row.findViewById(R.id.txt9)).getText().toString());
         assertEquals("订单时间:  2026-03-02 10:20:30", ((TextView) row.findViewById(R.id.txt7)).getText().toString());
@@ -464,6 +466,7 @@ public class OrderJobsTest {
         MemberOpeningActivity page = openVipPage();
         await(() -> "免费".equals(page.txt_price.getText().toString()));
         assertEquals("-¥199元", page.shcolarfee.getText().toString());
+        assertEquals("开通会员", page.titleView.getText().toString());
         Fingers.tap(page.lay_price);
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject vip = await(() -> vipOrders("1002").isEmpty() ? null : vipOrders("1002").get(0));

@@ -99,6 +99,7 @@ public class EventsJobsTest {
     @Test
     public void eventsListShowsStoredEvents() throws Exception {
         HuiLifeActivity list = Robolectric.buildActivity(HuiLifeActivity.class).setup().get();
+        assertEquals("活动", list.titleView.getText().toString());
         await(() -> list.adapter.getList().size() == 2);
         tap(list.listView, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();

@@ -286,6 +286,7 @@ public class HomeJobsTest {
         ScanActivity scanner = scan(readCode, "SPRING20");
         CodeDetailActivity page = open(CodeDetailActivity.class, started(scanner, CodeDetailActivity.class));
         assertEquals("自然拼读", page.binding.tvCourseName.getText().toString());
+        assertEquals("优惠码详情", page.binding.tvTitle.getText().toString());
         assertEquals("2001", page.binding.tvCourseCode.getText().toString());
         assertEquals("SPRING20", page.binding.tvCodeValue.getText().toString());
         assertEquals("复制", page.binding.tvCodeValueCopy.getText().toString());

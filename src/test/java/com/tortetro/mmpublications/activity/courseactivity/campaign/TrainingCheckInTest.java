@@ -187,6 +187,7 @@ public class TrainingCheckInTest {
         all.put("type", "1");
         TrainingActivity.start(home, all);
         TrainingActivity list = open(TrainingActivity.class, home);
+        assertEquals("训练营", list.titleView.getText().toString());
         await(() -> list.items.size() == 1);
         assertEquals("自然拼读打卡营", list.items.get(0).get("training_name"));
 
@@ -266,6 +267,7 @@ public class TrainingCheckInTest {
         await(() -> "2条待打卡任务".equals(calendar.statusText.getText().toString()));
         Fingers.tap(calendar.uiBean.get(210));
         CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
+        assertEquals("开始学习", lessons.titleView.getText().toString());
         await(() -> lessons.items.size() == 2);
         assertEquals("0", lessons.items.get(0).get("training_period_status"));
 
@@ -380,6 +382,7 @@ public class TrainingCheckInTest {
 
         Fingers.tap(row.findViewById(R.id.lay_talk));
         RecordetailsAvtivity detail = open(RecordetailsAvtivity.class, calendar);
+        assertEquals("打卡详情", detail.titleView.getText().toString());
         RecyclerView comments = detail.uiBean.list(602).getRecyclerView();
         assertEquals("我先来", text(drawnRow(comments, 0), R.id.txt2));
 
@@ -409,6 +412,7 @@ public class TrainingCheckInTest {
         await(() -> calendar.items.size() == 2);
         Fingers.tap(calendar.uiBean.get(213));
         MyCardrecordActivity mine = open(MyCardrecordActivity.class, calendar);
+        assertEquals("我的打卡", mine.titleView.getText().toString());
         await(() -> mine.items.size() == 1);
         assertEquals("我读了Bb", text(drawnRow(mine.ui.list(601).getRecyclerView(), 0), R.id.txt4));
         assertEquals("已打卡1次/共需打卡2次", mine.ui.txt(102).textView.getText().toString());

@@ -134,6 +134,7 @@ public class ClassJobsTest {
     public void joinClassByCode() throws Exception {
         signIn("1001");
         JoinClassActivity screen = Robolectric.buildActivity(JoinClassActivity.class).setup().get();
+        assertEquals("加入班级", ((android.widget.TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
         screen.et.setText("");
         Fingers.tap(screen.ivSearch);
@@ -259,6 +260,7 @@ public class ClassJobsTest {
 
         Fingers.tap(detail.tvGoComplete);
         TaskCompleteEditActivity edit = next(detail, TaskCompleteEditActivity.class);
+        assertEquals("完成任务", ((android.widget.TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         edit.et.setText("读了三遍");
         assertTrue(((ImageView) edit.findViewById(R.id.iv_select_image)).getDrawable() != null); // the add-picture button shows
         Fingers.tap(edit.findViewById(R.id.iv_select_image));
@@ -312,6 +314,7 @@ public class ClassJobsTest {
         await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && shadowOf(image.getDrawable()).getCreatedFromResId() == -1); // the served picture, not the placeholder
         assertFalse(detail.tvCompleteCount.isShown()); // showTaskDetail hides ll_count when replies are closed
+        assertEquals(((View) detail.tvTitle.getParent()).getBottom(), detail.refreshLayout.getTop()); // no blank band under the header
     }
 
     /** A class member opens the class home and taps its first task, 读《小熊》. */
