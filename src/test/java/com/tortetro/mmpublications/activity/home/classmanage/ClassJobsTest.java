@@ -135,6 +135,7 @@ public class ClassJobsTest {
         row("class_courses", null, "class_id", "9001", "course_id", "2001");
         signIn("1001");
         JoinClassActivity screen = Robolectric.buildActivity(JoinClassActivity.class).setup().get();
+        assertEquals("加入班级", ((android.widget.TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
         screen.et.setText("");
         Fingers.tap(screen.ivSearch);
@@ -265,6 +266,7 @@ public class ClassJobsTest {
 
         Fingers.tap(detail.tvGoComplete);
         TaskCompleteEditActivity edit = next(detail, TaskCompleteEditActivity.class);
+        assertEquals("完成任务", ((android.widget.TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         edit.et.setText("读了三遍");
         assertFalse(edit.btnRecord.isShown()); // the hold-to-record button waits in the record panel
         Fingers.tap(edit.ivRecord);
@@ -323,6 +325,7 @@ public class ClassJobsTest {
         await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && shadowOf(image.getDrawable()).getCreatedFromResId() == -1); // the served picture, not the placeholder
         assertFalse(detail.tvCompleteCount.isShown()); // showTaskDetail hides ll_count when replies are closed
+        assertEquals(((View) detail.tvTitle.getParent()).getBottom(), detail.refreshLayout.getTop()); // no blank band under the header
     }
 
     /** A class member opens the class home and taps its first task, 读《小熊》. */
