@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -310,6 +311,7 @@ public class HomeJobsTest {
         assertEquals("优惠码详情", page.binding.tvTitle.getText().toString());
         assertEquals("2001", page.binding.tvCourseCode.getText().toString());
         assertEquals("SPRING20", page.binding.tvCodeValue.getText().toString());
+        assertEquals("优惠码", ((TextView) ((ViewGroup) page.binding.tvCodeValue.getParent()).getChildAt(0)).getText().toString()); // its label
         assertEquals("0", page.binding.tvUsageCount.getText().toString()); // no paid order has used it yet
         assertEquals("复制", page.binding.tvCodeValueCopy.getText().toString());
 
