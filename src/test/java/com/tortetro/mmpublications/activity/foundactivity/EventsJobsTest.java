@@ -19,6 +19,7 @@ import app.common.AppCache;
 import app.message.MyMessageFragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
 import com.tortetro.mmpublications.activity.myactivity.MyMsgActivity;
@@ -178,12 +179,8 @@ public class EventsJobsTest {
     @Test
     public void cancelSignUpFromItsDetail() throws Exception {
         signIn("1001", "小明");
-        JsonObject row = new JsonObject();
-        row.addProperty("activity_id", "1");
-        row.addProperty("customer_id", "1001");
-        row.addProperty("signup_name", "小明");
-        row.addProperty("signup_phone", "13800000001");
-        row.addProperty("signup_date", "2026-10-02 10:00:00");
+        JsonObject row = JsonParser.parseString("{activity_id: '1', customer_id: '1001', signup_name: '小明',"
+                + " signup_phone: '13800000001', signup_date: '2026-10-02 10:00:00'}").getAsJsonObject();
         String signupId = Store.text(server.data().insert("activity_signups", "signup_id", row), "signup_id");
         Activitys info = new Activitys();
         info.setActivity_id("1");
