@@ -490,6 +490,7 @@ public class ClassJobsTest {
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_course_task));
         CourseTaskPublishActivity publish = next(screen, CourseTaskPublishActivity.class);
         await(() -> publish.courses.size() == 1);
+        assertFalse(publish.binding.image.isShown()); // the picked course's picture waits for a pick
         publish.binding.taskTitle.setText("学自然拼读");
         Fingers.tap(publish.binding.publish);
         assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());
@@ -500,7 +501,7 @@ public class ClassJobsTest {
             return cell == null || cell.getHeight() == 0 ? null : cell;
         });
         Fingers.tap(course.findViewById(R.id.ll));
-        assertEquals("自然拼读", publish.binding.name.getText().toString());
+        assertEquals("自然拼读", Fingers.onScreen(publish.binding.name).getText().toString());
         publish.binding.taskDescription.setText("先学第一课");
         Fingers.tap(publish.binding.publish);
         JsonObject task = await(() -> server.data().find("class_tasks", "task_name", "学自然拼读"));
