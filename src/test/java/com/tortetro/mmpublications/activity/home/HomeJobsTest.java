@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -92,6 +93,7 @@ public class HomeJobsTest {
         AppConfig.useServer(server.url());
         AppCache.clearCourseSearchHistory();
         signIn("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as on a device, a screen missing from the manifest doesn't start
     }
 
     @After
@@ -288,7 +290,10 @@ public class HomeJobsTest {
     @Test
     public void scannedCourseCodeOpensTheCourse() throws Exception {
         signIn("1002");
-        ScanActivity scanner = scan(new Intent(), "https://www.publisher.example/qrcode.jsp?qrcode=SPRING20");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fingers.tap(await(() -> (LearnFragment) HomeActivity.fragments.get(0)).ivScan);
+        ScanActivity scanner = scan(started(home, ScanActivity.class), "https://www.publisher.example/qrcode.jsp?qrcode=SPRING20");
         Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         JsonObject code = server.data().find("coupon_codes", "coupon_code_str", "SPRING20");
         await(() -> "1".equals(Store.text(code, "status")));
