@@ -566,6 +566,7 @@ public class AccountJobsTest {
         try {
             Fingers.tap(dialog.confirmButton);
             shadowOf(getMainLooper()).idle();
+            assertFalse(dialog.cancelButton.isShown()); // the buttons go with their row while it downloads
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }

@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.courseactivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -252,6 +253,7 @@ public class OrderJobsTest {
         new CourseEntryHandler(list).openCourse("2001");
         CourseorderwaitActivity wait = Robolectric.buildActivity(CourseorderwaitActivity.class, started(list, CourseorderwaitActivity.class)).setup().get();
         await(() -> "¥ 199.0元".equals(wait.payPriceText.getText().toString()));
+        assertFalse(wait.preferentialPriceText.isShown() || wait.scholarPriceText.isShown()); // no coupon or scholarship: their rows stay hidden
         assertEquals("选择类型:全年卡+绘本", wait.taocanText.getText().toString());
         assertTrue(wait.countdownText.getText().toString().matches("剩(29|30)分\\d+秒自动关闭"));
         assertEquals("小红", wait.nameText.getText().toString());

@@ -224,6 +224,7 @@ public class EventsJobsTest {
                 .filter(f -> f instanceof MyMessageFragment).map(f -> (MyMessageFragment) f).findFirst().orElse(null));
         await(() -> notices.messageList.size() == 2);
         assertEquals("作业已批改", notices.messageList.get(0).getTitle());
+        assertFalse(notices.tipText.isShown()); // messages listed: the empty-list tip stays hidden
 
         tap(notices.listView, 0);
         await(() -> "1".equals(Store.text(newest, "status")));

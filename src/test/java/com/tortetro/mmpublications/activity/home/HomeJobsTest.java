@@ -455,6 +455,7 @@ public class HomeJobsTest {
         assertEquals("英语儿歌", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("1 人购买", ((TextView) row.findViewById(R.id.buynum)).getText().toString());
         assertEquals(1, page.netRefreshListView.getAdapterList().size());
+        assertFalse(page.findViewById(R.id.text_tip_info).isShown()); // rows listed: the empty-list tip stays hidden
         list.performItemClick(Fingers.onScreen(row), list.getPositionForView(row), 0);
         assertEquals("2003", started(page, CoursedetaisActivity.class).getStringExtra("courseid"));
     }

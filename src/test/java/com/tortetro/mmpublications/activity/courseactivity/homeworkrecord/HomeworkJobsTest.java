@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.courseactivity.homeworkrecord;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,6 +170,7 @@ public class HomeworkJobsTest {
         Texthomework screen = open(Texthomework.class, step("8201", "6", "9201", "Write about your day"));
         await(() -> screen.homeworkInfo != null && screen.modelId != null);
         assertNotNull(Fingers.onScreen(screen.findViewById(R.id.voice_pic)).getBackground()); // the teacher's voice bar
+        assertFalse(screen.teacherName.isShown()); // not handed in: the teacher's comment stays hidden
 
         screen.workEdit.setText("I went to the park");
         Fingers.tap(screen.rightOneImgLayout);
@@ -272,6 +274,7 @@ public class HomeworkJobsTest {
         MyhomeworkActivity screen = Robolectric.buildActivity(MyhomeworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyhomeworkActivity.class)).setup().get();
         await(() -> screen.adapter.getData().size() == 3);
+        assertFalse(screen.loadingIv.isShown()); // loaded: the loading picture goes with its frame
         Fingers.tap(item(screen.recyclerView, 0));
         Texthomework uploaded = Robolectric.buildActivity(Texthomework.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         await(() -> uploaded.homeworkInfo != null);
@@ -302,6 +305,7 @@ public class HomeworkJobsTest {
 
         OtherChildRecordActivity screen = Robolectric.buildActivity(OtherChildRecordActivity.class, intent).setup().get();
         await(() -> screen.refreshListView.adapter.getList().size() == 1);
+        assertFalse(screen.findViewById(R.id.text_tip_info).isShown()); // rows listed: the empty-list tip stays hidden
         View child = Fingers.onScreen(drawnRow(screen.refreshListView.listView.getRefreshableView(), 0));
         assertEquals("小红", ((TextView) child.findViewById(R.id.name)).getText().toString());
         assertEquals("7:3", ((TextView) child.findViewById(R.id.scorenum)).getText().toString());
