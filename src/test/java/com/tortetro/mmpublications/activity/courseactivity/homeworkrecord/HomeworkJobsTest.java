@@ -97,7 +97,7 @@ public class HomeworkJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
-    /** J54: a rated hand-in shows "已批阅", the newer one waiting for the teacher "待批阅", newest first. */
+    /** J54: a rated hand-in shows "已批阅", the newer one waiting for the teacher "待批阅", newest first; its photo opens. */
     @Test
     public void historyShowsStatusAndRating() throws Exception {
         row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8001",
@@ -107,7 +107,7 @@ public class HomeworkJobsTest {
                 "teacher_name", "王老师", "teacher_desc", "读得很好", "teahcer_submit_date", "2026-10-02 09:00:00",
                 "step_properties_scores", "发音:3");
         row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8001",
-                "homework_desc", "第二次", "submit_times", "2");
+                "path", "hw/2.jpg", "submit_times", "2");
         row("homework_submissions", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8001",
                 "submit_times", "2", "customer_submit_date", "2026-10-03 10:00:00");
 
@@ -118,6 +118,10 @@ public class HomeworkJobsTest {
 
         ListView list = screen.refreshListView.listView.getRefreshableView();
         assertEquals("待批阅", ((TextView) drawnRow(list, 0).findViewById(R.id.homework_status)).getText().toString());
+        Fingers.touch(((android.widget.GridView) drawnRow(list, 0).findViewById(R.id.noScrollgridview)).getChildAt(0)); // the photo
+        MHRGalleryActivity gallery = Robolectric.buildActivity(MHRGalleryActivity.class, await(() -> shadowOf(screen).getNextStartedActivity())).setup().get();
+        assertEquals("1/1", gallery.headerText.getText().toString());
+        assertFalse(gallery.findViewById(R.id.send_button).isShown()); // no code sends or deletes from here
         View rated = drawnRow(list, 1);
         assertEquals("已批阅", ((TextView) rated.findViewById(R.id.homework_status)).getText().toString());
         // the teacher's stars for each rated property of the step
