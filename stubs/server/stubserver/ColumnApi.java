@@ -107,6 +107,7 @@ final class ColumnApi {
         order.addProperty("order_price", String.valueOf(fen));
         order.addProperty("coupon_code_str", coupon == null ? "" : Store.text(coupon, "coupon_code_str"));
         order.addProperty("order_status", fen == 0 ? "1" : "0");
+        order.addProperty("created", String.valueOf(CourseApi.now()));
         order.addProperty("order_date", SystemApi.now());
         for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_address", "delivery_post", "province_code", "city_code", "district_code"}) {
             order.addProperty(f, c.str(f));
@@ -118,7 +119,10 @@ final class ColumnApi {
         return Store.text(order, "order_status");
     }
 
-    /** The status of the customer's latest order of the column ("-1" with no order_id when there is none). */
+    /**
+     * The status of the customer's latest order of the column ("-1" with no order_id when there is
+     * none); an unpaid one with the wait-pay page's fields, as for a course.
+     */
     static Object qrySpecolOrder(Call c) throws StubServer.ApiError {
         String customerId = Store.text(c.customer(), "customer_id");
         JsonObject col = column(c, c.need("velrinex_id"));
@@ -130,6 +134,9 @@ final class ColumnApi {
         if (order != null) {
             out.addProperty("order_id", Store.text(order, "order_id"));
             out.addProperty("order_price", Store.text(order, "order_price"));
+            if ("0".equals(Store.text(order, "order_status"))) {
+                CourseApi.waitPay(c, order, col, out, "velrinex_detail_pic", "velrinex_price", "velrinex_list_price", "is_delivery", "vip_discount");
+            }
         }
         return out;
     }

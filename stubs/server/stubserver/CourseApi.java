@@ -137,29 +137,39 @@ final class CourseApi {
         if (order != null) {
             out.addProperty("order_id", Store.text(order, "order_id"));
             if ("0".equals(Store.text(order, "order_status"))) {
-                long created = Store.text(order, "created").isEmpty() ? now() : Long.parseLong(Store.text(order, "created"));
-                out.addProperty("left_second", String.valueOf(created + PAY_WAIT_SECONDS - now()));
-                // The wait-pay page reads each of these fields of the course, the package and the
-                // order: "" where none is stored.
+                waitPay(c, order, course, out, "course_detail_pic", "vip_discount");
+                // The wait-pay page reads each of these fields of the package and the order too:
+                // "" where none is stored.
                 JsonObject pkg = c.data.find("course_packages", "package_id", Store.text(order, "package_id"));
-                JsonObject coupon = c.data.find("coupon_codes", "coupon_code_str", Store.text(order, "coupon_code_str"));
-                for (String f : new String[]{"course_detail_pic", "vip_discount"}) {
-                    out.addProperty(f, Store.text(course, f));
-                }
                 for (String f : new String[]{"package_name", "package_price", "package_listprice", "package_renewprice", "package_delivery_status"}) {
                     out.addProperty(f, pkg == null ? "" : Store.text(pkg, f));
                 }
-                for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_post", "delivery_address",
-                        "province_code", "city_code", "district_code", "renew_status"}) {
-                    out.addProperty(f, Store.text(order, f));
-                }
-                out.addProperty("code_area", AccountApi.areaNames(c.data.table("areas"), Store.text(order, "province_code"),
-                        Store.text(order, "city_code"), Store.text(order, "district_code")));
-                out.addProperty("coupon_code_discount", coupon == null ? "" : Store.text(coupon, "coupon_code_discount"));
+                out.addProperty("renew_status", Store.text(order, "renew_status"));
                 out.addProperty("scholarship_payfee", Store.text(order, "scholarship_fee"));
             }
         }
         return out;
+    }
+
+    /**
+     * The wait-pay page's fields of an unpaid order (of a course or a column): left_second, counting
+     * down from its creation, the given fields of its product, its delivery fields with code_area,
+     * the area names of its codes, and its coupon's discount; "" where none is stored.
+     */
+    static void waitPay(Call c, JsonObject order, JsonObject product, JsonObject out, String... productFields) {
+        long created = Store.text(order, "created").isEmpty() ? now() : Long.parseLong(Store.text(order, "created"));
+        out.addProperty("left_second", String.valueOf(created + PAY_WAIT_SECONDS - now()));
+        for (String f : productFields) {
+            out.addProperty(f, Store.text(product, f));
+        }
+        for (String f : new String[]{"delivery_name", "delivery_phone", "delivery_post", "delivery_address",
+                "province_code", "city_code", "district_code"}) {
+            out.addProperty(f, Store.text(order, f));
+        }
+        out.addProperty("code_area", AccountApi.areaNames(c.data.table("areas"), Store.text(order, "province_code"),
+                Store.text(order, "city_code"), Store.text(order, "district_code")));
+        JsonObject coupon = c.data.find("coupon_codes", "coupon_code_str", Store.text(order, "coupon_code_str"));
+        out.addProperty("coupon_code_discount", coupon == null ? "" : Store.text(coupon, "coupon_code_discount"));
     }
 
     /** Cancels the customer's unpaid order; a paid or expired order can't be cancelled. */

@@ -39,6 +39,7 @@ import com.tortetro.mmpublications.activity.velrinex.myspecol.MyVelrinexActivity
 import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexDetailsFragment;
 import com.tortetro.mmpublications.activity.velrinex.specoldetails.VelrinexTabAcitivity;
 import com.tortetro.mmpublications.activity.velrinex.ordersure.SpecolordersureActivity;
+import com.tortetro.mmpublications.activity.velrinex.waitpay.SpecolorderwaitActivity;
 import com.tortetro.mmpublications.bean.intent.NewspaperClassifyActivityIntentBean;
 
 import java.time.Duration;
@@ -311,7 +312,8 @@ public class PaperJobsTest {
 
     /**
      * J26: a column's details (its buyers, subname and pictures; its discussion opens as a paper), then buying it: the
-     * order is stored unpaid and a pay is asked for; no WeChat app pays it.
+     * order is stored unpaid and a pay is asked for; no WeChat app pays it, so my columns list it waiting, and a tap there
+     * opens its wait-pay page.
      */
     @Test
     public void viewAndBuyColumn() throws Exception {
@@ -366,6 +368,17 @@ public class PaperJobsTest {
         await(() -> mine.refreshListView.getAdapterList() != null && mine.refreshListView.getAdapterList().size() == 1);
         View mineRow = await(() -> mine.listView.getRefreshableView().getChildAt(mine.listView.getRefreshableView().getHeaderViewsCount()));
         assertEquals("待支付", ((TextView) Fingers.onScreen(mineRow.findViewById(R.id.studystatus))).getText().toString());
+        // a tap on it opens the wait-pay page (the pay page that the order opened is left aside): the price, and the countdown running
+        shadowOf(mine).clearNextStartedActivities();
+        tap(mine.listView.getRefreshableView(), mine.listView.getRefreshableView().getHeaderViewsCount());
+        Intent wait = await(() -> shadowOf(mine).getNextStartedActivity());
+        assertEquals(SpecolorderwaitActivity.class.getName(), wait.getComponent().getClassName());
+        SpecolorderwaitActivity waitPay = Robolectric.buildActivity(SpecolorderwaitActivity.class, wait).setup().get();
+        String left = await(() -> waitPay.tvCountdown.length() > 0 ? waitPay.tvCountdown.getText().toString() : null);
+        assertEquals("¥ 9.9元", Fingers.onScreen(waitPay.tvTruePrice).getText().toString());
+        assertTrue(left, left.matches("剩(30分0|29分\\d+)秒自动关闭")); // 30 minutes to pay from the order
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(!left.equals(Fingers.onScreen(waitPay.tvCountdown).getText().toString()));
     }
 
     /** J26: a bought column's papers, listed on its class tab in compact rows; a tap on one opens it, and once collected there its row counts the collection. */
