@@ -1,6 +1,7 @@
 package com.tortetro.mmpublications.paper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,7 @@ public class PaperJobsTest {
         NewspaperClassifyActivity classes = Robolectric.buildActivity(NewspaperClassifyActivity.class, open).setup().get();
         assertEquals("日报分类", classes.titleView.getText().toString());
         await(() -> classes.adapter.getCount() == 2);
+        assertFalse(classes.findViewById(R.id.loadingIv).isShown()); // the classes came: the loading picture is gone
         View first = tap(classes.listView, 0);
         assertEquals("童话", ((TextView) first.findViewById(R.id.info_name)).getText().toString());
         assertEquals("2", ((TextView) first.findViewById(R.id.info_count)).getText().toString());

@@ -338,6 +338,7 @@ public class HomeJobsTest {
         View secondRow = row(list, 1);
         assertEquals("英语儿歌", ((TextView) secondRow.findViewById(R.id.txt)).getText().toString());
         assertEquals("开始学习:  第一课 Aa", ((TextView) row(list, 0).findViewById(R.id.txt5)).getText().toString());
+        assertFalse(mine.findViewById(R.id.text_tip_info).isShown()); // courses listed: the empty-list tip stays hidden
         Fingers.tap(secondRow.findViewById(R.id.lay_zd));
         await(() -> !Store.text(second, "stick_time").isEmpty());
 
@@ -347,6 +348,7 @@ public class HomeJobsTest {
         await(() -> add.courseList.size() == 1);
         assertEquals("唐诗三十首", add.courseList.get(0).getCourse_name());
         Fingers.tap(row(add.rv, 0));
+        assertFalse(add.findViewById(R.id.text_tip_info).isShown()); // courses listed: the empty-list tip stays hidden
         Fingers.tap(add.tvConfirm);
         JsonObject unpaid = server.data().find("orders", "order_id", "5002");
         await(() -> "1".equals(Store.text(unpaid, "study_status")));
@@ -380,6 +382,7 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("唐诗三十首"), tabCourses(mine));
         Fingers.tap(mine.rlEnd);
         assertEquals(Arrays.asList("自然拼读"), tabCourses(mine));
+        assertFalse(mine.findViewById(R.id.text_tip_info).isShown()); // a course listed: the empty-list tip stays hidden
         Fingers.tap(mine.delivery_inquiry); // the filter's 儿童课程 keeps the children's course
         ((OtherCourseFragment) mine.fragments.get(2)).lastResponse = null;
         Fingers.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_child));
