@@ -30,6 +30,7 @@ import com.tortetro.mmpublications.activity.courseactivity.followread.FollowRead
 import com.tortetro.mmpublications.activity.courseactivity.homeworkpic.HomeworkVideoActivity;
 import com.tortetro.mmpublications.activity.courseactivity.homeworkpic.HomeworkpicActivity;
 import com.tortetro.mmpublications.activity.courseactivity.homeworkvideo.CameraActivity;
+import com.tortetro.mmpublications.activity.courseactivity.homeworkvideo.VideoPlayActivity;
 import com.tortetro.mmpublications.activity.myactivity.myhomework.MyhomeworkActivity;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -49,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -256,6 +259,16 @@ public class HomeworkJobsTest {
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8206"));
         assertEquals(12, part.get("file_bytes").getAsInt());
         assertEquals("9206", Store.text(part, "model_id"));
+
+        // the recording plays under its title; 删除 in the player throws it away
+        Fingers.tap(screen.playButton);
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        assertEquals("作业视频", Fingers.onScreen(player.binding.titleText).getText().toString());
+        Fingers.tap(player.binding.deleteText);
+        shadowOf(screen).receiveResult(play, shadowOf(player).getResultCode(), null);
+        assertEquals(View.GONE, screen.playButton.getVisibility());
     }
 
     /** J54: "my homework" lists the rated hand-in with the teacher's words and fruits; tapping it opens the step; one only uploaded opens with its hand-in button. */
