@@ -217,6 +217,7 @@ public class AppConfig implements AppConstants {
       }
 
       Intent intent = new Intent(context, StatisActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // its caller is the player service
       Bundle bundle = new Bundle();
       bundle.putBoolean("statis-ispageend", true);
       bundle.putSerializable("statis-info", info);

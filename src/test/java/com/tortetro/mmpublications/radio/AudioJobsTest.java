@@ -7,6 +7,7 @@ import static android.os.Looper.getMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.tortetro.mmpublications.activity.courseactivity.coursestep.BralaBexSt
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.BralaBexStepListActivity;
 import com.tortetro.mmpublications.activity.courseactivity.coursestep2.coursesteplist.MusicStepListPresenter;
 import com.tortetro.mmpublications.activity.myactivity.musiclist.musiclist2.MyMusicListActivity;
+import com.tortetro.mmpublications.activity.pay.StatisActivity;
+import com.tortetro.mmpublications.activity.pay.bean.Info4EventStatis;
 import com.tortetro.mmpublications.bean.course.MusicStepListBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.listenmusiclist.BralaBexListItemBean;
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -328,7 +332,13 @@ public class AudioJobsTest {
     public void listenStepShowsSongsAndSwitchesPlayMode() throws Exception {
         signIn("1001");
         android.app.Application application = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo song = new ShadowMediaPlayer.MediaInfo(3000, 0);
+            if (source.equals(DataSource.toDataSource(server.url() + "media/9802.mp3"))) {
+                song.scheduleErrorAtOffset(100, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0); // a file broken after 0.1 s
+            }
+            return song;
+        });
         RadioPlayback2Service player = Robolectric.buildService(RadioPlayback2Service.class).create().get();
         shadowOf(application).setComponentNameAndServiceForBindService(new android.content.ComponentName(application, RadioPlayback2Service.class), player.onBind(null));
         JsonObject step = new JsonObject();
@@ -374,6 +384,11 @@ public class AudioJobsTest {
         assertEquals(server.url() + "media/9801.mp3", playing(player));
         Fingers.tap(page.control_next);
         assertEquals(server.url() + "media/9802.mp3", playing(player));
+        // the song that breaks off is counted on the statistics page
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent statis = shadowOf(application).getNextStartedActivity();
+        assertEquals(StatisActivity.class.getName(), statis.getComponent().getClassName());
+        assertEquals("mediaplayer", ((Info4EventStatis) statis.getSerializableExtra("statis-info")).eventId);
         Fingers.tap(page.control_preview);
         assertEquals(server.url() + "media/9801.mp3", playing(player));
     }
