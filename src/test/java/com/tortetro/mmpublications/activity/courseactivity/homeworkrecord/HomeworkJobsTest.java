@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -121,7 +122,7 @@ public class HomeworkJobsTest {
 
         ListView list = screen.refreshListView.listView.getRefreshableView();
         assertEquals("待批阅", ((TextView) drawnRow(list, 0).findViewById(R.id.homework_status)).getText().toString());
-        Fingers.touch(((android.widget.GridView) drawnRow(list, 0).findViewById(R.id.noScrollgridview)).getChildAt(0)); // the photo
+        Fingers.touch(((GridView) drawnRow(list, 0).findViewById(R.id.noScrollgridview)).getChildAt(0)); // the photo
         MHRGalleryActivity gallery = Robolectric.buildActivity(MHRGalleryActivity.class, await(() -> shadowOf(screen).getNextStartedActivity())).setup().get();
         assertEquals("1/1", gallery.headerText.getText().toString());
         assertFalse(gallery.findViewById(R.id.send_button).isShown()); // no code sends or deletes from here
