@@ -31,6 +31,7 @@ import com.tortetro.mmpublications.activity.home.pagedetails.PaperDetailsActivit
 import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.activity.login.LoginActivity;
 import com.tortetro.mmpublications.activity.velrinex.SpecollistActivity;
+import com.tortetro.mmpublications.activity.myactivity.MyNewspaperListActivity;
 import com.tortetro.mmpublications.activity.myactivity.mycollect.MycollectActivity;
 import paper.collect.NewspaperCollectFragment;
 import paper.collect.PaperCollectFragment;
@@ -476,5 +477,31 @@ public class PaperJobsTest {
         assertEquals("7501", read.getStringExtra("paperid"));
         tap(selected.innerListView, selected.innerListView.getHeaderViewsCount() + 1);
         assertEquals("7503", shadowOf(mine).getNextStartedActivity().getStringExtra("paperid"));
+    }
+
+    /** 日报收藏 (MyNewspaperListActivity, by its intent): with none collected its tip shows; a collected paper's row shows, the loading picture gone, and a tap opens it. */
+    @Test
+    public void myCollectedPapersList() throws Exception {
+        JsonObject customer = server.data().rows("customers", r -> true).get(0);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(Store.text(customer, "customer_id"));
+        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+        paper("7701", "收藏的日报", "77", "2", "2026-05-09");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyNewspaperListActivity.class);
+        MyNewspaperListActivity none = Robolectric.buildActivity(MyNewspaperListActivity.class, open).setup().get();
+        await(() -> none.noneLayout.isShown());
+        assertEquals("没有收藏日报", ((TextView) Fingers.onScreen(none.findViewById(R.id.text_tip_info))).getText().toString());
+
+        JsonObject store = new JsonObject();
+        store.addProperty("paper_id", "7701");
+        store.addProperty("customer_id", vo.getCustomer_id());
+        server.data().insert("paper_stores", null, store);
+        MyNewspaperListActivity mine = Robolectric.buildActivity(MyNewspaperListActivity.class, open).setup().get();
+        await(() -> mine.paperList.size() == 1);
+        View row = tap(mine.listView, mine.listView.getHeaderViewsCount());
+        assertEquals("收藏的日报 .", ((TextView) row.findViewById(R.id.paper_title)).getText().toString());
+        assertFalse(mine.findViewById(R.id.loadingIv).isShown());
+        assertEquals("7701", shadowOf(mine).getNextStartedActivity().getStringExtra("paperid"));
     }
 }

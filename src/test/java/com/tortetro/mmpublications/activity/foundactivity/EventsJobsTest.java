@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.myactivity.ChangeSignupActivity;
 import com.tortetro.mmpublications.activity.myactivity.MyMsgActivity;
 import com.tortetro.mmpublications.activity.myactivity.SignupDetailsActivity;
 import com.tortetro.mmpublications.bean.Activitys;
@@ -288,5 +289,25 @@ public class EventsJobsTest {
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FmRadioListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The sign-up change page shows only its type's input: the child's name is typed and saved; an address shows its address and zip inputs. */
+    @Test
+    public void changeSignupShowsItsTypesInput() throws Exception {
+        Intent name = new Intent(RuntimeEnvironment.getApplication(), ChangeSignupActivity.class)
+                .putExtra("type", "child_name").putExtra("txt", "小明");
+        ChangeSignupActivity change = Robolectric.buildActivity(ChangeSignupActivity.class, name).setup().get();
+        assertFalse(change.findViewById(R.id.edit_change).isShown() || change.findViewById(R.id.edit_zip).isShown());
+        Fingers.onScreen(change.editChanges).editText.setText("小红");
+        Fingers.tap(change.findViewById(R.id.txt_confirm));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("小红", ChangeSignupActivity.changedValues.get("babyname"));
+
+        Intent address = new Intent(RuntimeEnvironment.getApplication(), ChangeSignupActivity.class)
+                .putExtra("type", "customer_address").putExtra("txt", "城北路1号").putExtra("zipcode", "100000");
+        ChangeSignupActivity where = Robolectric.buildActivity(ChangeSignupActivity.class, address).setup().get();
+        assertFalse(where.editChanges.isShown());
+        assertEquals("100000", Fingers.onScreen(where.zipEdit).editText.getText().toString());
+        assertEquals("城北路1号", Fingers.onScreen(where.contentEdit).editText.getText().toString());
     }
 }
