@@ -85,6 +85,7 @@ public class ChangeSignupActivity extends BaseActivity {
 		changeButton = (Button) findViewById(R.id.btn_change);
 		changeButton.setOnClickListener(this);
 		confirmText.setOnClickListener(this);
+		descriptionText.setOnClickListener(this);
 	}
 
 	@Override

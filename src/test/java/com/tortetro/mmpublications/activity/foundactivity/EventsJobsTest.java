@@ -309,5 +309,7 @@ public class EventsJobsTest {
         assertFalse(where.editChanges.isShown());
         assertEquals("100000", Fingers.onScreen(where.zipEdit).editText.getText().toString());
         assertEquals("城北路1号", Fingers.onScreen(where.contentEdit).editText.getText().toString());
+        Fingers.tap(where.findViewById(R.id.shuoming));
+        assertTrue(where.isFinishing());
     }
 }
