@@ -4,12 +4,14 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -260,13 +262,29 @@ public class OrderJobsTest {
         assertEquals("待支付", wait.titleView.getText().toString());
     }
 
-    /** J24: the wait-pay page shows its order's area names before the street, and its address screen saves them unchanged. */
+    /** The words that the row holding the view shows on the screen, in order. */
+    private static String rowWords(View view) {
+        ViewGroup row = (ViewGroup) Fingers.onScreen(view).getParent();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && row.getChildAt(i).isShown()) {
+                words.append(((TextView) row.getChildAt(i)).getText());
+            }
+        }
+        return words.toString();
+    }
+
+    /**
+     * J24: the wait-pay page shows its order's area names before the street in its address row, each amount beside its
+     * word, and its address screen saves the area unchanged.
+     */
     @Test
     public void waitPayAddressKeepsItsArea() throws Exception {
         JsonObject unpaid = server.data().find("orders", "order_id", "5001");
         for (String[] f : new String[][]{{"package_id", "8002"}, {"created", String.valueOf(System.currentTimeMillis() / 1000)},
                 {"delivery_name", "小明"}, {"delivery_phone", "13800000001"}, {"delivery_address", "建国路1号"},
-                {"province_code", "110000"}, {"city_code", "110100"}, {"district_code", "110105"}}) {
+                {"province_code", "110000"}, {"city_code", "110100"}, {"district_code", "110105"},
+                {"coupon_code_str", "SPRING20"}, {"scholarship_fee", "2500"}}) {
             unpaid.addProperty(f[0], f[1]);
         }
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
@@ -274,6 +292,10 @@ public class OrderJobsTest {
         CourseorderwaitActivity wait = Robolectric.buildActivity(CourseorderwaitActivity.class, started(list, CourseorderwaitActivity.class)).setup().get();
         await(() -> wait.addressText.length() > 0);
         assertEquals("北京市北京市朝阳区建国路1号", wait.addressText.getText().toString());
+        assertSame(wait.addressLayout, Fingers.onScreen(wait.addressText).getParent()); // the address stands in its row
+        assertEquals("奖学金-¥ 25.0元", rowWords(wait.scholarPriceText));
+        assertEquals("优惠码-¥ 20.0元", rowWords(wait.preferentialPriceText));
+        assertEquals("实付款¥ 154.0元立即支付", rowWords(wait.payPriceText)); // 199 less the code's 20 and the scholarship's 25
         Fingers.tap(wait.addressLayout);
         AddresschangeActivity address = Robolectric.buildActivity(AddresschangeActivity.class, started(wait, AddresschangeActivity.class)).setup().get();
         Fingers.tap(address.confirmButton);

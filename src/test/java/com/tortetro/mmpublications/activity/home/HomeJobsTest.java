@@ -234,7 +234,7 @@ public class HomeJobsTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         LearnFragment learn = (LearnFragment) HomeActivity.fragments.get(0);
         await(() -> learn.lvCourse.getVisibility() == View.GONE && "Sample Press".equals(learn.tvInstitutionName.getText().toString()));
-        assertEquals(View.VISIBLE, learn.llEmpty.getVisibility());
+        assertEquals("暂无课程", ((TextView) ((ViewGroup) Fingers.onScreen(learn.llEmpty)).getChildAt(0)).getText().toString());
     }
 
     /** J12: a link card opens a web link in the web page and a course link in the course (here paid: its lessons). */

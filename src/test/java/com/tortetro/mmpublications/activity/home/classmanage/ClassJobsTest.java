@@ -270,7 +270,7 @@ public class ClassJobsTest {
         edit.et.setText("读了三遍");
         assertFalse(edit.btnRecord.isShown()); // the hold-to-record button waits in the record panel
         Fingers.tap(edit.ivRecord);
-        Fingers.onScreen(edit.btnRecord);
+        assertEquals("按住 说话", Fingers.onScreen(edit.btnRecord).getText().toString()); // its word before any touch
         Fingers.tap(edit.ivHide);
         assertFalse(edit.btnRecord.isShown());
         assertTrue(((ImageView) edit.findViewById(R.id.iv_select_image)).getDrawable() != null); // the add-picture button shows
