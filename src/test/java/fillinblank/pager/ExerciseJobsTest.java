@@ -78,6 +78,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import puzzle.ui.PuzzleFragment;
+import qa.grid.QAGridFragment;
 import qa2.QAListFragment;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -273,9 +274,9 @@ public class ExerciseJobsTest {
         model("8603", "1", "1", "model_text", "Which is red?", "model_audio", "audio/q1.mp3");
         model("8603", "2", "1", "model_text", "apple", "model_validity", "1");
         model("8603", "3", "1", "model_text", "sky", "model_validity", "0");
-        model("8603", "4", "2", "model_text", "Which is blue?");
-        model("8603", "5", "2", "model_text", "sky", "model_validity", "1");
-        model("8603", "6", "2", "model_text", "grass", "model_validity", "0");
+        model("8603", "4", "2", "model_text", "Which is blue?", "model_pic", "pic/q2.png");
+        model("8603", "5", "2", "model_text", "sky", "model_validity", "1", "model_pic", "pic/sky.png");
+        model("8603", "6", "2", "model_text", "grass", "model_validity", "0", "model_pic", "pic/grass.png");
         QAActivity screen = open(QAActivity.class, s);
         assertEquals(StepViewBinder.screenOf("19"), screen.getClass().getName());
         await(() -> screen.qaController.pageBeans.size() == 2 && screen.pagerAdapter.getCount() == 2);
@@ -291,6 +292,16 @@ public class ExerciseJobsTest {
         JsonObject part = await(() -> stored("homework_parts", "8603").isEmpty() ? null : stored("homework_parts", "8603").get(0));
         assertEquals("86032", Store.text(part, "homework_desc"));
         assertEquals("P19:1", Store.text(part, "step_properties_scores"));
+
+        // page 2 has pictures: an answer in the grid is tapped while the question's picture shows
+        frames(screen);
+        QAGridFragment second = await(() -> pageOnScreen(screen, screen.pager, QAGridFragment.class));
+        int sky = "86035".equals(((com.tortetro.mmpublications.bean.course.Stepmodelinfo) second.gridAdapter.getList().get(0)).getModel_id()) ? 0 : 1;
+        tapRow(second.gridView, sky);
+        assertTrue(Fingers.onScreen(second.lessImage).isShown());
+        Fingers.tap(screen.closeButton);
+        await(() -> stored("homework_parts", "8603").size() == 2);
+        assertEquals("86035", Store.text(stored("homework_parts", "8603").get(1), "homework_desc"));
     }
 
     /** J46: the right word in the blank is marked right; the score is stored and the result page opens. */

@@ -381,6 +381,11 @@ public class ClassJobsTest {
 
         Fingers.tap(publish.binding.tvPublish);
         assertEquals("请输入任务标题", ShadowToast.getTextOfLatestToast());
+        int[] bar = new int[2], title = new int[2];
+        View topBar = (View) publish.binding.ivBack.getParent();
+        topBar.getLocationOnScreen(bar);
+        Fingers.onScreen(publish.header.tvTaskTitle).getLocationOnScreen(title);
+        assertTrue(title[1] >= bar[1] + topBar.getHeight()); // the title input stands below the back arrow and 发布
         publish.header.tvTaskTitle.setText("背单词");
         ((EditText) rowAt(publish.binding.rv, 0).findViewById(R.id.et_reply)).setText("背十个单词");
         Fingers.tap(publish.binding.tvPublish);
