@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -143,11 +142,17 @@ final class EventsApi {
         return out;
     }
 
-    /** The caller's sign-up signup_id with its activity as the caller sees it; signup_status "2" once cancelled. */
+    /**
+     * The caller's sign-up signup_id with its activity as the caller sees it; signup_status "2" once cancelled;
+     * the child's birthday (yyyy-MM-dd, from the profile's yyyyMMdd) and sex ("1" / "2") from the customer's profile.
+     */
     static Object signupDetail(Call c) throws StubServer.ApiError {
         JsonObject s = mySignup(c);
         JsonObject out = view(c, c.data.find("activities", "activity_id", Store.text(s, "activity_id")));
         signupFields(out, s);
+        JsonObject customer = c.data.find("customers", "customer_id", Store.text(s, "customer_id"));
+        out.addProperty("signup_birthdate", Store.text(customer, "customer_birthday").replaceAll("^(\\d{4})(\\d{2})(\\d{2})$", "$1-$2-$3"));
+        out.addProperty("signup_gender", Store.text(customer, "customer_gender"));
         out.addProperty("signup_status", is(s, "signup_status", "2") ? "2" : "1");
         return out;
     }
@@ -214,10 +219,12 @@ final class EventsApi {
         return new JsonObject();
     }
 
-    /** Removes the caller's favourites of activity_ids (comma separated). */
+    /** Removes the caller's favourites of activity_ids (a JSON list, as ActivityCollectionCancelRequest sends it). */
     static Object storeBatchDel(Call c) throws StubServer.ApiError {
         String me = Store.text(c.customer(), "customer_id");
-        List<String> ids = Arrays.asList(c.need("activity_ids").split(","));
+        c.need("activity_ids");
+        List<String> ids = new ArrayList<>();
+        c.list("activity_ids").forEach(e -> ids.add(e.getAsString()));
         remove(c.data, "activity_stores", r -> is(r, "customer_id", me) && ids.contains(Store.text(r, "activity_id")));
         return new JsonObject();
     }

@@ -24,6 +24,7 @@ import app.ui.OnSingleClickListener;
 import com.google.gson.JsonObject;
 import com.tortetro.mmpublications.Fingers;
 import com.tortetro.mmpublications.R;
+import com.tortetro.mmpublications.activity.courseactivity.CourseorderpayActivity;
 import com.tortetro.mmpublications.activity.home.NewspaperClassifyActivity;
 import com.tortetro.mmpublications.activity.home.paperlist.NewspaperListActivity;
 import com.tortetro.mmpublications.activity.home.pagedetails.CommentBanner;
@@ -364,13 +365,17 @@ public class PaperJobsTest {
         JsonObject pay = await(() -> server.data().find("pays", "service_id", Store.text(order, "order_id")));
         assertEquals("21", Store.text(pay, "service_type"));
         assertEquals("0", Store.text(pay, "status"));
+        // the pay page that the order opens, once the order's answer is in
+        Intent payPage = await(() -> shadowOf(sure).getNextStartedActivity());
+        assertEquals(CourseorderpayActivity.class.getName(), payPage.getComponent().getClassName());
+        assertEquals(Store.text(pay, "pay_id"), payPage.getStringExtra("payid"));
         // my columns list the ordered column, waiting for its pay
         MyVelrinexActivity mine = Robolectric.buildActivity(MyVelrinexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyVelrinexActivity.class)).setup().get();
         await(() -> mine.refreshListView.getAdapterList() != null && mine.refreshListView.getAdapterList().size() == 1);
         View mineRow = await(() -> mine.listView.getRefreshableView().getChildAt(mine.listView.getRefreshableView().getHeaderViewsCount()));
         assertEquals("待支付", ((TextView) Fingers.onScreen(mineRow.findViewById(R.id.studystatus))).getText().toString());
-        // a tap on it opens the wait-pay page (the pay page that the order opened is left aside): the price, and the countdown running
+        // a tap on it opens the wait-pay page: the price, and the countdown running
         shadowOf(mine).clearNextStartedActivities();
         tap(mine.listView.getRefreshableView(), mine.listView.getRefreshableView().getHeaderViewsCount());
         Intent wait = await(() -> shadowOf(mine).getNextStartedActivity());

@@ -156,6 +156,9 @@ public class EventsJobsTest {
         assertEquals("免费", screen.feeView.getText().toString());
         Fingers.tap(screen.findViewById(R.id.app_set));
         await(() -> server.data().find("activity_stores", "customer_id", "1001"));
+        await(() -> "1".equals(screen.detailData.getStore_status()));
+        Fingers.tap(screen.findViewById(R.id.app_set)); // a second tap takes the collection back
+        await(() -> server.data().find("activity_stores", "customer_id", "1001") == null);
         enroll(screen);
         JsonObject signup = await(() -> server.data().find("activity_signups", "customer_id", "1001"));
         assertEquals("小明", Store.text(signup, "signup_name"));
@@ -175,10 +178,13 @@ public class EventsJobsTest {
         assertEquals(1, server.data().rows("activity_signups", r -> "1001".equals(Store.text(r, "customer_id"))).size());
     }
 
-    /** J64: my sign-up's page, opened with the event's sign-up, shows the sign-up; 取消报名 and 确定 cancel it. */
+    /** J64: my sign-up's page, opened with the event's sign-up, shows the sign-up and the child's birthday and sex; 取消报名 and 确定 cancel it. */
     @Test
     public void cancelSignUpFromItsDetail() throws Exception {
         signIn("1001", "小明");
+        JsonObject me = server.data().find("customers", "customer_id", "1001");
+        me.addProperty("customer_birthday", "20200315"); // as the profile's birthday and sex pages store them
+        me.addProperty("customer_gender", "2");
         JsonObject row = JsonParser.parseString("{activity_id: '1', customer_id: '1001', signup_name: '小明',"
                 + " signup_phone: '13800000001', signup_date: '2026-10-02 10:00:00'}").getAsJsonObject();
         String signupId = Store.text(server.data().insert("activity_signups", "signup_id", row), "signup_id");
@@ -188,9 +194,13 @@ public class EventsJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SignupDetailsActivity.class).putExtra("activeinfo", info);
         SignupDetailsActivity screen = Robolectric.buildActivity(SignupDetailsActivity.class, open).setup().get();
         await(() -> screen.signupDetail != null);
+        assertEquals("报名详情", Fingers.onScreen(screen.titleView).getText().toString());
+        Fingers.onScreen(screen.backView);
         assertEquals("绘本故事会", screen.activityName.getText().toString());
         assertEquals("小明", screen.babyName.getText().toString());
         assertEquals("13800000001", screen.babyPhone.getText().toString());
+        assertEquals("2020年03月15日", screen.babyBirth.getText().toString());
+        assertEquals("女", screen.babySex.getText().toString());
         assertEquals("2026年10月02日", screen.signTime.getText().toString());
         assertEquals("报名成功", screen.status.getText().toString());
         enroll(screen);

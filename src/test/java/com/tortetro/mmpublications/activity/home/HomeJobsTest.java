@@ -69,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -280,7 +281,11 @@ public class HomeJobsTest {
 
     /** The scanner as the Learn tab's scan button opens it (extras as the caller puts them), a code held to its camera. */
     private ScanActivity scan(Intent intent, String code) {
-        ScanActivity scanner = open(ScanActivity.class, intent);
+        return scan(Robolectric.buildActivity(ScanActivity.class, intent).setup(), code);
+    }
+
+    private static ScanActivity scan(ActivityController<ScanActivity> opened, String code) {
+        ScanActivity scanner = opened.get();
         CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
         camera.onPreviewFrame(QrCodeUtil.createQrCode(code, 400, 400, null));
         return scanner;
@@ -306,12 +311,14 @@ public class HomeJobsTest {
         assertTrue(detail.titleText.getTop() < detail.buyNumText.getTop()); // the name heads the description, 课程详情 below
     }
 
-    /** J14: scanning to read a code shows its details and uses; an unknown code says so and opens nothing. */
+    /** J14: scanning to read a code shows its details and uses; back on the scanner, a second code, unknown, says so and opens nothing. */
     @Test
     public void scannedCodeShowsItsDetails() throws Exception {
         Intent readCode = new Intent().putExtra("getCodeValue", true);
-        ScanActivity scanner = scan(readCode, "SPRING20");
+        ActivityController<ScanActivity> opened = Robolectric.buildActivity(ScanActivity.class, readCode).setup();
+        ScanActivity scanner = scan(opened, "SPRING20");
         CodeDetailActivity page = open(CodeDetailActivity.class, started(scanner, CodeDetailActivity.class));
+        opened.pause().stop(); // the code's page covers the scanner
         assertEquals("自然拼读", page.binding.tvCourseName.getText().toString());
         assertEquals("优惠码详情", page.binding.tvTitle.getText().toString());
         assertEquals("2001", page.binding.tvCourseCode.getText().toString());
@@ -320,7 +327,9 @@ public class HomeJobsTest {
         assertEquals("0", page.binding.tvUsageCount.getText().toString()); // no paid order has used it yet
         assertEquals("复制", page.binding.tvCodeValueCopy.getText().toString());
 
-        ScanActivity wrong = scan(readCode, "NOSUCHCODE");
+        Fingers.tap(page.binding.ivBack);
+        opened.restart().resume(); // back on the scanner
+        ScanActivity wrong = scan(opened, "NOSUCHCODE");
         await(() -> ShadowToast.getLatestToast() != null && "该码不存在".equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
         assertEquals(null, shadowOf(wrong).getNextStartedActivity());

@@ -15,7 +15,8 @@ import com.tortetro.mmpublications.R;
 /**
  * The scanner screen part of ScanActivity. Stand-in for the camera: no camera preview runs here
  * (the camera is a device); a picture is handed to the scanner through onPreviewFrame, and zxing
- * decodes it (CaptureHelper). After one result the scanner waits until restartScan.
+ * decodes it (CaptureHelper). After one result the scanner waits until restartScan, or until its
+ * screen resumes, where a camera scanner restarts its preview and decoding.
  */
 public class CaptureFragment extends Fragment {
 
@@ -31,6 +32,12 @@ public class CaptureFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(layoutId, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        scanning = true;
     }
 
     /** A frame from the camera: decoded while scanning; a frame without a code is skipped. */
