@@ -1,7 +1,9 @@
 package com.tortetro.mmpublications;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import app.checks.AppUtils;
 import app.common.ActivityStack;
@@ -18,6 +20,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Stack;
 
 /**
  * 应用入口：保存全局实例，启动时初始化键值存储、数据库、统计和图片加载
@@ -59,6 +62,39 @@ public class ApplicationController extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         // util.ToastUtil shows its toasts through this one view
         ToastHelper.getInstance().initView(this);
+        // 界面创建时入栈、销毁时出栈（ActivityStack.finishActivity 只结束栈中的界面）；新进程从空栈开始
+        ActivityStack.activityStack = new Stack<Activity>();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                getActivityManager().pushActivity(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                getActivityManager().removeActivity(activity);
+            }
+        });
     }
 
     public DbUtils getDbUtils() {

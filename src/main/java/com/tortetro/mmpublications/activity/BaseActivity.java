@@ -79,10 +79,16 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         onContentChanged2();
     }
 
-    /** Binds @ViewInject fields and the header views of the layout just set. */
+    /**
+     * Binds @ViewInject fields and the header views of the layout just set; the header back closes
+     * the screen (onViewClick) unless the screen has given it a listener of its own.
+     */
     public final void onContentChanged2() {
         injectViews();
         backView = findViewById(R.id.header_left);
+        if (backView != null && !backView.hasOnClickListeners()) {
+            backView.setOnClickListener(this);
+        }
         titleView = findViewById(R.id.header_text);
     }
 

@@ -153,6 +153,8 @@ public class PaperJobsTest {
         assertEquals("科普", science.headerText.getText().toString());
         assertEquals("星星 .", paperTitle(science, 0));
         assertEquals("0", ((TextView) row(science.recyclerView, 0).findViewById(R.id.info_talk_homepage)).getText().toString());
+        Fingers.tap(classes.backView); // 返回 closes 日报分类 (through its own onClick(View))
+        assertTrue(classes.isFinishing());
     }
 
     /** The page that the last tap started, once its papers came back. */

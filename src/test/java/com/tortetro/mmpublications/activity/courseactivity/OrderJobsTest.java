@@ -334,6 +334,8 @@ public class OrderJobsTest {
         Fingers.tap(picker.lay1_lay); // 不使用优惠券
         shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(!order.couponDescText.isShown() && !order.couponHitText.isShown());
+        Fingers.tap(order.backView); // 返回 closes the order page
+        assertTrue(order.isFinishing());
     }
 
     /** J21: a promo code that doesn't exist, one for another course, and a valid one. */
@@ -509,6 +511,7 @@ public class OrderJobsTest {
         ScholarshipSelecterActivity chooser = Robolectric.buildActivity(ScholarshipSelecterActivity.class,
                 started(page, ScholarshipSelecterActivity.class)).setup().get();
         assertEquals("可用 ¥50.0", Fingers.onScreen(chooser.binding.txt2).getText().toString());
+        assertNotNull(Fingers.onScreen(chooser.binding.leftImg).getDrawable()); // the back arrow shows
         Fingers.tap(chooser.binding.lay2); // 不使用奖学金
         assertTrue(chooser.isFinishing());
         vip.pause().resume();

@@ -197,6 +197,8 @@ public class CourseCatalogueJobsTest {
         }));
         assertEquals("1/3", steps.headerText.getText().toString());
         assertEquals("8001", ((Stepinfo) shadowOf(steps).getNextStartedActivity().getSerializableExtra("stepinfo")).getStep_id());
+        Fingers.tap(steps.headerLeft); // the back arrow leaves the step list
+        assertTrue(steps.isFinishing());
     }
 
     /** J15/J16: a paid course's search row reads 正在学习 until every period is finished, then 完成学习. */

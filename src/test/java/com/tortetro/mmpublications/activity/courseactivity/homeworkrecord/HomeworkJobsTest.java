@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -190,6 +191,9 @@ public class HomeworkJobsTest {
         // handed in: the page reloads the homework, now waiting for the teacher
         await(() -> "老师正在批阅哦".contentEquals(screen.statusText.getText()));
         assertEquals(1, server.data().rows("homework_submissions", r -> "8201".equals(Store.text(r, "step_id"))).size());
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn)); // 确定 on 您已成功提交作业
+        Fingers.tap(screen.headerLeft); // the back arrow leaves the page
+        assertTrue(screen.isFinishing());
     }
 
     /** J53 photos (type 2): a photo picked in the gallery is uploaded with the homework. */
@@ -343,5 +347,7 @@ public class HomeworkJobsTest {
 
         Fingers.tap(screen.findViewById(R.id.flowerimg2));
         await(() -> "1".equals(Store.text(rated, "flower_status")));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // so does the back key
+        assertTrue(screen.isFinishing());
     }
 }
