@@ -90,6 +90,16 @@ public class PaperJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
+    /** Logs the seed's first customer in. */
+    private LoginBackVo logIn() {
+        JsonObject customer = server.data().rows("customers", r -> true).get(0);
+        LoginBackVo vo = new LoginBackVo();
+        vo.setCustomer_id(Store.text(customer, "customer_id"));
+        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
+        AppCache.saveLoginInfo(vo);
+        return vo;
+    }
+
     private void paperClass(String type, String name, String belong) {
         JsonObject row = new JsonObject();
         row.addProperty("paper_type", type);
@@ -243,11 +253,7 @@ public class PaperJobsTest {
     /** J28: read a paper (the read is counted), then comment on it; an empty comment is refused. */
     @Test
     public void readPaperAndComment() throws Exception {
-        JsonObject customer = server.data().rows("customers", r -> true).get(0);
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id(Store.text(customer, "customer_id"));
-        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
-        AppCache.saveLoginInfo(vo);
+        LoginBackVo vo = logIn();
         paperClass("74", "故事", "2");
         paper("7401", "月亮船", "74", "2", "2026-05-05");
         JsonObject model = new JsonObject();
@@ -323,11 +329,7 @@ public class PaperJobsTest {
      */
     @Test
     public void viewAndBuyColumn() throws Exception {
-        JsonObject customer = server.data().rows("customers", r -> true).get(0);
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id(Store.text(customer, "customer_id"));
-        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
-        AppCache.saveLoginInfo(vo);
+        LoginBackVo vo = logIn();
         column("811", "童谣专栏", "2026-04-03");
         JsonObject stored = server.data().find("velrinexes", "velrinex_id", "811");
         stored.addProperty("velrinex_type", "1");
@@ -394,11 +396,7 @@ public class PaperJobsTest {
     /** J26: a bought column's papers, listed on its class tab in compact rows; a tap on one opens it, and once collected there its row counts the collection. */
     @Test
     public void readColumnPapers() throws Exception {
-        JsonObject customer = server.data().rows("customers", r -> true).get(0);
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id(Store.text(customer, "customer_id"));
-        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
-        AppCache.saveLoginInfo(vo);
+        LoginBackVo vo = logIn();
         paperClass("76", "儿歌", "2");
         column("812", "儿歌专栏", "2026-04-04");
         for (String[] p : new String[][]{{"7601", "小星星", "2026-05-08"}, {"7602", "两只老虎", "2026-05-07"}}) {
@@ -441,11 +439,7 @@ public class PaperJobsTest {
     /** J29: my collections: none on the FM and 报纸 tabs, each says so; the selected tab shows only the papers that I collected, a tap on each opens it. */
     @Test
     public void viewMyCollections() throws Exception {
-        JsonObject customer = server.data().rows("customers", r -> true).get(0);
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id(Store.text(customer, "customer_id"));
-        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
-        AppCache.saveLoginInfo(vo);
+        LoginBackVo vo = logIn();
         paperClass("75", "精选", "5");
         paper("7501", "收藏的", "75", "5", "2026-05-06");
         paper("7502", "没收藏的", "75", "5", "2026-05-07");
@@ -489,11 +483,7 @@ public class PaperJobsTest {
     /** 日报收藏 (MyNewspaperListActivity, by its intent): with none collected its tip shows; a collected paper's row shows, the loading picture gone, and a tap opens it. */
     @Test
     public void myCollectedPapersList() throws Exception {
-        JsonObject customer = server.data().rows("customers", r -> true).get(0);
-        LoginBackVo vo = new LoginBackVo();
-        vo.setCustomer_id(Store.text(customer, "customer_id"));
-        vo.setCustomer_phone(Store.text(customer, "customer_phone"));
-        AppCache.saveLoginInfo(vo);
+        LoginBackVo vo = logIn();
         paper("7701", "收藏的日报", "77", "2", "2026-05-09");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyNewspaperListActivity.class);
         MyNewspaperListActivity none = Robolectric.buildActivity(MyNewspaperListActivity.class, open).setup().get();
