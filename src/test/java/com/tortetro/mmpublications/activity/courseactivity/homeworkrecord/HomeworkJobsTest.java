@@ -120,6 +120,8 @@ public class HomeworkJobsTest {
                 .putExtra("courseid", "2001").putExtra("stepid", "8001");
         MyHomeworkRecordActivity screen = Robolectric.buildActivity(MyHomeworkRecordActivity.class, open).setup().get();
         await(() -> screen.refreshListView.adapter.getList().size() == 2);
+        // the header bar holds 返回 (header_left)
+        assertEquals(screen.findViewById(R.id.desktop_taskbar), Fingers.onScreen(screen.findViewById(R.id.header_left)).getParent());
 
         ListView list = screen.refreshListView.listView.getRefreshableView();
         assertEquals("待批阅", ((TextView) drawnRow(list, 0).findViewById(R.id.homework_status)).getText().toString());
@@ -204,6 +206,8 @@ public class HomeworkJobsTest {
         HomeworkpicActivity screen = open(HomeworkpicActivity.class, step("8202", "2", "9202", "Draw a cat"));
         await(() -> HomeworkpicActivity.homeworkData != null && screen.stepModel != null);
         assertEquals("请至少上传一张图片", screen.binding.hpicInfoHint.getText().toString());
+        assertEquals(screen.binding.desktopTaskbar, Fingers.onScreen(screen.binding.headerLeft).getParent()); // 返回 in the header bar
+        assertEquals(screen.binding.desktopTaskbar, screen.binding.rightOneImg.getParent().getParent()); // so is 提交
 
         Fingers.tap(item(screen.findViewById(R.id.recycler), 0).findViewById(R.id.fiv));
         await(() -> PictureSelectionConfig.listener != null);
