@@ -310,6 +310,9 @@ public class WordExercisesTest {
         model("9601", "b1", 1, "1", "Tom has a cat", "p/b1.png").addProperty("model_timestamp", "0,300,600,900");
         model("9601", "b2", 2, "1", "The cat is red", "p/b2.png").addProperty("model_timestamp", "0,300,600,900");
         BookStoryActivity screen = open(BookStoryActivity.class, step).get();
+        // the header bar holds its close button; the finish screen's buttons hide with it
+        assertSame(screen.headerLayout, Fingers.onScreen(screen.closeButton).getParent());
+        assertFalse(screen.startButton.isShown() || screen.backButton.isShown());
         await(() -> "1/3".equals(screen.pageNumText.getText().toString()));
         await(() -> completions("9601") == 1);
 
@@ -330,6 +333,7 @@ public class WordExercisesTest {
         model("9301", "f3", 3, "1", "cow", "p/cow.png");
         FlashcardActivity screen = open(FlashcardActivity.class, step).get();
         await(() -> screen.pages.size() == 2 && screen.centersu.getVisibility() == View.VISIBLE);
+        assertFalse(screen.leftsu.isShown() || screen.rightsu.isShown()); // the left/right pair hides with allflag on the first page
         assertEquals(Arrays.asList("cat", "cow"), Arrays.asList(screen.pages.get(0).list.get(0).getModel_text(), screen.pages.get(0).list.get(1).getModel_text()));
 
         Fingers.tap(screen.centersu);
