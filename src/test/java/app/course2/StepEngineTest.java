@@ -453,6 +453,7 @@ public class StepEngineTest {
             ScreeningActivity screening = Robolectric.buildActivity(ScreeningActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
             assertEquals("客厅电视", ((TextView) screening.findViewById(com.tortetro.mmpublications.R.id.tv_devices_name)).getText().toString());
             assertEquals(ControlManager.PLAYING, ControlManager.getInstance().getState());
+            assertSame(screening.findViewById(com.tortetro.mmpublications.R.id.rl_title), Fingers.onScreen(screening.findViewById(com.tortetro.mmpublications.R.id.video_btn_close)).getParent()); // the back arrow in the title bar
             Fingers.tap(screening.findViewById(com.tortetro.mmpublications.R.id.iv_disconnect1));
             shadowOf(getMainLooper()).idle();
             assertEquals(ControlManager.STOPPED, ControlManager.getInstance().getState());

@@ -188,6 +188,7 @@ public class OrderJobsTest {
 
         CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, pay).setup().get();
         assertEquals("支付方式", payPage.titleView.getText().toString());
+        assertSame(payPage.findViewById(R.id.desktop_taskbar), Fingers.onScreen(payPage.findViewById(R.id.header_left)).getParent()); // 返回 in the header bar
         assertNotNull(payPage.wxpayCircle.getBackground()); // the pay choice shows before it is picked
         Fingers.tap(payPage.wxpayCircle);
         pause();
@@ -228,6 +229,9 @@ public class OrderJobsTest {
         CourseordersureActivity order = orderPage.get();
         Fingers.tap(order.sureButton);
         AddresschangeActivity address = Robolectric.buildActivity(AddresschangeActivity.class, started(order, AddresschangeActivity.class)).setup().get();
+        assertSame(address.findViewById(R.id.desktop_taskbar), Fingers.onScreen(address.findViewById(R.id.header_left)).getParent()); // 返回 in the header bar
+        assertSame(address.findViewById(R.id.lay_phonenum), Fingers.onScreen(address.phoneEdit).getParent()); // each input in its row beside its word
+        assertSame(address.findViewById(R.id.lay_area), Fingers.onScreen(address.areaView).getParent());
         address.nameEdit.editText.setText("小红");
         address.phoneEdit.editText.setText("13900000002");
         address.detailAddrEdit.editText.setText("朝阳路1号院");

@@ -3,6 +3,7 @@ package com.tortetro.mmpublications.activity.foundactivity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +205,8 @@ public class EventsJobsTest {
         assertEquals("女", screen.babySex.getText().toString());
         assertEquals("2026年10月02日", screen.signTime.getText().toString());
         assertEquals("报名成功", screen.status.getText().toString());
+        assertSame(screen.findViewById(R.id.lay_babybirth), Fingers.onScreen(screen.babyBirth).getParent()); // each value stands in its row beside its word
+        assertSame(screen.findViewById(R.id.rel_borrow_record), Fingers.onScreen(screen.status).getParent());
         enroll(screen);
         await(() -> "报名取消成功".equals(screen.status.getText().toString()));
         assertEquals("2", Store.text(server.data().find("activity_signups", "signup_id", signupId), "signup_status"));
