@@ -494,6 +494,10 @@ public class HomeJobsTest {
         RmdCourseDialogActivity dialog = open(RmdCourseDialogActivity.class, started(list, RmdCourseDialogActivity.class));
         assertEquals("12.5元", dialog.txt7.getText().toString());
         assertEquals("5.0元", dialog.txt4.getText().toString());
+        assertEquals("推荐课程给朋友", Fingers.onScreen(dialog.txt1).getText().toString());
+        TextView scholarshipLabel = Fingers.onScreen(dialog.findViewById(R.id.txt3));
+        assertEquals("奖学金", scholarshipLabel.getText().toString());
+        assertTrue(scholarshipLabel.getParent() == dialog.txt4.getParent());
         assertTrue(dialog.shareUrl.startsWith(AppConfig.mobileUrl + "/recommend/itemrecommend.do?qcode="));
         Fingers.tap(dialog.txt9);
         RmdPosterActivity poster = open(RmdPosterActivity.class, started(dialog, RmdPosterActivity.class));
