@@ -198,6 +198,7 @@ public class HomeJobsTest {
         Intent next = started(home, CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
         CourseDetaiListActivity periods = open(CourseDetaiListActivity.class, next);
+        assertEquals(periods.findViewById(R.id.headlay), Fingers.onScreen(periods.headerLeft).getParent()); // 返回 in the header bar
         View first = row(periods.listView.getRefreshableView(), 0);
         assertEquals("第一课 Aa", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals(1, periods.pullListView.getAdapterList().size());
@@ -347,6 +348,7 @@ public class HomeJobsTest {
         View secondRow = row(list, 1);
         assertEquals("英语儿歌", ((TextView) secondRow.findViewById(R.id.txt)).getText().toString());
         assertEquals("开始学习:  第一课 Aa", ((TextView) row(list, 0).findViewById(R.id.txt5)).getText().toString());
+        assertEquals(row(list, 0).findViewById(R.id.learnlay), Fingers.onScreen(row(list, 0).findViewById(R.id.txt5)).getParent()); // in the learning block the row shows
         assertFalse(mine.findViewById(R.id.text_tip_info).isShown()); // courses listed: the empty-list tip stays hidden
         Fingers.tap(secondRow.findViewById(R.id.lay_zd));
         await(() -> !Store.text(second, "stick_time").isEmpty());
@@ -357,6 +359,7 @@ public class HomeJobsTest {
         await(() -> add.courseList.size() == 1);
         assertEquals("唐诗三十首", add.courseList.get(0).getCourse_name());
         Fingers.tap(row(add.rv, 0));
+        assertEquals(row(add.rv, 0).findViewById(R.id.learnlay), row(add.rv, 0).findViewById(R.id.seek_progroess).getParent());
         assertFalse(add.findViewById(R.id.text_tip_info).isShown()); // courses listed: the empty-list tip stays hidden
         Fingers.tap(add.tvConfirm);
         JsonObject unpaid = server.data().find("orders", "order_id", "5002");
@@ -391,6 +394,8 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("唐诗三十首"), tabCourses(mine));
         Fingers.tap(mine.rlEnd);
         assertEquals(Arrays.asList("自然拼读"), tabCourses(mine));
+        View ended = row(((OtherCourseFragment) mine.fragments.get(2)).rv, 0);
+        assertEquals(ended.findViewById(R.id.learnlay), Fingers.onScreen(ended.findViewById(R.id.txt5)).getParent()); // in the learning block the row shows
         assertFalse(mine.findViewById(R.id.text_tip_info).isShown()); // a course listed: the empty-list tip stays hidden
         Fingers.tap(mine.delivery_inquiry); // the filter's 儿童课程 keeps the children's course
         ((OtherCourseFragment) mine.fragments.get(2)).lastResponse = null;

@@ -418,6 +418,7 @@ public class TrainingCheckInTest {
         await(() -> mine.items.size() == 1);
         assertEquals("我读了Bb", text(drawnRow(mine.ui.list(601).getRecyclerView(), 0), R.id.txt4));
         assertEquals("已打卡1次/共需打卡2次", mine.ui.txt(102).textView.getText().toString());
+        assertEquals(mine.ui.get(202), Fingers.onScreen(mine.ui.txt(102).textView).getParent()); // the count stands in the block shown with the records
     }
 
     /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back to the lesson screen. */
