@@ -450,6 +450,7 @@ public class HomeJobsTest {
     @Test
     public void searchFindsCoursesAndKeepsHistory() throws Exception {
         SearchCourseActivity search = open(SearchCourseActivity.class, new Intent());
+        assertEquals("暂无搜索历史", ((TextView) Fingers.onScreen(search.findViewById(R.id.nosearchhis))).getText().toString());
         Fingers.tap(search.searchTxt);
         assertEquals("请输入搜索信息", ShadowToast.getTextOfLatestToast());
         search.searchEdit.editText.setText("英语");
