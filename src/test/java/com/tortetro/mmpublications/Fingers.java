@@ -61,8 +61,8 @@ public final class Fingers {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** The words that a view shows, for the failure message. */
-    private static String words(View view) {
+    /** The words that a view and the views in it show, each followed by a space. */
+    public static String words(View view) {
         if (!view.isShown()) {
             return "";
         }

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -266,18 +265,6 @@ public class OrderJobsTest {
         assertEquals("待支付", wait.titleView.getText().toString());
     }
 
-    /** The words that the row holding the view shows on the screen, in order. */
-    private static String rowWords(View view) {
-        ViewGroup row = (ViewGroup) Fingers.onScreen(view).getParent();
-        StringBuilder words = new StringBuilder();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof TextView && row.getChildAt(i).isShown()) {
-                words.append(((TextView) row.getChildAt(i)).getText());
-            }
-        }
-        return words.toString();
-    }
-
     /**
      * J24: the wait-pay page shows its order's area names before the street in its address row, each amount beside its
      * word, and its address screen saves the area unchanged.
@@ -297,9 +284,9 @@ public class OrderJobsTest {
         await(() -> wait.addressText.length() > 0);
         assertEquals("北京市北京市朝阳区建国路1号", wait.addressText.getText().toString());
         assertSame(wait.addressLayout, Fingers.onScreen(wait.addressText).getParent()); // the address stands in its row
-        assertEquals("奖学金-¥ 25.0元", rowWords(wait.scholarPriceText));
-        assertEquals("优惠码-¥ 20.0元", rowWords(wait.preferentialPriceText));
-        assertEquals("实付款¥ 154.0元立即支付", rowWords(wait.payPriceText)); // 199 less the code's 20 and the scholarship's 25
+        assertEquals("奖学金 -¥ 25.0元", Fingers.words((View) Fingers.onScreen(wait.scholarPriceText).getParent()).trim());
+        assertEquals("优惠码 -¥ 20.0元", Fingers.words((View) Fingers.onScreen(wait.preferentialPriceText).getParent()).trim());
+        assertEquals("实付款 ¥ 154.0元 立即支付", Fingers.words((View) Fingers.onScreen(wait.payPriceText).getParent()).trim()); // 199 less the code's 20 and the scholarship's 25
         Fingers.tap(wait.addressLayout);
         AddresschangeActivity address = Robolectric.buildActivity(AddresschangeActivity.class, started(wait, AddresschangeActivity.class)).setup().get();
         Fingers.tap(address.confirmButton);

@@ -503,7 +503,7 @@ public class HomeJobsTest {
         assertEquals("推荐课程给朋友", Fingers.onScreen(dialog.txt1).getText().toString());
         TextView scholarshipLabel = Fingers.onScreen(dialog.findViewById(R.id.txt3));
         assertEquals("奖学金", scholarshipLabel.getText().toString());
-        assertTrue(scholarshipLabel.getParent() == dialog.txt4.getParent());
+        assertEquals(dialog.txt4.getParent(), scholarshipLabel.getParent());
         assertTrue(dialog.shareUrl.startsWith(AppConfig.mobileUrl + "/recommend/itemrecommend.do?qcode="));
         Fingers.tap(dialog.txt9);
         RmdPosterActivity poster = open(RmdPosterActivity.class, started(dialog, RmdPosterActivity.class));
