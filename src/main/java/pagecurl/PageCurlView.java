@@ -77,15 +77,16 @@ public class PageCurlView extends View {
         if (listener != null && listener.isFinishShown()) {
             return false;
         }
+        // 按下和每次移动都判一次，调用方松手前问 isTurnCompleted() 读到的是拖到现在的结果
+        float moved = event.getX() - downX;
+        boolean tap = Math.abs(moved) < pageWidth * 0.1f;
+        turnCompleted = tap || (turnBack ? moved > 0 : moved < 0);
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 curlX = event.getX();
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
-                float moved = event.getX() - downX;
-                boolean tap = Math.abs(moved) < pageWidth * 0.1f;
-                turnCompleted = tap || (turnBack ? moved > 0 : moved < 0);
                 turning = false;
                 if (turnCompleted) {
                     frontBitmap = backBitmap;

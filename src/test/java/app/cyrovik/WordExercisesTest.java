@@ -302,26 +302,37 @@ public class WordExercisesTest {
                 && "The cat is red".equals(screen.pagerAdapter.fragmentCache.get(1).itemView.textView.getText().toString()));
     }
 
-    /** J39: the picture book opens on its first page once the guide has been seen; a tap on the right turns the page. */
+    /** J39: the picture book opens on its first page once the guide has been seen; in manual mode each tap on the right turns the page up to the end screen, a drag back leaves it. */
     @Test
     public void pictureBookTurnsOnATap() throws Exception {
         ApplicationController.getInstance().settings.setNeedGuide4BookStory(false);
         Stepinfo step = step("9601", "3");
         model("9601", "b1", 1, "1", "Tom has a cat", "p/b1.png").addProperty("model_timestamp", "0,300,600,900");
         model("9601", "b2", 2, "1", "The cat is red", "p/b2.png").addProperty("model_timestamp", "0,300,600,900");
+        model("9601", "b3", 3, "1", "The cat can run", "p/b3.png").addProperty("model_timestamp", "0,300,600,900");
         BookStoryActivity screen = open(BookStoryActivity.class, step).get();
         // the header bar holds its close button; the finish screen's buttons hide with it
         assertSame(screen.headerLayout, Fingers.onScreen(screen.closeButton).getParent());
         assertFalse(screen.startButton.isShown() || screen.backButton.isShown());
-        await(() -> "1/3".equals(screen.pageNumText.getText().toString()));
+        Fingers.tap(screen.opsTypeView); // 手动
+        await(() -> "1/4".equals(screen.pageNumText.getText().toString()));
         await(() -> completions("9601") == 1);
 
         View page = screen.contentLayout.getChildAt(0);
-        float x = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels * 0.9f;
-        long t = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 100, 0));
-        assertEquals("2/3", screen.pageNumText.getText().toString());
+        float w = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        String[] shown = {"2/4", null, "3/4", "4/4"};
+        for (String number : shown) {
+            long t = SystemClock.uptimeMillis();
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.8f, 100, 0));
+            if (number == null) { // a drag back against the turn's direction
+                page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, w - 1, 100, 0));
+            }
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, number == null ? w - 1 : w * 0.8f, 100, 0));
+            if (number != null) {
+                assertEquals(number, screen.pageNumText.getText().toString());
+            }
+        }
+        assertTrue(Fingers.onScreen(screen.finishLayout).isShown());
     }
 
     /** J40: flashcards come one page per group; the centre button goes to the next page and, on the last, back. */
