@@ -320,17 +320,14 @@ public class WordExercisesTest {
 
         View page = screen.contentLayout.getChildAt(0);
         float w = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
-        String[] shown = {"2/4", null, "3/4", "4/4"};
-        for (String number : shown) {
+        String[] shown = {"2/4", "2/4", "3/4", "4/4"};
+        for (int i = 0; i < shown.length; i++) {
+            float upX = i == 1 ? w - 1 : w * 0.8f; // the second touch drags back against the turn's direction
             long t = SystemClock.uptimeMillis();
             page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.8f, 100, 0));
-            if (number == null) { // a drag back against the turn's direction
-                page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, w - 1, 100, 0));
-            }
-            page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, number == null ? w - 1 : w * 0.8f, 100, 0));
-            if (number != null) {
-                assertEquals(number, screen.pageNumText.getText().toString());
-            }
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, upX, 100, 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, upX, 100, 0));
+            assertEquals(shown[i], screen.pageNumText.getText().toString());
         }
         assertTrue(Fingers.onScreen(screen.finishLayout).isShown());
     }
