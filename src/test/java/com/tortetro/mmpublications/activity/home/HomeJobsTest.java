@@ -334,6 +334,8 @@ public class HomeJobsTest {
         await(() -> ShadowToast.getLatestToast() != null && "该码不存在".equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
         assertEquals(null, shadowOf(wrong).getNextStartedActivity());
+        scan(opened, "SPRING20"); // the scanner reads on after a refused code
+        started(wrong, CodeDetailActivity.class);
     }
 
     /** J15: my courses lists the courses being studied; pinning one stores it on top, adding moves another in. */
@@ -360,6 +362,7 @@ public class HomeJobsTest {
         assertEquals("唐诗三十首", add.courseList.get(0).getCourse_name());
         Fingers.tap(row(add.rv, 0));
         assertEquals(row(add.rv, 0).findViewById(R.id.learnlay), row(add.rv, 0).findViewById(R.id.seek_progroess).getParent());
+        assertTrue(((TextView) Fingers.onScreen(row(add.rv, 0).findViewById(R.id.txt5))).getText().toString().matches("(开始|继续)学习:  .+"));
         assertFalse(add.findViewById(R.id.text_tip_info).isShown()); // courses listed: the empty-list tip stays hidden
         Fingers.tap(add.tvConfirm);
         JsonObject unpaid = server.data().find("orders", "order_id", "5002");
@@ -464,6 +467,10 @@ public class HomeJobsTest {
         int position = results.getPositionForView(row);
         results.performItemClick(Fingers.onScreen(row), position, results.getItemIdAtPosition(position));
         assertEquals("2003", started(search, CoursedetaisActivity.class).getStringExtra("courseid"));
+        search.searchEdit.editText.setText("数学"); // nothing matches: the tip says so
+        Fingers.tap(search.searchTxt);
+        await(() -> search.noneLayout.isShown());
+        assertEquals("暂无课程", Fingers.onScreen((TextView) search.findViewById(R.id.text_tip_info)).getText().toString());
     }
 
     /** J18: the free list shows the free recommended courses (category 9) with their buyer counts. */

@@ -116,8 +116,10 @@ class ScanActivity : FragmentActivity(), View.OnClickListener, ScanCourseDoer.Sc
                         val intent = Intent(this, CodeDetailActivity::class.java)
                         intent.putExtra("info",info.rlt_data)
                         startActivity(intent)
-                    }else
+                    }else {
                         ToastUtil.showShortText(if(notOkBean==null)"\u670d\u52a1\u5668\u65e0\u8fd4\u56de" else notOkBean.msg)
+                        closePage()
+                    }
                 }
                 return
             }

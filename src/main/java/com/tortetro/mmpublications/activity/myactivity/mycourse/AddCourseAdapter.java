@@ -126,8 +126,6 @@ public class AddCourseAdapter extends BaseQuickAdapter<Mycourselist2ItemBean, Ba
             //课程结束时的提示
             if (bean.getCourse_status().equals("1")) {
                 learning_bar.setText("太棒啦，你已完成所有课程。");
-            } else {
-                learning_bar.setText("");
             }
         } catch (Exception e) {
             AppUtils.logException(e);
