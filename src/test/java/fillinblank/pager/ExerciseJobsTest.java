@@ -230,6 +230,13 @@ public class ExerciseJobsTest {
         View card = page.itemViews.get("apple").image;
         assertTrue(card.isShown());
         assertTrue(drag(card, blank));
+        // taken out of its blank and let go on the page's free ground (its top-left corner), the card is back in its place
+        Fingers.onScreen(blank.dotImage).performLongClick();
+        int[] corner = new int[2];
+        page.rootView.getLocationInWindow(corner);
+        dropAt(blank.dotImage, corner[0] + 4, corner[1] + 4);
+        assertTrue(card.isShown());
+        assertTrue(drag(card, blank));
 
         await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);
         assertNotNull(Fingers.onScreen(screen.pass_ok).getDrawable());
@@ -537,6 +544,16 @@ public class ExerciseJobsTest {
                 .setX(40).setY(20).setLocalState(word).build());
         word.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(taken).setLocalState(word).build());
         return taken;
+    }
+
+    /** A drag let go at a point of the window, which hands it down to the view under that point. */
+    private static void dropAt(View dragged, int x, int y) {
+        View window = dragged.getRootView();
+        window.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(dragged).build());
+        boolean taken = window.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setX(x).setY(y).setLocalState(dragged).build());
+        window.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(taken).setLocalState(dragged).build());
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The next program a screen handed to the playback service, or null. */
