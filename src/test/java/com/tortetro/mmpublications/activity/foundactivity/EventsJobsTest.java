@@ -304,13 +304,14 @@ public class EventsJobsTest {
         assertEquals(FmRadioListActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** The sign-up change page shows only its type's input: the child's name is typed and saved; an address shows its address and zip inputs. */
+    /** The sign-up change page shows only its type's input and no 修改 button: the child's name is typed and saved; an address shows its address and zip inputs. */
     @Test
     public void changeSignupShowsItsTypesInput() throws Exception {
         Intent name = new Intent(RuntimeEnvironment.getApplication(), ChangeSignupActivity.class)
                 .putExtra("type", "child_name").putExtra("txt", "小明");
         ChangeSignupActivity change = Robolectric.buildActivity(ChangeSignupActivity.class, name).setup().get();
         assertFalse(change.findViewById(R.id.edit_change).isShown() || change.findViewById(R.id.edit_zip).isShown());
+        assertFalse(change.findViewById(R.id.btn_change).isShown()); // no 修改 button: the code gives it no action, 确定 saves
         Fingers.onScreen(change.editChanges).editText.setText("小红");
         Fingers.tap(change.findViewById(R.id.txt_confirm));
         shadowOf(getMainLooper()).idle();
