@@ -312,7 +312,7 @@ public class HomeJobsTest {
         assertTrue(detail.titleText.getTop() < detail.buyNumText.getTop()); // the name heads the description, 课程详情 below
     }
 
-    /** J14: scanning to read a code shows its details and uses; back on the scanner, a second code, unknown, says so and opens nothing. */
+    /** J14: scanning to read a code shows its details and uses; back on the scanner, a second code, unknown, says so and opens nothing, and the scanner reads on. */
     @Test
     public void scannedCodeShowsItsDetails() throws Exception {
         Intent readCode = new Intent().putExtra("getCodeValue", true);
