@@ -504,6 +504,7 @@ public class AccountJobsTest {
         Fingers.tap(settings.findViewById(R.id.lay_about));
         MySettingAboutActivity about = open(MySettingAboutActivity.class, started(settings, MySettingAboutActivity.class));
         assertTrue(((TextView) about.findViewById(R.id.version_name)).getText().toString().startsWith("version "));
+        assertEquals("Sample Press", Fingers.onScreen(about.<TextView>findViewById(R.id.company_name)).getText().toString());
         Fingers.tap(about.findViewById(R.id.tv_protocol));
         Intent page = started(about, CommonWebViewActivity.class);
         assertTrue(page.getStringExtra("url").startsWith(server.url()));

@@ -365,6 +365,7 @@ public class OrderJobsTest {
         PromocodeActivity page = openPromo("NOSUCHCODE");
         assertEquals("优惠码", page.titleView.getText().toString());
         assertEquals("请输入优惠码", String.valueOf(page.editInfo.getHint()));
+        assertEquals("优惠码", Fingers.onScreen(page.<TextView>findViewById(R.id.coupontext)).getText().toString());
         Fingers.tap(page.finishView);
         await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此优惠码无效", page.couponDesc.getText().toString());
