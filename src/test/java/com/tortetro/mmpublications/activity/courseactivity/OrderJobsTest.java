@@ -189,6 +189,7 @@ public class OrderJobsTest {
         assertEquals("支付方式", payPage.titleView.getText().toString());
         assertSame(payPage.findViewById(R.id.desktop_taskbar), Fingers.onScreen(payPage.findViewById(R.id.header_left)).getParent()); // 返回 in the header bar
         assertNotNull(payPage.wxpayCircle.getBackground()); // the pay choice shows before it is picked
+        assertTrue(!payPage.findViewById(R.id.text_ali_hint).isShown() && !payPage.findViewById(R.id.text_wxpay_hint).isShown()); // no blank hint lines, which no code fills
         Fingers.tap(payPage.wxpayCircle);
         pause();
         Fingers.tap(payPage.sureButton);

@@ -210,6 +210,9 @@ public class TrainingCheckInTest {
         Activity desc = host();
         CardSetActivity.startCardSet(desc, campBean(2, 1));
         CardSetActivity settings = open(CardSetActivity.class, desc);
+        for (int id : new int[]{R.id.txt5, R.id.txt62, R.id.txt63, R.id.txt7, R.id.txt8, R.id.txt9}) {
+            assertTrue(!settings.findViewById(id).isShown()); // no blank lines under the rows: labels no code fills
+        }
 
         Fingers.tap(settings.uiBean.get(203));
         CardTeacherActivity teacher = open(CardTeacherActivity.class, settings);
