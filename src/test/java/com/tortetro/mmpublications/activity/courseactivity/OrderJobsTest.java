@@ -367,9 +367,10 @@ public class OrderJobsTest {
         assertEquals("优惠码", page.titleView.getText().toString());
         assertEquals("请输入优惠码", String.valueOf(page.editInfo.getHint()));
         assertEquals("优惠码", Fingers.onScreen(page.<TextView>findViewById(R.id.coupontext)).getText().toString());
+        assertFalse(page.couponDesc.isShown()); // no blank line before the answer
         Fingers.tap(page.finishView);
         await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("此优惠码无效", page.couponDesc.getText().toString());
+        assertEquals("此优惠码无效", Fingers.onScreen(page.couponDesc).getText().toString());
         assertEquals("1", PromocodeActivity.promocodeResult.status);
 
         page = openPromo("ONLY2002");
