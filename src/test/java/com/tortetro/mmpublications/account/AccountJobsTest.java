@@ -385,6 +385,7 @@ public class AccountJobsTest {
         assertEquals("3.2.0", offer.getStringExtra("INTENTYPE_UPDATE_LASTVERSION"));
         VersionUpdaterDialogActivity dialog = open(VersionUpdaterDialogActivity.class, offer);
         assertEquals("1、新增学习报告\n2、作业评分", dialog.updateLog.getText().toString());
+        assertEquals("新版本", Fingers.onScreen(dialog.newVersionInfo).getText().toString());
         assertEquals("忽略", dialog.cancelButton.getText().toString());
     }
 
@@ -501,6 +502,7 @@ public class AccountJobsTest {
     public void settingsAboutAndAgreement() throws Exception {
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyNewMySettingActivity.class));
+        assertFalse(settings.findViewById(R.id.shuoming).isShown()); // the header shows no blank word on its right
         Fingers.tap(settings.findViewById(R.id.lay_about));
         MySettingAboutActivity about = open(MySettingAboutActivity.class, started(settings, MySettingAboutActivity.class));
         assertTrue(((TextView) about.findViewById(R.id.version_name)).getText().toString().startsWith("version "));

@@ -194,6 +194,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, learn.llEmpty.getVisibility());
         View card = learnCard(0);
         assertEquals("自然拼读", ((TextView) card.findViewById(R.id.tv_course_name)).getText().toString());
+        assertFalse(card.findViewById(R.id.tv_course_desc).isShown()); // no blank line under the name
         Fingers.tap(card.findViewById(R.id.cv_out));
         Intent next = started(home, CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));

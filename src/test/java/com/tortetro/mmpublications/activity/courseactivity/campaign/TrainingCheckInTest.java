@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.courseactivity.campaign;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,6 +269,7 @@ public class TrainingCheckInTest {
         CardcalendarActivity.startCardcalendar(desc, campBean(3, 1));
         CardcalendarActivity calendar = open(CardcalendarActivity.class, desc);
         await(() -> "2条待打卡任务".equals(calendar.statusText.getText().toString()));
+        assertFalse(calendar.findViewById(R.id.hint_txt).isShown()); // the day cells show no blank line over their dates
         Fingers.tap(calendar.uiBean.get(210));
         CardLearnActivity lessons = open(CardLearnActivity.class, calendar);
         assertEquals("开始学习", lessons.titleView.getText().toString());
@@ -388,6 +390,7 @@ public class TrainingCheckInTest {
         Fingers.tap(row.findViewById(R.id.lay_talk));
         RecordetailsAvtivity detail = open(RecordetailsAvtivity.class, calendar);
         assertEquals("打卡详情", detail.titleView.getText().toString());
+        assertEquals("评论", Fingers.onScreen(detail.talkInfo).getText().toString());
         RecyclerView comments = detail.uiBean.list(602).getRecyclerView();
         assertEquals("我先来", text(drawnRow(comments, 0), R.id.txt2));
 

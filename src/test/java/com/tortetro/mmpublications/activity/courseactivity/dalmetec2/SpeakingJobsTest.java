@@ -294,6 +294,7 @@ public class SpeakingJobsTest {
         await(() -> screen.recordPresenter.isRecording());
         Fingers.tap(shown(screen, R.id.lay_dorecording));
         await(() -> !screen.flipPresenter.findPage("9103").pageDoer.stepModelInfo.getLocalFilePath().isEmpty());
+        assertEquals("我的录音", ((TextView) shown(screen, R.id.txt_myrecord)).getText().toString());
 
         SpeechRecognizer.setSpokenText("I like");
         Fingers.tap(shown(screen, R.id.iv_submit));
