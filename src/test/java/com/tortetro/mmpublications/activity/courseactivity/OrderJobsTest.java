@@ -176,7 +176,7 @@ public class OrderJobsTest {
         assertEquals("确认订单", order.titleView.getText().toString());
         assertEquals("实付款", ((TextView) order.findViewById(R.id.truepricedesc)).getText().toString());
         assertEquals(View.GONE, order.findViewById(R.id.shcolarfeelay).getVisibility()); // the scholarship row, which this page never fills
-        assertEquals("", ((TextView) order.findViewById(R.id.couponsure)).getText().toString() + ((TextView) order.findViewById(R.id.wxsure)).getText()); // no word on buttons no code binds
+        assertFalse(order.findViewById(R.id.couponsure).isShown() || order.findViewById(R.id.wxsure).isShown()); // no blank spots that no code binds
         pause();
         Fingers.tap(order.sureButton);
         Intent pay = started(order, CourseorderpayActivity.class);
