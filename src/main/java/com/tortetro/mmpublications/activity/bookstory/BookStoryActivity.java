@@ -403,8 +403,8 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
                             Logger.debugWithTag("bitmap", "触摸方式 " + event.getAction());
                             if (!pageView.isTurnCompleted()) {
                             	// The page index moved on ACTION_DOWN; if the curl did not
-                            	// complete, the index, bitmap and page number saved at touch-down
-                            	// are restored so they still match the page on screen.
+                            	// complete, the index and bitmap saved at touch-down are restored
+                            	// and the page number is shown again, so they match the page on screen.
                             	curPageIndex = downPageIndex;
                             	curPageBitmap = saveCurBitmap;
                             	pageNumText.setText(curPageIndex+1+"/"+(pageCount + 1));
