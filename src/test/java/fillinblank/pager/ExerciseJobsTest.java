@@ -211,36 +211,57 @@ public class ExerciseJobsTest {
         return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
     }
 
-    /** J43: the card dropped on its blank solves the only page; the pass screen shows and the step is stored as finished. */
+    /** J43 (in landscape, as the manifest holds the screen): each card dropped on its blank, one taken out and put back, solves the only page; the pass screen shows and the step is stored as finished. */
     @Test
+    @Config(qualifiers = "land")
     public void puzzleSolvedShowsPassScreen() throws Exception {
         Stepinfo s = step("8601", "26");
         model("8601", "1", "1", "model_pic", "pic/p1.png");
-        model("8601", "2", "1", "model_text", "I like #apple#");
+        model("8601", "2", "1", "model_text", "I like #apple# and #rock#");
         model("8601", "3", "1", "model_text", "apple", "model_pic", "pic/apple.png");
+        model("8601", "4", "1", "model_text", "rock", "model_pic", "pic/rock.png");
         PuzzleActivity screen = open(PuzzleActivity.class, s);
         await(() -> screen.pages.size() == 1 && screen.pageAdapter.fragmentsByPosition.get(0) != null);
         assertEquals("1/1", screen.txt1.getText().toString());
 
         PuzzleFragment page = screen.pageAdapter.fragmentsByPosition.get(0);
-        PuzzleSelector blank = await(() -> {
-            PuzzleSelector b = find(page.rowOne, PuzzleSelector.class);
-            return b != null && b.isShown() ? b : null;
-        });
-        View card = page.itemViews.get("apple").image;
-        assertTrue(card.isShown());
-        assertTrue(drag(card, blank));
+        PuzzleSelector apple = await(() -> blank(page, "apple"));
+        PuzzleSelector rock = blank(page, "rock");
+        // the sentence column stands right of the picture
+        assertTrue(Fingers.onScreen(page.sideColumn).getLeft() >= Fingers.onScreen(page.puzzleImage).getRight());
+        View appleCard = page.itemViews.get("apple").image;
+        assertTrue(appleCard.isShown());
+        assertTrue(drag(appleCard, apple));
+        assertTrue(drag(page.itemViews.get("rock").image, rock));
         // taken out of its blank and let go on the page's free ground (its top-left corner), the card is back in its place
-        Fingers.onScreen(blank.dotImage).performLongClick();
+        Fingers.onScreen(apple.dotImage).performLongClick();
         int[] corner = new int[2];
         page.rootView.getLocationInWindow(corner);
-        dropAt(blank.dotImage, corner[0] + 4, corner[1] + 4);
-        assertTrue(card.isShown());
-        assertTrue(drag(card, blank));
+        dropAt(apple.dotImage, corner[0] + 4, corner[1] + 4);
+        assertTrue(appleCard.isShown());
+        // taken out and let go straight back on its blank, it is taken there again
+        Fingers.onScreen(rock.dotImage).performLongClick();
+        float[] home = Fingers.centre(rock);
+        dropAt(rock.dotImage, (int) home[0], (int) home[1]);
+        assertTrue(rock.dotImage.isShown());
+        assertTrue(drag(appleCard, apple));
 
         await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);
         assertNotNull(Fingers.onScreen(screen.pass_ok).getDrawable());
         await(() -> stored("step_completions", "8601").size() == 1);
+    }
+
+    /** The puzzle page's shown blank for this word, in whichever of the three rows it was placed. */
+    private static PuzzleSelector blank(PuzzleFragment page, String word) {
+        for (ViewGroup row : new ViewGroup[]{page.rowOne, page.rowTwo, page.rowThree}) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                View v = row.getChildAt(i);
+                if (v instanceof PuzzleSelector && word.equals(((PuzzleSelector) v).item.text) && v.isShown()) {
+                    return (PuzzleSelector) v;
+                }
+            }
+        }
+        return null;
     }
 
     /** J44: a shake (accelerometer) shows the first picture, a second the answer with its hint; the step is stored as finished. */

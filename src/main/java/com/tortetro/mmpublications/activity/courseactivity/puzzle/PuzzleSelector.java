@@ -194,6 +194,7 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
                 PuzzleDot d = callback.findDot(item.text);
                 if (d != null) {
                     d.placed = false;
+                    callback.setCurrentDot(d);
                 }
                 dropped = false;
                 callback.onDotReleased();
@@ -352,6 +353,13 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
          * @return
          */
         public PuzzleDot getCurrentDot();
+
+        /**
+         * 设置被拖起的命中圆
+         *
+         * @param dot
+         */
+        public void setCurrentDot(PuzzleDot dot);
 
 
         /**
