@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
@@ -595,8 +596,9 @@ public class ExerciseJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** J48: grouping: a wrong picture put in the right zone goes back home; the right one checked passes the only page. */
+    /** J48: grouping: a wrong picture put in the right zone goes back home; the right one checked passes the page, then the four right ones of eight pass the last. */
     @Test
+    // BraleVanFragment.computeZones puts the zones and pictures at fixed dp of a 360x640 dp page (two pictures at y 500-605)
     @Config(qualifiers = "w360dp-h640dp")
     public void groupingRightPictureCompletesStep() throws Exception {
         Stepinfo s = step("8610", "34");
@@ -604,12 +606,20 @@ public class ExerciseJobsTest {
         model("8610", "2", "1", "model_pic", "pic/circle.png", "model_audio", "audio/fruit.mp3");
         model("8610", "3", "1", "model_pic", "pic/apple.png", "model_validity", "1");
         model("8610", "4", "1", "model_pic", "pic/car.png", "model_validity", "0");
+        model("8610", "5", "2", "model_pic", "pic/bg.png");
+        model("8610", "6", "2", "model_pic", "pic/circle.png", "model_audio", "audio/fruit.mp3");
+        for (int i = 0; i < 8; i++) {
+            model("8610", String.valueOf(7 + i), "2", "model_pic", "pic/apple.png", "model_validity", i % 2 == 0 ? "1" : "0");
+        }
         BraleVanActivity screen = open(BraleVanActivity.class, s);
         BraleVanFragment page = await(() -> screen.adapter.getFragment(0) != null && screen.adapter.getFragment(0).dragItems.size() == 2
                 && screen.adapter.getFragment(0).dragItems.get(1).getView().getWidth() > 0 ? screen.adapter.getFragment(0) : null);
         DragImageView[] byValidity = new DragImageView[2];
+        Rect seen = new Rect();
         for (DragItemState item : page.dragItems) {
             byValidity[page.pageBean.getDragList().get(item.getIndex()).isValidity() ? 1 : 0] = item.getView();
+            // the whole picture shows at the height the page gives it, not a squeezed strip at the bottom of the screen
+            assertTrue(Fingers.onScreen(item.getView()).getGlobalVisibleRect(seen) && seen.height() == item.getView().getLayoutParams().height);
         }
 
         dragInto(byValidity[0], page.correctZone.left + 10, page.correctZone.top + 10);
@@ -619,6 +629,23 @@ public class ExerciseJobsTest {
         dragInto(byValidity[1], page.correctZone.left + 10, page.correctZone.top + 10);
         assertEquals(3, byValidity[1].getCoincideStatus());
         Fingers.tap(page.checkButton);
+
+        frames(screen);
+        BraleVanFragment eight = await(() -> screen.binding.pager.getCurrentItem() == 1 && screen.adapter.getFragment(1) != null
+                && screen.adapter.getFragment(1).dragItems.size() == 8
+                && screen.adapter.getFragment(1).rootView.getLeft() == screen.binding.pager.getScrollX() ? screen.adapter.getFragment(1) : null);
+        assertEquals(View.GONE, screen.binding.layPassBg.getVisibility());
+        Rect check = new Rect();
+        Fingers.onScreen(eight.checkButton).getGlobalVisibleRect(check);
+        for (DragItemState item : eight.dragItems) {
+            // whole, and not under the check button
+            assertTrue(Fingers.onScreen(item.getView()).getGlobalVisibleRect(seen) && seen.height() == item.getView().getLayoutParams().height
+                    && !Rect.intersects(seen, check));
+            if (eight.pageBean.getDragList().get(item.getIndex()).isValidity()) {
+                dragInto(item.getView(), eight.correctZone.left + 10, eight.correctZone.top + 10);
+            }
+        }
+        Fingers.tap(eight.checkButton);
 
         assertEquals(View.VISIBLE, screen.binding.layPassBg.getVisibility());
         assertNotNull(Fingers.onScreen(screen.binding.passRestart).getDrawable());
