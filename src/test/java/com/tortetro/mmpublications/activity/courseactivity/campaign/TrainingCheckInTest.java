@@ -454,6 +454,8 @@ public class TrainingCheckInTest {
         await(() -> steps.keyState == 3);
         assertEquals(View.VISIBLE, steps.uiBean.get(204).getVisibility());
         assertEquals("pic/cert501.png", steps.completeData.getCertificate_pic());
+        // the share button shown with the certificate is laid out on a later frame
+        await(() -> !steps.uiBean.get(106).isLayoutRequested());
         Fingers.onScreen(steps.uiBean.get(106));
     }
 
