@@ -68,7 +68,7 @@ public class ViewBuilder {
         return setSizePixels(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
-    public ViewBuilder setSizeRes(int widthRes, int heightRes) {
+    public ViewBuilder setSizeRes(int heightRes, int widthRes) {
         return setSizePixels(dimen(heightRes), dimen(widthRes));
     }
 

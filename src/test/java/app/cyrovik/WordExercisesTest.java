@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +47,7 @@ import com.tortetro.mmpublications.entity.LoginBackVo;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.audiov2.RadioPlayback2Service;
 
+import cyrovik.CyroVikChildView;
 import cyrovik.CyroVikFragment;
 
 import java.time.Duration;
@@ -62,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -471,20 +474,22 @@ public class WordExercisesTest {
         await(() -> again.pageBeans.size() == 3 && again.pager.getCurrentItem() == 1);
     }
 
-    /** J42: word memory opens from the step engine (type 22) with a page per word and the review pages; the page reached is kept. */
+    /** J42 (in landscape, as the manifest holds the screen, on the 640x360 dp phone its page is drawn for): word memory opens from the step engine (type 22) with a page per word group and the review pages; every picture of a page of three words lies wholly on the screen; the page reached is kept. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void wordMemoryOpensAndKeepsThePageReached() throws Exception {
         Stepinfo step = step("9501", "22");
         model("9501", "w1", 1, "1", "apple", "p/a1.png");
-        model("9501", "w2", 2, "2", "ant", "p/n1.png");
-        model("9501", "w3", 3, "1001", "apple", "");
-        model("9501", "w4", 4, "1001", "ant", "");
+        model("9501", "w2", 2, "1", "ant", "p/n1.png");
+        model("9501", "w3", 3, "1", "bee", "p/b1.png");
+        model("9501", "w4", 4, "2", "cat", "p/c1.png");
+        model("9501", "w5", 5, "1001", "apple", "");
+        model("9501", "w6", 6, "1001", "cat", "");
         assertEquals(WordMemoryActivity.class.getName(), StepViewBinder.screenOf("22"));
         ActivityController<WordMemoryActivity> first = open(WordMemoryActivity.class, step);
         TextView counter = first.get().findViewById(R.id.txt1);
         await(() -> "1/3".equals(counter.getText().toString()));
 
-        // the word's own picture tapped on its page: right, and the page turns
         CyroVikFragment page = await(() -> {
             for (Fragment f : first.get().getSupportFragmentManager().getFragments()) {
                 if (f instanceof CyroVikFragment && f.isMenuVisible() && ((CyroVikFragment) f).controller != null) {
@@ -493,16 +498,28 @@ public class WordExercisesTest {
             }
             return null;
         });
-        View picture = await(() -> {
-            for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
-                if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
-                    return page.controller.itemViews.get(i).subImage;
+        // the three words' pictures side by side, each wholly on the screen at its full size
+        assertEquals(3, page.controller.itemViews.size());
+        for (CyroVikChildView card : page.controller.itemViews) {
+            Rect seen = new Rect();
+            boolean whole = card.subImage.getGlobalVisibleRect(seen)
+                    && seen.width() == card.subImage.getLayoutParams().width && seen.height() == card.subImage.getLayoutParams().height;
+            assertTrue("a picture is cut off: " + seen.toShortString() + " of " + card.subImage.getLayoutParams().width + "x" + card.subImage.getLayoutParams().height, whole);
+        }
+        // each word's own picture tapped in turn: right; after the third word the page turns
+        for (int word = 0; word < 3; word++) {
+            String asked = page.controller.currentTxt;
+            View picture = await(() -> {
+                for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
+                    if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
+                        return page.controller.itemViews.get(i).subImage;
+                    }
                 }
-            }
-            return null;
-        });
-        assertTrue(picture.isShown());
-        Fingers.tap(picture);
+                return null;
+            });
+            Fingers.tap(picture);
+            await(() -> !asked.equals(page.controller.currentTxt) || "2/3".equals(counter.getText().toString()));
+        }
         await(() -> "2/3".equals(counter.getText().toString()));
         first.pause().stop().destroy();
 
