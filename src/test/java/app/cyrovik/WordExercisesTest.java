@@ -474,7 +474,7 @@ public class WordExercisesTest {
         await(() -> again.pageBeans.size() == 3 && again.pager.getCurrentItem() == 1);
     }
 
-    /** J42 (in landscape, as the manifest holds the screen, on the 640x360 dp phone its page is drawn for): word memory opens from the step engine (type 22) with a page per word group and the review pages; every picture of a page of three words lies wholly on the screen; the page reached is kept. */
+    /** J42 (in landscape, as the manifest holds the screen, on the 640x360 dp phone its page is drawn for): word memory opens from the step engine (type 22) with a page per word group and the review pages; every picture of a page of five words lies wholly on the screen; the page reached is kept. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void wordMemoryOpensAndKeepsThePageReached() throws Exception {
@@ -483,6 +483,8 @@ public class WordExercisesTest {
         model("9501", "w2", 2, "1", "ant", "p/n1.png");
         model("9501", "w3", 3, "1", "bee", "p/b1.png");
         model("9501", "w4", 4, "2", "cat", "p/c1.png");
+        model("9501", "w7", 7, "1", "dog", "p/d1.png");
+        model("9501", "w8", 8, "1", "egg", "p/e1.png");
         model("9501", "w5", 5, "1001", "apple", "");
         model("9501", "w6", 6, "1001", "cat", "");
         assertEquals(WordMemoryActivity.class.getName(), StepViewBinder.screenOf("22"));
@@ -498,16 +500,16 @@ public class WordExercisesTest {
             }
             return null;
         });
-        // the three words' pictures side by side, each wholly on the screen at its full size
-        assertEquals(3, page.controller.itemViews.size());
+        // the five words' pictures in two rows (three and two), each wholly on the screen at its full size
+        assertEquals(5, page.controller.itemViews.size());
         for (CyroVikChildView card : page.controller.itemViews) {
             Rect seen = new Rect();
             boolean whole = card.subImage.getGlobalVisibleRect(seen)
                     && seen.width() == card.subImage.getLayoutParams().width && seen.height() == card.subImage.getLayoutParams().height;
             assertTrue("a picture is cut off: " + seen.toShortString() + " of " + card.subImage.getLayoutParams().width + "x" + card.subImage.getLayoutParams().height, whole);
         }
-        // each word's own picture tapped in turn: right; after the third word the page turns
-        for (int word = 0; word < 3; word++) {
+        // each word's own picture tapped in turn: right; after the last word the page turns
+        for (int word = 0; word < 5; word++) {
             String asked = page.controller.currentTxt;
             View picture = await(() -> {
                 for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
