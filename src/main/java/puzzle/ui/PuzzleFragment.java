@@ -702,8 +702,12 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
 
     @Override
     public void onDotReleased() {
-        // Removing a dot undoes its count, so the full state can be reached again.
+        // Removing a dot undoes its count and its answer (the long press has just made it the
+        // current dot), so the full state can be reached again and its card comes back after a
+        // drop that no blank takes.
         --completedCount;
+        if (currentSelector != null && currentSelector.item != null)
+            answeredKeys.remove(currentSelector.item.text);
     }
 
     @Override

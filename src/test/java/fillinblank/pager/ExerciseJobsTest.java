@@ -245,6 +245,9 @@ public class ExerciseJobsTest {
         float[] home = Fingers.centre(rock);
         dropAt(rock.dotImage, (int) home[0], (int) home[1]);
         assertTrue(rock.dotImage.isShown());
+        // the card taken out, dropped on a filled blank, is not taken there and comes back
+        assertFalse(drag(appleCard, rock));
+        assertTrue(appleCard.isShown());
         assertTrue(drag(appleCard, apple));
 
         await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);

@@ -367,6 +367,8 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
         // The count can only drop after a placement, because release is reachable only from a
         // placed dot's long press.
         placedCount--;
+        if (currentDot != null && currentDot.item != null)
+            placedIds.remove(currentDot.item.text);
     }
 
     @Override
