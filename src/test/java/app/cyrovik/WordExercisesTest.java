@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -503,10 +502,7 @@ public class WordExercisesTest {
         // the five words' pictures in two rows (three and two), each wholly on the screen at its full size
         assertEquals(5, page.controller.itemViews.size());
         for (CyroVikChildView card : page.controller.itemViews) {
-            Rect seen = new Rect();
-            boolean whole = card.subImage.getGlobalVisibleRect(seen)
-                    && seen.width() == card.subImage.getLayoutParams().width && seen.height() == card.subImage.getLayoutParams().height;
-            assertTrue("a picture is cut off: " + seen.toShortString() + " of " + card.subImage.getLayoutParams().width + "x" + card.subImage.getLayoutParams().height, whole);
+            Fingers.whole(card.subImage);
         }
         // each word's own picture tapped in turn: right; after the last word the page turns
         for (int word = 0; word < 5; word++) {

@@ -618,11 +618,10 @@ public class ExerciseJobsTest {
         BraleVanFragment page = await(() -> screen.adapter.getFragment(0) != null && screen.adapter.getFragment(0).dragItems.size() == 2
                 && screen.adapter.getFragment(0).dragItems.get(1).getView().getWidth() > 0 ? screen.adapter.getFragment(0) : null);
         DragImageView[] byValidity = new DragImageView[2];
-        Rect seen = new Rect();
         for (DragItemState item : page.dragItems) {
             byValidity[page.pageBean.getDragList().get(item.getIndex()).isValidity() ? 1 : 0] = item.getView();
             // the whole picture shows at the height the page gives it, not a squeezed strip at the bottom of the screen
-            assertTrue(Fingers.onScreen(item.getView()).getGlobalVisibleRect(seen) && seen.height() == item.getView().getLayoutParams().height);
+            Fingers.whole(item.getView());
         }
 
         dragInto(byValidity[0], page.correctZone.left + 10, page.correctZone.top + 10);
@@ -638,12 +637,10 @@ public class ExerciseJobsTest {
                 && screen.adapter.getFragment(1).dragItems.size() == 8
                 && screen.adapter.getFragment(1).rootView.getLeft() == screen.binding.pager.getScrollX() ? screen.adapter.getFragment(1) : null);
         assertEquals(View.GONE, screen.binding.layPassBg.getVisibility());
-        Rect check = new Rect();
-        Fingers.onScreen(eight.checkButton).getGlobalVisibleRect(check);
+        Rect check = Fingers.whole(eight.checkButton);
         for (DragItemState item : eight.dragItems) {
             // whole, and not under the check button
-            assertTrue(Fingers.onScreen(item.getView()).getGlobalVisibleRect(seen) && seen.height() == item.getView().getLayoutParams().height
-                    && !Rect.intersects(seen, check));
+            assertFalse(Rect.intersects(Fingers.whole(item.getView()), check));
             if (eight.pageBean.getDragList().get(item.getIndex()).isValidity()) {
                 dragInto(item.getView(), eight.correctZone.left + 10, eight.correctZone.top + 10);
             }

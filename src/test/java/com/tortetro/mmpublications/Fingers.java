@@ -54,6 +54,17 @@ public final class Fingers {
         return view;
     }
 
+    /** The view on the screen whole, at the size its layout gives it (not squeezed, not cut by the screen's edge): where it shows. */
+    public static Rect whole(View view) {
+        Rect seen = new Rect();
+        onScreen(view).getGlobalVisibleRect(seen);
+        ViewGroup.LayoutParams size = view.getLayoutParams();
+        if (seen.width() != size.width || seen.height() != size.height) {
+            throw new AssertionError("not whole on the screen: " + seen.toShortString() + " of " + size.width + "x" + size.height + ": " + view);
+        }
+        return seen;
+    }
+
     private static Activity screenOf(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
