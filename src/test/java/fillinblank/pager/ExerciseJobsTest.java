@@ -249,6 +249,11 @@ public class ExerciseJobsTest {
         assertFalse(drag(appleCard, rock));
         assertTrue(appleCard.isShown());
         assertTrue(drag(appleCard, apple));
+        // taken out of its blank and let go on rock's filled blank, it is refused and its card is back in the tray
+        Fingers.onScreen(apple.dotImage).performLongClick();
+        dropAt(apple.dotImage, (int) home[0], (int) home[1]);
+        assertTrue(appleCard.isShown());
+        assertTrue(drag(appleCard, apple));
 
         await(() -> screen.lay_pass_bg.getVisibility() == View.VISIBLE);
         assertNotNull(Fingers.onScreen(screen.pass_ok).getDrawable());

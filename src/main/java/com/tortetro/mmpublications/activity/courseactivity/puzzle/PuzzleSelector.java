@@ -124,14 +124,17 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
 
     /**
      * Returns true only when the dragged dot's text matches this selector's item text. Once a dot
-     * is accepted, further drops are refused until a long press clears dropped.
+     * is accepted, further drops are refused until a long press clears dropped; the refused dot
+     * is handed back to its source position through showDot.
      */
     public final boolean handleDrop(DragEvent event) {
         try {
+            PuzzleDot dot = callback.getCurrentDot();
             if (dropped) {
+                if (dot != null && dot.item != null)
+                    callback.showDot(dot.item.text);
                 return false;
             }
-            PuzzleDot dot = callback.getCurrentDot();
             // When dot is null the else branch dereferences it and throws; the catch logs that and
             // returns false.
             if (dot != null && dot.item != null && dot.item.text.equals(item.text)) {
