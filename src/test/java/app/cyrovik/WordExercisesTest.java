@@ -33,6 +33,7 @@ import com.tortetro.mmpublications.activity.bookstory.BookStoryActivity;
 import com.tortetro.mmpublications.activity.courseactivity.EnglishPointRead2Activity;
 import com.tortetro.mmpublications.activity.courseactivity.PointreadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.cyrovik.WordMemoryActivity;
+import com.tortetro.mmpublications.activity.courseactivity.cyrovik.wordmemrlt.CyroVikResultActivity;
 import com.tortetro.mmpublications.activity.courseactivity.flashcard.FlashcardActivity;
 import com.tortetro.mmpublications.activity.courseactivity.pointread.EnglishPointReadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.sepcialeffortspointread.SpecialEffectsPointReadActivity;
@@ -40,6 +41,7 @@ import com.tortetro.mmpublications.activity.courseactivity.syllablestep.Syllable
 import com.tortetro.mmpublications.activity.courseactivity.talvolin.TalvoLinActivity;
 import com.tortetro.mmpublications.bean.activity.bookstory.TeeItemBean;
 import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
+import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikResultBean;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
 import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.entity.LoginBackVo;
@@ -524,6 +526,25 @@ public class WordExercisesTest {
         WordMemoryActivity again = open(WordMemoryActivity.class, step).get();
         TextView counter2 = again.findViewById(R.id.txt1);
         await(() -> "2/3".equals(counter2.getText().toString()));
+    }
+
+    /** J42: the result page after 6 of 8 words known (as the word memory screen starts it) shows the counts, the rate and their bars whole on the phone; 下一步 goes on to word memory. */
+    @Test
+    public void wordMemoryResultShowsItsCountsWhole() throws Exception {
+        CyroVikResultBean bean = new CyroVikResultBean();
+        bean.allNum = 8;
+        bean.yesNum = 6;
+        bean.m_stepinfo = step("9502", "22");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CyroVikResultActivity.class).putExtra("GEC_INTENT_KEY", bean);
+        CyroVikResultActivity screen = Robolectric.buildActivity(CyroVikResultActivity.class, intent).setup().get();
+        for (View v : Arrays.asList(screen.yesbartxt, screen.nobartxt, screen.allbartxt, screen.yesbar, screen.nobar, screen.allbar)) {
+            Fingers.whole(v);
+        }
+        assertEquals(Arrays.asList("6", "2", "75"), Arrays.asList(screen.yesbartxt.getText().toString(), screen.nobartxt.getText().toString(), screen.allbartxt.getText().toString()));
+
+        Fingers.tap(screen.nextBtn);
+        Intent next = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(WordMemoryActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static Stepmodelinfo model(String group, String text, String pic) {
