@@ -434,7 +434,7 @@ public class WordExercisesTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** J41: the child taps the missing syllable on each page; the word joins, plays and the page turns; after the last the score goes to the server. */
+    /** J41: the child taps the missing syllable on each page; the word joins, plays and the page turns; after the last the score goes to the server and the result screen shows it. */
     @Test
     public void syllablePagesEndInASubmittedScore() throws Exception {
         Stepinfo step = step("9401", "24");
@@ -454,6 +454,14 @@ public class WordExercisesTest {
         assertEquals(1, stored.size());
         // properties "5", one page right (the second had a wrong tap)
         assertEquals("5:1", Store.text(stored.get(0), "step_properties_scores"));
+        // the result screen the step opens: one of two right, each count and bar whole on the screen
+        Intent shown = await(() -> shadowOf(screen).getNextStartedActivity());
+        com.tortetro.mmpublications.activity.courseactivity.syllablestep.syllablerlt.SyllableRltActivity result = Robolectric.buildActivity(
+                com.tortetro.mmpublications.activity.courseactivity.syllablestep.syllablerlt.SyllableRltActivity.class, shown).setup().get();
+        assertEquals("1 1 50", result.yesbartxt.getText() + " " + result.nobartxt.getText() + " " + result.allbartxt.getText());
+        for (View count : new View[] {result.yesbartxt, result.nobartxt, result.allbartxt, result.yesbar, result.nobar, result.allbar, result.nextBtn}) {
+            Fingers.whole(count);
+        }
     }
 
     /** J41: leaving a syllable step keeps the page reached; opening it again goes back there. */

@@ -403,7 +403,7 @@ public class ExerciseJobsTest {
         assertTrue(stored("homework_submissions", "8611").isEmpty());
     }
 
-    /** J46: "again" on the result page clears the stored score and reopens the exercise. */
+    /** J46: the result page shows its counts and bars whole on the screen; "again" on it clears the stored score and reopens the exercise. */
     @Test
     public void resultPageRedoClearsScore() throws Exception {
         Stepinfo s = step("8605", "31");
@@ -420,6 +420,9 @@ public class ExerciseJobsTest {
         assertEquals("1", screen.nobartxt.getText().toString());
         assertEquals("67", screen.allbartxt.getText().toString());
         assertEquals("%", ((TextView) screen.findViewById(R.id.allbartxt_p)).getText().toString());
+        for (View count : new View[] {screen.yesbartxt, screen.nobartxt, screen.allbartxt, screen.yesbar, screen.nobar, screen.allbar, screen.nextBtn}) {
+            Fingers.whole(count);
+        }
 
         Fingers.tap(screen.nextBtn);
         Intent again = await(() -> shadowOf(screen).getNextStartedActivity());
