@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
@@ -234,8 +235,9 @@ public class TrainingCheckInTest {
         await(plan::isFinishing);
     }
 
-    /** J56, first set-up: no course is picked yet, so the start needs one; then the picked course's plan is saved. */
+    /** J56, first set-up (on a 360x640 dp phone): no course is picked yet, so the start needs one; then the course's plan is saved from the lesson the wheel shows chosen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void firstPlanNeedsACourse() throws Exception {
         makeCamp("2");
         joinCamp("0");
