@@ -38,6 +38,7 @@ import com.tortetro.mmpublications.activity.courseactivity.flashcard.FlashcardAc
 import com.tortetro.mmpublications.activity.courseactivity.pointread.EnglishPointReadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.sepcialeffortspointread.SpecialEffectsPointReadActivity;
 import com.tortetro.mmpublications.activity.courseactivity.syllablestep.SyllableActivity;
+import com.tortetro.mmpublications.activity.courseactivity.syllablestep.syllablerlt.SyllableRltActivity;
 import com.tortetro.mmpublications.activity.courseactivity.talvolin.TalvoLinActivity;
 import com.tortetro.mmpublications.bean.activity.bookstory.TeeItemBean;
 import com.tortetro.mmpublications.bean.activity.cyrovik.CyroVikPageBean;
@@ -458,8 +459,7 @@ public class WordExercisesTest {
         assertEquals("5:1", Store.text(stored.get(0), "step_properties_scores"));
         // the result screen the step opens: one of two right, each count and bar whole on the screen
         Intent shown = await(() -> shadowOf(screen).getNextStartedActivity());
-        com.tortetro.mmpublications.activity.courseactivity.syllablestep.syllablerlt.SyllableRltActivity result = Robolectric.buildActivity(
-                com.tortetro.mmpublications.activity.courseactivity.syllablestep.syllablerlt.SyllableRltActivity.class, shown).setup().get();
+        SyllableRltActivity result = Robolectric.buildActivity(SyllableRltActivity.class, shown).setup().get();
         assertEquals("1 1 50", result.yesbartxt.getText() + " " + result.nobartxt.getText() + " " + result.allbartxt.getText());
         for (View count : new View[] {result.yesbartxt, result.nobartxt, result.allbartxt, result.yesbar, result.nobar, result.allbar, result.nextBtn}) {
             Fingers.whole(count);
