@@ -179,8 +179,8 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
             }
         });
 
-        // The bind-time position is captured here. The dialog later reads the task at that index
-        // in the list.
+        // The task at the bind-time position is captured here. The dialog later deletes that task
+        // wherever it then sits in the list.
         holder.deleteView.setOnClickListener(new TaskDeleteClickListener(this,i));
     }
 
@@ -191,10 +191,12 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
     private static class TaskDeleteClickListener implements View.OnClickListener {
         private LearnTaskAdapter adapter;
         private int position;
+        private LearnTaskListResultInfo.ListBean task;
 
         public TaskDeleteClickListener(LearnTaskAdapter adapter,int position) {
             this.adapter = adapter;
             this.position = position;
+            this.task = adapter.tasks.get(position);
         }
 
         @Override
@@ -229,10 +231,10 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
                 dialogInterface.dismiss();
                 //发送网络请求
                 TeacherDeleteTaskRequestBean requestBean = new TeacherDeleteTaskRequestBean();
-                // The task and leader ids are read at confirm time from the captured index.
-                String taskId = clickListener.adapter.tasks.get(clickListener.position).getTask_id();
+                // The task and leader ids are read at confirm time from the captured task.
+                String taskId = clickListener.task.getTask_id();
                 requestBean.setTask_id(taskId);
-                String leaderId = clickListener.adapter.tasks.get(clickListener.position).getLeader_id();
+                String leaderId = clickListener.task.getLeader_id();
                 requestBean.setLeader_id(leaderId);
                 AppUtils.sharedStore.request(requestBean, new DeleteResponseListener(this));
             }
@@ -245,15 +247,19 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
 
                 @Override
                 public void onAfterNet(String code, Response response, NetErrorBean netErrorBean, Object ext) {
-                    // With more than one task, the row at the captured position is removed and the
-                    // rows after it are refreshed. Deleting the last remaining task clears the
+                    // With more than one task, the row now holding the captured task is removed and
+                    // the rows after it are refreshed. Deleting the last remaining task clears the
                     // list and redraws everything.
+                    confirmListener.clickListener.position = confirmListener.clickListener.adapter.tasks.indexOf(confirmListener.clickListener.task);
+                    if (confirmListener.clickListener.position < 0) {
+                        return;
+                    }
                     if (confirmListener.clickListener.adapter.tasks.size() > 1) {
                         confirmListener.clickListener.adapter.tasks.remove(confirmListener.clickListener.position);
                         confirmListener.clickListener.adapter.notifyItemRemoved(confirmListener.clickListener.position);
                         // The range starts at the removed position, so rows after it rebind and
                         // show their shifted indices.
-                        confirmListener.clickListener.adapter.notifyItemRangeRemoved(confirmListener.clickListener.position, confirmListener.clickListener.adapter.getItemCount());
+                        confirmListener.clickListener.adapter.notifyItemRangeChanged(confirmListener.clickListener.position, confirmListener.clickListener.adapter.getItemCount() - confirmListener.clickListener.position);
                     }else{
                         confirmListener.clickListener.adapter.tasks.clear();
                         confirmListener.clickListener.adapter.notifyDataSetChanged();
