@@ -17,6 +17,8 @@ import com.tortetro.mmpublications.bean.course.Localcourseaddress;
 import com.tortetro.mmpublications.entity.LoginBackVo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -235,7 +237,7 @@ public class AppConfig implements AppConstants {
    * @return
    */
   public static double round2(double d) {
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     return Double.valueOf(df.format(d));
   }
 
@@ -246,7 +248,7 @@ public class AppConfig implements AppConstants {
    * @return
    */
   public static double round3(double d) {
-    DecimalFormat df = new DecimalFormat("0.000");
+    DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
     return Double.valueOf(df.format(d).toString());
   }
 
@@ -257,7 +259,7 @@ public class AppConfig implements AppConstants {
    * @return
    */
   public static double round6(double d) {
-    DecimalFormat df = new DecimalFormat("0.000000");
+    DecimalFormat df = new DecimalFormat("0.000000", new DecimalFormatSymbols(Locale.US));
     return Double.valueOf(df.format(d).toString());
   }
 
