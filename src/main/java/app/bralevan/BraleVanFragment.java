@@ -233,10 +233,11 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
     }
 
     /**
-     * validCount is added to, not reset, so calling this twice doubles the total.
+     * validCount is reset and recounted on each call.
      */
     public final void computeZones(){
 
+        validCount=0;
         for (int i = 0; i < pageBean.getDragList().size(); i++) {
             if( pageBean.getDragList().get(i).isValidity())
                 validCount++;
@@ -398,6 +399,7 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
      * Builds views only for 2, 4, 6 or 8 items; other sizes show no draggables.
      */
     public final void placeDragItems(){
+        dragItems.clear();
         int dragSize = pageBean.getDragList().size();
         BraleVanPositon sizeInfo = null;
         List<BraleVanPositon> offsetList = null;
