@@ -96,7 +96,7 @@ public class IntentRouter implements IGxtConstants {
                     intent.putExtra(names[i], (Double) valueTmp);
                 } else if (valueTmp instanceof Boolean) {
                     intent.putExtra(names[i], (Boolean) valueTmp);
-                } else if (Serializable.class.isAssignableFrom(valueTmp.getClass())) {
+                } else if (valueTmp instanceof Serializable) {
                     intent.putExtra(names[i], (Serializable) values[i]);
                 }
             } else {
