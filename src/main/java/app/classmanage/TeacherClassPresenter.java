@@ -85,7 +85,7 @@ public class TeacherClassPresenter extends BindableBase<ClassDetailView> impleme
                             ((ClassDetailForTeacherResultBean) answerBean).getRlt_data();
                     value.showTeacherClassDetail(resultBean);
                 } else {
-                    value.showTaskError(errorBean != null ? errorBean.msg : "");
+                    value.showClassDetailError(errorBean != null ? errorBean.msg : "");
                 }
                 break;
             case "/course/trialperiodlist.json"://系统课程课时列表
