@@ -224,9 +224,9 @@ public class ImageUtils {
 			quality = 50;
 		}
 		// Each pass re-encodes from the original bitmap at 10 points lower quality, e.g. 100 -> 90
-		// -> 80. Starting at 50 for outputs over 1.5 MB skips the upper steps. Quality reaching 0
-		// or below while still over targetSize is passed to compress as is.
-		while (bytes.toByteArray().length / 1024 > targetSize) { // 循环判断压缩后图片是否大于目标大小,大于继续压缩
+		// -> 80. Starting at 50 for outputs over 1.5 MB skips the upper steps. The loop stops once
+		// quality reaches 0, even if the output is still over targetSize.
+		while (bytes.toByteArray().length / 1024 > targetSize && quality > 0) { // 循环判断压缩后图片是否大于目标大小,大于继续压缩
 			quality -= 10;// 每次都减少10
 			bytes.reset();// 重置bytes,不然大小无效
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);// 这里压缩quality%,把压缩后的数据存放到bytes中
@@ -447,8 +447,8 @@ public class ImageUtils {
 			options.inPurgeable = true;
 			options.inInputShareable = true;
 			// First pass reads only the bounds: with inJustDecodeBounds set, decodeStream fills
-			// outWidth/outHeight and returns null. The second decode reads the same stream again,
-			// after the first pass has already consumed it.
+			// outWidth/outHeight and returns null. The second decode reads a freshly opened stream,
+			// since the first pass has already consumed the first one.
 			options.inJustDecodeBounds = true;
 			InputStream is = context.getResources().openRawResource(resId);
 			inputBitmap = BitmapFactory.decodeStream(is, null, options);
@@ -462,6 +462,8 @@ public class ImageUtils {
 				options.inSampleSize = sampleSize;
 			}
 			options.inJustDecodeBounds = false;
+			is.close();
+			is = context.getResources().openRawResource(resId);
 			inputBitmap = BitmapFactory.decodeStream(is, null, options);
 		} catch (OutOfMemoryError e) {
 			AppUtils.logDebugTag("readBitMap", " 内存OOM" + StoragePaths.screenWidth + "   " + StoragePaths.screenHeight);
