@@ -40,7 +40,7 @@ public class LoadingDialog {
                     if (context == null) {
                         return false;
                     }
-                    if (hideTime == 0) {
+                    if (hideTime == 0 && startTime == 0) {
                         Logger.info("hidetime为0，不做处理");
                         return false;
                     }
@@ -70,8 +70,8 @@ public class LoadingDialog {
         }
     });
     /**
-     * hideTime stays 0 until the first hide(); while it is 0 the delayed check never shows the
-     * dialog.
+     * hideTime stays 0 until the first hide(); while it is 0 no hide() has cancelled a pending
+     * show.
      */
     public long startTime = 0;
     public long hideTime = 0;

@@ -199,8 +199,8 @@ public class HomeJobsTest {
         Intent next = started(home, CourseDetaiListActivity.class);
         assertEquals("2001", next.getStringExtra("courseid"));
         CourseDetaiListActivity periods = open(CourseDetaiListActivity.class, next);
-        assertEquals(periods.findViewById(R.id.headlay), Fingers.onScreen(periods.headerLeft).getParent()); // 返回 in the header bar
         View first = row(periods.listView.getRefreshableView(), 0);
+        assertEquals(periods.findViewById(R.id.headlay), Fingers.onScreen(periods.headerLeft).getParent()); // 返回 in the header bar
         assertEquals("第一课 Aa", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals(1, periods.pullListView.getAdapterList().size());
         pullDown(periods.listView); // past the threshold the header says to let go
