@@ -94,6 +94,8 @@ public class PermissionRequester {
                            listener.onDenied(permissions.get(0));
                        }
                    }).show();
+        } else {
+            listener.onDenied(permissions.get(0));
         }
     }
 
