@@ -280,9 +280,11 @@ public class RequestHelper
 
 						} catch (JSONException e)
 						{
-							// A JSON parse error is only logged, and the callback is not invoked
-							// in that case.
+							// A JSON parse error is logged and reported through the failure
+							// callback.
 							Logger.logException(e);
+							if (callback != null)
+								callback.onFailure(e.getMessage());
 						}
 					}
 
