@@ -104,9 +104,11 @@ public class SpeechRecognizerHelper {
              AppUtils.logGxtInfo(results.getResultString());
              String text = handleResult(results);
 
-             modelInfo.recording_startime = -1;
-             modelInfo.iatResult = text;
-             callback.onRecognized(modelInfo);
+             if (isLast) {
+                 modelInfo.recording_startime = -1;
+                 modelInfo.iatResult = text;
+                 callback.onRecognized(modelInfo);
+             }
        }
 
          @Override
@@ -208,6 +210,7 @@ public class SpeechRecognizerHelper {
             applyParameters();
 
             //开启监听
+            resultMap.clear();
             int ret = recognizer.startListening(recognizerListener);
             if (ret != ErrorCode.SUCCESS) {
                 AppUtils.showShortToast("听写失败,错误码：" + ret);
@@ -231,6 +234,9 @@ public class SpeechRecognizerHelper {
     }
 
     public void destroy() {
+        if (recorder.isRecording()) {
+            recorder.stop();
+        }
         if (recognizer != null) {
             recognizer.destroy();
             recognizer = null;
@@ -239,7 +245,12 @@ public class SpeechRecognizerHelper {
 
     public void cancel() {
         modelInfo.recording_startime = -1;
-        recognizer.cancel();
+        if (recorder.isRecording()) {
+            recorder.stop();
+        }
+        if (recognizer != null) {
+            recognizer.cancel();
+        }
     }
 
     public void stopRecognition() {
