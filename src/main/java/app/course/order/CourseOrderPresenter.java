@@ -152,6 +152,7 @@ public class CourseOrderPresenter extends BaseDoer {
         public void afterTextChanged(Editable s) {
             if (s.toString().trim().isEmpty()) {
                 view.getCouponDescLayout().setVisibility(View.GONE);
+                resetDiscount();
             }
         }
     };
