@@ -145,7 +145,7 @@ public class ImageCompressor {
      */
     public void stopExecutor() {
         try {
-            executor.shutdown();
+            executor.shutdownNow();
         } catch (Exception e) {
         }
     }
