@@ -83,6 +83,7 @@ public class CourseListFragment extends BaseFragment implements INetinfo2Listene
         boolean more = "loadmore".equals(tag);
         if (error != null || !(response instanceof Ans4RmdCourselistBean) || ((Ans4RmdCourselistBean) response).getRlt_data() == null) {
             if (more) {
+                pageId--;
                 adapter.loadMoreFail();
             }
             return;
