@@ -83,6 +83,7 @@ public class CoursePackageListFragment extends BaseFragment implements INetinfo2
         boolean more = "loadmore".equals(tag);
         if (error != null || !(response instanceof Ans4RmdCoursePackagelistBean) || ((Ans4RmdCoursePackagelistBean) response).getRlt_data() == null) {
             if (more) {
+                pageId--;
                 adapter.loadMoreFail();
             }
             return;
