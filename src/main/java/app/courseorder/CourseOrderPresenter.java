@@ -75,6 +75,7 @@ public class CourseOrderPresenter implements INetinfoListener {
                 queryCourseOrder(activity.getCourseId());
             }
         } else {
+            loadingDialog.hide();
             ToastUtil.showToast(activity, "订购失败请稍后再试");
         }
     }
