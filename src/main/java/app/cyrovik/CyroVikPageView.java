@@ -558,10 +558,14 @@ public class CyroVikPageView implements IGxtConstants {
                         moveToPad(pad);
                         // A running yes blink is stopped so its end callback does not call
                         // nextWord twice.
-                        if (yesAnim != null)
-                            yesAnim.stop(true);
+                        if (yesAnim != null) {
+                            YoYo.YoYoString running = yesAnim;
+                            yesAnim = null;
+                            running.stop(true);
+                        }
                         pad.rw_img.setImageResource(R.drawable.wmem_yes);
                         pad.rw_img.setVisibility(View.VISIBLE);
+                        final YoYo.YoYoString[] self = new YoYo.YoYoString[1];
                         yesAnim = YoYo.with(new Blink())
                                 .duration(feedbackDuration)
                                 .onEnd(new YoYo.AnimatorCallback() {
@@ -570,10 +574,12 @@ public class CyroVikPageView implements IGxtConstants {
                                         pad.rw_img.setVisibility(View.INVISIBLE);
                                         // The next word begins only after the 1000 ms yes feedback
                                         // finishes.
-                                        nextWord();
+                                        if (yesAnim == self[0])
+                                            nextWord();
                                     }
                                 })
                                 .playOn(pad.rw_img);
+                        self[0] = yesAnim;
 
                     } else {
                         activity.playWrongSound();
