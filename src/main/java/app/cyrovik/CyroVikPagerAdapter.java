@@ -1,5 +1,7 @@
 package app.cyrovik;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -29,6 +31,14 @@ public class CyroVikPagerAdapter extends FragmentPagerAdapter {
         // position replaces the old entry.
         pageFragments.put(position, (CyroVikFragment) fg);
         return fg;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem.
+        pageFragments.put(position, (CyroVikFragment) item);
+        return item;
     }
 
     @Override
