@@ -60,8 +60,8 @@ public class DbUpgrader {
                 db.execNonQuery(sql4);
             }
         }
-        // Outside the version-change check, so this runs on every start at exactly 4982140.
-        if (versionInfo.newversion == 4982140) {
+        // Outside the version-change check, so this runs on every start at 4982140 or later.
+        if (versionInfo.newversion >= 4982140) {
             db.createTableIfNotExist(PeriodResStatusBean.class);
         }
     }
