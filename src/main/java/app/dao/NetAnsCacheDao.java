@@ -39,7 +39,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 			return;
 		}
 		try {
-			db.delete(PeriodResStatusBean.class, WhereBuilder.b("appstartime", "!=", appStartTimeNot));
+			db.delete(entityClass, WhereBuilder.b("appstartime", "!=", appStartTimeNot));
 			AppUtils.logDebugTag("GXT", "数据库删除成功");
 		} catch (Exception e) {
 			handleError(e);
@@ -100,7 +100,7 @@ public class NetAnsCacheDao extends BaseDao<NetAnsCacheBean> {
 	public void deleteByAnsInfo(NetAnsCacheBean netAnsCacheBean) {
 		try {
 
-			db.delete(entityClass,WhereBuilder.b("askinfo", "=", netAnsCacheBean.ansinfo));
+			db.delete(entityClass,WhereBuilder.b("ansinfo", "=", netAnsCacheBean.ansinfo));
 			AppUtils.logDebugTag("GXT", "数据库删除成功");
 		} catch (Exception e) {
 			handleError(e);
