@@ -273,7 +273,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
         try {
             // "order by lastasktime" sorts ascending, so the first row is the least recently used
             // entry. All matching rows are loaded, but only the first is used.
-            SqlInfo sqlInfo = new SqlInfo("select nurseryRhymesId,url,audioFileName,imageFileName,audioName,resrootpath,audioFileResize,imageFileResize,askTimes from NurseryRhymesCacheTableBean order by lastasktime");
+            SqlInfo sqlInfo = new SqlInfo("select nurseryRhymesId,url,audioFileName,imageFileName,audioName,resrootpath,audioFileResize,imageFileResize,askTimes,lastasktime from NurseryRhymesCacheTableBean order by lastasktime");
             List<DbModel> dbModels = db.findDbModelAll(sqlInfo);
             if (dbModels != null && dbModels.size() > 0) {
                 DbModel bean = dbModels.get(0);
@@ -283,8 +283,7 @@ public class NurseryRhymesCacheDao extends BaseDao<NurseryRhymesCacheTableBean> 
                 result.audioFileName = bean.getString("audioFileName");
                 result.imageFileName = bean.getString("imageFileName");
                 result.resrootpath = bean.getString("resrootpath");
-                // lastasktime is not in the select list, so this value is read from a column that
-                // was not queried.
+                // lastasktime is read from the select list.
                 result.lastasktime = bean.getLong("lastasktime");
                 result.audioFileResize = bean.getLong("audioFileResize");
                 result.imageFileResize = bean.getLong("imageFileResize");
