@@ -54,9 +54,10 @@ public class MyDeliveryInquiryPresenter implements DeliveryInquiryKeys {
     }
 
     public final void requestNextPage(String doKey, ResultCallback callback) {
-        // The page is advanced before the request and not rolled back if it fails, so a retry asks
-        // for the following page.
+        // The page is advanced before the request and rolled back if it fails, so a retry asks
+        // for the same page.
         page++;
+        final int requestedPage = page;
         Ask4MydeliveryInquiry bean = new Ask4MydeliveryInquiry();
         bean.setPage_id(page);
 
@@ -65,6 +66,10 @@ public class MyDeliveryInquiryPresenter implements DeliveryInquiryKeys {
             public void onAfterNet(String url, Response response, NetErrorBean netError, Object callbackDate) {
 
                 if(AppUtils.prefStore.handleNetError(netError, true)) {
+                    if(page == requestedPage) {
+                        page = requestedPage - 1;
+                    }
+                    callback.onResult(false, response);
                     return;
                 }
                 callback.onResult(true, response);
