@@ -10,6 +10,7 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Thread pool that reports each finished task and the moment the pool drains, always on the main
@@ -32,6 +33,14 @@ public class TrackingExecutor extends ThreadPoolExecutor {
      * Listener callbacks are posted here so they run on the UI thread, never on the worker.
      */
     public Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private final AtomicInteger runningTasks = new AtomicInteger();
+
+    @Override
+    protected void beforeExecute(Thread t, Runnable r) {
+        super.beforeExecute(t, r);
+        runningTasks.incrementAndGet();
+    }
 
     /**
      * The lists are plain ArrayLists created lazily without locking, so add and remove are meant
@@ -87,8 +96,8 @@ public class TrackingExecutor extends ThreadPoolExecutor {
             }
         }
 
-        // the finishing task still counts as active, so 1 with an empty queue means the pool is going idle
-        if (getActiveCount() == 1 && getQueue().size() == 0) {
+        // the last running task to finish, with an empty queue, means the pool is going idle
+        if (runningTasks.decrementAndGet() == 0 && getQueue().size() == 0) {
             if (idleListeners != null && idleListeners.size() > 0) {
                 // Idle detection is a snapshot; a task submitted right after this check can still
                 // make the callback stale.
