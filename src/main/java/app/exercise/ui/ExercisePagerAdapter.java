@@ -20,6 +20,7 @@ import java.util.Map;
 public class ExercisePagerAdapter extends FragmentPagerAdapter{
     public List<ExerciseInfo> exercises;
     public Map<Integer, SortFragment> fragments = new HashMap<>();
+    private int generation;
 
     public ExercisePagerAdapter( List<ExerciseInfo> exerciseInfoList, FragmentManager fm) {
         super(fm);
@@ -40,7 +41,18 @@ public class ExercisePagerAdapter extends FragmentPagerAdapter{
 
     public void setExercises(List<ExerciseInfo> exercises) {
         this.exercises = exercises;
+        generation++;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | (position & 0xffffffffL);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
