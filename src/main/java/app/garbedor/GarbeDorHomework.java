@@ -185,6 +185,9 @@ public class GarbeDorHomework {
     public final Gethomeworkinfo findHomeworkInfo(Ans4Gethomework homeworkAnswer, String model_id) {
         // Each list entry must have a non-null model_id, and homeworkAnswer and its rlt_data must
         // be non-null.
+        if (null == homeworkAnswer.getRlt_data().getList()) {
+            return null;
+        }
         for (Gethomeworkinfo info : homeworkAnswer.getRlt_data().getList()) {
             if (info.getModel_id().equals(model_id)) {
                 return info;
