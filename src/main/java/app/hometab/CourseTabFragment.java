@@ -94,10 +94,15 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
             Ask4Courselist mAsk4Courselist = new Ask4Courselist();
             // Returns -1 when the course is not in the list, so the request then asks for page 1.
             int p = findCoursePosition(pos);
+            for (int j = findCoursePosition(pos) - 1; j >= 0; j--) {
+                if (items.get(j).course == null) {
+                    p--;
+                }
+            }
 
             mAsk4Courselist.setCount(1);
             // With count 1, page_id is the 1-based list index, e.g. index 4 asks for page 5.
-            // Header rows are counted in that index too.
+            // Header rows are not counted in that index.
             mAsk4Courselist.setPage_id(p + 1);
             mAsk4Courselist.setCourse_category(subCategory.getCourse_category());
             mAsk4Courselist.setCourse_sub_category(subCategory.getCourse_sub_category());
@@ -257,6 +262,9 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
             // 检查网络错误，如果有错误则显示错误信息并返回
             if (netErrorBean != null) {
                 AppUtils.showShortToast(netErrorBean.msg);
+                if ("loadmore".equals(pos)) {
+                    handleLoadMoreResult(netErrorBean, response);
+                }
                 return;
             }
 
@@ -428,7 +436,7 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
                 if (items.size() >= totalCount && totalCount >= 0) {
                     adapter.loadMoreEnd();
                 } else {
-                    // The page is incremented before the request and is not rolled back if the
+                    // The page is incremented before the request and is rolled back if the
                     // request fails.
                     pageIndex++;
                     Ask4Courselist mAsk4Courselist = new Ask4Courselist();
@@ -452,6 +460,7 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
         try {
             // 如果有网络错误，通知适配器加载失败并返回
             if (nrr != null) {
+                pageIndex--;
                 adapter.loadMoreFail();
                 return;
             }
