@@ -37,13 +37,13 @@ public class PlayTypeDoer extends BaseDoer {
 			}
 		});
 		// Any type other than SINGLE is reset to ORDER on entry. Note that btnManager gets the
-		// value read before that reset, not ORDER.
+		// same ORDER value as the host.
 		if (playType == EnumPlayType.SINGLE) {
 			btnManager.setPlayType(playType);
 			playTypeIcon.setImageResource(R.drawable.btn_bralabex_playtype_single_selector);
 		} else {
 			host.setPlayType(EnumPlayType.ORDER);
-			btnManager.setPlayType(playType);
+			btnManager.setPlayType(EnumPlayType.ORDER);
 			playTypeIcon.setImageResource(R.drawable.btn_bralabex_playtype_order_selector);
 		}
 		playTypeIcon.setOnClickListener(new OnClickListener() {
