@@ -92,11 +92,13 @@ public class StepModelDoer extends BaseDoer implements INetinfoListener {
 	public void onFailuerAfterNet(String uri, String obj, String code, Object command) {
 		loadingDialog.hide();
 		// A failed step is skipped and the next one is still requested. If the last step fails,
-		// onStepsFinished is never called.
+		// onStepsFinished is called with the items fetched so far.
 		if (stepIndex + 1 < stepList.getStepinfoList().size()) {
 			// 开始下一个步骤
 			stepIndex++;
 			requestStepModel(stepList.getStepinfoList().get(stepIndex));
+		} else {
+			host.onStepsFinished();
 		}
 	}
 
