@@ -21,6 +21,7 @@ import com.tortetro.mmpublications.widget.audiov2.AudioListBtnManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows the title, elapsed time and total time of the current track, and keeps currentIndex in
@@ -50,8 +51,7 @@ public class TitleProgressDoer extends BaseDoer {
 		}
 	};
 	/**
-	 * "mm:ss" formatting of a millisecond Date. Minutes wrap at 60, and the result depends on the
-	 * default time zone.
+	 * "mm:ss" formatting of a millisecond Date. Minutes wrap at 60, and the format uses UTC.
 	 */
 	public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 	public TranslateAnimation marqueeAnimation;
@@ -59,6 +59,7 @@ public class TitleProgressDoer extends BaseDoer {
 	public TitleProgressDoer(TitleProgressHost host) {
 		super(host);
 		this.host = host;
+		timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		// Moves from 300 px right to 300 px left over 10 s, repeating 500 times.
 		marqueeAnimation = new TranslateAnimation(300, -300, 0, 0);
 		marqueeAnimation.setDuration(10000);
@@ -153,7 +154,7 @@ public class TitleProgressDoer extends BaseDoer {
 			currentIndex++;
 			titleView.setText(dataList.get(currentIndex).title);
 			resetProgress();
-		} else if (host.getBtnManager().getPlayType() == AudioListBtnManager.EnumPlayType.LOOP) {
+		} else if (!dataList.isEmpty() && host.getBtnManager().getPlayType() == AudioListBtnManager.EnumPlayType.LOOP) {
 			currentIndex = 0;
 			titleView.setText(dataList.get(0).title);
 			resetProgress();
@@ -163,13 +164,12 @@ public class TitleProgressDoer extends BaseDoer {
 	public void refreshProgress(AudioListStatusBean status) {
 		// 1,show title
 		String text = titleView.getText().toString();
-		// An empty title is filled from status.taskProgram without a null check, unlike the branch
-		// below it.
-		if (StringUtils.isEmpty(text)) {
+		// An empty title is filled from status.taskProgram when it is present.
+		if (StringUtils.isEmpty(text) && status != null && status.taskProgram != null) {
 			titleView.setText(status.taskProgram.title);
 			titleView.setSelected(true);
 		} else {
-			if (status.taskProgram != null && !text.equals(status.taskProgram.title)) {
+			if (status != null && status.taskProgram != null && !text.equals(status.taskProgram.title)) {
 				titleView.setText(status.taskProgram.title);
 				titleView.setSelected(true);
 			}
@@ -207,7 +207,8 @@ public class TitleProgressDoer extends BaseDoer {
 			}
 		}
 		// Reached both at index 0 and on an empty list. In LOOP mode this jumps to the last item.
-		if (host.getBtnManager().getPlayType() == AudioListBtnManager.EnumPlayType.LOOP) {
+		if (dataList != null && dataList.size() > 0
+				&& host.getBtnManager().getPlayType() == AudioListBtnManager.EnumPlayType.LOOP) {
 			currentIndex = dataList.size() - 1;
 			titleView.setText(dataList.get(currentIndex).title);
 			resetProgress();
