@@ -52,8 +52,9 @@ public class LinkHandler implements IGxtConstants {
             if (linkParams[1].split("=").length == 2)
                 linkId = linkParams[1].split("=")[1];
             // link_url
-            if (linkParams[2].split("=").length == 2)
-                linkUrl = linkParams[2].split("=")[1];
+            // link_url takes the rest of the string, so its value may hold its own '&' and '='
+            if (linkParams[2].split("=").length >= 2)
+                linkUrl = url.substring(linkParams[0].length() + linkParams[1].length() + 2).split("=", 2)[1];
             // Without a type nothing is routed; id and link_url may still be null when passed on.
             if (AppUtils.isNotEmpty(type)) {
                 Modelbean bean4type = new Modelbean();
