@@ -74,8 +74,8 @@ public class VideoLayoutManager {
      */
     public void pauseOthers(int playPos) {
         for (PDVideoLayout layout : layouts) {
-            // videoView is not null-checked here, unlike stopAll; a layout without a view throws.
-            if (layout.playPosition != playPos && layout.videoView.isPlaying()) {
+            // A layout without a view is skipped, as in stopAll.
+            if (layout.playPosition != playPos && layout.videoView != null && layout.videoView.isPlaying()) {
                 layout.needsUrl = true;
                 layout.stopPlayback();
             }
