@@ -91,6 +91,7 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
     public AnimationDrawable loadingAnimation;
     public LinearLayout loadingBackground;
     public boolean pendingRead = false;
+    private Thread.UncaughtExceptionHandler previousHandler;
 
     /**
      * Builds and posts the paged message request on every REFRESH_MESSAGE. pageId and isRefreshing
@@ -473,8 +474,17 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This replaces the process-wide default handler. Any uncaught exception on any thread is
-        // then only logged, and nothing else happens.
+        // logged and then passed on to the previous default handler, which is restored at destroy.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == this) {
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -534,6 +544,9 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
                                             }
                                             adapter.notifyDataSetChanged();
                                             updateSelectionState();
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             ((MyMsgActivity) getActivity()).refresh();
                                             // Once the last message is deleted, the empty view is
                                             // shown and edit mode's bar is hidden.
@@ -561,10 +574,12 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
 
     @Override
     public void onResume() {
-        // The list reloads only after a tap has marked a message read. The reload uses whatever
-        // pageId and isRefreshing are current.
+        // The list reloads only after a tap has marked a message read. The reload restarts from
+        // page 1 and replaces the shown list.
         if (pendingRead) {
             pendingRead = false;
+            pageId = 1;
+            isRefreshing = true;
             refreshHandler.sendEmptyMessage(REFRESH_MESSAGE);
         }
         ((MyMsgActivity) getActivity()).updateTabState(2);
@@ -797,5 +812,8 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         AppUtils.logInfoTag("GXT", "uncaughtException   " + e);
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(t, e);
+        }
     }
 }
