@@ -89,6 +89,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
     private TextView cancelDelButton;
     private Handler editModeHandler;
     public static boolean sPendingSync;
+    private Thread.UncaughtExceptionHandler previousHandler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,7 +107,8 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This replaces the process-wide default handler for every thread. Uncaught exceptions
-        // from then on are only logged.
+        // from then on are logged and passed to the previous default handler.
+        this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -116,6 +118,9 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
         // triggers one reload only.
         if (this.needsRefreshOnResume) {
             this.needsRefreshOnResume = false;
+            this.pageId = 1;
+            this.refreshing = true;
+            this.hasMoreData = true;
             // Message 3 loads the page in pageId with the current refreshing mode.
             this.reloadHandler.sendEmptyMessage(3);
         }
@@ -594,9 +599,12 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
     };
 
     /**
-     * The exception is logged, and the handler does not rethrow.
+     * The exception is logged, then passed to the previous default handler.
      */
     public void uncaughtException(Thread t, Throwable e) {
         AppUtils.logInfoTag("GXT", "uncaughtException   " + e);
+        if (this.previousHandler != null && this.previousHandler != this) {
+            this.previousHandler.uncaughtException(t, e);
+        }
     }
 }
