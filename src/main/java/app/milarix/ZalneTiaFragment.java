@@ -51,6 +51,7 @@ import text.shuffle.ShuffleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -335,7 +336,7 @@ public class ZalneTiaFragment extends Fragment {
             // Each "#word#" is replaced by a single "_" from left to right, so the n-th "_" lines
             // up with answerWords[n] and with slotIndexes[n]. A word that also appears as plain
             // text earlier in the sound string would be matched there first.
-            letterStr = letterStr.replaceFirst("#" + word + "#", "_"); // #x#换成_
+            letterStr = letterStr.replaceFirst("#" + Pattern.quote(word) + "#", "_"); // #x#换成_
             slotIndexes.add(-1);
         }
         for (int i = 0; i < letterStr.length(); i++) {
@@ -491,7 +492,7 @@ public class ZalneTiaFragment extends Fragment {
     private void resetSlots() {
         String letterStr = wordsInfo.getSound();
         for (String answer : answerWords) {
-            letterStr = letterStr.replaceFirst("#" + answer + "#", "_");
+            letterStr = letterStr.replaceFirst("#" + Pattern.quote(answer) + "#", "_");
             slotIndexes.add(-1);
         }
 
@@ -690,7 +691,7 @@ public class ZalneTiaFragment extends Fragment {
                     @Override
                     public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         if(resource == null) return false;
-                        resource.setLoopCount(0);
+                        resource.setLoopCount(1);
                         resource.registerAnimationCallback(new androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback() {
                             @Override
                             public void onAnimationEnd(Drawable drawable) {
