@@ -74,21 +74,26 @@ public class HttpUploader {
                 if (1 != total) {
                     callback.failure(responseInfo);
                 } else {
-                    JsonElement jelement = new JsonParser().parse(responseInfo);
-                    if (jelement.isJsonObject()) {
-                        JsonObject result = jelement.getAsJsonObject();
-                        // Both "00" and "0" count as success; a response without rlt_code throws
-                        // here instead of calling failure.
-                        String resultCode = result.get("rlt_code").getAsString();
-                        if ("00".equals(resultCode)) {
-                            callback.success(result);
-                        } else if ("0".equals(resultCode)) {
-                            callback.success(result);
+                    try {
+                        JsonElement jelement = new JsonParser().parse(responseInfo);
+                        if (jelement.isJsonObject()) {
+                            JsonObject result = jelement.getAsJsonObject();
+                            // Both "00" and "0" count as success; a response without rlt_code is
+                            // reported as failure by the catch below.
+                            String resultCode = result.get("rlt_code").getAsString();
+                            if ("00".equals(resultCode)) {
+                                callback.success(result);
+                            } else if ("0".equals(resultCode)) {
+                                callback.success(result);
+                            } else {
+                                callback.failure(result.get("rlt_msg").getAsString());
+                            }
                         } else {
-                            callback.failure(result.get("rlt_msg").getAsString());
+                            callback.failure("数据异常");
                         }
-                    } else {
+                    } catch (Exception e) {
                         callback.failure("数据异常");
+                        AppUtils.logException(e);
                     }
                 }
             }
@@ -315,9 +320,11 @@ public class HttpUploader {
                             } else if ("0".equals(resultCode)) {
                                 callback.success(result02);
                             } else {
-                                // 无rlt_msg字段时不回调failure
+                                // 无rlt_msg字段时回调通用failure
                                 if (result02.has("rlt_msg") && StringUtils.isNotEmpty(result02.get("rlt_msg").getAsString())) {
                                     callback.failure(result02.get("rlt_msg").getAsString());
+                                } else {
+                                    callback.failure("数据异常");
                                 }
                             }
                         } else {
