@@ -55,6 +55,10 @@ public class MediaPlayerEngine extends BasePlayer
     public void playProgram(Program program) {
         try {
             if(program != null &&  !AppUtils.isEmpty(program.url)) {
+                if (mediaPlayer == null) {
+                    initPlayer(); // 初始化 MediaPlayer
+                    currentProgram = null;
+                }
                 // 请求音频焦点
                 AppUtils.networkHelper.resumeAudioFocus(appContext);
                 // 播放相同节目
@@ -84,11 +88,18 @@ public class MediaPlayerEngine extends BasePlayer
 
     @Override
     public void togglePlayback() {
-        // After completion the player must be stopped before prepareAsync. After an error it is
-        // prepared directly.
+        // After completion the player must be stopped before prepareAsync. After an error the
+        // current program is loaded into the player again.
         if ((mediaPlayer != null && state == PlayerState.STATE_ERROR) || state == PlayerState.STATE_PLAYBACK_COMPLETED) {
             if (state == PlayerState.STATE_PLAYBACK_COMPLETED) {
                 mediaPlayer.stop();
+            } else if (currentProgram != null) {
+                try {
+                    switchTo(currentProgram);
+                } catch (IOException e) {
+                    Logger.logException(e);
+                }
+                return;
             }
             prepare();
         } else if (isPlayable()) {
@@ -334,6 +345,7 @@ public class MediaPlayerEngine extends BasePlayer
             stop();
             setState(PlayerState.STATE_IDLE);
             initPlayer(); // 初始化 MediaPlayer
+            AppUtils.networkHelper.resumeAudioFocus(appContext);
             currentProgram = null;
         }
         currentProgram = program;
