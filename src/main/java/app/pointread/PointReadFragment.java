@@ -485,6 +485,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
                         if (StringUtils.isEmpty(url)) {
                             AppUtils.logDebugTag(logTag, "触摸" + bean.name + " 的URL为空");
                             dispatchTouchThrough(bean.code, event.getRawX(), event.getRawY());
+                            return true;
                         } else {
                             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
                             Bitmap bitmap = drawable.getBitmap();
