@@ -521,6 +521,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             AppUtils.logGxtInfo("点击txt " + bean.street + " 当前txt " + currentBean.street + " isSameUrl " + isSameUrl + " isSameModelTxt " + isSameModelTxt);
             if (isSameUrl || isSameModelTxt) {
                 currentBean.isSelected = true;
+                playing = false;
                 // 停止当前播放
                 stopAudio();
                 // 播放答对音效
