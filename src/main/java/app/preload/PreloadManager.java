@@ -210,8 +210,9 @@ public class PreloadManager extends BaseDoer {
         } catch (Exception e) {
             Logger.logException(e);
             endTime = System.currentTimeMillis();
-            // On failure here loading stays true and lastLoadTime is not set, so later init calls
-            // return early.
+            // On failure here loading is cleared and lastLoadTime is not set, so a later init can
+            // start again.
+            setLoading(false);
             listener.onPreloadFinished(endTime - startTime);
         }
     }
@@ -236,7 +237,7 @@ public class PreloadManager extends BaseDoer {
                     // done.
                     onRequestDone(PreloadManager.this);
                     BannerlistResponse res = JsonManage.getGson().fromJson(result, BannerlistResponse.class);
-                    if (res == null || res.getRlt_data() == null || res.getRlt_data().getBanners().size() == 0) {
+                    if (res == null || res.getRlt_data() == null || res.getRlt_data().getBanners() == null || res.getRlt_data().getBanners().size() == 0) {
                         return;
                     }
                     banners = res.getRlt_data().getBanners();
