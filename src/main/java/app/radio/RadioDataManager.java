@@ -80,10 +80,10 @@ public class RadioDataManager extends BaseNetPresenter {
             FMDataBean fmDataBean = ans4FMBean.getRlt_data();
             // Fm3 is checked before Fm4, so an Fm4 item is returned only when the Fm3 branch does
             // not return.
-            if (AppUtils.isListEmpty(fmDataBean.getFm3())){
+            if (!AppUtils.isListEmpty(fmDataBean.getFm3())){
                 return fmDataBean.getFm3().get(0);
             }
-            if (AppUtils.isListEmpty(fmDataBean.getFm4())){
+            if (!AppUtils.isListEmpty(fmDataBean.getFm4())){
                 return fmDataBean.getFm4().get(0);
             }
         }
@@ -108,7 +108,7 @@ public class RadioDataManager extends BaseNetPresenter {
             }
             // After the last Fm3 item, play moves on to the first Fm4 item, or returns null.
             if (currentIndexInFm3 == fmDataBean.getFm3().size()){
-                if (AppUtils.isListEmpty(fmDataBean.getFm4())){
+                if (!AppUtils.isListEmpty(fmDataBean.getFm4())){
                     return fmDataBean.getFm4().get(0);
                 }
                 return null;
