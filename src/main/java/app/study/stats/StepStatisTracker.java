@@ -17,6 +17,7 @@ import app.dao.CourseStepStatisDao;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import util.Logger;
 
@@ -34,6 +35,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
     public NetAskAnsDoer netDoer = new NetAskAnsDoer(this);
     public ArrayList<CourseStepStatisBean> ongoingSteps;
     public LoginBackVo loginInfo;
+    private String uploadCutoff;
 
     public void startTimer(Handler handler) {
         LoginBackVo loginInfo = AppCache.getLoginInfo();
@@ -165,6 +167,7 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
             if (loginInfo != null && !StringUtils.isEmpty(loginInfo.getCustomer_id())) {
                 statisDao.deleteDuplicateSteps(loginInfo.getCustomer_id());
                 ongoingSteps = new ArrayList<>();
+                uploadCutoff = StringUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss.SSS");
 
                 List<CourseStepStatisBean> courseStepStatisBeanList = statisDao.getAll();
 
@@ -240,6 +243,9 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
         Date currentDate = new Date();
         if (StringUtils.isNotEmptyList(ongoingSteps)) {
             for (CourseStepStatisBean courseStepStatisBean : ongoingSteps) {
+                if (!isStillOpen(courseStepStatisBean)) {
+                    continue;
+                }
                 courseStepStatisBean.endtime = "-1";
                 courseStepStatisBean.updatetime = "-1";
                 courseStepStatisBean.startime = StringUtils.formatDate(currentDate, "yyyy-MM-dd HH:mm:ss.SSS");
@@ -251,17 +257,27 @@ public class StepStatisTracker implements IGxtConstants, INetinfoListener {
             ongoingSteps = new ArrayList<>();
         }
 
-        // Deletes records created before now; the reopened steps were just stamped with this same
-        // time, so they are assumed to survive.
-        statisDao.deleteBefore(StringUtils.formatDate(currentDate, "yyyy-MM-dd HH:mm:ss.SSS"));
+        // Deletes records created before the upload was prepared; the reopened steps were just
+        // stamped with a later time, so they survive.
+        statisDao.deleteBefore(uploadCutoff);
+    }
+
+    private boolean isStillOpen(CourseStepStatisBean sent) {
+        List<CourseStepStatisBean> open = statisDao.getUnfinishedByStepId(sent.stepid);
+        if (open != null) {
+            for (CourseStepStatisBean bean : open) {
+                if (Objects.equals(bean.getId(), sent.getId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
     public void onFailuerAfterNet(String uRL, String responseBody, String reason, Object param) {
         Logger.debugWithTag("GXT","定时上传失败");
-        Date currentDate = new Date();
-        // On failure the records are still deleted, so that data is lost; ongoingSteps is not
+        // On failure the records are kept for the next upload; ongoingSteps is not
         // reset and keeps its list until a later success.
-        statisDao.deleteBefore(StringUtils.formatDate(currentDate, "yyyy-MM-dd HH:mm:ss.SSS"));
     }
 }
