@@ -4,7 +4,7 @@ public class ObjectUtils {
 
     /**
      * Returns true when both values are null, and also when exactly one is null and it is paired
-     * with a value that is not simple. Otherwise the rule is equals for a String b, and reference
+     * with a value that is not simple. Otherwise the rule is equals for a simple b, and reference
      * identity for everything else.
      */
     public static boolean equalsValue(Object a, Object b) {
@@ -19,7 +19,7 @@ public class ObjectUtils {
         }
 
         if (a != null && b != null) {
-            if (b instanceof String) {
+            if (isSimpleValue(b)) {
                 return a.equals(b);
             } else {
                 return a == b;
