@@ -247,7 +247,7 @@ public class SyllableDataController implements DataKeys {
         if (isSimple) {
             // The old value has to be read before the put, or the comparison would always see the
             // new value.
-            old = getData(key);
+            old = !state.enabled && CUSTOMER_ID.equals(key) ? dataBean.objMap.get(key) : getData(key);
         }
 
         dataBean.objMap.put(key, value);
