@@ -354,6 +354,8 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
                         || stepModelResponse.getRlt_data() == null
                         || stepModelResponse.getRlt_data().size() == 0 ) {
                     AppUtils.logInfoTag(catalogTag, "当前step model没有数据");
+                    stepIndex += 1;
+                    fetchNextStep();
                     return;
                 } else {
                       collectModelResources(stepModelResponse.getRlt_data(), stepInfo.getStep_id()); // 当前step model的所有资源
@@ -365,7 +367,8 @@ public class PeriodResourceDoer implements SingleFileDownloader.FileDownloadList
 
             @Override
             public void failure(String msg) {
-
+                listener.onFailure(PeriodResourceDoer.this.period);
+                downloading = false;
             }
         }, 1000);
     }
