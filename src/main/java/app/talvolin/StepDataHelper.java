@@ -90,7 +90,7 @@ public class StepDataHelper implements StepDataKeys {
         }
         // Returns true when the dependency check passed or was skipped, and false only when a
         // prerequisite key is missing. Callers such as requestStepModel proceed on true.
-        return complete_req == false ? true : false;
+        return complete_req;
     }
 
 
@@ -109,6 +109,7 @@ public class StepDataHelper implements StepDataKeys {
                 @Override
                 public void onAfterNet(String event_tag, Response response, NetErrorBean neterror, Object extradata) {
                     if (neterror != null){
+                        callback.onResult(false, response);
                         return;
                     }
                     callback.onResult(true, response);
@@ -181,7 +182,7 @@ public class StepDataHelper implements StepDataKeys {
             teeItemBean.end = teeend - 1;
             teeitems.add(teeItemBean);
             //改变pos
-            pos = teeItemBean.end;//新的起始位置
+            pos = teeend;//新的起始位置
             AppUtils.logGxtInfo("词组 " + teeItemBean.letter + " 开始值 " + teeItemBean.start + " 结束值 " + teeItemBean.end + " pos " + pos);
         }
 
