@@ -19,6 +19,7 @@ public class StepRecorder {
     public AudioRecorder recorder;
     public RecordCallback callback;
     public String recordDir;
+    private boolean discarding;
 
     public StepRecorder(Activity activity, RecordCallback callback) {
         this.activity = activity;
@@ -27,8 +28,8 @@ public class StepRecorder {
         RecordConfig config = new RecordConfig(RecordConfig.RecordFormat.WAV, 16, 2, 16000);
         // 初始化录制器
         recorder = new AudioRecorder(config);
-        // Only onStop does work. It marks the step as finished and hands it back, so currentStep
-        // must be set by startRecording before any stop.
+        // Only onStop does work. It marks the step as finished and hands it back, unless the
+        // recording is being discarded, so currentStep must be set by startRecording before any stop.
         recorder.setListener(new AudioRecorder.Listener() {
             @Override
             public void onPrepare() {
@@ -50,6 +51,9 @@ public class StepRecorder {
                 // A value of -1 marks the step as no longer recording, as opposed to the start
                 // timestamp written in startRecording.
                 currentStep.getCustomModelInfoBean().recording_startime = -1;
+                if (discarding) {
+                    return;
+                }
                 currentStep.getCustomModelInfoBean().isHomeworkFinished = true;
                 currentStep.getCustomModelInfoBean().localRecordPath = recorder.outputFile.getPath();
                 callback.onRecordFinish(currentStep);
@@ -68,10 +72,11 @@ public class StepRecorder {
     }
 
     /**
-     * Stops the recorder and then deletes the file it was writing. Because stop still runs the
-     * listener's onStop, the step is marked finished even so.
+     * Stops the recorder and then deletes the file it was writing. The listener's onStop still
+     * runs, but the step is not marked finished and no finish callback fires.
      */
     public void discardRecording() {
+        discarding = true;
         recorder.stop();
         if (recorder.outputFile != null && recorder.outputFile.exists()) {
             recorder.outputFile.delete();
@@ -93,6 +98,7 @@ public class StepRecorder {
         try {
             // currentStep is assigned only after start succeeds. If start throws, the previous
             // step stays current and no callback fires.
+            discarding = false;
             recorder.start(recordDir, stepModelInfo.initFilePath());
             currentStep = stepModelInfo;
             currentStep.getCustomModelInfoBean().recording_startime = System.currentTimeMillis();
