@@ -76,12 +76,19 @@ public class TrainingNavigator {
                         Ans4TraingingdetailBean ans = (Ans4TraingingdetailBean) lvpinfoBase;
                         if (ans != null && ans.getRlt_data() != null) {
                             Ans4TraingingdetailRltDataBean rltDataBean = ans.getRlt_data();
-                            // Integer.valueOf throws on null or non-numeric status strings inside
-                            // the callback, outside the try block that wraps request.
-                            Integer training_date_status = Integer.valueOf(rltDataBean
-                                    .getTraining_date_status());
-                            Integer training_order_status = Integer.valueOf(rltDataBean
-                                    .getOrder_status());
+                            // A null or non-numeric status string is logged here and nothing
+                            // opens, since the try block that wraps request does not cover this.
+                            Integer training_date_status;
+                            Integer training_order_status;
+                            try {
+                                training_date_status = Integer.valueOf(rltDataBean
+                                        .getTraining_date_status());
+                                training_order_status = Integer.valueOf(rltDataBean
+                                        .getOrder_status());
+                            } catch (NumberFormatException e) {
+                                AppUtils.logException(e);
+                                return;
+                            }
 
                             // These fields mirror buildIntentBean, so a field added there must be
                             // added here too, or the two entry points will open pages with
