@@ -102,6 +102,7 @@ public class DialogHelper extends Dialog {
 	@Override
 	public void onStart() {  
 		// The entrance animation plays every time the dialog starts.
+		contentView.setVisibility(View.VISIBLE);
 		contentView.startAnimation(showAnim);
     }
 	
