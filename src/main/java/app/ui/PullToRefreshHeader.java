@@ -17,9 +17,11 @@ import com.tortetro.mmpublications.ApplicationController;
 import com.tortetro.mmpublications.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Pull-to-refresh header with a status text, an arrow image whose frame follows the pull distance,
@@ -87,7 +89,7 @@ public class PullToRefreshHeader extends FrameLayout {
 	 * Rounds half-even to two places through text, for example 3.14159 gives 3.14.
 	 */
 	public static double roundToTwoDecimals(double d) {
-		NumberFormat nf = new DecimalFormat("0.00");
+		NumberFormat nf = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		String mm = nf.format(d);
 		Double doub = new Double(mm.toString());
 		return (doub);
