@@ -77,13 +77,13 @@ fun View.setCornerBackground(
     bottomLeft: Float = 0f,
     bottomRight: Float = 0f
 ):View {
-    // RoundRectShape reads radii clockwise from top-left, so this order places bottomLeft's pair
-    // in the third slot, where bottom-right is drawn, and bottomRight's in the fourth.
+    // RoundRectShape reads radii clockwise from top-left, so bottomRight's pair goes in the third
+    // slot, where bottom-right is drawn, and bottomLeft's in the fourth.
     val radii = floatArrayOf(
         topLeft, topLeft,
         topRight, topRight,
-        bottomLeft, bottomLeft,
-        bottomRight, bottomRight
+        bottomRight, bottomRight,
+        bottomLeft, bottomLeft
     )
     val shape = ShapeDrawable(
         RoundRectShape(radii, null, null)
