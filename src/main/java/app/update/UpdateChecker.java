@@ -90,8 +90,9 @@ public class UpdateChecker extends BaseDoer {
             }
 
             // Here a true result sends the flow on to the dialog; if the first is not greater, it
-            // returns without markUpdateDone.
+            // marks done and returns.
             if (!isNewerVersion(lastVersion, AppUtils.resourceMapper.getAppVersionName())) {
+                markUpdateDone();
                 return;
             }
 
