@@ -21,8 +21,10 @@ public class SystemUtils {
         // Uses the application context, so it works without an activity.
         ActivityManager am = (ActivityManager) ApplicationController.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
-        // Returns false when the process is not listed; getRunningAppProcesses may return null,
-        // which would throw here.
+        // Returns false when the process is not listed or getRunningAppProcesses returns null.
+        if (appProcesses == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             if (appProcess.processName.equals(ApplicationController.getInstance().getPackageName())) {
                 // Any importance other than foreground, including visible, counts as background.
