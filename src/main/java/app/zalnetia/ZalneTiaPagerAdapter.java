@@ -18,6 +18,7 @@ import java.util.Map;
 public class ZalneTiaPagerAdapter extends FragmentStateAdapter {
     public List<ZalneTiaInfo> zalneTia;
     public Map<Integer, ZalneTiaFragment> fragmentMap = new HashMap<>();
+    private int generation;
 
     public ZalneTiaPagerAdapter(List<ZalneTiaInfo> zalneTia, FragmentActivity activity) {
         super(activity);
@@ -42,6 +43,7 @@ public class ZalneTiaPagerAdapter extends FragmentStateAdapter {
 
     public void setZalneTia(List<ZalneTiaInfo> zalneTia) {
         this.zalneTia = zalneTia;
+        generation++;
         // Refreshes every page. A null list gives a count of 0.
         notifyDataSetChanged();
     }
@@ -50,5 +52,16 @@ public class ZalneTiaPagerAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         // A null list shows as empty instead of throwing.
         return zalneTia == null ? 0 : zalneTia.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) itemId;
+        return (int) (itemId >>> 32) == generation && position >= 0 && position < getItemCount();
     }
 }
