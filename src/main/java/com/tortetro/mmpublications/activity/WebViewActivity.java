@@ -170,7 +170,7 @@ public class WebViewActivity extends BaseActivity {
                     // 普通get加载
                     webView.loadUrl(url);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -260,8 +260,10 @@ public class WebViewActivity extends BaseActivity {
             if (isCourseDetail) {
                 // 查找图片
                 Elements cdp = document.getElementsByClass("COURSE_DETAIL_PIC");
-                String src = cdp.get(0).attr("src");
-                sharePhotoUrl = src;
+                if (!cdp.isEmpty()) {
+                    String src = cdp.get(0).attr("src");
+                    sharePhotoUrl = src;
+                }
             } else {
                 // 详情
                 Elements hrtl = document.getElementsByClass("HUIREDING_TITLE");
