@@ -32,7 +32,9 @@ import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.util.IGxtConstants;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import util.Logger;
 
@@ -173,15 +175,18 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
      * Loads the page image at the given index asynchronously and draws it with its page data onto
      * the given canvas.
      */
-    private void loadPageImage(final Canvas canvas, int index) {
+    private void loadPageImage(final Canvas canvas, final int index) {
                 final StoryPageDataBean pageData = storyData.pages.get(index);
                 String imgPath = AppUtils.networkHelper.getTempResPath(this, pageData.imgurl, TempResType.img);
                 Glide.with(this).asBitmap().load(imgPath).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
 
-                        // Runs when the image arrives, possibly after further page turns; it marks
-                        // this page current and redraws the curl view.
+                        // Runs when the image arrives, possibly after further page turns; if this
+                        // page is still current it marks it current and redraws the curl view.
+                        if (index != curPageIndex) {
+                            return;
+                        }
                         pageData.isCurPage = true;
                         curPageBitmap = resource;
                         audioController.drawPageImage(canvas, pageData, resource);
@@ -452,7 +457,7 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
      * Rounds by formatting with DecimalFormat and parsing the result back.
      */
     public static double roundToTwoDecimals(double value) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String formattedValue = df.format(value);
         return new Double(formattedValue);
     }
