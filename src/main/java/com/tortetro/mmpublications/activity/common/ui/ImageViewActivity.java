@@ -90,15 +90,16 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
                             // 把文件插入到系统图库
                             try {
                                 Uri saveUrl = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-                                OutputStream outputStream = getContentResolver().openOutputStream(saveUrl);
-                                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                                boolean compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                                if (compress) { //当文件通过BitmapFactory 已经保存到手机上时，我们用Intent 发送广播，通知图库更新
-                                    Intent intent = new Intent();
-                                    intent.setData(saveUrl);
-                                    sendBroadcast(intent); //发送广播
-                                    //刷新媒体库
-                                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, saveUrl));
+                                try (OutputStream outputStream = getContentResolver().openOutputStream(saveUrl)) {
+                                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                                    boolean compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                    if (compress) { //当文件通过BitmapFactory 已经保存到手机上时，我们用Intent 发送广播，通知图库更新
+                                        Intent intent = new Intent();
+                                        intent.setData(saveUrl);
+                                        sendBroadcast(intent); //发送广播
+                                        //刷新媒体库
+                                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, saveUrl));
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
