@@ -421,15 +421,16 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                                     }
                                 }
                             }
-                            // couponType is set to 2 even when no entry beat 0 and t1 is null. In
-                            // that case refreshCouponPrice would be called with a null
-                            // selectedCoupon.
-                            couponType = 2;
-                            selectedCoupon = t1;
-                            // ms is in fen, so dividing by 100.0 gives yuan; for example 850 is
-                            // shown as "-¥ 8.5元".
-                            cardbagPriceText.setText("-¥ " + (AppConfig.round2(ms / 100.0)) + "元");
-                            refreshCouponPrice();
+                            // couponType is set to 2 only when some entry beat 0, so
+                            // refreshCouponPrice is never called with a null selectedCoupon.
+                            if (t1 != null) {
+                                couponType = 2;
+                                selectedCoupon = t1;
+                                // ms is in fen, so dividing by 100.0 gives yuan; for example 850 is
+                                // shown as "-¥ 8.5元".
+                                cardbagPriceText.setText("-¥ " + (AppConfig.round2(ms / 100.0)) + "元");
+                                refreshCouponPrice();
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -759,6 +760,7 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
         if (requestCode == 24 && resultCode == 24) {
             if (data.hasExtra("Type_Selector_Rlt_NONE")) {
                 couponType = -2;
+                couponCode = "";
                 selectedCoupon = null;
                 cardbagPriceText.setText("");
                 couponDescLayout.setVisibility(View.GONE);
