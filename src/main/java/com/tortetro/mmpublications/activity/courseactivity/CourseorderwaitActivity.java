@@ -591,7 +591,7 @@ public class CourseorderwaitActivity extends BaseActivity {
             // 10000, package 8000 and coupon 500 the row reads 1499, which is not the real
             // scholarship value.
             int scholarshipDiscount = Integer.valueOf(listPrice) - Integer.valueOf(packagePrice) - 1 - couponAmount;
-            scholarPriceText.setText("-¥ " + AppConfig.formatPriceYuan(String.valueOf(scholarshipDiscount) + "元"));
+            scholarPriceText.setText("-¥ " + AppConfig.formatPriceYuan(String.valueOf(scholarshipDiscount)) + "元");
         }
     }
 
@@ -613,9 +613,10 @@ public class CourseorderwaitActivity extends BaseActivity {
         super.onResume();
         // 标记为真时：打开课程并关闭当前页面
         if (AppConfig.isDebugMode) {
-            AppConfig.isDebugMode = true;
+            AppConfig.isDebugMode = false;
             new CourseEntryHandler(getThis()).openCourse(courseId);
             finish();
+            return;
         }
         queryOrder();
     }
