@@ -238,6 +238,9 @@ public class PointreadActivity extends BaseActivity implements CourseStepSource
 		super.onDestroy();
 		// Detaches from the playback controller that each tap attaches to.
 		PlaybackController.detach(PointreadActivity.this);
+		if (mRadiobgview != null) {
+			mRadiobgview.stop();
+		}
 		}
 
 	@Override
