@@ -65,6 +65,7 @@ import app.callback.BitmapCallback;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import playback.PlaybackController;
 
@@ -89,6 +90,9 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
     public IRadioService playbackService;
     public StepCompletePresenter presenter;
     public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public LoginBackVo loginUser;
     public RadioReceiver radioReceiver;
     public RadioBtnV2 currentRadioButton;
@@ -693,6 +697,7 @@ public class StepageActivity extends BaseActivity implements CourseStepSource, I
 
     @Override
     public void onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     @Override
