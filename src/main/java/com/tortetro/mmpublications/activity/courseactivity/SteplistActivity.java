@@ -497,6 +497,7 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
     public final void showCertificate() {
         try {
             keyState = 3;
+            stepState = 3;
             uiBean.get(204).setVisibility(View.VISIBLE);
             uiBean.get(203).setVisibility(View.GONE);
             uiBean.get(204).setOnClickListener(v -> onHintTappedAgain(v));
