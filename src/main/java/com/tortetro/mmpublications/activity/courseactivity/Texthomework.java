@@ -428,6 +428,7 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
         // Calls super first and then stops only this page's audio type, leaving other playback
         // untouched.
         stopPlaybackIfPlaying();
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -682,9 +683,9 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
                 else if (StringUtils.isEmpty(workEdit.getText().toString())) {
                     ToastUtil.showToast(Texthomework.this, "亲，请先输入评语~");
                 }
-                else {
-                    // Reads homeworkInfo without a null check, so this branch expects loadHomework
-                    // to have succeeded. The checks run in order: redo (status "4"), marking
+                else if (homeworkInfo != null && homeworkInfo.getRlt_data() != null) {
+                    // Runs only after loadHomework has stored a response with data. The checks
+                    // run in order: redo (status "4"), marking
                     // (status "3"), then the submit limit.
                     myHomeworkStatus=homeworkInfo.getRlt_data().getStatus();
                     if (StringUtils.isNotEmpty(myHomeworkStatus) && myHomeworkStatus.equals("4")) {
@@ -991,16 +992,17 @@ public class Texthomework extends FragmentActivity implements CourseStepSource, 
     public String stepId;
     public Stepinfo stepInfo;
     /**
-     * Returns true for every key, so all key events are consumed here. Back runs the exit flow
-     * instead of the default finish.
+     * Consumes only the back key, which runs the exit flow instead of the default finish. Other
+     * keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
         // 这里重写返回键
         if(keyCode == KeyEvent.KEYCODE_BACK){
             confirmExit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
