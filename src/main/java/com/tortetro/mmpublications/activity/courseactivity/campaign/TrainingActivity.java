@@ -22,7 +22,8 @@ import com.tortetro.mmpublications.bean.activity.trainging.mytrainginglist.Ask4M
 import com.tortetro.mmpublications.bean.customerbean.AdapterItem;
 import com.tortetro.mmpublications.bean.customerbean.IntentBean;
 import com.tortetro.mmpublications.bean.global.UIBean;
-import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfoOnlySuccessListener;
+import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
+import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,10 +134,11 @@ public class TrainingActivity extends BaseActivity implements
         try {
             // Clears items before the reply arrives; the first-page callback repopulates them.
             items.clear();
+            adapter.notifyDataSetChanged();
             uiBean.srlay(501).setRefreshing(true);
             loadFirstPage(); //加载第一页
             // Set after the request is issued; the touch listener swallows list touches until a
-            // successful reply clears it.
+            // reply clears it.
             isRefreshing = true;
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -167,15 +169,15 @@ public class TrainingActivity extends BaseActivity implements
         if (loadFirstPage) {
             pageId = 1;
         } else {
-            // pageId advances even if the request later fails, so a retry requests the next page.
+            // pageId advances before the request; a failed reply steps it back.
             pageId++;
         }
         ask.setPage_id(pageId);
         AppUtils.sharedStore.request(ask, 
-                new INetinfoOnlySuccessListener() {
+                new INetinfo2Listener() {
             @Override
-            public void onAfterNet(Response response, Object o) {
-                // Failed replies are ignored, leaving isRefreshing true and list touches blocked.
+            public void onAfterNet(String netype, Response response, NetErrorBean error, Object o) {
+                // Failed replies clear isRefreshing and end the pending load.
                 if (AppUtils.isResponseSuccess(response)) {
                     if (loadFirstPage) {
                         Ans4TrainginglistBean ans = (Ans4TrainginglistBean) response;
@@ -202,6 +204,15 @@ public class TrainingActivity extends BaseActivity implements
                         }
                     }
                     isRefreshing = false;
+                } else {
+                    AppUtils.sharedStore.handleError(error);
+                    isRefreshing = false;
+                    if (loadFirstPage) {
+                        showEmptyView();
+                    } else {
+                        pageId--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
@@ -216,9 +227,9 @@ public class TrainingActivity extends BaseActivity implements
         }
         ask.setPage_id(pageId);
         AppUtils.sharedStore.request(ask, 
-                new INetinfoOnlySuccessListener() {
+                new INetinfo2Listener() {
             @Override
-            public void onAfterNet(Response response, Object o) {
+            public void onAfterNet(String netype, Response response, NetErrorBean error, Object o) {
                 if (AppUtils.isResponseSuccess(response)) {
                     if (loadFirstPage) {
                         Ans4MyTraininglistBean ans = (Ans4MyTraininglistBean) response;
@@ -244,6 +255,15 @@ public class TrainingActivity extends BaseActivity implements
                         }
                     }
                     isRefreshing = false;
+                } else {
+                    AppUtils.sharedStore.handleError(error);
+                    isRefreshing = false;
+                    if (loadFirstPage) {
+                        showEmptyView();
+                    } else {
+                        pageId--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
