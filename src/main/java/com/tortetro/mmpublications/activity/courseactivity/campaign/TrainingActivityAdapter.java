@@ -54,10 +54,12 @@ public class TrainingActivityAdapter extends BaseQuickAdapter<AdapterItem, BaseV
         } else {
             img1.setImageResource(R.drawable.test_pic_bg);
         }
-        // "txt4" and "txt5" must both be present and numeric; convert puts them only when
-        // non-empty, so a missing value makes Integer.valueOf throw here.
-        int status = Integer.valueOf(item.valueMap.get("txt4"));
-        int order = Integer.valueOf(item.valueMap.get("txt5"));
+        // convert puts "txt4" and "txt5" only when non-empty; if either is missing the status
+        // falls to 0 and the label is hidden.
+        String statusValue = item.valueMap.get("txt4");
+        String orderValue = item.valueMap.get("txt5");
+        int status = (statusValue == null || orderValue == null) ? 0 : Integer.valueOf(statusValue);
+        int order = orderValue == null ? 0 : Integer.valueOf(orderValue);
         TextView txt = (TextView) helper.getView(R.id.txt4);
         // Status 1..4 maps to a label and color; any other status hides the label.
         switch (status) {
@@ -213,8 +215,7 @@ public class TrainingActivityAdapter extends BaseQuickAdapter<AdapterItem, BaseV
 
     @Override
     public int getItemCount() {
-        // Reports the data size alone, so no extra rows are counted for headers, footers,
-        // load-more or the empty view.
-        return mData == null ? 0 : mData.size();
+        // Reports the base count, which includes headers, footers, load-more and the empty view.
+        return super.getItemCount();
     }
 }
