@@ -134,9 +134,8 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
       });
       //点赞部分
       ImageView ImgThumbs = helper.getView(R.id.img_thumbs);
-      // Throws when admiration_status is missing, because get returns null here; the catch below
-      // then skips the rest of the bind, including the click listeners.
-      if (item.get("admiration_status").equals("1")) {
+      // A missing admiration_status shows the row as not liked.
+      if ("1".equals(item.get("admiration_status"))) {
         ImgThumbs.setImageResource(R.drawable.pdtl_cmt_thumbs);//点赞
       } else {
         ImgThumbs.setImageResource(R.drawable.pdis_thumbs);//未点赞
@@ -236,13 +235,13 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
     // arrives, a different row is refreshed.
     final int position = indexOfComment(cmtId);
     AppUtils.logGxtInfo("\u5f53\u524d\u70b9\u8d5e\u4f4d\u7f6e "+position);
+    if (position < 0) return;
     final AdapterItem item = items.get(position);
     final String status = item.get("admiration_status");//是否点赞操作
-    // The count is read before the request. Both info_thumbs and admiration_status must be
-    // present, or this throws.
-    final int thumbs = Integer.valueOf(item.get("info_thumbs"));
+    // The count is read before the request. A missing info_thumbs counts as zero.
+    final int thumbs = item.get("info_thumbs") != null ? Integer.valueOf(item.get("info_thumbs")) : 0;
     // Any status other than "0" is treated as liked and sends the unlike request.
-    if(status.equals("0")){
+    if("0".equals(status)){
       Ask4admireBean bean = new Ask4admireBean();
       bean.setProduct_detail_id(item.get("cmtid"));
       AppUtils.sharedStore.request(context,bean,new INetinfoOnlySuccessListener(){
@@ -310,11 +309,11 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
   }
 
   /**
-   * Returns -1 when no comment matches. Items without a cmtid make equals throw.
+   * Returns -1 when no comment matches. Items without a cmtid never match.
    */
   public int indexOfComment(String cmtId) {
     for(int i = 0; i < items.size(); i++) {
-      if(items.get(i).get("cmtid").equals(cmtId)) {
+      if(cmtId != null && cmtId.equals(items.get(i).get("cmtid"))) {
         return i;
       }
     }
