@@ -88,7 +88,7 @@ public class CardCmtPhotoAdapter extends BaseQuickAdapter<CmtPhotoItemBean, Base
 
           // bean.total is the start page: the index of the tapped URL in the full list. When the
           // URL repeats, the last match wins.
-          if(item.picurl.equals(clickItem.sublist.get(i))) {
+          if(item.picurl != null && item.picurl.equals(clickItem.sublist.get(i))) {
             bean.total = i;
           }
         }
