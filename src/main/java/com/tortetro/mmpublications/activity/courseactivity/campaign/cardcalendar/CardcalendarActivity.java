@@ -214,9 +214,12 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         if(!isValidSong(content)){
             return;
         }
-        // indexOfComment returns -1 when no item matches, and items.get(-1) would then throw; a
-        // valid song is expected to belong to a comment that is currently in the list.
+        // indexOfComment returns -1 when no item matches, e.g. after the list was reloaded for
+        // another date; nothing is updated then.
         int index=indexOfComment(content.tag);
+        if(index<0){
+            return;
+        }
         long length= audioManager.getDuration();
         // The duration is stored as a string in the item's value map for the row to display, and
         // "songpic" marks the row as prepared until onSongReset removes it.
@@ -226,13 +229,12 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
     }
 
     /**
-     * Linear search by the "cmtid" value. An item whose "cmtid" is missing makes equals be called
-     * on null.
+     * Linear search by the "cmtid" value. Items without a cmtid, and a null id, never match.
      */
     public int indexOfComment(String commentId) {
         for(int i=0;i<items.size();i++){
             AdapterItem item=items.get(i);
-            if(item.get("cmtid").equals(commentId))return i;
+            if(commentId!=null&&commentId.equals(item.get("cmtid")))return i;
         }
         return -1;
     }
@@ -243,6 +245,9 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
             return;
         }
         int index=indexOfComment(content.tag);
+        if(index<0){
+            return;
+        }
         items.get(index).valueMap.remove("songpic");
         adapter.notifyItemChanged(index);
     }
@@ -371,10 +376,14 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                     intentBean.teacherWxQrcodePic=panelBean.getRlt_data().getTeacher_wxqcodepic();
                     intentBean.trainingListPic=panelBean.getRlt_data().getTraining_list_pic();
                     // Integer.valueOf throws NumberFormatException on a null or non-numeric
-                    // status, and nothing here catches it, so applyPanelData is not reached in
-                    // that case.
-                    intentBean.trainingDateStatus=Integer.valueOf(panelBean.getRlt_data().getTraining_date_status());
-                    intentBean.orderStatus=Integer.valueOf(panelBean.getRlt_data().getOrder_status());
+                    // status; it is caught and logged, the previous values are kept, and
+                    // applyPanelData is still reached in that case.
+                    try {
+                        intentBean.trainingDateStatus=Integer.valueOf(panelBean.getRlt_data().getTraining_date_status());
+                        intentBean.orderStatus=Integer.valueOf(panelBean.getRlt_data().getOrder_status());
+                    } catch (NumberFormatException e) {
+                        AppUtils.logException(e);
+                    }
                  applyPanelData((panelBean));
                 }
 
