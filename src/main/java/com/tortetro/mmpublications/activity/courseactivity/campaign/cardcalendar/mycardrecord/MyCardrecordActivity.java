@@ -64,9 +64,8 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
 
     public int indexOfComment(String cmtId) {
         for (int i = 0; i < items.size(); i++) {
-            // Throws if an item has no "cmtid" value, because equals is called on the stored
-            // value.
-            if (items.get(i).get("cmtid").equals(cmtId)) {
+            // Items without a "cmtid" value, and a null id, never match.
+            if (cmtId != null && cmtId.equals(items.get(i).get("cmtid"))) {
                 return i;
             }
         }
@@ -165,9 +164,12 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
         if (!isValidSong(program)) {
             return;
         }
-        // indexOfComment returns -1 when the comment is no longer in the list, and items.get(-1)
-        // then throws.
+        // indexOfComment returns -1 when the comment is no longer in the list; nothing is updated
+        // then.
         int index = indexOfComment(program.id);
+        if (index < 0) {
+            return;
+        }
         long songLength = audioManager.getDuration();
         items.get(index).valueMap.put("songlength", String.valueOf(songLength));
         items.get(index).valueMap.put("songpic", "1");
@@ -180,6 +182,9 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
             return;
         }
         int index = indexOfComment(program.id);
+        if (index < 0) {
+            return;
+        }
         items.get(index).valueMap.remove("songpic");
         adapter.notifyItemChanged(index);
     }
@@ -207,6 +212,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
         try {
             //复位数据集参数
             items.clear();
+            adapter.notifyDataSetChanged();
             ui.srlay(501).setRefreshing(true);
             loadFirstPage();
         } catch (Exception e) {
