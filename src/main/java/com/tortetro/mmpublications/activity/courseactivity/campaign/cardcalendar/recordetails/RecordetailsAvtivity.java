@@ -116,9 +116,10 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
                     // The state flips only after the server confirms, so a failed request leaves
                     // the button as it was.
                     canLike=false;
-                    // The count is parsed from the visible text; Integer.valueOf throws if the
-                    // label is empty or non-numeric.
-                    int thumbNum= Integer.valueOf(thumbsInfo.getText().toString());
+                    // The count is parsed from the visible text; an empty label counts as zero,
+                    // and Integer.valueOf throws if the label is non-numeric.
+                    String thumbText = thumbsInfo.getText().toString();
+                    int thumbNum= thumbText.isEmpty() ? 0 : Integer.valueOf(thumbText);
                     thumbsInfo.setText(thumbNum+1+"");}
             });
         }else{  // 取消点赞按钮
@@ -132,7 +133,8 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
                     }
                     AppUtils.showShortToast("取消点赞成功");
                     canLike=true;
-                    int thumbNum= Integer.valueOf(thumbsInfo.getText().toString());
+                    String thumbText = thumbsInfo.getText().toString();
+                    int thumbNum= thumbText.isEmpty() ? 0 : Integer.valueOf(thumbText);
                     thumbsInfo.setText(thumbNum-1+"");}
             });
         }
@@ -222,11 +224,12 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         return program;
     }
     /**
-     * Returns the index of the row whose "cmtid" equals the id, or -1 when there is none.
+     * Returns the index of the row whose "cmtid" equals the id, or -1 when there is none. Rows
+     * without a cmtid, and a null id, never match.
      */
     public final int findCommentPosition(String cmtId) {
         for(int i=0;i<cmtList.size();++i){
-            if(cmtList.get(i).get("cmtid").equals(cmtId))
+            if(cmtId!=null&&cmtId.equals(cmtList.get(i).get("cmtid")))
                 return i;
         }
         return -1;
@@ -451,6 +454,8 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
             // Type 23 programs carry the comment id in their tag, which locates the row to
             // refresh.
             int position=findCommentPosition(program.tag);
+            if (position < 0)
+                return;
             long length = audioManager.getDuration();
             (cmtList).get(position).valueMap.put("songlength", String.valueOf(length));
             ((cmtList).get(position)).valueMap.put("songpic", "1");
@@ -477,6 +482,8 @@ public class RecordetailsAvtivity extends BaseActivity implements AudioManager.A
         }
         if (program.intent.intentype == 23) {
             int position=findCommentPosition(program.tag);
+            if (position < 0)
+                return;
             (cmtList).get(position).valueMap.remove("songpic");
             cmtAdapter.notifyItemChanged(position);
         }
