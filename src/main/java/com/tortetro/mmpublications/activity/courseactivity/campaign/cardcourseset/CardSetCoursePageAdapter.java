@@ -90,9 +90,9 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem,BaseV
             TextView txt2 = helper.getView( R.id.txt2 );
             TextView txt3 = helper.getView( R.id.txt3 );
             TextView txt4 = helper.getView( R.id.txt4 );
-            // If period_lock was never stored (blank from the server), this throws a
-            // NullPointerException, and the catch below skips the rest of this row's binding.
-            if (item.get( "period_lock" ).equals( "1" ))
+            // If period_lock was never stored (blank from the server), the row is bound as
+            // locked, as the activity's select_left_lock counts it.
+            if (item.get( "period_lock" ) == null || item.get( "period_lock" ).equals( "1" ))
             {
                 imageView.setImageResource( R.drawable.coursedetailslist_lock );
                 txt1.setTextColor( Color.parseColor( "#BEBEBE" ) );
