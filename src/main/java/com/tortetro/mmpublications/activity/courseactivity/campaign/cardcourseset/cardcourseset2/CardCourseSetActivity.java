@@ -439,15 +439,16 @@ public class CardCourseSetActivity extends BaseActivity {
                             AppUtils.logGxtInfo("数量 " + periodList.getRlt_data().getList().size());
                             boolean needShowWheelButton = true;
                             if (ifRestoreHistory) {
-                                // Only an item that has begin_period is restored. periodsRestored
-                                // is set first because refreshAfterLoad depends on it through
-                                // updateCountControls.
+                                // Only an item whose begin_period is still in the list is restored.
+                                // periodsRestored is set first because refreshAfterLoad depends on
+                                // it through updateCountControls.
                                 AdapterItem selectItem = courseItems.get(courseAdapter.selectedIndex);
-                                if (selectItem.get("begin_period") != null) {
+                                if (selectItem.get("begin_period") != null
+                                        && findPeriodIndex(periodList.getRlt_data().getList(), selectItem.get("begin_period")) != -1) {
                                     periodsRestored = true;
                                     String begin_period_id = selectItem.get("begin_period");
                                     String end_period_id = selectItem.get("end_period");
-                                    // If a saved period id is no longer in the list,
+                                    // If the saved end period id is no longer in the list,
                                     // findPeriodIndex returns -1 and that -1 is stored as the
                                     // index.
                                     int index1 = findPeriodIndex(periodList.getRlt_data().getList(), begin_period_id);
