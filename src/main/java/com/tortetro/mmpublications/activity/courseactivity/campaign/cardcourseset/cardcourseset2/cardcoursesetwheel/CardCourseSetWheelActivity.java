@@ -45,11 +45,14 @@ public class CardCourseSetWheelActivity extends Activity implements WheelSelectL
     public Ans4PeriodlistRltdataBean periodList;
 
     /**
-     * When periodList is null no extra is attached, and readExtras then fails on the null
-     * DataBean.
+     * When periodList is null the sheet is not opened, since there are no periods to show.
      */
     public static void start(Activity activity, Ans4PeriodlistRltdataBean periodList , int startpos )
     {
+        if (periodList == null)
+        {
+            return;
+        }
         Intent intent = new Intent( activity , CardCourseSetWheelActivity.class );
         DataBean dataBean = new DataBean();
         dataBean.objMap.put( "periodlist" , periodList );
