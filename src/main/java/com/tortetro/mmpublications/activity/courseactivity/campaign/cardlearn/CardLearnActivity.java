@@ -135,6 +135,7 @@ public class CardLearnActivity extends BaseActivity implements SwipeRefreshLayou
             // The list is emptied before the request, so the old rows are gone even if the request
             // fails.
             items.clear();
+            adapter.notifyDataSetChanged();
             uiBean.srlay(501).setRefreshing(true);
 
             Ask4TraingingperiodBean ask4PlanDailyGetAllBean =new Ask4TraingingperiodBean();
