@@ -315,11 +315,11 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 	 * 处理PeriodList
 	 */
 	public final void handlePeriodList(Object jsonBean) {
-		// Assumes a non-null answer with rlt_data; the null check below comes after the list has
-		// already been read.
+		// An answer without rlt_data skips the item setup and hands null to the list below.
 		dismissLoading();
 		periodList = (Ans4Periodlist) jsonBean;
-		List<Periodlistinfo> list = periodList.getRlt_data().getList();
+		List<Periodlistinfo> list = periodList != null && periodList.getRlt_data() != null
+				? periodList.getRlt_data().getList() : new ArrayList<Periodlistinfo>();
 		for (Periodlistinfo hp : list) {
 			// Each item carries the course id and name so later handlers can use it without this
 			// page.
