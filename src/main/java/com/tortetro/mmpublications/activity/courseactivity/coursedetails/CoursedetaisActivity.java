@@ -348,9 +348,9 @@ public class CoursedetaisActivity extends BaseActivity implements CourseTabsView
             AppConfig.isLogUpload = false;
             finish();
         }
-        // Relies on courseDetails already being loaded; before the response arrives it is still
-        // null.
-        if (AppConfig.isDebugMode) {
+        // Acts only once courseDetails is loaded; before the response arrives the flag is left
+        // set.
+        if (AppConfig.isDebugMode && courseDetails != null) {
             AppConfig.isDebugMode = false;
             CourseDetaiListActivity.start(this, courseId, courseDetails.getRlt_data().getCourse_name(), null, courseDetails.getRlt_data().getShow_lesson());
             finish();
