@@ -164,9 +164,9 @@ public class MusicStepListPresenter extends BaseNetPresenter
 
     public String getCurrentStepId()
     {
-        // This indexes the intent's step list with currentIndex, but in random mode currentIndex
-        // points into the shuffled currentList, so the two can refer to different steps.
-        Stepinfo stepInfo = stepList.getStepinfoList().get(currentIndex);
+        // This looks up the step matching the current song, since in random mode currentIndex
+        // points into the shuffled currentList rather than the intent's step list.
+        Stepinfo stepInfo = findCurrentStepinfo();
         String ret = "";
         if (stepInfo != null && !TextUtils.isEmpty(stepInfo.getCourse_id())
                 && !TextUtils.isEmpty(stepInfo.getPeriod_id())
@@ -392,6 +392,19 @@ public class MusicStepListPresenter extends BaseNetPresenter
 
     public Stepinfo getCurrentStepInfo()
     {
+        return findCurrentStepinfo();
+    }
+
+    private Stepinfo findCurrentStepinfo()
+    {
+        String stepid = currentList.get(currentIndex).stepid;
+        for (Stepinfo info : stepList.getStepinfoList())
+        {
+            if (stepid != null && stepid.equals(info.getStep_id()))
+            {
+                return info;
+            }
+        }
         return stepList.getStepinfoList().get(currentIndex);
     }
 
