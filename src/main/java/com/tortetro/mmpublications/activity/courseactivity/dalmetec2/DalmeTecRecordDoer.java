@@ -136,8 +136,9 @@ public class DalmeTecRecordDoer extends BaseDoer {
      * the recorder has been stopped.
      */
     public final void uploadHomework() {
+        final File uploadFile = recordFile;
         List<File> fileList = new ArrayList<File>();
-        fileList.add(recordFile);
+        fileList.add(uploadFile);
 
         Map<String, String> paramMap = new HashMap<String, String>();
         // customer_id is only sent when the login info has one.
@@ -161,8 +162,8 @@ public class DalmeTecRecordDoer extends BaseDoer {
                         AppUtils.logDebugTag("GXT", "上传成功 ");
                         // The local file is removed only after a successful upload. On failure it
                         // stays and the listener is not notified.
-                        if (recordFile.exists()) {
-                            recordFile.delete();
+                        if (uploadFile.exists()) {
+                            uploadFile.delete();
                         }
                         handler.sendEmptyMessage(MSG_UPLOAD_DONE);
 
