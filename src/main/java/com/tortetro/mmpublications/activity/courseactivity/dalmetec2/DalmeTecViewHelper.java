@@ -309,7 +309,7 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
         // For example, with submit_times 2 and max_times 3 one more submission is allowed, while 3
         // and 3 refuses it.
         if (submit_times < max_times) {
-            return isAllRecorded() && !homeworkStatus.equals("4") && !homeworkStatus.equals("3") ? true : false;
+            return isAllRecorded() && !"4".equals(homeworkStatus) && !"3".equals(homeworkStatus) ? true : false;
         } else {
             return false;
         }
