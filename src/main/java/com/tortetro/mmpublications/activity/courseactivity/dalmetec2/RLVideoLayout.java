@@ -188,6 +188,10 @@ public class RLVideoLayout extends LinearLayout implements IGxtConstants, PDMedi
 	 */
 	public void startPlayback() {
 		try {
+			if (videoView!=null) {
+				videoView.release();
+				viewHolder.removeView(videoView);
+			}
 			createVideoView();
 			videoView.setUrl(videoUrl);
 			needsUrl=false;
