@@ -308,7 +308,7 @@ public class ResultCheckoutActivity extends BaseActivity implements DataKeys {
                 apple2.setImageResource(R.drawable.memrlt_gray2);
                 apple3.setImageResource(R.drawable.memrlt_gray3);
                 img1.setImageResource(R.drawable.memrlt_1);
-            } else if (v1 <= 0.66) {   //2/3<=0.66
+            } else if (v1 <= AppConfig.round2(2.0 / 3.0)) {   //2/3<=0.67
                 apple1.setImageResource(R.drawable.memrlt_red1);
                 apple2.setImageResource(R.drawable.memrlt_red2);
                 apple3.setImageResource(R.drawable.memrlt_gray3);
