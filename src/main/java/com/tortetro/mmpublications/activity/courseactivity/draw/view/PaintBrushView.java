@@ -188,8 +188,8 @@ public class PaintBrushView extends View {
                         if (isAllPointsPassed()) {
                               // The stroke passed every checkpoint: advance to the next word.
                               // points aliases the word's own list after setWords or loadWords, so
-                              // clear() also empties that list.
-                              points.clear();
+                              // it is replaced with a new list rather than cleared.
+                              points = new ArrayList<>();
                               wordIndex++;
                               canvas.save();
 
@@ -207,6 +207,9 @@ public class PaintBrushView extends View {
                               // history, so undo removes exactly that stroke and repaints the
                               // rest.
                               undo();
+                              for (int i = 0; i < points.size(); i++) {
+                                    points.get(i).setPassedBy(false);
+                              }
                         }
                         break;
 
