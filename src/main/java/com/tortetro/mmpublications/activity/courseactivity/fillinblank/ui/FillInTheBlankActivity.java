@@ -48,6 +48,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 public class FillInTheBlankActivity extends MvpBaseActivity<StepModelPresenter, StepModelView> implements CourseStepSource, AudioManager.ProgramListener, StepModelView {
 
@@ -62,12 +63,12 @@ public class FillInTheBlankActivity extends MvpBaseActivity<StepModelPresenter, 
       public static final int TIMER_MSG = 1;
       public int elapsedSeconds = 0;
       /**
-       * Minutes and seconds only, so the display wraps after 59:59. Formatting an epoch Date uses
-       * the default time zone, so zones with a non-whole-hour offset would shift the minutes
-       * shown.
+       * Minutes and seconds only, so the display wraps after 59:59. The format uses UTC, so the
+       * device time zone doesn't shift the minutes shown.
        */
       public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
       public List<FillInTheBlankInfo> blankInfos = new ArrayList<>();
+      private boolean submitting = false;
 
       @BindView(R.id.tv_time)
       public TextView tvTime;
@@ -93,6 +94,7 @@ public class FillInTheBlankActivity extends MvpBaseActivity<StepModelPresenter, 
       @Override
       public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             setContentView(R.layout.activity_fill_in_the_blank);
             ButterKnife.bind(this);
             timeHandler = new TimeHandler();
@@ -303,6 +305,10 @@ public class FillInTheBlankActivity extends MvpBaseActivity<StepModelPresenter, 
             // On the last page, submit the results, then open the result screen. The
             // setCurrentItem below still runs and moves past the last index.
             if (currentItem == blankInfos.size() - 1) {
+                  if (submitting) {
+                        return;
+                  }
+                  submitting = true;
                   answerSubmitter.init();
                   int undoneCount = 0;
                   for (int i = 0; i < blankInfos.size(); i++) {
@@ -320,6 +326,7 @@ public class FillInTheBlankActivity extends MvpBaseActivity<StepModelPresenter, 
                         @Override
                         public void onAfterNet(String request_code, Response method, NetErrorBean err, Object bean) {
                               if (err != null) {
+                                    submitting = false;
                                     AppUtils.showToast(err.msg);
                                     return;
                               }
