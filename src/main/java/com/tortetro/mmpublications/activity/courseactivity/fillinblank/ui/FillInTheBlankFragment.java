@@ -37,6 +37,7 @@ import fillinblank.pager.ProblemTagAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import problem.ProblemBean;
 
@@ -286,7 +287,7 @@ public class FillInTheBlankFragment extends Fragment {
             sb.setLength(0);
             String regex;
             // Answers listed in regexSpecialChars get a backslash so replaceFirst reads them
-            // literally; other answers go in as regex unescaped.
+            // literally; other answers are quoted so they are also read literally.
             if (Arrays.asList(this.activity.regexSpecialChars).contains(answers.get(i))) {
                 sb.append("#\\");
                 sb.append(answers.get(i));
@@ -294,7 +295,7 @@ public class FillInTheBlankFragment extends Fragment {
                 regex = sb.toString();
             } else {
                 sb.append("#");
-                sb.append(answers.get(i));
+                sb.append(Pattern.quote(answers.get(i)));
                 sb.append("#");
                 regex = sb.toString();
             }
