@@ -146,8 +146,9 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
         if (upLoadFile.exists()) {
             files.add(upLoadFile);
         } else {
-            // The upload still goes out with an empty file list after this toast.
+            // No upload goes out when the recording file is missing.
             ToastUtil.showToast(jjBaseContext, "文件不存在，请重新录制！");
+            return;
         }
 
         // 上传录音，在回调中处理评分结果
