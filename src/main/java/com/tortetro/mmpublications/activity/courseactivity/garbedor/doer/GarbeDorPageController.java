@@ -349,10 +349,10 @@ public class GarbeDorPageController {
             // end + 1; for "cat" found at 4, start is 4 and end is 6.
             teeItem.end = end - 1;
             teelist.add(teeItem);
-            // The next search starts at this word's last character, so a repeated word is matched
+            // The next search starts just after this word, so a repeated word is matched
             // at its next occurrence instead of again at the first one, keeping spans in text
             // order.
-            searchPos = teeItem.end;
+            searchPos = end;
             AppUtils.logGxtInfo("词组 " + teeItem.letter + " 开始值 " + teeItem.start + " 结束值 " + teeItem.end + " pos " + searchPos);
         }
         teeItems.clear();
@@ -402,9 +402,9 @@ public class GarbeDorPageController {
             public void onDenied(List<String> permissionList) {
             }
 
-            // Stopping from the overlay does not clear recording_startime, so a still-running
-            // timer tick keeps updating until the 30 s cap resets it.
+            // Stopping from the overlay also cancels any pending recording timer tick.
             private void resetRecordUi(View view) {
+                handler.removeMessages(1);
                 doRecordImage.setImageResource(R.drawable.garbedor_unrecord);
                 doRecordingLayout.setVisibility(View.GONE);
                 doRecordText.setText("1.录音或重录");
