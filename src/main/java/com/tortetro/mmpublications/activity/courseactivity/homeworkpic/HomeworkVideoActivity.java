@@ -374,7 +374,10 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
         }
         // The first tap on the redo button submits nothing. It resets the screen for a new
         // recording and sets the status to "2", so the next tap goes down the normal submit path.
-        // This assumes homeworkStatus and homeworkAns have already arrived from the network.
+        // Nothing happens until homeworkStatus and homeworkAns have arrived from the network.
+        if (homeworkStatus == null || homeworkAns == null || homeworkAns.getRlt_data() == null) {
+            return;
+        }
         if (homeworkStatus.equals("4") && (Integer.valueOf(homeworkAns.getRlt_data().getSubmit_times()) < Integer.valueOf(homeworkAns.getRlt_data().getMax_times()))) {
             tipController.showStatus("赶紧去提交作业哦");
             playButton.setVisibility(View.GONE);//设置播放按钮隐藏
@@ -800,6 +803,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(323);
         // The temporary video directory is removed when the screen is destroyed. A pending silent
         // upload started just before finish may still be reading from it.
         FileUtils2.deletePath(StoragePaths.videoThumbTempDir);
