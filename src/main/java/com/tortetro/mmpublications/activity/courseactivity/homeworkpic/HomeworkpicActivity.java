@@ -94,7 +94,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
     public HomeworkViewBinder picLayoutHelper;
     /**
      * Static, so it outlives this activity and is shared by every instance of it; onSubmitClick
-     * and handleBack read its list and will throw if no homework response has arrived yet.
+     * does nothing until a homework response has arrived, and handleBack reads its list and will
+     * throw if none has arrived yet.
      */
     public static Ans4Gethomework homeworkData;
     public PicAdapter picAdapter;
@@ -104,7 +105,8 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
      */
     public final List<LocalMedia> mediaList = new ArrayList<>();
     /**
-     * Images picked in this session and not yet uploaded; only grows, through the picker callback.
+     * Images picked in this session and not yet uploaded; replaced by each picker result and
+     * trimmed when an image is deleted.
      */
     public final List<LocalMedia> pickedMediaList = new ArrayList<>();
     public Stepinfo stepInfo;
@@ -201,6 +203,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
             return;
         }
         if (actionHelper.isTeacherReviewing()) return;
+        if (homeworkData == null) return;
         // Both the kept server images and the newly picked ones count, so an unchanged page that
         // already holds server images passes this check.
         if (mediaList.size() < 1 && pickedMediaList.size() < 1) {
@@ -235,6 +238,20 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
      * drops its id from the upload.
      */
     private void removeMedia(String key) {
+        List<LocalMedia> shown = new ArrayList<>();
+        for (LocalMedia item : picAdapter.getData()) {
+            if (!key.equals(item.getFileName())) {
+                shown.add(item);
+            }
+        }
+        List<LocalMedia> picked = new ArrayList<>();
+        for (LocalMedia item : pickedMediaList) {
+            if (!key.equals(item.getFileName())) {
+                picked.add(item);
+            }
+        }
+        pickedMediaList.clear();
+        pickedMediaList.addAll(picked);
         List<LocalMedia> medias = new ArrayList<>();
         for (LocalMedia item : mediaList) {
             if (!item.getFileName().equals(key)) {
@@ -244,7 +261,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         mediaList.clear();
         mediaList.addAll(medias);
         homeworkIds.remove(key);
-        picAdapter.setData(mediaList);
+        picAdapter.setData(shown);
     }
 
 
@@ -356,8 +373,9 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
 
         @Override
         public void onResult(List<LocalMedia> result) {
-            // Picks are appended to pickedMediaList, but the adapter is given only this result. A
+            // pickedMediaList is replaced by this result, and the adapter is given the same result. A
             // weak reference keeps the picker callback from holding the adapter alive.
+            getPickedMediaList(HomeworkpicActivity.this).clear();
             getPickedMediaList(HomeworkpicActivity.this).addAll(result);
             if (adapterRef.get() != null) {
                 adapterRef.get().setData(result);
@@ -586,6 +604,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
         // Clears the shared cache directory every time this screen is destroyed.
         FileUtils2.clearDirectory(StoragePaths.photoTempDir);
         stopPlaybackIfPlaying();
+        messageHandler.removeMessages(323);
     }
 
     @Override
@@ -718,12 +737,13 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Consumes the back key, so back navigation goes only through handleBack; other keys get
+        // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBack();
+            return true;
         }
-        // Always consumes the key, so back navigation goes only through handleBack; other keys are
-        // swallowed as well.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
