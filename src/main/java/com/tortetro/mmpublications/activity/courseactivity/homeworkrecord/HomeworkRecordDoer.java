@@ -36,6 +36,7 @@ import control.AnimationCallback;
 import adapter2.ConvertHolder;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Binds one homework-record list row: teacher feedback, submission status, submit time and the
@@ -58,6 +59,7 @@ public class HomeworkRecordDoer extends BaseDoer {
         super(host);
         this.host = host;
         this.audioBtnManager = host.getAudioBtnManager();
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -252,6 +254,7 @@ public class HomeworkRecordDoer extends BaseDoer {
                 radio.loadDurationAsync(bean.getTeacher_file_path());
             } else {
                 radio.setVisibility(View.GONE);
+                holder.getView(R.id.teacherdesc).setVisibility(View.VISIBLE);
             }
             // Merged audio wins over a single text entry, which wins over the media grid
             if (StringUtils.isNotEmpty(bean.getMerge_file())) {
