@@ -269,15 +269,15 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
                 int total = fl + w + space;
                 fl = total;
                 // On overflow, an item that alone still exceeds the line starts the next row with
-                // its own width. Otherwise the next row starts at 0 and the item keeps the current
-                // row number, because item.order is set only afterwards.
+                // its own width. An item that fits except for its trailing spacing also starts the
+                // next row with its own width.
                 if (fl > lineLen) {
                     if ((total - space) > lineLen) {
                         line++;
                         fl = w + space;
                     } else {
                         line++;
-                        fl = 0;
+                        fl = w + space;
                     }
                 }
                 if (line > 3)
