@@ -68,6 +68,7 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
         super(context, attrs);
         this.context = context;
         initViews();
+        setOnDragListener(this);
     }
 
     public PuzzleSelector(Context context, AttributeSet attrs, int defStyle) {
@@ -262,7 +263,7 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
 
     public void resize(final int size) {
         // The copy keeps the existing rules and margins and only changes the size.
-        LayoutParams lp = new LayoutParams(bgLayout.getLayoutParams());
+        ViewGroup.LayoutParams lp = bgLayout.getLayoutParams();
         lp.width = size;
         lp.height = size;
         bgLayout.setLayoutParams(lp);
