@@ -35,6 +35,7 @@ public class CmdCourseListAdapter   extends BaseQuickAdapter<RmdCourseItemBean, 
             AppUtils.loadImageWithDefaults(context, (ImageView) helper.getView(R.id.img),item.getCourse_list_pic());
             helper.setText(R.id.txt1, item.getCourse_name());
             String fee = null;
+            helper.setText(R.id.txt3, "");
             if (AppUtils.isNotEmpty(item.getScholarship_fee())) {
                 // Fee strings hold whole hundredths, so "1250" becomes 12.5 and shows as "12.5元";
                 // a value that isn't numeric throws and the catch below skips the rest of this
