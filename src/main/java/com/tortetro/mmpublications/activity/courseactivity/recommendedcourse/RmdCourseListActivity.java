@@ -127,8 +127,9 @@ public class RmdCourseListActivity extends BaseActivity implements SwipeRefreshL
     public final void handleLoadMore(Response response, NetErrorBean errorNet, Object o) {
         BaseQuickAdapter adapter = this.adapter;
         if (errorNet != null) {
-            // Lets the adapter show its retry footer; pageId has already been advanced, so a retry
-            // asks for the following page.
+            // Lets the adapter show its retry footer; pageId is stepped back, so a retry
+            // asks for the same page.
+            pageId--;
             adapter.loadMoreFail();
         } else {
             Ans4RmdCourselistBean courseListAnswer = ((Ans4RmdCourselistBean) response);
@@ -178,7 +179,7 @@ public class RmdCourseListActivity extends BaseActivity implements SwipeRefreshL
                 if (courseItems.size()>=totoal && totoal>=0) {
                     adapter.loadMoreEnd();
                 } else {
-                    // Advanced before the request, so a failed page is not re-requested.
+                    // Advanced before the request; a failed request steps it back for a retry.
                     pageId++;
                     Ask4RmdCourselistBean ask4RmdCourselistBean = new Ask4RmdCourselistBean();
                     ask4RmdCourselistBean.setPage_id(pageId);
