@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.common.LoadingDialog;
 import app.pointread3.StepPageBuilder;
@@ -101,6 +102,9 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
     /*******************计时器************************/
     private int elapsedSeconds = 0;
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     //1：计时 2：阅读 3：初始
     public int mode =3;
     public static final int MSG_TIMER_TICK = 21;
@@ -124,8 +128,8 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
                         timerHandler.removeMessages(MSG_TIMER_TICK);
                         elapsedSeconds++;
                         // The seconds are formatted as a Date in mm:ss. For example, 75 s gives
-                        // "01:15". The minutes wrap after 59:59, and the default time zone can
-                        // shift the fields if its offset isn't whole hours.
+                        // "01:15". The minutes wrap after 59:59. The formatter uses UTC so the
+                        // device time zone doesn't shift the fields.
                         String elapsedTime = timeFormat.format(new Date(elapsedSeconds * 1000));
                         timetxt.setText(elapsedTime);
                         timerHandler.sendEmptyMessageDelayed(MSG_TIMER_TICK,1000);
