@@ -110,10 +110,10 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
                 shakeHandler.sendMessage(message);
 
                 // Unregistering for one second after each shake stops a single long shake from
-                // firing several times; the listener is registered again on a fresh main-thread
-                // Handler.
+                // firing several times; the listener is registered again on shakeHandler, whose
+                // pending callbacks are removed in onDestroy.
                 shakeDetector.unregister();
-                new Handler().postDelayed(new Runnable() {
+                shakeHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         shakeDetector.register();
@@ -161,6 +161,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
 
         // Guards against a destroy that follows an initView which never reached the detector
         // construction.
+        shakeHandler.removeCallbacksAndMessages(null);
         if (shakeDetector != null)
             shakeDetector.unregister();
         if (audioBtnManager != null) {
