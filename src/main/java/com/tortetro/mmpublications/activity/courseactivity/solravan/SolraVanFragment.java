@@ -166,14 +166,14 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
                 if (index == 1) {
                     if(oneDone){
                         oneDone=false;
-                        oneCompletions++;
+                        if(oneCompletions==0||twoCompletions>0) oneCompletions++;
                         tryInitPresenter();
                     }
                 }
                 if (index == 2) {
                     if(twoDone){
                         twoDone=false;
-                        twoCompletions++;
+                        if(twoCompletions==0||oneCompletions>0) twoCompletions++;
                         tryInitPresenter();
                     }
                 }
