@@ -209,7 +209,7 @@ public class GenSongWebViewActivity extends BaseActivity implements HomeworkHost
         @JavascriptInterface
         public void showSource(String html) {
             Document doc = Jsoup.parse(html);
-            if (html.contains("COURSE_COMBINE_PIC")) {
+            if (html.contains("COURSE_COMBINE_PIC") && !doc.getElementsByClass("COURSE_COMBINE_PIC").isEmpty()) {
                 String src = doc.getElementsByClass("COURSE_COMBINE_PIC").get(0).attr("src");
                 shareImageUrl = src;
             }
