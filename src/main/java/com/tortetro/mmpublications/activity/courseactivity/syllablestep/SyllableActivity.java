@@ -221,6 +221,8 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
     public void onDestroy() {
         super.onDestroy();
 
+        messageHandler.removeCallbacksAndMessages(null);
+
         // The audio manager is reset before it is released.
         audioManager.clear(24);
 
@@ -431,8 +433,9 @@ public class SyllableActivity extends BaseActivity implements AudioManager.Audio
             @Override
             public void onAfterNet(String id, Response response, NetErrorBean err, Object data) {
                 // On a network error only a toast is shown and the page stays open. The stored
-                // progress has already been cleared by then.
+                // progress has already been cleared by then, so saving on destroy is turned back on.
                 if (err != null) {
+                    shouldSaveProgress = true;
                     AppUtils.showShortToast(err.msg);
                     return;
                 }
