@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 拼单词：每个模型一页（model_text 里 #x# 是要拼的字母，model_audio 读音，model_extend_text 例句，
@@ -73,6 +74,7 @@ public class ZalneTiaActivity extends MvpBaseActivity<StepModelPresenter, StepMo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         binding = ZalneTiaBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         audioManager = new AudioManager(this, this);
