@@ -555,12 +555,8 @@ public class ActiveDetailActivity extends BaseActivity {
 			map.put("comment", comment);
 			String json = map.toString();
 
-			// Strips quotes around nested JSON objects and removes all backslashes from the
-			// serialized body. This also removes any backslash the user typed and the escaping of
-			// quotes inside the comment.
-			json = json.replace("\"{", "{").replace("}\"", "}");
-			json = json.replace("\\", "");
-			json = json.replace("}\"", "}");
+			// The body is sent as serialized by JSONObject, so quotes, backslashes and line
+			// breaks in the comment stay escaped.
 
 			RequestHelper.postRequest("/activity/commentadd.json", json,
 					new FileUploadListener<Object>() {
@@ -640,8 +636,12 @@ public class ActiveDetailActivity extends BaseActivity {
 	 */
 	public final void checkSignup() {
 
-		// Requires loginUser and detailData. Any exception here is swallowed, so a missing user
-		// results in no request and no message.
+		// Requires detailData. A missing user opens the login screen instead. Any other
+		// exception here is swallowed.
+		if (loginUser == null) {
+			LoginGuard.redirectToLogin(getThis());
+			return;
+		}
 		try {
 			JSONObject map = new JSONObject();
 			map.put("customer_phone", loginUser.getCustomer_phone());
@@ -899,7 +899,10 @@ public class ActiveDetailActivity extends BaseActivity {
 				break;
 			case R.id.lin_phone:
 				// An empty phone number shows a toast instead of opening the dialer. This case
-				// requires detailData to be loaded.
+				// is ignored until detailData has loaded.
+				if (detailData == null) {
+					break;
+				}
 				String phone = detailData.getActivity_phone();
 				if (phone == null || phone.isEmpty()) {
 					showToast("暂无联系电话");
