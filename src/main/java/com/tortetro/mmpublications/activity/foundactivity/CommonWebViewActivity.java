@@ -52,8 +52,8 @@ public class CommonWebViewActivity extends BaseActivity{
 		webSettings.setJavaScriptEnabled(true);
 		// 从网络上加载图片
 		webSettings.setBlockNetworkImage(false);
-		// Allows http resources inside https pages.
-		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		// Blocks http scripts inside https pages; passive content such as images still loads.
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
