@@ -237,9 +237,10 @@ public class HuiLifeActivity extends BaseActivity{
 	public void onResume() {
 		super.onResume();
 		// A static flag that any screen can set to force a reload from page 1 when this screen
-		// becomes visible again; pageId itself is not reset here.
+		// becomes visible again; pageId is reset to 1 here.
 		if (refreshOnResume) {
 			refreshOnResume = false;
+			pageId = 1;
 			Message message = new Message();
 			message.what = ARG_REFRESH;
 			message.arg1 = ARG_RESET;
