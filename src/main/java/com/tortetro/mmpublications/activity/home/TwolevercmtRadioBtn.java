@@ -128,6 +128,9 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
         this.audioUrl = audioUrl;
         viewId = generateViewId();
         setId(viewId);
+        // Runs before the check below and resets the icon and playing to idle, so a bar bound to
+        // the current clip then switches to its animation.
+        loadDurationAsync();
         if (player != null) {
             try {
                 // If the player is already on this URL, the bar shows its duration and animation
@@ -135,6 +138,7 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
                 if (player.getSubtitle() != null
                         && player.getSubtitle().equals(audioUrl)) {
                     updateDuration(player.getDuration());
+                    playing = true;
                     voicePic.setBackgroundResource(R.drawable.twolevelradio_anim);
                     AnimationDrawable animationDrawable = (AnimationDrawable) voicePic
                             .getBackground();
@@ -148,10 +152,6 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
                 Logger.logException(e);
             }
         }
-        // Runs after the check above and resets the icon and playing to idle, so a bar bound to
-        // the current clip ends up showing the still icon.
-        loadDurationAsync();
-
     }
 
     public final void startPlayback() {
