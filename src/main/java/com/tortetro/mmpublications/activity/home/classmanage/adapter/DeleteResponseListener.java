@@ -6,7 +6,7 @@ import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 
 /**
- * Updates the list after the delete call returns; it runs whatever the result, success or failure.
+ * Updates the list after the delete call returns; the list is changed only when the call succeeded.
  */
 public class DeleteResponseListener implements INetinfo2Listener {
         public final ConfirmDeleteListener confirmListener;
@@ -17,6 +17,9 @@ public class DeleteResponseListener implements INetinfo2Listener {
 
         @Override
         public void onAfterNet(String result, Response response, NetErrorBean errorBean, Object errorObj) {
+            if (errorBean != null) {
+                return;
+            }
             // 缓存Adapter和Holder对象
             final TeacherClassMessageListAdapter adapter = confirmListener.deleteClickListener.adapter;
             final BaseViewHolder holder = confirmListener.deleteClickListener.holder;
