@@ -286,22 +286,39 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                 // The adapter position is offset by one because position 0 is taken by a header
                 // row; mData index = adapter position - 1, e.g. the first feedback sits at
                 // position 1 and mData index 0.
-                deleteTaskRequestBean.setTask_id(mData.get(holder.getAdapterPosition() - 1).getTask_id());
-                deleteTaskRequestBean.setFeedback_id(mData.get(holder.getAdapterPosition() - 1).getFeedback_id());
-                AppUtils.sharedStore.request(deleteTaskRequestBean, new DeleteResponseListener());
+                TaskListResultInfo.ListBean target = mData.get(holder.getAdapterPosition() - 1);
+                deleteTaskRequestBean.setTask_id(target.getTask_id());
+                deleteTaskRequestBean.setFeedback_id(target.getFeedback_id());
+                AppUtils.sharedStore.request(deleteTaskRequestBean, new DeleteResponseListener(target));
             }
         }
 
         private class DeleteResponseListener implements INetinfo2Listener {
+            private final TaskListResultInfo.ListBean target;
+
+            DeleteResponseListener(TaskListResultInfo.ListBean target) {
+                this.target = target;
+            }
 
             @Override
             public void onAfterNet(String s, Response response, NetErrorBean netErrorBean, Object o) {
-                // Removing by layout position minus one keeps the header offset; the range
+                if (response == null || !"00".equals(response.getRlt_code())) {
+                    if (netErrorBean != null && !TextUtils.isEmpty(netErrorBean.msg)) {
+                        ToastUtil.showToast(context, netErrorBean.msg);
+                    } else {
+                        ToastUtil.showToast(context, context.getString(R.string.net_error));
+                    }
+                    return;
+                }
+                // The item's adapter position is its mData index plus one for the header; the range
                 // notification after the removal lets rows below rebind with their new positions.
+                int index = mData.indexOf(target);
                 if (mData.size() > 1) {
-                    mData.remove(holder.getLayoutPosition() - 1);
-                    taskDetailListAdapter.notifyItemRemoved(holder.getLayoutPosition());
-                    taskDetailListAdapter.notifyItemRangeRemoved(holder.getLayoutPosition(), taskDetailListAdapter.getItemCount());
+                    if (index >= 0) {
+                        mData.remove(index);
+                        taskDetailListAdapter.notifyItemRemoved(index + 1);
+                        taskDetailListAdapter.notifyItemRangeChanged(index + 1, taskDetailListAdapter.getItemCount() - index - 1);
+                    }
                 } else {
                     // The last remaining item is cleared with a full refresh instead of an item
                     // removal.
@@ -369,8 +386,8 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                             // re-read from mData; with a stored "4" a successful like shows "x5".
                             int currentLike = finalLikeCount + 1;
                             tvLike.setText("x" + currentLike);
-                            mData.get(holder.getAdapterPosition() - 1).setAdmiration_status("1");
-                            mData.get(holder.getAdapterPosition() - 1).setAdmiration_count(String.valueOf(currentLike));
+                            bean.setAdmiration_status("1");
+                            bean.setAdmiration_count(String.valueOf(currentLike));
                             GifDialog gifDialog = new GifDialog();
                             if (!gifDialog.isAdded()) {
                                 // The context is cast to TaskDetailActivity to reach its fragment
@@ -394,8 +411,8 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskListResultInfo.L
                             // non-numeric count starts from 0 and would show "x-1".
                             int currentLike = finalLikeCount - 1;
                             tvLike.setText("x" + currentLike);
-                            mData.get(holder.getAdapterPosition() - 1).setAdmiration_status("0");
-                            mData.get(holder.getAdapterPosition() - 1).setAdmiration_count(String.valueOf(currentLike));
+                            bean.setAdmiration_status("0");
+                            bean.setAdmiration_count(String.valueOf(currentLike));
                             return;
                         }
                         if (failInfo != null  && !TextUtils.isEmpty(failInfo.msg)){
