@@ -88,7 +88,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 过滤重复回调，防止多次执行逻辑
-                if (expectAction) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     expectAction = false;
                     switch (actionId) {
                         case EditorInfo.IME_ACTION_SEND:
@@ -107,8 +107,8 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                             String content = getReplyEdit(CommentInputView.this).getText().toString().trim();
                             if (TextUtils.isEmpty(content)) {
                                 AppUtils.showShortToast("请输入评论");
-                                // The event is not consumed, so the filter flag is already false
-                                // and the next callback is the one that gets skipped.
+                                // The event is not consumed, so a hardware Enter does not
+                                // report a matching key-up callback.
                                 return false;
                             }
 
@@ -128,7 +128,7 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                     }
                     return false;
                 } else {
-                    // 重置过滤器，允许下一次回调
+                    // 按键抬起的重复回调，不处理
                     expectAction = true;
                     return false;
                 }
