@@ -157,6 +157,10 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
 
     @Override
     public void showCommentError(String msg) {
+        setRefreshingState(false);
+        if(pageIndex>1){
+            commentAdapter.loadMoreFail();
+        }
         if(TextUtils.isEmpty(msg)){
 
             showToast(getString(R.string.net_error));
