@@ -556,7 +556,13 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 // A missing result or rlt_data means nothing is stored. Any attachment already
                 // stored stays in place.
                 if (uploadFileResultBean == null || uploadFileResultBean.getRlt_data() == null) {
-                    ToastUtil.showToast(TaskCompleteEditActivity.this, "上传失败");
+                    TaskCompleteEditActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            TaskCompleteEditActivity.this.loadingView.setVisibility(View.GONE);
+                            ToastUtil.showToast(TaskCompleteEditActivity.this, "上传失败");
+                        }
+                    });
                     return;
                 }
                 final String rlt_data = uploadFileResultBean.getRlt_data();
@@ -603,8 +609,14 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
 
             @Override
             public void failure(String message) {
-                // Failures only show a toast, so the loading view stays as it was.
-                ToastUtil.showToast(TaskCompleteEditActivity.this, message);
+                // Failures hide the loading view and show a toast on the UI thread.
+                TaskCompleteEditActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        TaskCompleteEditActivity.this.loadingView.setVisibility(View.GONE);
+                        ToastUtil.showToast(TaskCompleteEditActivity.this, message);
+                    }
+                });
             }
         });
     }
