@@ -182,6 +182,7 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
                 // Shows the count minus the deleted entry right away, for example 5 becomes "4
                 // people completed", until the reloaded detail and list bring the real total.
                 tvCompleteCount.setText("已有" + (total - 1) + "人完成");
+                page = 1;
                 presenter.loadTaskDetail(classId, taskId);
                 EventBus.getDefault().post("RefreshClassList");
             }
@@ -193,6 +194,7 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
         // Posted after a completion is submitted; it reloads the task and passes the refresh on to
         // the class list.
         if ("RefreshTaskDetailList".equals(event)) {
+            page = 1;
             loadTaskDetail();
             EventBus.getDefault().post("RefreshClassList");
 
@@ -324,6 +326,9 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
 
         if (page <= 1) {
             adapter.setNewData(null);
+        } else {
+            page--;
+            adapter.loadMoreFail();
         }
         if (TextUtils.isEmpty(message)) {
             showMessage(getString(R.string.net_error));
