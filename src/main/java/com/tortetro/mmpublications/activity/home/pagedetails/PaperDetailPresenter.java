@@ -217,6 +217,7 @@ public class PaperDetailPresenter extends BaseDoer implements INetinfo2Listener 
      */
     public final void handleLoadMoreResponse(Response response, NetErrorBean errorBean, Object loadmorehCtrl) {
         if (null != errorBean) {
+            pageId--;
             view.getCommentAdapter().loadMoreFail();
         } else {
             if (null != response) {
