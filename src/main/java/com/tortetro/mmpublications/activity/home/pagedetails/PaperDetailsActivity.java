@@ -71,6 +71,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -159,6 +160,9 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     public IRadioService radioService;
     public TwolevercmtRadioBtn twoLevelRadioBtn;
     public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * Most UI events from the adapter and the comment banner arrive here as message codes. Every
      * message is dropped once the activity is no longer alive, so late callbacks cannot touch
@@ -261,6 +265,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                 // are reset, so loading starts from the requested floor.
                 case 54: {
                     presenter.items.clear();
+                    adapter.notifyDataSetChanged();
                     String floorNumber = (String) msg.obj;
                     presenter.startFloor = floorNumber;
                     presenter.pageId = 1;
@@ -949,8 +954,8 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                 if (adapter.radioBtn != null) {
                     adapter.radioBtn.getTimeline().setProgress((int) pos);
                     adapter.radioBtn.getTimeline().setMax((int) duration);
-                    // The mm:ss pattern wraps at one hour, and Date formats in the local time
-                    // zone. This works for offsets of whole hours.
+                    // The mm:ss pattern wraps at one hour; the format uses UTC, so the device
+                    // time zone doesn't shift it.
                     adapter.radioBtn.getStartime().setText(timeFormat.format(new Date(pos)));
                     adapter.radioBtn.getEndtime().setText(timeFormat.format(new Date(duration)));
                 }
@@ -1131,7 +1136,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                                 MultiplePaperDetailItemBean bean = new MultiplePaperDetailItemBean(51);
                                 presenter.items.add(bean);
                                 presenter.pageId = 1;
-                                adapter.notifyItemChanged(pos);
+                                adapter.notifyItemInserted(presenter.items.size() - 1);
                             } else {
                                 // 每页 6 条评论，重新计算当前页码
                                 int count = presenter.countComments();
