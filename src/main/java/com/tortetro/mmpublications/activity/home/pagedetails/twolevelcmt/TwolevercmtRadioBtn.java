@@ -329,13 +329,14 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
                 msg.what = 60;
                 msg.arg1 = viewId;
                 callbackHandler.sendMessage(msg);
+            } else {
+                resetIcon();
             }
         } catch (Exception ex) {
             Logger.logException(ex);
+            // An exception leaves the bubble in its static form.
+            resetIcon();
         }
-
-        // This runs after the try block on every path, including after an exception.
-        resetIcon();
     }
 
     public void playFromAudio(String programId, Handler callbackHandler, AudioManager manager) {
@@ -357,9 +358,8 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
             }
         } catch (Exception ex) {
             Logger.logException(ex);
+            resetIcon();
         }
-
-        resetIcon();
     }
 
     /**
