@@ -164,8 +164,8 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 				if (newsList.size() >= presenter.totalCount && presenter.totalCount >= 0) {
 					adapter.loadMoreEnd();
 				} else {
-					// The page number is bumped before the request and is not rolled back when the
-					// load fails.
+					// The page number is bumped before the request and is rolled back in
+					// onLoadResult when the load fails.
 					presenter.pageId += 1;
 					presenter.loadMore();
 				}
@@ -177,6 +177,7 @@ public class NewspaperListActivity extends BaseActivity implements SwipeRefreshL
 	public void onLoadResult(boolean ok, Response rsp) {
 		setRefreshingState(false);
 		if (!ok) {
+			presenter.pageId -= 1;
 			adapter.loadMoreFail();
 		} else {
 			// A success with no body is treated as the end of the list.
