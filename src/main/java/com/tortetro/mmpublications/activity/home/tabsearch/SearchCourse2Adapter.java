@@ -26,12 +26,12 @@ public class SearchCourse2Adapter extends MyBaseAdapter<String> {
     @Override
     public void setConvert(ConvertHolder holder, String item) {
         SearchHistoryViewGroup viewGroup = (SearchHistoryViewGroup) holder.getView(R.id.myviewgroup);
+        viewGroup.removeAllViews();
         TextView textView = new TextView(mContext);
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(25, 15, 25, 15);
         textView.setText(item);
-        // Children are only ever added here, so a recycled row keeps its earlier text views and
-        // shows them alongside the new one.
+        // Earlier children are cleared above, so a recycled row shows only the current item.
         viewGroup.addView(textView);
     }
 }
