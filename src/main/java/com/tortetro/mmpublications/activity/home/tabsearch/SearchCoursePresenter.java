@@ -91,13 +91,13 @@ public class SearchCoursePresenter extends BaseDoer {
         searchEdit.editText.setImeOptions(EditorInfo.IME_ACTION_SEND);
         searchEdit.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
-            // 每隔一次回调才处理
+            // 硬件回车的抬起事件不处理
             boolean skipNext = true;
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                if (skipNext) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     skipNext = false;
                     // Matches IME_ACTION_UNSPECIFIED as well, since hardware enter keys report
                     // that action.
