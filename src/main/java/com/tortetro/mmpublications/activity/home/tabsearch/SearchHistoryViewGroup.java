@@ -26,8 +26,8 @@ public class SearchHistoryViewGroup extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         //有多少个孩子
         int childCount = getChildCount();
-        // Widths run in absolute parent coordinates starting from l and are compared with r.
-        int layoutWidth = l;
+        // Widths run in this view's own coordinates starting from 0 and are compared with its width.
+        int layoutWidth = 0;
         //当前行号
         int lineIndex = 0;
         for (int i = 0; i < childCount; i++) {
@@ -42,13 +42,13 @@ public class SearchHistoryViewGroup extends ViewGroup {
             int lineheight = childHeight + ITEM_SPACING;
 
             //开始布局
-            int tempLayoutHeight = lineIndex * lineheight + ITEM_SPACING + childHeight + t;
-            if (layoutWidth > r) {
+            int tempLayoutHeight = lineIndex * lineheight + ITEM_SPACING + childHeight;
+            if (layoutWidth > r - l) {
                 // A child that overflows starts the next line. Because the first-child rule
                 // applies only at index 0, later lines have different spacing.
-                layoutWidth = childWidth + ITEM_SPACING + l;
+                layoutWidth = childWidth + ITEM_SPACING;
                 lineIndex++;
-                tempLayoutHeight = lineheight * lineIndex + ITEM_SPACING + childHeight + t;
+                tempLayoutHeight = lineheight * lineIndex + ITEM_SPACING + childHeight;
             }
             child.layout(layoutWidth - childWidth, tempLayoutHeight - childHeight, layoutWidth, tempLayoutHeight);
         }
@@ -78,13 +78,13 @@ public class SearchHistoryViewGroup extends ViewGroup {
             //测量孩子
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
 
-            lineWidth  += child.getMeasuredWidth()+ITEM_SPACING;//孩子的宽度+水平间距
+            lineWidth  += i == 0 ? child.getMeasuredWidth()+ITEM_SPACING : child.getMeasuredWidth()+ITEM_SPACING+horizontalSpacing;//孩子的宽度+水平间距
             // Only the last child's height is kept, so every line is assumed to be that tall.
             heightSize = child.getMeasuredHeight();//行高
             //超出一行,换行,行数+1
-            if (lineWidth >= widthSize) {
+            if (lineWidth > widthSize) {
                 lineCount++;
-                lineWidth = child.getMeasuredWidth();
+                lineWidth = child.getMeasuredWidth()+ITEM_SPACING;
             }
         }
         heightSize = heightSize+ITEM_SPACING;
