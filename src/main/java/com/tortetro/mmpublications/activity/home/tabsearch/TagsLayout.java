@@ -93,9 +93,9 @@ public class TagsLayout extends ViewGroup {
                 // Example: 300 wide with 10 padding each side leaves 280; after 200 used, a
                 // 100-wide child wraps onto a new line.
                 if (lineWidth > width - this.getPaddingLeft() - this.getPaddingRight()) { // 换行
-                    // The width reached so far is kept only from the line just closed or this
-                    // child, not from all earlier lines.
-                    totalWidth = Math.max(adjacentItemWidth, childWidth);
+                    // The width reached so far is kept across all earlier lines, the line just
+                    // closed and this child.
+                    totalWidth = Math.max(totalWidth, Math.max(adjacentItemWidth, childWidth));
                     totalHeight += adjacentItemHeight;
 
                     child.setTag(new TagBounds(paddingLeft, paddingTop + totalHeight, paddingLeft + childWidth - horizontalSpacing, paddingTop + totalHeight
@@ -117,9 +117,11 @@ public class TagsLayout extends ViewGroup {
 
         int realWidth = Math.max(totalWidth, adjacentItemWidth) + this.getPaddingLeft() + this.getPaddingRight();
 
-        // Padding is added even when the height is EXACTLY, so an exact height grows by the
-        // vertical padding.
-        height += this.getPaddingTop() + this.getPaddingBottom();
+        // Padding is added only when the height is not EXACTLY, so an exact height stays as
+        // requested.
+        if (heightMode != MeasureSpec.EXACTLY) {
+            height += this.getPaddingTop() + this.getPaddingBottom();
+        }
         int realHeight = totalHeight + adjacentItemHeight + this.getPaddingTop() + this.getPaddingBottom();
         // A fixed size from the parent wins; otherwise the computed content size plus padding is
         // used.
