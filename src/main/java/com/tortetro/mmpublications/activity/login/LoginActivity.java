@@ -153,8 +153,11 @@ public class LoginActivity extends BaseActivity implements PhoneLoginView, INeti
         } else if (id == R.id.iv_back) {
             showMode(true);
         } else if (id == R.id.iv_clear) {
-            findBinding.etAccount.setText("");
-            setPwdBinding.etPwd.setText("");
+            if (setPwdBinding.getRoot().getParent() != null) {
+                setPwdBinding.etPwd.setText("");
+            } else {
+                findBinding.etAccount.setText("");
+            }
         } else if (id == R.id.tv_next) {
             String phone = findBinding.etAccount.getText().toString().trim();
             if (!phone.matches("1\\d{10}")) {
