@@ -414,7 +414,7 @@ public class AddresschangeActivity extends BaseActivity implements AreaPickerDia
             selectedArea.setAreainfo(myinfo.getCode_area());
             selectedArea.setDistinctcode(myinfo.getDistrict_code());
             selectedArea.setCitycode(myinfo.getCity_code());
-            selectedArea.setDistinctcode(myinfo.getDistrict_code());
+            selectedArea.setProvincecode(myinfo.getProvince_code());
         }
     }
 
@@ -487,7 +487,7 @@ public class AddresschangeActivity extends BaseActivity implements AreaPickerDia
                     selectedArea.setAreainfo(CourseordersureActivity.currentAddress.getArea_info());
                     selectedArea.setDistinctcode(CourseordersureActivity.currentAddress.getDistrict_code());
                     selectedArea.setCitycode(CourseordersureActivity.currentAddress.getCity_code());
-                    selectedArea.setDistinctcode(CourseordersureActivity.currentAddress.getDistrict_code());
+                    selectedArea.setProvincecode(CourseordersureActivity.currentAddress.getProvince_code());
 
                 } else {
                     LoginBackVo myinfo = AppCache.getLoginInfo();
@@ -502,7 +502,7 @@ public class AddresschangeActivity extends BaseActivity implements AreaPickerDia
                         }
                         selectedArea.setDistinctcode(myinfo.getDistrict_code());
                         selectedArea.setCitycode(myinfo.getCity_code());
-                        selectedArea.setDistinctcode(myinfo.getDistrict_code());
+                        selectedArea.setProvincecode(myinfo.getProvince_code());
                     }
 
                 }
@@ -593,9 +593,9 @@ public class AddresschangeActivity extends BaseActivity implements AreaPickerDia
             intjObject.put("customer_phone", loginBackVo.getCustomer_phone());
             intjObject.put("customer_id", loginBackVo.getCustomer_id());
             intjObject.put("customer_address", userAddr);
-            intjObject.put("province_code", selectedArea.getProvincecode());
-            intjObject.put("city_code", selectedArea.getCitycode());
-            intjObject.put("district_code", selectedArea.getDistinctcode());
+            intjObject.put("province_code", selectedArea != null ? selectedArea.getProvincecode() : loginBackVo.getProvince_code());
+            intjObject.put("city_code", selectedArea != null ? selectedArea.getCitycode() : loginBackVo.getCity_code());
+            intjObject.put("district_code", selectedArea != null ? selectedArea.getDistinctcode() : loginBackVo.getDistrict_code());
             intjObject.put("delivery_name", user_name_local);
             intjObject.put("delivery_phone", phone_local);
             intjObject.put("version",
