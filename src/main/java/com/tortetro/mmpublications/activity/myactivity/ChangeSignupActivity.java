@@ -113,12 +113,15 @@ public class ChangeSignupActivity extends BaseActivity {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case MSG_SAVE:
-			// Only "child_name" and "babyphone" are stored; an address edit closes the screen and
-			// shows success without recording anything.
+			// Stores the edited value(s) for the current type before closing the screen.
 			if (changeType.equals("child_name"))
 				changedValues.put("babyname", editChanges.editText.getText().toString());
 			if (changeType.equals("babyphone"))
 				changedValues.put("babyphone", editChanges.editText.getText().toString());
+			if (changeType.equals("customer_address")) {
+				changedValues.put("customer_address", contentEdit.editText.getText().toString());
+				changedValues.put("zipcode", zipEdit.editText.getText().toString());
+			}
 			finish();
 			Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
 
