@@ -174,6 +174,10 @@ public class ModBirthDay2Activity extends BaseActivity {
 		numericWheelAdapter3.setTextSize(itemTextSize);
 		numericWheelAdapter3.setSuffix("日");
 		dayWheel.setViewAdapter(numericWheelAdapter3);
+		int maxDays = daysInMonth(year, month);
+		if (dayWheel.getCurrentItem() >= maxDays) {
+			dayWheel.setCurrentItem(maxDays - 1);
+		}
 	}
 
 	public String yearStr, monthStr, dayStr;
@@ -263,10 +267,11 @@ public class ModBirthDay2Activity extends BaseActivity {
 									dismissLoading();
 									instructionVo = ((JSONObject) result)
 											.getString("rlt_data");
-									userVo = (LoginBackVo) JsonUtils.fromJson(instructionVo,
+									LoginBackVo backVo = (LoginBackVo) JsonUtils.fromJson(instructionVo,
 											new TypeToken<LoginBackVo>() {
 											}.getType());
-									if (userVo != null) {
+									if (backVo != null) {
+										userVo = backVo;
 										AppCache.saveLogin(userVo);
 										Toast.makeText(getThis(), "修改成功", Toast.LENGTH_SHORT).show();
 									} else {
