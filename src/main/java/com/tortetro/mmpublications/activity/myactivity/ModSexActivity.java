@@ -106,10 +106,11 @@ public class ModSexActivity extends BaseActivity {
 								try {
 									instructionVo = ((JSONObject) result)
 											.getString("rlt_data");
-									userVo = (LoginBackVo) JsonUtils.fromJson(instructionVo,
+									LoginBackVo backVo = (LoginBackVo) JsonUtils.fromJson(instructionVo,
 											new TypeToken<LoginBackVo>() {
 											}.getType());
-									if (userVo != null) {
+									if (backVo != null) {
+										userVo = backVo;
 										AppCache.saveLogin(userVo);
 										Toast.makeText(ModSexActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
 										// The screen closes only when the reply holds a user. On
