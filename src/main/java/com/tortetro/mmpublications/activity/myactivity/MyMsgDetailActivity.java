@@ -61,7 +61,7 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants
      */
     private void handleDetailClick(View v)
     {
-        final String activity = pushMessage.getActivity();
+        final String activity = pushMessage != null ? pushMessage.getActivity() : null;
         if (!AppUtils.isNotEmpty(activity))
         {
             return;
@@ -178,8 +178,7 @@ public class MyMsgDetailActivity extends BaseActivity implements AppConstants
         {
             sendHandlerMessage(MSG_MARK_READ);
         }
-        // The click handler dereferences pushMessage, so a tap when the extra was missing would
-        // fail.
+        // The click handler does nothing on a tap when the extra was missing.
         detailLayout.setOnClickListener(MyMsgDetailActivity.this::handleDetailClick);
     }
 }
