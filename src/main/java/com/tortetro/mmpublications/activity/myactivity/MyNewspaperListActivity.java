@@ -68,7 +68,7 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
     public static boolean needRefresh;
 
     /**
-     * Page size is sent as the request count. The literal 12 in hasMorePages assumes this value.
+     * Page size is sent as the request count. hasMorePages compares loaded pages against the total with it.
      */
     public final int pageSize = 12;
     public int pageIndex = 1;
@@ -164,8 +164,8 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
                 return false;
             }
 
-            // Example: page 3 with total 20 gives 36 - 20 = 16, which is over 12, so paging stops.
-            if (pageIndex * pageSize - totalCount > 12)
+            // Example: page 2 with total 24 gives 24, which reaches the total, so paging stops.
+            if (pageIndex * pageSize >= tempRltData.getTotal())
             {
                 return false;
             }
@@ -197,9 +197,8 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
                 response = JsonManage.getGson().fromJson(result, NewspaperListResponse.class);
 
                 // With a class filter, a header item holding the class info is put at position 0
-                // of every page. This runs before the null check below, so a null rlt_data would
-                // throw here.
-                if (elleTorInfo != null)
+                // of the first page only.
+                if (elleTorInfo != null && flag == 0 && response != null && response.getRlt_data() != null)
                 {
                     NewspaperListBean paperListBean = new NewspaperListBean();
                     paperListBean.setClassinfo(elleTorInfo);
@@ -225,8 +224,9 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
                 else
                 { //为空页面
                     noneLayout.setVisibility(View.VISIBLE);
-                    // An empty result clears the adapter's list, including for a paging request.
-                    adapter.setList(null);
+                    // An empty first load or refresh clears the list; an empty page keeps the loaded rows.
+                    if (flag == 0)
+                        paperList.clear();
                     adapter.notifyDataSetChanged();
                     if (flag == 0)
                     {
@@ -243,6 +243,8 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
             @Override
             public void failure(String fail)
             {
+                if (flag == 1)
+                    --pageIndex;
                 handleRequestFailure();
             }
         }, 1000L);
@@ -393,6 +395,7 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
         if (needRefresh)
         {
             needRefresh = false;
+            pageIndex = 1;
             Message msg = new Message();
             msg.what = 0;
             msg.arg1 = 0;
