@@ -253,9 +253,12 @@ public class SignupDetailsActivity extends BaseActivity {
         super.onViewClick(id);
         switch (id){
             case R.id.lay_activity_name:       // 点击活动名，跳到活动详情
+                if (signupDetail == null) {
+                    break;
+                }
                 Intent intentdet = new Intent(this, WebViewActivity.class);
                 // Depends on signupDetail being loaded; a tap before the response arrives
-                // dereferences null.
+                // is ignored.
                 intentdet.putExtra("url", signupDetail.getActivity_basic_url());
                 startActivity(intentdet);
                 break;
