@@ -67,7 +67,13 @@ public class SignupModBirthDay2Activity extends BaseActivity {
 
         @Override
         public void onScrollingFinished(WheelView wheel) {
-
+            int selYear = yearWheel.getCurrentItem() + 2005;
+            int selMonth = monthWheel.getCurrentItem() + 1;
+            updateDayWheel(selYear, selMonth);
+            int maxDay = getDaysInMonth(selYear, selMonth);
+            if (dayWheel.getCurrentItem() >= maxDay) {
+                dayWheel.setCurrentItem(maxDay - 1);
+            }
         }
     };
 
@@ -198,9 +204,8 @@ public class SignupModBirthDay2Activity extends BaseActivity {
         // day
         // 根据年月自动调整日！
         dayWheel = (WheelView) pickerView.findViewById(R.id.day);
-        // The day range is fixed from the initial year and month; wheelChangedListener does
-        // nothing, so changing year or month later does not resize it, and February can still
-        // offer a 31st.
+        // The day range starts from the initial year and month; wheelChangedListener resizes it
+        // when a wheel stops scrolling, so February does not offer a 31st.
         updateDayWheel(cur_year, cur_month);
 
         dayWheel.setCyclic(true);
