@@ -109,6 +109,9 @@ public class CourseLockActivity extends MvpBaseActivity<LockCourseListController
         }else {
             if (page <= 1) {
                 adapter.setNewData(null);
+            } else {
+                page--;
+                adapter.loadMoreFail();
             }
         }
     }
@@ -131,11 +134,17 @@ public class CourseLockActivity extends MvpBaseActivity<LockCourseListController
                 if(page<=1){
                     // courseList is null here, so this clears the first page.
                     adapter.setNewData(courseList);//只有一页清除数据
+                } else {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         }else {
             if(page<=1){
                 adapter.setNewData(null);//只有一页清除数据
+            } else {
+                page--;
+                adapter.loadMoreFail();
             }
         }
     }
@@ -158,7 +167,7 @@ public class CourseLockActivity extends MvpBaseActivity<LockCourseListController
             public void run() {
                 // Ends paging once the item count reaches total; for example, with 20 items loaded
                 // and a total of 20 it stops, but with 10 of 20 it requests the next page.
-                if (getListAdapter(CourseLockActivity.this).getItemCount() >= getTotal(CourseLockActivity.this)
+                if (getListAdapter(CourseLockActivity.this).getData().size() >= getTotal(CourseLockActivity.this)
                         && getTotal(CourseLockActivity.this) >= 0 ) {
                     getListAdapter(CourseLockActivity.this).loadMoreEnd(true);//数据完全加载完了，隐藏加载进度条
                 } else {
