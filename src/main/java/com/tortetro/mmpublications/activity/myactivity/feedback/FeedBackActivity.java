@@ -153,14 +153,14 @@ public class FeedBackActivity extends BaseActivity {
                 uiBean.txt(103).setText("剩余" + (maxLength - temp.length()) + "字");
                 if (temp.length() > maxLength) {
                     AppUtils.showShortToast("你输入的字数已经超过了限制！");
-                    // Removes just the character before the cursor, along with any selected range,
-                    // so a paste that goes over the limit is trimmed only by one character per
-                    // pass.
-                    s.delete(selectionStart - 1, selectionEnd);
+                    // Removes the excess characters before the cursor, along with any selected range,
+                    // so a paste that goes over the limit is trimmed in a single pass.
+                    int trimStart = Math.max(0, selectionStart - (temp.length() - maxLength));
+                    s.delete(trimStart, selectionEnd);
                     //重新设定
-                    int tempSelection = selectionStart;
-                    // setText fires this watcher again, which repeats the trimming until the
-                    // length is at or below maxLength.
+                    int tempSelection = trimStart;
+                    // setText fires this watcher again, which trims further only if the length is
+                    // still above maxLength.
                     feedbackInput.setText(s);
                     feedbackInput.setSelection(tempSelection);
                 }
