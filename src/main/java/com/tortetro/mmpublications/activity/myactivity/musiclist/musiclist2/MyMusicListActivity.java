@@ -151,7 +151,10 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
             onRefresh();
         } else {//无网
             Ans4BriviVelList list = loadCachedList();
-            showMusicList(list);
+            musicListResponse = list;
+            if (list != null && list.getRlt_data() != null) {
+                showMusicList(list);
+            }
         }
 
     }
@@ -209,11 +212,11 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
                 if (AppUtils.isNotEmpty(pre)) {
                     if (group.getLabel() != null) {
                         if (!pre.equals(group.getLabel().getCourseId())) {
-                            // findGroupIndex searches normalEntities, even while the cached list
-                            // is on screen.
-                            int index = findGroupIndex(pre);
+                            // The group is looked up in the list that is currently on screen.
+                            List<MultiItemEntity> shown = showingCache ? cachedEntities : normalEntities;
+                            int index = findGroupIndexIn(shown, pre);
                             if (index != -1) {
-                                ((TaskGroupItem) normalEntities.get(index)).getLabel().setCollapsed(true);
+                                ((TaskGroupItem) shown.get(index)).getLabel().setCollapsed(true);
                                 adapter.collapse(index);
                             }
                             adapter.expandedTitle = group.getLabel().getCourseId();
@@ -326,6 +329,17 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
             return -1;
         }
         return 0;
+    }
+
+    private int findGroupIndexIn(List<MultiItemEntity> list, String pre) {
+        for (int i = 0; i < list.size(); i++) {
+            MultiItemEntity entity = list.get(i);
+            if (entity instanceof TaskGroupItem && ((TaskGroupItem) entity).getLabel() != null
+                    && pre.equals(((TaskGroupItem) entity).getLabel().getCourseId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
@@ -555,6 +569,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
                 // Rows are cleared before the request, so the list is empty until the response
                 // comes back.
                 normalEntities.clear();
+                adapter.notifyDataSetChanged();
                 setRefreshing(true);
                 Ask4BriviVelList ask4BriviVelList = new Ask4BriviVelList();
                 ask4BriviVelList.setPage_id(1);
