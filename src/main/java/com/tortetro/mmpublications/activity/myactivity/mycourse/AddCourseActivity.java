@@ -252,9 +252,10 @@ public class AddCourseActivity extends BaseActivity implements INetinfo2Listener
      * @param tag
      */
     public final void onLoadMoreResponse(Response responseBean, NetErrorBean errorBean, Object tag) {
-        if (errorBean != null)
+        if (errorBean != null) {
+            currentPage--;
             adapter.loadMoreFail();
-        else {
+        } else {
             Ans4mycourselist2Bean ans = (Ans4mycourselist2Bean) responseBean;
             // An empty page ends loading more, even if totalCount has not been reached.
             if (ans == null || ans.getRlt_data() == null || ans.getRlt_data().getList() == null || ans.getRlt_data().getList().size() == 0) {
@@ -306,7 +307,7 @@ public class AddCourseActivity extends BaseActivity implements INetinfo2Listener
                 if (courseList.size() >= totalCount && totalCount >= 0) {
                     adapter.loadMoreEnd();
                 } else {
-                    // The page number is raised before the request and is not lowered if it fails.
+                    // The page number is raised before the request and is lowered again if it fails.
                     currentPage++;
                     Ask4mycourselist2Bean bean = new Ask4mycourselist2Bean();
                     bean.setStudy_status("0");
