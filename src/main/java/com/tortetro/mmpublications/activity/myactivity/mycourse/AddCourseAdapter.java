@@ -161,10 +161,12 @@ public class AddCourseAdapter extends BaseQuickAdapter<Mycourselist2ItemBean, Ba
                             for (int i = 0; i < position; i++) {
                                 //交换位置
                                 Collections.swap(mData, position, i);
-                                //刷新列表项
-                                notifyItemMoved(position, i);
                                 //刷新交错位的项
                                 notifyItemRangeChanged(0, position);
+                            }
+                            if (position > 0) {
+                                //刷新列表项
+                                notifyItemMoved(position, 0);
                             }
                             //对RecyclerView进行置顶动作
                             getRecyclerView().scrollToPosition(0);
