@@ -13,16 +13,20 @@ public class DeleteResponseListener implements INetinfo2Listener{
     }
 
     /**
-     * The row is removed even when error is set, so a failed delete still drops the row on screen.
+     * The row is removed only when the delete succeeded; when error is set the row stays.
      */
     @Override
     public void onAfterNet(String mtag, Response response, NetErrorBean error, Object token) {
+        if(error != null){
+            return;
+        }
         if(courseTask.adapter.getData().size()>1){
-            // Removes by the holder's position at callback time. Later notify calls read it again
-            // after removal, and the position may then differ.
-            courseTask.adapter.getData().remove(courseTask.holder.getAdapterPosition());
-            courseTask.adapter.notifyItemRemoved(courseTask.holder.getAdapterPosition());
-            courseTask.adapter.notifyItemRangeChanged(courseTask.holder.getAdapterPosition(),
+            // Removes by the holder's position at callback time, read once and used for the
+            // notify calls as well.
+            int pos = courseTask.holder.getAdapterPosition();
+            courseTask.adapter.getData().remove(pos);
+            courseTask.adapter.notifyItemRemoved(pos);
+            courseTask.adapter.notifyItemRangeChanged(pos,
                     courseTask.adapter.getData().size());
         } else {
             // For the last row, the list is cleared and the fragment is told to show its empty
