@@ -228,9 +228,9 @@ public class NowStudyCourseFragment extends Fragment implements INetinfo2Listene
      * 处理加载更多后的回调.
      */
     private void handleLoadMoreResult(Response response, NetErrorBean error, Object token){
-         // A failed page leaves page already incremented, so the retry asks for the next page
-         // number, not the failed one.
+         // A failed page rolls page back, so the retry asks for the failed page number again.
          if(error!=null){
+             page=page-1;
              adapter.loadMoreFail();
              return;
          }
