@@ -219,7 +219,7 @@ public class OtherCourseFragment extends Fragment implements
                 if ((courseList.size() >= totalCount) && (totalCount >= 0)) {
                     adapter.loadMoreEnd();
                 } else {
-                    // pageId is incremented before the reply arrives and is not rolled back when
+                    // pageId is incremented before the reply arrives and is rolled back when
                     // loadMoreFail is called.
                     pageId += 1;//页面数量+1，查询更多课程
                     Ask4mycourselist2Bean bean = new Ask4mycourselist2Bean();
@@ -254,6 +254,8 @@ public class OtherCourseFragment extends Fragment implements
                 courseList.clear();
                 courseList.addAll(lastResponse.getRlt_data().getList());
                 adapter.setNewData(courseList);
+                refreshLayout.setVisibility(View.VISIBLE);
+                llEmpty.setVisibility(View.GONE);
             } else {
                 adapter.setNewData(null);
                 refreshLayout.setVisibility(View.GONE);
@@ -268,6 +270,7 @@ public class OtherCourseFragment extends Fragment implements
      */
     public final void onLoadMoreResult(Response rlt, NetErrorBean error, Object tag) {
         if (error != null) {
+            pageId -= 1;
             adapter.loadMoreFail();
         } else {
             Ans4mycourselist2Bean ans = (Ans4mycourselist2Bean) rlt;
@@ -299,6 +302,8 @@ public class OtherCourseFragment extends Fragment implements
             courseList.clear();
             courseList.addAll(ans.getRlt_data().getList());
             adapter.setNewData(courseList);
+            refreshLayout.setVisibility(View.VISIBLE);
+            llEmpty.setVisibility(View.GONE);
         } else {
             adapter.setNewData(null);
             refreshLayout.setVisibility(View.GONE);
