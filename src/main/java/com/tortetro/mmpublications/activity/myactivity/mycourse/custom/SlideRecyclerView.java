@@ -70,6 +70,9 @@ public class SlideRecyclerView extends RecyclerView {
                     sliding = true;
                     return true;
                 }
+                if (Math.abs(e.getY() - downY) > touchSlop) {
+                    closeMenu();
+                }
                 break;
             default:
                 break;
