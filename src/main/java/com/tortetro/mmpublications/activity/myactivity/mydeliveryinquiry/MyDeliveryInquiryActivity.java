@@ -102,9 +102,10 @@ public class MyDeliveryInquiryActivity extends BaseActivity implements SwipeRefr
 	{
 		try
 		{
-			// Clearing before the request means an unsuccessful response leaves the list empty but
-			// the adapter showing its old rows until the next setNewData.
+			// Clearing before the request means an unsuccessful response leaves the list empty
+			// and the adapter showing no rows until the next setNewData.
 			dataList.clear();
+			adapter.notifyDataSetChanged();
 			ui.srlay(501).setRefreshing(true);
 			request.requestData("DA_MDI", new ResultCallback()
 			{
@@ -216,6 +217,10 @@ public class MyDeliveryInquiryActivity extends BaseActivity implements SwipeRefr
 									// says more rows exist.
 									adapter.loadMoreEnd();
 								}
+							}
+							else
+							{
+								adapter.loadMoreFail();
 							}
 						}
 					});
