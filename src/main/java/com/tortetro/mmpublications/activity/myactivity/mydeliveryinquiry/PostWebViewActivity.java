@@ -102,9 +102,10 @@ public class PostWebViewActivity extends BaseActivity
 				// navigation within the same host is sent again with the delivery form data
 				if (isSameHost(url))
 				{
-					// The same-host POST is issued in addition to the default load, since
-					// returning false still lets the WebView follow the link itself.
+					// The same-host POST replaces the default load, which is cancelled by
+					// returning true.
 					webView.postUrl(url, postData.getBytes());
+					return (true);
 				}
 				return (false);
 			}
