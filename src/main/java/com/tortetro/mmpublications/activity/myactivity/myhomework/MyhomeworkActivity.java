@@ -458,6 +458,11 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
             }
             if(error != null){
                 AppUtils.showShortToast(error.msg);
+                setRefreshingState(false);
+                if("loadmore".equals(tag)) {
+                    pageLoad--;
+                    adapter.loadMoreFail();
+                }
             }else{
                 setRefreshingState(false);
                 //申明对象
@@ -739,9 +744,13 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                         CyroVikResultBean cyrovikResultBean = new CyroVikResultBean();
                         cyrovikResultBean.m_stepinfo = stepinfo;
                         String hotspot = result.getRlt_data().getSteppropertylist().get(0).getHotspot();
-                        // A hotspot that is empty or not numeric throws here. The syllable flow
-                        // checks for empty first; this flow does not.
-                        cyrovikResultBean.yesNum = Integer.valueOf(hotspot);
+                        // A hotspot that is empty or not numeric starts the exercise instead.
+                        try {
+                            cyrovikResultBean.yesNum = Integer.valueOf(hotspot);
+                        } catch (NumberFormatException e) {
+                            startStepActivity(WordMemoryActivity.class, stepinfo);
+                            return;
+                        }
                         cyrovikResultBean.allNum = -1;
                         CyroVikResultActivity.start(getThis(), cyrovikResultBean);
                     }else{
@@ -805,9 +814,8 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
                 if (homeworkList.size() >= totalCount && totalCount.intValue() >= 0) { //数据全部加载完毕
                     adapter.loadMoreEnd();
                 } else {
-                    // pageLoad is advanced before the request is sent. A failed page therefore is
-                    // not re-requested with the same number on retry; the next attempt asks for
-                    // the following page.
+                    // pageLoad is advanced before the request is sent and stepped back if it
+                    // fails, so a retry asks for the same page.
                     pageLoad++;
                     // Load-more reuses the last request built by onRefresh or selectClass, so the
                     // current course or period filter carries over to later pages.
@@ -834,6 +842,7 @@ public class MyhomeworkActivity extends BaseActivity implements INetinfo2Listene
     public void onDestroy() {
         super.onDestroy();
         releaseRadioService();
+        messageHandler.removeCallbacksAndMessages(null);
     }
     public final void releaseRadioService() {
         if(radioService!=null){
