@@ -228,9 +228,10 @@ public class MyScholarshipListActivity extends BaseActivity implements
     private void handleLoadMoreResponse(Response resultInfo,
                                         NetErrorBean requestBean,
                                         Object transferedObj) {
-        // On failure the page stays the same, even though pageIndex was already incremented when
-        // the request was sent.
+        // On failure pageIndex, which was incremented when the request was sent, is stepped back
+        // so a retry requests the same page.
         if (requestBean != null) {
+            pageIndex--;
             adapter.loadMoreFail();
         } else {
             Ans4ScholarshipListBean ans = (Ans4ScholarshipListBean) resultInfo;
