@@ -44,13 +44,17 @@ public class MyScholarshipListAdapter extends BaseQuickAdapter<ScholarshipItemBe
     @Override
     public void convert(BaseViewHolder helper, ScholarshipItemBean scholarshipItemBean) {
         try {
-            // Rows with an empty fee skip setting txt2, so a reused view can keep an older amount.
+            // Rows with an empty fee clear txt2, so a reused view does not keep an older amount.
             String fee = "";
             if (AppUtils.isNotEmpty(scholarshipItemBean.getSch_reason())) {
                 helper.setText(R.id.txt1, scholarshipItemBean.getSch_reason());
+            } else {
+                helper.setText(R.id.txt1, "");
             }
             if (AppUtils.isNotEmpty(scholarshipItemBean.getSch_sub_reason())) {
                 helper.setText(R.id.txt3, scholarshipItemBean.getSch_sub_reason());
+            } else {
+                helper.setText(R.id.txt3, "");
             }
             helper.setText(R.id.txt4, scholarshipItemBean.getSch_date());
             // 金额以分为单位，换算成元
@@ -61,6 +65,8 @@ public class MyScholarshipListAdapter extends BaseQuickAdapter<ScholarshipItemBe
                 // Zero goes to the else branch, so it is shown as "-0.0元".
                 if (ma > 0) helper.setText(R.id.txt2, "+" + fee + "元");
                 else helper.setText(R.id.txt2, "-" + fee + "元");
+            } else {
+                helper.setText(R.id.txt2, "");
             }
             LinearLayout ll_study = helper.getView(R.id.ll_study);
             TextView tv_study_progress = helper.getView(R.id.tv_study_progress);
