@@ -226,7 +226,9 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
         this.playMode = mode;
         // Mode 1 loops one video inside the player; modes 0 and 2 are handled in playNext and
         // playPrevious.
-        videoView.setLooping(mode == 1);
+        if (videoView != null) {
+            videoView.setLooping(mode == 1);
+        }
     }
 
     @Override
@@ -261,7 +263,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
         SpeedDialogFragment dialog = new SpeedDialogFragment();
         // The listener is attached after show, so it must be in place before the user picks a
         // speed; the speed is kept in playbackSpeed so the next video starts with it.
-        dialog.setSpeed(videoView.getSpeed());
+        dialog.setSpeed(videoView != null ? videoView.getSpeed() : playbackSpeed);
         if (!dialog.isAdded()) {//未添加
             dialog.show(this.getSupportFragmentManager(), dialog.getDialogTag());
         }
@@ -269,7 +271,9 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             @Override
             public void applySpeed(float speed) {
                 playbackSpeed = speed;
-                videoView.setSpeed(speed);
+                if (videoView != null) {
+                    videoView.setSpeed(speed);
+                }
                 vcv.setSpeed(speed + "X");
             }
         });
@@ -330,7 +334,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
             updateCacheStatusView(status);
 
             // 绑定点击事件（抽离到独立方法）
-            lay1.setOnClickListener(v -> onCacheButtonClick(status, v));
+            lay1.setOnClickListener(v -> onCacheButtonClick(videoCache.getStatus(currentStep, videoUrl), v));
 
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -432,6 +436,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
         // The old player is released before a new one is made, so only one VideoView plays at a
         // time.
         if (videoView != null) {
+            viewHolder.removeView(videoView);
             videoView.release();
             videoView = null;
         }
@@ -479,9 +484,10 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
 
                 currentStep = stepList.get(stepIndex);
                 if (currentStep != null) {
-                    // This assumes a player already exists; with none created yet videoView is
-                    // null here.
-                    videoView.release();
+                    // The player is released only when one has been created.
+                    if (videoView != null) {
+                        videoView.release();
+                    }
                     playCurrentStep();
                 }
             }
@@ -515,7 +521,9 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
 
                 currentStep = stepList.get(stepIndex);
                 if (currentStep != null) {
-                    videoView.release();
+                    if (videoView != null) {
+                        videoView.release();
+                    }
                     playCurrentStep();
                 }
             }
