@@ -446,12 +446,12 @@ public class VideoControllerView extends RelativeLayout implements View.OnClickL
                             videoView.seekTo(videoView.getCurrentPosition() + 15000L);
                         }
                     } else {
-                        // When not playing, starts playback and jumps to 15 s from the start,
-                        // whatever the current position.
+                        // When not playing, starts playback and jumps 15 s forward from the
+                        // current position.
                         getPlayButton().setImageResource(R.drawable.mp_start);
 
                         videoView.start();
-                        videoView.seekTo(15000L);
+                        videoView.seekTo(videoView.getCurrentPosition() + 15000L);
                     }
                 }
                 break;
