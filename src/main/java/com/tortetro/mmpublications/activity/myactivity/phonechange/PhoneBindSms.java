@@ -188,7 +188,8 @@ public class PhoneBindSms extends BaseActivity {
                 }
                 @Override
                 public void onFailure(String error) {
-
+                    dismissLoading();
+                    showMessage(error);
                 }
 
             };
@@ -245,7 +246,8 @@ public class PhoneBindSms extends BaseActivity {
 
                 @Override
                 public void onFailure(String error) {
-
+                    dismissLoading();
+                    showMessage(error);
                 }
 
             };
