@@ -160,10 +160,10 @@ BannerDoer.BannerContext, VelrinexShareDoer.VelrinexShareView, VelrinexDetailDoe
             finish();
         }
 
-        if (AppConfig.isDebugMode) {
+        if (AppConfig.isDebugMode && detailBean != null) {
             AppConfig.isDebugMode = false;
-            // detailBean is null until the detail request succeeds; a resume before that throws
-            // here.
+            // detailBean is null until the detail request succeeds; the flag stays set until a
+            // resume after that.
             VelrinexTabAcitivity.launch(this, velrinexId, detailBean.getRlt_data().getVelrinex_name(), null);
             finish();
         }
