@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -306,6 +307,14 @@ public class OrderJobsTest {
         Fingers.tap(order.sureButton);
         CourseorderpayActivity payPage = Robolectric.buildActivity(CourseorderpayActivity.class, started(order, CourseorderpayActivity.class)).setup().get();
         assertEquals("89.0 元", ((TextView) payPage.findViewById(R.id.info_payvalue11)).getText().toString());
+    }
+
+    /** A phone set to a language that writes a decimal comma (German) prices the order page as any other (AppConfig.round2). */
+    @Test
+    @Config(qualifiers = "de")
+    public void orderIsPricedOnACommaLocale() throws Exception {
+        CourseordersureActivity order = Robolectric.buildActivity(CourseordersureActivity.class, sureIntent(0)).setup().get();
+        await(() -> "¥ 99.0".equals(order.truePriceText.getText().toString()));
     }
 
     /**
