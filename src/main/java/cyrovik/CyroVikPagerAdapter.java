@@ -1,5 +1,7 @@
 package cyrovik;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -26,6 +28,14 @@ public class CyroVikPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment= CyroVikFragment.newInstance(position,pages.get(position));
         fragments.put(position,(CyroVikFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records pages the fragment manager restored without calling getItem.
+        fragments.put(position, (CyroVikFragment) fragment);
         return fragment;
     }
 
