@@ -473,7 +473,7 @@ public class PointReadPageFragment extends Fragment implements IGxtConstants {
                         if (StringUtils.isEmpty(bean.title)) {
                             AppUtils.logDebugTag(tag, "触摸" + bean.name + " 的URL为空");
                             dispatchPassThroughTap(bean.code, event.getRawX(), event.getRawY());
-                            return false;
+                            return true;
                         }
 
                         Bitmap curBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
