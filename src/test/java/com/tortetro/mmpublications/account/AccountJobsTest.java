@@ -694,4 +694,34 @@ public class AccountJobsTest {
         JsonObject row = server.data().find("study_times", "step_id", "8101");
         assertTrue(row != null && "1001".equals(Store.text(row, "customer_id")));
     }
+
+    /** J35: a studied step whose upload fails is sent again in the next round, not dropped. */
+    @Test
+    public void failedStudyTimeUploadIsSentAgain() throws Exception {
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.route("/course/studytime.json", c -> {
+            sent.add(c.list("studytimelist").toString());
+            if (sent.size() == 1) {
+                throw new StubServer.ApiError("02", "服务繁忙"); // the first upload fails
+            }
+            return new JsonObject();
+        });
+        Robolectric.buildService(BgmonitorService.class).create();
+        server.data().find("customers", "customer_id", "1001").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
+        logIn("13800000001", "abc123");
+        settle();
+        Stepinfo step = new Stepinfo();
+        step.setStep_id("8101");
+        step.setCourse_id("2001");
+        step.setPeriod_id("3001");
+        step.setStep_type("1");
+        StepStatisTracker pages = new StepStatisTracker();
+        pages.recordStep(step, 1);
+        pages.recordStep(step, 2);
+        for (int i = 0; i < 300 && sent.size() < 2; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(10);
+        }
+        assertTrue(sent.toString(), sent.size() >= 2 && sent.get(1).contains("8101"));
+    }
 }
