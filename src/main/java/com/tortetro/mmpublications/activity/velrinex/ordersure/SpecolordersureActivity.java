@@ -680,6 +680,7 @@ public class SpecolordersureActivity extends BaseActivity
       // Choosing "none" drops the coupon and restores the undiscounted price.
       if (data.hasExtra("Type_Selector_Rlt_NONE")) {
         selectorType = -2;
+        couponCode = "";
         selectedYhqItem = null;
         cardBagPriceText.setText("");
         couponDescLayout.setVisibility(View.GONE);
