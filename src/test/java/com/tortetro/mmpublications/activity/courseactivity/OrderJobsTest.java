@@ -357,6 +357,10 @@ public class OrderJobsTest {
         Fingers.tap(picker.lay1_lay); // 不使用优惠券
         shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(!order.couponDescText.isShown() && !order.couponHitText.isShown());
+        pause();
+        Fingers.tap(order.sureButton); // ordered without the coupon taken away
+        JsonObject placed = await(() -> orders("1001", "2001").size() < 2 ? null : orders("1001", "2001").get(orders("1001", "2001").size() - 1));
+        assertEquals("9900", Store.text(placed, "order_price"));
         Fingers.tap(order.backView); // 返回 closes the order page
         assertTrue(order.isFinishing());
     }
