@@ -203,6 +203,20 @@ public class TrainingCheckInTest {
         assertEquals("0", Store.text(order, "order_status"));
     }
 
+    /** J55: a camp list the server refuses shows the list's empty words and leaves the list to the finger. */
+    @Test
+    public void refusedCampListStaysUsable() throws Exception {
+        server.route("/training/trainginglist.json", c -> { throw new StubServer.ApiError("99", "服务器繁忙"); });
+        Activity home = host();
+        IntentBean all = new IntentBean();
+        all.put("type", "1");
+        TrainingActivity.start(home, all);
+        TrainingActivity list = open(TrainingActivity.class, home);
+        View empty = drawnRow(list.uiBean.list(601).getRecyclerView(), 0);
+        assertEquals("暂时还没有活动", text(empty, R.id.txt1));
+        assertFalse(list.isRefreshing); // list touches are no longer swallowed
+    }
+
     /** J56: from the camp settings, move the plan's start to the next lesson; the server keeps it; the teacher page shows the WeChat name. */
     @Test
     public void setUpTheCheckInPlan() throws Exception {
