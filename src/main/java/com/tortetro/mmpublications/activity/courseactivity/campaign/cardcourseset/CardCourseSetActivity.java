@@ -122,7 +122,7 @@ public class CardCourseSetActivity extends BaseActivity {
         boolean ok = false;
         for (int i = index1; i <= index2; i++) {
             AdapterItem item = pageItems.get(i);
-            boolean lock = item.get("period_lock").equals("0");
+            boolean lock = "0".equals(item.get("period_lock"));
             if (lock) {
                 ok = true;
                 break;
