@@ -425,6 +425,7 @@ public class ExerciseJobsTest {
         assertEquals("1", screen.nobartxt.getText().toString());
         assertEquals("67", screen.allbartxt.getText().toString());
         assertEquals("%", ((TextView) screen.findViewById(R.id.allbartxt_p)).getText().toString());
+        assertEquals(R.drawable.memrlt_gray3, shadowOf(screen.apple3.getDrawable()).getCreatedFromResId()); // 2 of 3 earn two apples
         for (View count : new View[] {screen.yesbartxt, screen.nobartxt, screen.allbartxt, screen.yesbar, screen.nobar, screen.allbar, screen.nextBtn}) {
             Fingers.whole(count);
         }
