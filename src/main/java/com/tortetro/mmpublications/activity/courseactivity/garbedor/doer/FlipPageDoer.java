@@ -528,7 +528,7 @@ public class FlipPageDoer  {
             // end is stored inclusive, which is why the highlight calls pass end+1.
             teeBean.end = end - 1;
             teeItemBeansTemp.add(teeBean);
-            tag = teeBean.end;
+            tag = end;
             AppUtils.logGxtInfo("词组 " + teeBean.letter + " 开始值 " + teeBean.start + " 结束值 " + teeBean.end+" pos "+tag);
         }
         // The list is rebuilt into a temporary and then swapped in, so teeItems is never left half
