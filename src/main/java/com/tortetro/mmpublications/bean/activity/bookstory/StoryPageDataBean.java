@@ -53,9 +53,8 @@ public class StoryPageDataBean {
         List<TeeItemBean> stringList = new ArrayList<>();
         for(int i = 0; i< wordList.size(); i++){
             String word = wordList.get(i);
-            // The search starts at the previous word's last-character index, so a repeated word
-            // maps to its next occurrence. If a word is not found, start is -1 and end becomes
-            // length-2.
+            // The search starts just after the previous word, so a repeated word maps to its
+            // next occurrence. If a word is not found, start is -1 and end becomes length-2.
             int start = this.txt.indexOf(word, pos);
             int end = start + word.length();
             TeeItemBean item = new TeeItemBean();
@@ -64,7 +63,7 @@ public class StoryPageDataBean {
             // end is inclusive: it points at the word's last character.
             item.end = end-1;
             stringList.add(item);
-            pos = item.end;
+            pos = end;
 
             AppUtils.logGxtInfo("词组 " + item.letter + " 开始值 " +item.start+" 结束值 " + item.end + " pos "+ pos);
         }
