@@ -309,6 +309,16 @@ public class SpeakingJobsTest {
         assertFalse(screen.findViewById(R.id.tofinish).isShown());
     }
 
+    /** J51 flip card: the words are paired with the text in order, so a one-letter word after a word ending in that letter lights its own place. */
+    @Test
+    public void flipCardRepeatedWordLightsItsOwnPlace() throws Exception {
+        Stepinfo step = step("8105", "23", "9105", "Have a pizza a day");
+        server.data().find("step_models", "model_id", "9105").addProperty("model_timestamp", "0,300,600,900,1200");
+        GarbeDorActivity screen = open(GarbeDorActivity.class, step);
+        shown(screen, R.id.img_dorecord);
+        assertEquals(13, screen.flipPresenter.findPage("9105").pageDoer.teeItems.get(3).start);
+    }
+
     /** J52: with every sentence scored, "提交作业" hands the step in and opens its sing-along page. */
     @Test
     public void handInOpensTheSingAlongPage() throws Exception {
