@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Plays one list of course steps as songs, with a spinning disc, a seek bar and a play-mode
@@ -170,6 +171,7 @@ public class BralaBexStepListActivity
     	{
 	        setContentView(R.layout.activity_ixlerel_layout);
 	        ViewUtils.inject(this);
+	        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 	
 	        cacheManager = new NurseryRhymesCacheDao();
 	        //隐藏掉关于其他listen音频的隐藏逻辑
