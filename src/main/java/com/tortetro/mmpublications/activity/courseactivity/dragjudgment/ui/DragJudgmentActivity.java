@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 判断题（步骤类型 30）：每个模型一张卡片（图和读音），model_type "1" 表示说法对；孩子点“对”或“错”判断最上面
@@ -75,6 +76,7 @@ public class DragJudgmentActivity extends MvpBaseActivity<StepModelPresenter, St
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         binding = ActivityDragJudgmentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         audioManager = new AudioManager(this, this);
