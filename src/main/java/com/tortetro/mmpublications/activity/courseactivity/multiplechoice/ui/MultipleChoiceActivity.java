@@ -44,6 +44,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 选择题（步骤类型 32）：每个 model_group 一题，组里第一行是题目（图、音频、文字里 #答案#），第二行是
@@ -79,6 +80,7 @@ public class MultipleChoiceActivity extends MvpBaseActivity<StepModelPresenter, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         binding = ActivityMultipleChoiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         audioManager = new AudioManager(this, this);
