@@ -51,6 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -81,6 +82,7 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
     public WebView webView;
     public PaperDetailsAdapter(List<MultiplePaperDetailItemBean> data) {
         super(data);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Types 2 and 4 share the text layout, and types 5 and 8 share the video layout. Types 4,
         // 40 and 51 have a layout but no case in convert, so they render their static layout
         // unbound.
