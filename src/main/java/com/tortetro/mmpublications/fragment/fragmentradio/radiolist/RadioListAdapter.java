@@ -26,6 +26,7 @@ import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Episode list of one radio category. activity, presenter, classInfo, audioManager and
@@ -37,8 +38,8 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
 
     /**
      * Model time is taken as milliseconds since the epoch and shown as minutes:seconds, so lengths
-     * of an hour or more wrap, e.g. 3725000 ms shows "02:05". The pattern uses the default time
-     * zone, so offsets that are not whole hours shift the minutes.
+     * of an hour or more wrap, e.g. 3725000 ms shows "02:05". The pattern is read in UTC, so the
+     * device time zone does not shift the minutes.
      */
     public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
@@ -52,6 +53,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
     public RadioListAdapter(@Nullable List<PaperFmBean> datas, Activity activity) {
         super(R.layout.item_fm_radiolist, datas);
         this.activity = activity;
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
