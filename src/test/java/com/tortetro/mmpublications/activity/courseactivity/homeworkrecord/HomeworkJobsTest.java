@@ -198,7 +198,7 @@ public class HomeworkJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J53 photos (type 2): a photo picked in the gallery is uploaded with the homework. */
+    /** J53 photos (type 2): a photo picked in the gallery is uploaded with the homework, once though picked again. */
     @Test
     public void pickedPhotoIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -217,10 +217,16 @@ public class HomeworkJobsTest {
         picked.setPath(photo.getPath());
         picked.setAndroidQToPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        // the picker opened again hands back the earlier pick, preselected, once more
+        PictureSelectionConfig.listener = null;
+        Thread.sleep(900); // the picker ignores a second open within 800 ms
+        Fingers.tap(item(screen.findViewById(R.id.recycler), 1).findViewById(R.id.fiv));
+        await(() -> PictureSelectionConfig.listener != null);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
 
         Fingers.tap(screen.binding.rightOneImg);
         JsonObject part = await(() -> server.data().find("homework_parts", "step_id", "8202"));
-        assertEquals(8, part.get("file_bytes").getAsInt());
+        assertEquals(8, part.get("file_bytes").getAsInt()); // uploaded once
         assertEquals("9202", Store.text(part, "model_id"));
     }
 
