@@ -465,6 +465,9 @@ public class ClassJobsTest {
         reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
         // row 0 of the list is the feedback header
         assertEquals("读得真好", text(rowAt(feedback.rv, 1), R.id.tv_comment));
+        reply.setText("再读一遍"); // a second comment sent the same way
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> server.data().find("common_comments", "comment", "再读一遍"));
 
         Fingers.tap(feedback.inputView.likeView);
         String fid = Store.text(fb, "feedback_id");
