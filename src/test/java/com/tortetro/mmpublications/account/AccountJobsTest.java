@@ -417,6 +417,14 @@ public class AccountJobsTest {
         Fingers.tap(birthday.confirmText);
         String picked = LocalDate.now().minusYears(3).format(DateTimeFormatter.BASIC_ISO_DATE);
         await(() -> picked.equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_birthday")));
+        // January 31st, then the month turned to February: the day follows to February's last
+        LocalDate now = LocalDate.now();
+        dragWheel(birthday.monthWheel, now.getMonthValue() - 1);
+        dragWheel(birthday.dayWheel, now.getDayOfMonth() - 31);
+        dragWheel(birthday.monthWheel, -1);
+        Fingers.tap(birthday.confirmText);
+        String feb = LocalDate.of(now.getYear() - 3, 2, 1).plusMonths(1).minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        await(() -> feb.equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_birthday")));
     }
 
     /** A finger drag down (items &gt; 0) or up across a wheel by that many of its items, slow enough not to fling. */
