@@ -332,6 +332,7 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
     @Override
     public void onFmListLoaded(boolean success, Response res) {
         if (!success) {
+            loader.pageId -= 1;
             listAdapter.loadMoreFail();
         } else if (res != null) {
             Ans4PaperFmListBean listBean = (Ans4PaperFmListBean) res;
