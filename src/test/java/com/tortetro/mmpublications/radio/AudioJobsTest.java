@@ -192,6 +192,16 @@ public class AudioJobsTest {
         assertEquals(0, list.recyclerView.getChildCount());
     }
 
+    /** J31: opened offline before any list was saved, the page shows an empty list, no crash. */
+    @Test
+    public void offlineWithNoSavedListShowsAnEmptyList() {
+        signIn("1002");
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MyMusicListActivity list = Robolectric.buildActivity(MyMusicListActivity.class).setup().get();
+        assertTrue(list.normalEntities.isEmpty());
+    }
+
     private MusicStepListPresenter player(int songs, int pos) {
         MusicStepListBean bean = new MusicStepListBean();
         java.util.List<com.tortetro.mmpublications.bean.course.Stepinfo> steps = new java.util.ArrayList<>();
