@@ -370,6 +370,29 @@ public class HomeJobsTest {
         await(() -> "1".equals(Store.text(unpaid, "study_status")));
     }
 
+    /** J15: a course delete that the server refuses leaves the course on my list. */
+    @Test
+    public void refusedDeleteKeepsTheCourse() throws Exception {
+        server.data().find("orders", "order_id", "5001").addProperty("study_status", "1");
+        order("2003", "1", "1");
+        boolean[] refused = {false};
+        server.route("/course/updateOrderStudyStatus.json", c -> {
+            refused[0] = true;
+            throw new StubServer.ApiError("01", "订单不存在");
+        });
+        MyCourselistActivity mine = open(MyCourselistActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        View first = row(list, 0);
+        Fingers.tap(first.findViewById(R.id.tv_delete));
+        await(() -> refused[0]);
+        for (int i = 0; i < 50; i++) { // the refusal's answer comes back on the network's thread
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
     /** The course names that the shown tab of my courses drew, once its answer came. */
     private static List<String> tabCourses(MyCourselistActivity mine) throws InterruptedException {
         OtherCourseFragment tab = await(() -> {
