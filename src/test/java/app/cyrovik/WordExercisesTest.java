@@ -307,6 +307,17 @@ public class WordExercisesTest {
                 && "The cat is red".equals(screen.pagerAdapter.fragmentCache.get(1).itemView.textView.getText().toString()));
     }
 
+    /** J39: a story page pairs its words with the text in order, so a one-letter word after a word ending in that letter lights its own place. */
+    @Test
+    public void storyPageRepeatedWordLightsItsOwnPlace() throws Exception {
+        Stepinfo step = step("9202", "3");
+        model("9202", "s1", 1, "1", "Have a pizza a day", "p/s1.png").addProperty("model_timestamp", "0,300,600,900,1200");
+        TalvoLinActivity screen = open(TalvoLinActivity.class, step).get();
+        List<TeeItemBean> words = await(() -> screen.pagerAdapter.fragmentCache.get(0) == null ? null
+                : (List<TeeItemBean>) screen.pagerAdapter.fragmentCache.get(0).dataAccessor.getValue("DA_Timestamp_list"));
+        assertEquals(13, words.get(3).start);
+    }
+
     /** J39: the picture book opens on its first page once the guide has been seen; in manual mode each tap on the right turns the page up to the end screen, a drag back leaves it. */
     @Test
     public void pictureBookTurnsOnATap() throws Exception {
