@@ -442,6 +442,25 @@ public class OrderJobsTest {
         assertEquals("北京市北京市朝阳区建国路1号", ((TextView) row.findViewById(R.id.txt8)).getText().toString());
     }
 
+    /** J24: when the next page of parcels cannot be fetched, the list's footer offers a retry instead of loading on. */
+    @Test
+    public void parcelsNextPageFailureOffersARetry() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            JsonObject order = JsonParser.parseString("{'customer_id': '1001', 'course_id': '2001', 'order_status': '1'}").getAsJsonObject();
+            JsonObject parcel = new JsonObject();
+            parcel.addProperty("order_id", Store.text(server.data().insert("orders", "order_id", order), "order_id"));
+            parcel.addProperty("delivery_status", "1");
+            server.data().insert("deliveries", null, parcel);
+        }
+        MyDeliveryInquiryActivity page = Robolectric.buildActivity(MyDeliveryInquiryActivity.class).setup().get();
+        await(() -> page.dataList.size() == 10);
+        server.route("/course/getcoursedelivery.json", c -> { throw new StubServer.ApiError("99", "服务器繁忙"); });
+        drawnRow(page.ui.list(601).getRecyclerView(), 10); // the footer asks for the next page
+        await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("加载失败，请点我重试", ((TextView) drawnRow(page.ui.list(601).getRecyclerView(), 10)).getText().toString());
+    }
+
     /** J24: an address without its name and area is refused before anything is sent. */
     @Test
     public void deliveryAddressNeedsEveryField() throws Exception {
