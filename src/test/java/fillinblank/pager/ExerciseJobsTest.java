@@ -672,6 +672,15 @@ public class ExerciseJobsTest {
         assertEquals("登录后可以继续练习更多单词", secondWordTip(s));
     }
 
+    /** J49: a blank holding a question mark is spelled with its tile like a letter, and the next word follows. */
+    @Test
+    public void spellingBlankMayHoldAQuestionMark() throws Exception {
+        Stepinfo s = step("8613", "35");
+        model("8613", "1", "1", "model_text", "Why#?#");
+        model("8613", "2", "1", "model_text", "d#o#g");
+        assertEquals(null, secondWordTip(s));
+    }
+
     /** Spells the first word with its only tile and gives the words of the tip shown on the second word, or null. */
     private static String secondWordTip(Stepinfo s) throws InterruptedException {
         ZalneTiaActivity screen = open(ZalneTiaActivity.class, s);
