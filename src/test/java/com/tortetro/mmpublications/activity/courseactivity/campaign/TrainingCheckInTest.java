@@ -28,6 +28,7 @@ import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.recordetails.CommentBanner;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.recordetails.RecordetailsAvtivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.CardcalendarActivity;
+import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcalendar.CardPhotoActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcourseset.cardcourseset2.CardCourseSetActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardcourseset.cardcourseset2.cardcoursesetwheel.CardCourseSetWheelActivity;
 import com.tortetro.mmpublications.activity.courseactivity.campaign.cardlearn.CardLearnActivity;
@@ -441,6 +442,23 @@ public class TrainingCheckInTest {
         assertEquals("我读了Bb", text(drawnRow(mine.ui.list(601).getRecyclerView(), 0), R.id.txt4));
         assertEquals("已打卡1次/共需打卡2次", mine.ui.txt(102).textView.getText().toString());
         assertEquals(mine.ui.get(202), Fingers.onScreen(mine.ui.txt(102).textView).getParent()); // the count stands in the block shown with the records
+    }
+
+    /** J58: a record the server sends without its id lists above one with a photo; a tap on that photo opens the photo pager (guards Mend CardcalendarActivity.java). */
+    @Test
+    public void photoBelowARecordWithoutId() throws Exception {
+        makeCamp("3");
+        joinCamp("1");
+        server.data().insert("steps", null, row("step_id", "9201", "period_id", "7002", "step_type", "2"));
+        server.data().insert("homework_parts", null, row("customer_id", "1002", "step_id", "9201", "path", "pic/bb.png"));
+        punch("1002", "7002", "小红读了Bb");
+        server.data().insert("training_punches", null, row("training_id", "501", "customer_id", "1001", "period_id", "7002",
+                "course_id", "2001", "punch_date", LocalDate.now() + " 09:30:00", "record_desc", "我读了Bb"));
+        CardcalendarActivity calendar = calendar();
+        await(() -> calendar.items.size() == 2);
+        RecyclerView photos = drawnRow(calendar.uiBean.list(601).getRecyclerView(), 1).findViewById(R.id.ryclist1);
+        Fingers.tap(drawnRow(photos, 0).findViewById(R.id.img1));
+        assertEquals(CardPhotoActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back to the lesson screen. */
