@@ -1,6 +1,7 @@
 package fillinblank.pager;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -37,6 +38,14 @@ public class FillInTheBlankPagerAdapter extends FragmentPagerAdapter {
         Bundle bundle=new Bundle();
         bundle.putSerializable("FillInTheBlankInfo",infos.get(position));
         fragment.setArguments(bundle);
+        fragments.put(position, (FillInTheBlankFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem.
         fragments.put(position, (FillInTheBlankFragment) fragment);
         return fragment;
     }
