@@ -1,5 +1,7 @@
 package flashcard2;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One page per FlashCardPageBean. Each created fragment is recorded by position in
+ * One page per FlashCardPageBean. Each created or restored fragment is recorded by position in
  * fragmentsByPosition.
  */
 public class FlashcardPagerAdapter extends FragmentPagerAdapter {
@@ -33,6 +35,14 @@ public class FlashcardPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment = FlashcardFragment.newInstance(position, pages.get(position));
         // Replaces any fragment already stored at this position.
+        fragmentsByPosition.put(position, (FlashcardFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem.
         fragmentsByPosition.put(position, (FlashcardFragment) fragment);
         return fragment;
     }
