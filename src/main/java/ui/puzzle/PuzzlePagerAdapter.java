@@ -1,5 +1,7 @@
 package ui.puzzle;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -31,8 +33,16 @@ public class PuzzlePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = PuzzleFragment.newInstance(position, pages.get(position));
-        // Keeps the most recently created fragment per position; fragments restored by the manager
-        // are not recorded here.
+        // Keeps the most recently created fragment per position; instantiateItem also records the
+        // fragments restored by the manager.
+        fragmentsByPosition.put(position, (PuzzleFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem.
         fragmentsByPosition.put(position, (PuzzleFragment) fragment);
         return fragment;
     }
