@@ -1,5 +1,7 @@
 package ui.talvolin;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,6 +25,14 @@ public class TalvoLinPagerAdapter extends FragmentPagerAdapter {
         // A new fragment is built on every call, and the cache keeps the latest one for each
         // position.
         Fragment fragment = StoryPageFragment.newInstance(position,dataBeans.get(position));
+        fragmentCache.put(position, (StoryPageFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem.
         fragmentCache.put(position, (StoryPageFragment) fragment);
         return fragment;
     }
