@@ -1,5 +1,7 @@
 package ui.color;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,8 +22,8 @@ public class VelrinexPagerAdapter extends FragmentPagerAdapter {
 
     public List<GetspetypelistItemBean> pages = new ArrayList<>();
     /**
-     * Holds only fragments this adapter created; positions are not cleared when setItems replaces
-     * the list.
+     * Holds the fragments this adapter created or the manager restored; positions are not cleared
+     * when setItems replaces the list.
      */
     public Map<Integer, VelrinexDetailsFragment> fragmentsByPosition = new HashMap<>();
 
@@ -32,6 +34,14 @@ public class VelrinexPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = VelrinexDetailsFragment.newInstance(position, pages.get(position));
+        fragmentsByPosition.put(position, (VelrinexDetailsFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem.
         fragmentsByPosition.put(position, (VelrinexDetailsFragment) fragment);
         return fragment;
     }
