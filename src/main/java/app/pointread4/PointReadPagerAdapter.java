@@ -1,5 +1,7 @@
 package app.pointread4;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,7 +16,8 @@ import java.util.Map;
 public class PointReadPagerAdapter extends FragmentPagerAdapter {
     private List<PointItemBean> items = new ArrayList<PointItemBean>();
     /**
-     * Holds each fragment that getItem created, keyed by page position.
+     * Holds each fragment that getItem created or instantiateItem found restored, keyed by page
+     * position.
      */
     private Map<Integer, PointReadPageFragment> fragmentsByPosition = new HashMap<>();
 
@@ -26,9 +29,18 @@ public class PointReadPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // FragmentPagerAdapter calls getItem only when no fragment exists yet for the position.
-        // Fragments restored by the FragmentManager are therefore never recorded here.
+        // Fragments restored by the FragmentManager are recorded in instantiateItem.
         PointReadPageFragment fragment = (PointReadPageFragment) PointReadPageFragment.newInstance(position, items.get(position));
         fragmentsByPosition.put(position, fragment); // 保存每个位置上创建的fragment
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem. A page
+        // the other adapter on this pager left under the same tag is not recorded.
+        if (fragment instanceof PointReadPageFragment) fragmentsByPosition.put(position, (PointReadPageFragment) fragment);
         return fragment;
     }
     @Override
@@ -37,7 +49,7 @@ public class PointReadPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Returns null for a position this adapter instance has not created.
+     * Returns null for a position this adapter instance has not instantiated.
      */
     public PointReadPageFragment getPageFragment(int position) {
         return fragmentsByPosition.get(position);
