@@ -1,5 +1,7 @@
 package app.pointread;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -17,8 +19,8 @@ public class PointReadPagerAdapter extends FragmentPagerAdapter {
      */
     public List<PointItemBean> items = new ArrayList<>();
     /**
-     * Only fragments made through getItem are recorded here. Fragments the manager restores on its
-     * own are not, so getFragment can return null.
+     * Fragments made through getItem and those the manager restores on its own are recorded here,
+     * so getFragment returns null only for a page not yet instantiated.
      */
     public Map<Integer, PointReadFragment> fragmentsByPosition = new HashMap<>();
 
@@ -31,6 +33,15 @@ public class PointReadPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         PointReadFragment fragment = (PointReadFragment) PointReadFragment.newInstance(position, items.get(position));
         fragmentsByPosition.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem. A page
+        // the other adapter on this pager left under the same tag is not recorded.
+        if (fragment instanceof PointReadFragment) fragmentsByPosition.put(position, (PointReadFragment) fragment);
         return fragment;
     }
 
