@@ -1,5 +1,7 @@
 package app.garbedor;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -29,6 +31,14 @@ public class GarbeDorPagerAdapter extends FragmentPagerAdapter {
   @Override
   public Fragment getItem(int position) {
     Fragment fragment = FlipPage.newInstance(position, pages.get(position));
+    fragmentsByPosition.put(position, (FlipPage) fragment);
+    return fragment;
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    Object fragment = super.instantiateItem(container, position);
+    // Also records fragments the fragment manager restored without calling getItem.
     fragmentsByPosition.put(position, (FlipPage) fragment);
     return fragment;
   }
