@@ -1,5 +1,7 @@
 package app.bralevan;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -35,6 +37,14 @@ public class GroupingPagerAdapter extends FragmentPagerAdapter {
         // A later call for the same position replaces the cached entry.
         fragmentCache.put(pos,fragment);
 
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int pos) {
+        Object fragment = super.instantiateItem(container, pos);
+        // Also records fragments the fragment manager restored without calling getItem.
+        fragmentCache.put(pos,(BraleVanFragment) fragment);
         return fragment;
     }
 
