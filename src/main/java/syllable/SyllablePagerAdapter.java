@@ -1,5 +1,7 @@
 package syllable;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -31,6 +33,14 @@ public class SyllablePagerAdapter extends FragmentPagerAdapter {
         // Rebuilding a page overwrites the cached fragment for that position, so the map only
         // keeps the newest instance.
         Fragment fragment = SyllableFragment.newInstance(position, items.get(position));
+        fragmentsByPosition.put(position, (SyllableFragment) fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        // Also records fragments the fragment manager restored without calling getItem.
         fragmentsByPosition.put(position, (SyllableFragment) fragment);
         return fragment;
     }
