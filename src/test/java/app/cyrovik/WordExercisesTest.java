@@ -296,7 +296,8 @@ public class WordExercisesTest {
         Stepinfo step = step("9201", "3");
         model("9201", "s1", 1, "1", "Tom has a cat", "p/s1.png").addProperty("model_timestamp", "0,300,600,900");
         model("9201", "s2", 2, "1", "The cat is red", "p/s2.png").addProperty("model_timestamp", "0,300,600,900");
-        TalvoLinActivity screen = open(TalvoLinActivity.class, step).get();
+        ActivityController<TalvoLinActivity> story = open(TalvoLinActivity.class, step);
+        TalvoLinActivity screen = story.get();
         TextView mark = screen.findViewById(R.id.header).findViewById(R.id.txt1);
         await(() -> "1/3".equals(mark.getText().toString()));
         assertNotNull(((ImageView) Fingers.onScreen(screen.findViewById(R.id.header).findViewById(R.id.img1))).getDrawable()); // close
@@ -305,6 +306,10 @@ public class WordExercisesTest {
         await(() -> "2/3".equals(mark.getText().toString()));
         await(() -> screen.pagerAdapter.fragmentCache.get(1) != null && screen.pagerAdapter.fragmentCache.get(1).itemView != null
                 && "The cat is red".equals(screen.pagerAdapter.fragmentCache.get(1).itemView.textView.getText().toString()));
+
+        // rebuilt (as on a rotation), the screen still reaches the pages the fragment manager restored
+        TalvoLinActivity again = story.recreate().get();
+        await(() -> again.pagerAdapter.getCount() == 3 && again.pagerAdapter.fragmentCache.get(again.pager.getCurrentItem()) != null);
     }
 
     /** J39: a story page pairs its words with the text in order, so a one-letter word after a word ending in that letter lights its own place. */
