@@ -146,7 +146,6 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
 
     /**
      * Decides whether a footer pull may load another page. A short or empty last page ends paging.
-     * The class header row counts as one extra item in the total.
      */
     public final boolean hasMorePages()
     {
@@ -155,9 +154,6 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
             NewspaperListRltData tempRltData = response.getRlt_data();
             int currItemCount = tempRltData.getPaperbean().size();
             tempRltData.getPage_id();
-            int totalCount = tempRltData.getTotal();
-            if (elleTorInfo != null)
-                totalCount += 1;
 
             if (currItemCount == 0 || currItemCount < pageSize)
             {

@@ -91,14 +91,11 @@ public class SearchCoursePresenter extends BaseDoer {
         searchEdit.editText.setImeOptions(EditorInfo.IME_ACTION_SEND);
         searchEdit.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
-            // 硬件回车的抬起事件不处理
-            boolean skipNext = true;
-
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
+                // 硬件回车的抬起事件不处理
                 if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                    skipNext = false;
                     // Matches IME_ACTION_UNSPECIFIED as well, since hardware enter keys report
                     // that action.
                     if (actionId == EditorInfo.IME_ACTION_SEND
@@ -114,8 +111,6 @@ public class SearchCoursePresenter extends BaseDoer {
                         search();
                         return true;
                     }
-                } else {
-                    skipNext = true;
                 }
                 return false;
             }

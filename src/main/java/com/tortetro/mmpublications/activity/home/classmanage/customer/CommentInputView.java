@@ -82,14 +82,10 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
 
         recordButton.setAudioFinishRecorderListener(this);
         replyEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            // 重复回调过滤器：防止TextView多次触发Action回调，确保仅处理一次点击
-            public boolean expectAction = true;
-
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 过滤重复回调，防止多次执行逻辑
                 if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                    expectAction = false;
                     switch (actionId) {
                         case EditorInfo.IME_ACTION_SEND:
                         // IME_NULL covers the Enter key on hardware keyboards, which also sends
@@ -129,7 +125,6 @@ public class CommentInputView extends LinearLayout implements View.OnClickListen
                     return false;
                 } else {
                     // 按键抬起的重复回调，不处理
-                    expectAction = true;
                     return false;
                 }
             }
