@@ -94,6 +94,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         rebuildTabs();
     }
 
+    /** Builds the tabs again, as after a change of the adapter. */
+    public void notifyDataSetChanged() {
+        rebuildTabs();
+    }
+
     /** Builds the tabs again from the adapter's page titles. */
     private void rebuildTabs() {
         tabsContainer.removeAllViews();

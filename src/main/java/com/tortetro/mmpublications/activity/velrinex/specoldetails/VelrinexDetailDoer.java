@@ -98,7 +98,7 @@ public class VelrinexDetailDoer extends IWithFindViewBaseDoer implements INetinf
         viewPager.setOffscreenPageLimit(8);
         viewPager.setAdapter(state.pagerAdapter);
         // The adapter is attached while it is still empty, and tabs appear only after the request
-        // returns and bindTabData notifies the adapter.
+        // returns and bindTabData notifies the adapter and the strip.
         tabStrip.setViewPager(viewPager);
         viewPager.setCurrentItem(0);
         loadingDialog.show();
@@ -154,6 +154,7 @@ public class VelrinexDetailDoer extends IWithFindViewBaseDoer implements INetinf
     public final void bindTabData() {
         state.pagerAdapter.setItems(state.typeList.getRlt_data());
         state.pagerAdapter.notifyDataSetChanged();
+        tabStrip.notifyDataSetChanged();
     }
 
     public static Activity getActivity(VelrinexDetailDoer doer) {
