@@ -113,10 +113,16 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
 			ImageView headimg = (ImageView) holder.getView(R.id.headimg);
 			ImageView descimg = (ImageView) holder.getView(R.id.descimg);
             ImageLoader2.loadImage(getActivity(),bean.getPaper_author_pic(), R.drawable.rround_empty_avatar, headimg,new CircleTransformation());
+            int titleMaxWidth = originalMaxWidth(desctitle);
+            int title2MaxWidth = originalMaxWidth(desctitle2);
             // With no list picture, the image is hidden and both text lines widen to 326dp to take
             // its space.
-            if (StringUtils.isNotEmpty(bean.getPaper_velrinex_list_pic()))
+            if (StringUtils.isNotEmpty(bean.getPaper_velrinex_list_pic())) {
+                descimg.setVisibility(View.VISIBLE);
+                desctitle.setMaxWidth(titleMaxWidth);
+                desctitle2.setMaxWidth(title2MaxWidth);
                 ImageLoader2.loadImage(getActivity(),bean.getPaper_velrinex_list_pic(),R.drawable.empaybanner_bg,descimg,new RoundedCornersTransformation(10,0, RoundedCornersTransformation.CornerType.ALL));
+            }
             else{
                 descimg.setVisibility(View.GONE);
                 desctitle.setMaxWidth(Float.valueOf(DensityUtil.dip2px(getActivity(), 326)).intValue());
@@ -177,6 +183,15 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
         }
     }
 
+    private static int originalMaxWidth(TextView view) {
+        Object saved = view.getTag(R.id.desctitle);
+        if (saved == null) {
+            saved = view.getMaxWidth();
+            view.setTag(R.id.desctitle, saved);
+        }
+        return (Integer) saved;
+    }
+
     private static long toSeconds(long date) {
         return date / 1000L;
     }
@@ -209,7 +224,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
     {
         // Returns 0 without a response or a paper list. A non-numeric total throws
         // NumberFormatException.
-        if ((this.state.paperResponse == null) || (this.state.paperResponse.getRlt_data().getPaperbean() == null)) {
+        if ((this.state.paperResponse == null) || (this.state.paperResponse.getRlt_data() == null) || (this.state.paperResponse.getRlt_data().getPaperbean() == null)) {
             return 0;
         }
         return Integer.valueOf(this.state.paperResponse.getRlt_data().getTotal()).intValue();
