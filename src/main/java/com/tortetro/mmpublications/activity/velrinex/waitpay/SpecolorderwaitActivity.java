@@ -486,6 +486,7 @@ public class SpecolorderwaitActivity extends BaseActivity {
 		super.onResume();
 		if(AppConfig.isDebugMode) {
 			finish();
+			return;
 		}
 		this.queryVelrinexOrder();
 	}
