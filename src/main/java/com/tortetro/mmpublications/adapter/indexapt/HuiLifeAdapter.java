@@ -45,6 +45,7 @@ public class HuiLifeAdapter extends MyBaseAdapter<Activitys> {
 		}else if (activitys.getSignup_status().equals("3")) {
 			holder.getView(R.id.img_life_state).setVisibility(View.VISIBLE);
 			holder.getView(R.id.img_life_state).setBackgroundResource(R.drawable.myactivity_list_cancel);
+			holder.getView(R.id.img_payed).setVisibility(View.GONE);
 		}else if (activitys.getActivity_type() != null && activitys.getActivity_status().equals("1") && activitys.getSignup_status().equals("1") && activitys.getActivity_type().equals("2")){
 			holder.getView(R.id.img_life_state).setVisibility(View.VISIBLE);
 			holder.getView(R.id.img_life_state).setBackgroundResource(R.drawable.myactivity_list_signed);
