@@ -129,9 +129,9 @@ public class DalmetecActivityDataBean implements IRRA {
      */
     public int getHomeworkTypePos(){//取作业任务所在POS。
         for (int i = 0; i < list.size(); i++) {
-            // Casts every entry to MultipleRepeatItemBean, so any other MultiItemEntity in the
-            // list, such as a rate or flower item, throws ClassCastException here.
-            if (((MultipleRepeatItemBean) list.get(i)).getItemType() == Multiple_TYPE_Homework){
+            // Reads the item type through MultiItemEntity, so every entry in the list,
+            // such as a rate or flower item, is checked without a cast.
+            if (list.get(i).getItemType() == Multiple_TYPE_Homework){
                 return i;
             }
         }
