@@ -188,24 +188,24 @@ public class FragmentFlashCardUIBean implements IGxtConstants {
 	}
 
 	/**
-	 * Needs at least five cards, since it reads list positions 0 to 4 until one matches; with
-	 * fewer, a later index throws before -1 is reached.
+	 * Reads list positions 0 to 4 until one matches, skipping positions past the end of the
+	 * list.
 	 */
 	private int getImagePosByUrl(Program p) {
 		String url = p.url;
-		if (url.equals(jjPageBean.list.get(0).getModel_audio())) {
+		if (jjPageBean.list.size() > 0 && url.equals(jjPageBean.list.get(0).getModel_audio())) {
 			return 0;
 
-		} else if (url.equals(jjPageBean.list.get(1).getModel_audio())) {
+		} else if (jjPageBean.list.size() > 1 && url.equals(jjPageBean.list.get(1).getModel_audio())) {
 			return 1;
 
-		} else if (url.equals(jjPageBean.list.get(2).getModel_audio())) {
+		} else if (jjPageBean.list.size() > 2 && url.equals(jjPageBean.list.get(2).getModel_audio())) {
 			return 2;
 
-		} else if (url.equals(jjPageBean.list.get(3).getModel_audio())) {
+		} else if (jjPageBean.list.size() > 3 && url.equals(jjPageBean.list.get(3).getModel_audio())) {
 			return 3;
 
-		} else if (url.equals(jjPageBean.list.get(4).getModel_audio())) {
+		} else if (jjPageBean.list.size() > 4 && url.equals(jjPageBean.list.get(4).getModel_audio())) {
 			return 4;
 
 		}
