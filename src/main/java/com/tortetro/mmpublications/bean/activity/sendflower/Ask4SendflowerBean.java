@@ -1,7 +1,6 @@
 package com.tortetro.mmpublications.bean.activity.sendflower;
 
 import com.tortetro.mmpublications.bean.Request;
-import com.tortetro.mmpublications.bean.activity.fmhomev5.Ask4HotCourseV3Bean;
 
 import app.AppConfig;
 
@@ -13,7 +12,7 @@ public class Ask4SendflowerBean extends Request {
     public Ask4SendflowerBean(){
         // Registration must happen before use, because the path and the expected reply class come
         // from here.
-        initNetConfig(Ask4HotCourseV3Bean.class, Ans4SendflowerBean.class, NET_TYPE);
+        initNetConfig(Ask4SendflowerBean.class, Ans4SendflowerBean.class, NET_TYPE);
 
         // Version and OS type are filled in on every new instance, so callers need not set them.
         setVersion(AppConfig.getCachedAppId());//版本号
