@@ -129,7 +129,7 @@ public class UIBean {
     }
     
     /**
-     * Arguments are UI keys. Each one is turned into a resource id before the lookup, and the
+     * Arguments are UI keys. Each one is passed to get as it is, and the
      * first view that is not found stops the loop for all remaining keys.
      */
     public void hideUI(int ...uid)
@@ -138,7 +138,7 @@ public class UIBean {
         for(int i=0;i<uid.length;i++)
         {
             try{
-                int uid2=getIDfromUID(uid[i]);
+                int uid2=uid[i];
                 if(get(uid2)==null){AppUtils.logGxtInfo("View ["+uid[i]+"] 没有发现");break;}
                 get(uid2).setVisibility(View.GONE);
             }catch(Exception e){
@@ -156,7 +156,7 @@ public class UIBean {
         for(int i=0;i<uid.length;i++)
         {
             try{
-                int uid2=getIDfromUID(uid[i]);
+                int uid2=uid[i];
                 if(get(uid2)==null){AppUtils.logGxtInfo("View ["+uid[i]+"] 没有发现");break;}
                 get(uid2).setVisibility(View.VISIBLE);
             }catch(Exception e){
