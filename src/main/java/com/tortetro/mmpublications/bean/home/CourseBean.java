@@ -32,36 +32,40 @@ public class CourseBean implements Serializable {
         if (other==null) {
             return false;
         }
-        // Each check calls equals on this object's field, so a null field here throws
-        // NullPointerException, while a null field on other only yields false.
-        if (!this.course_id.equals(other.getCourse_id())) {
+        // Each check treats two null fields as equal, and a null field against a value
+        // as different.
+        if (!same(this.course_id, other.getCourse_id())) {
             return false;
         }
-        if (!this.course_list_pic.equals(other.getCourse_list_pic())) {
+        if (!same(this.course_list_pic, other.getCourse_list_pic())) {
             return false;
         }
-        if (!this.getCourse_price_desc().equals(other.getCourse_price_desc())) {
+        if (!same(this.getCourse_price_desc(), other.getCourse_price_desc())) {
             return false;
         }
-        if (!this.getCourse_name().equals(other.getCourse_name())) {
+        if (!same(this.getCourse_name(), other.getCourse_name())) {
             return false;
         }
-        if (!this.getCourse_age_range().equals(other.getCourse_age_range())) {
+        if (!same(this.getCourse_age_range(), other.getCourse_age_range())) {
             return false;
         }
-        if (!this.getCourse_desc().equals(other.getCourse_desc())) {
+        if (!same(this.getCourse_desc(), other.getCourse_desc())) {
             return false;
         }
-        if (!this.getCourse_order_count().equals(other.getCourse_order_count())) {
+        if (!same(this.getCourse_order_count(), other.getCourse_order_count())) {
             return false;
         }
-        if (!this.getCourse_comment_count().equals(other.getCourse_comment_count())) {
+        if (!same(this.getCourse_comment_count(), other.getCourse_comment_count())) {
             return false;
         }
-        if (!this.getCourse_order_status().equals(other.getCourse_order_status())) {
+        if (!same(this.getCourse_order_status(), other.getCourse_order_status())) {
             return false;
         }
         return true;
+    }
+
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
     public String getCourse_age_range() {
         return course_age_range;
