@@ -143,7 +143,7 @@ public class MvpBaseActivity<P extends BindableBase, V extends BaseListView> ext
 
 	public void setTitleBarTextColor(int textColor) {
 		if (titleBar != null)
-			titleBar.setBarBackgroundResource(textColor);
+			titleBar.setTitleColor(textColor);
 	}
 
 	public void setTitleBarText(CharSequence title) {
