@@ -50,9 +50,9 @@ public class CourseNetInfoDoer implements IGxtConstants{
 	public void handleCanclecourseorder(final String m_courseid,final String m_coursename,final String m_courseage,String orderid) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			// loginmodel is only assigned by the other methods; if none of them ran first it is
-			// still null here, the resulting NullPointerException is swallowed by the outer catch,
-			// and no listener callback fires.
+			// loginmodel is reloaded from the cache here, so this works even if no other method
+			// ran first.
+			loginmodel = AppCache.getLoginInfo();
 			jsonObject.put("customer_phone", loginmodel.getCustomer_phone());
 			jsonObject.put("customer_id", loginmodel.getCustomer_id());
 			jsonObject.put("version", AppConfig.getCachedAppId());
@@ -75,10 +75,9 @@ public class CourseNetInfoDoer implements IGxtConstants{
 						public void postFileResult(Object data, String request, String progress) {
 							try {
 								String rlt_code = ((JSONObject) data).getString("rlt_code");
-								// Any non-null rlt_msg is treated as a failure, regardless of
-								// rlt_code; success is reported only when the response carries no
-								// rlt_msg at all.
-								if (!((JSONObject) data).isNull("rlt_msg")) {
+								// A non-"00" rlt_code with a non-null rlt_msg is treated as a
+								// failure; otherwise success is reported.
+								if (!rlt_code.trim().equals("00") && !((JSONObject) data).isNull("rlt_msg")) {
 									String rlt_msg = ((JSONObject) data).getString("rlt_msg");
 									if (jjRLTListener != null) {
 										jjRLTListener.onFailuerAfterNet("/course/cancleorder.json", rlt_code, rlt_msg, m_courseid);
@@ -99,6 +98,9 @@ public class CourseNetInfoDoer implements IGxtConstants{
 						}
 					}, null, 10000);
 		} catch (Exception ex) {
+			if (jjRLTListener != null) {
+				jjRLTListener.onFailuerAfterNet("/course/cancleorder.json", "-10", "网络异常", m_courseid);
+			}
 		}
 	}
     
@@ -108,8 +110,7 @@ public class CourseNetInfoDoer implements IGxtConstants{
 	public void handleQrycourseorder(final String m_courseid) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			// Refreshes the shared loginmodel field, which handleCanclecourseorder later reads
-			// without reloading.
+			// Refreshes the shared loginmodel field.
 			loginmodel= AppCache.getLoginInfo();
 			jsonObject.put("customer_phone", loginmodel.getCustomer_phone());
 			jsonObject.put("customer_id", loginmodel.getCustomer_id());
