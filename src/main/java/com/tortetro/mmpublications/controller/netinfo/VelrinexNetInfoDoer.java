@@ -64,7 +64,9 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             RequestHelper.postRequest("/velrinex/cancleorder.json", (ask.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}")), new FileUploadListener<Object>() {
                 @Override
                 public void onFailure(String message) {
-
+                    if (jjRLTListener != null) {
+                        jjRLTListener.onFailuerAfterNet("/velrinex/cancleorder.json", "-10", message, m_courseid);
+                    }
                 }
 
                 @Override
@@ -117,7 +119,9 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
             RequestHelper.postRequest("/velrinex/qryspecolorder.json", (ask.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}")), new FileUploadListener<Object>() {
                 @Override
                 public void onFailure(String message) {
-
+                    if (jjRLTListener != null) {
+                        jjRLTListener.onFailuerAfterNet("/velrinex/qryspecolorder.json", "-10", message, m_courseid);
+                    }
                 }
 
                 @Override
