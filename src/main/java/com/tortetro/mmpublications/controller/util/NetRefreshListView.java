@@ -110,8 +110,7 @@ public class NetRefreshListView<T> {
 
 						if (next()) {
 							// Pages start at 1; each load-more requests the next page number.
-							index++;
-							m_listener.netList(index, jjNetype);
+							m_listener.netList(index + 1, jjNetype);
 
 						} else {
 							listView.onRefreshComplete();
@@ -246,6 +245,8 @@ public class NetRefreshListView<T> {
 				if (isRefresh) {
 					// A refresh replaces the list; a load-more appends to it.
 					list.clear();
+				} else {
+					index++;
 				}
 
 				list.addAll((List<T>) msg.obj);
