@@ -61,10 +61,12 @@ public class StackCardsView extends FrameLayout {
     public float downX;
     public float downY;
     public View topCard;
+    private int firstPosition;
 
     public final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
+            firstPosition = 0;
             refreshCards();
         }
     };
@@ -82,6 +84,7 @@ public class StackCardsView extends FrameLayout {
             this.adapter.unregisterDataSetObserver(observer);
         }
         this.adapter = adapter;
+        firstPosition = 0;
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
         }
@@ -99,9 +102,9 @@ public class StackCardsView extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        int count = Math.min(adapter.getCount(), MAX_VISIBLE);
+        int count = Math.min(adapter.getCount() - firstPosition, MAX_VISIBLE);
         for (int i = count - 1; i >= 0; i--) {
-            View card = adapter.getView(i, null, this);
+            View card = adapter.getView(firstPosition + i, null, this);
             if (card == null) {
                 continue;
             }
@@ -136,19 +139,20 @@ public class StackCardsView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int allowed = adapter.getSwipeDirection(0);
+                int allowed = adapter.getSwipeDirection(firstPosition);
                 topCard.setTranslationX((allowed & (SWIPE_LEFT | SWIPE_RIGHT)) != 0 ? dx : 0);
                 topCard.setTranslationY((allowed & (SWIPE_UP | SWIPE_DOWN)) != 0 ? dy : 0);
                 if (getWidth() > 0) {
-                    topCard.setRotation(adapter.getMaxRotation(0) * Math.max(-1f, Math.min(1f, dx / getWidth())));
+                    topCard.setRotation(adapter.getMaxRotation(firstPosition) * Math.max(-1f, Math.min(1f, dx / getWidth())));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 int direction = directionOf(dx, dy);
-                if (direction != 0 && (adapter.getDismissDirection(0) & direction) != 0) {
+                if (direction != 0 && (adapter.getDismissDirection(firstPosition) & direction) != 0) {
                     removeView(topCard);
-                    topCard = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
+                    firstPosition++;
+                    refreshCards();
                 } else {
                     topCard.animate().translationX(0).translationY(0).rotation(0).start();
                 }
