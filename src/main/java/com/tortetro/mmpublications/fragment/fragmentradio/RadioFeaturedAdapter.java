@@ -37,8 +37,10 @@ public class RadioFeaturedAdapter extends MyBaseAdapter<StarpaperItemBean> {//æ¯
                 holder.setTextValue(R.id.txt1, item.getPaper_type_name());
                 holder.setTextValue(R.id.txt2, item.getPaper_title());
             } else {
-                ((ImageView)holder.getView(R.id.img1)).setVisibility(View.INVISIBLE);
-                AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.id.img1)), "http://203.0.113.10:8083/data//images/readingpaper/1136/paper1512972486492_b.jpg", -1, -1);
+                ((ImageView)holder.getView(R.id.img1)).setVisibility(View.VISIBLE);
+                AppUtils.loadRoundedImage(mContext, ((ImageView)holder.getView(R.id.img1)), item.getCustom_img(), -1, -1);
+                holder.setTextValue(R.id.txt1, "");
+                holder.setTextValue(R.id.txt2, "");
             }
 
         } catch (Exception e) {
