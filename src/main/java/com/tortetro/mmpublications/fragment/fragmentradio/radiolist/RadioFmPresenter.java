@@ -99,7 +99,7 @@ public class RadioFmPresenter extends BaseNetPresenter {
         int pos=-1;
         for(int i=0; i<paperList.size(); i++) {
             fmBean = paperList.get(i);
-            if(fmBean.getPaper_model_resources().equals(cprogram.url)) {
+            if(fmBean.getPaper_model_resources()!=null && fmBean.getPaper_model_resources().equals(cprogram.url)) {
                 pos = i;
                 break;
             }
@@ -119,7 +119,7 @@ public class RadioFmPresenter extends BaseNetPresenter {
 
     public int indexOfResource(String resourceUrl){
         for (int i=0;i<paperList.size();i++){
-            if (paperList.get(i).getPaper_model_resources().equals(resourceUrl)){
+            if (paperList.get(i).getPaper_model_resources()!=null && paperList.get(i).getPaper_model_resources().equals(resourceUrl)){
                 return i;
             }
         }
