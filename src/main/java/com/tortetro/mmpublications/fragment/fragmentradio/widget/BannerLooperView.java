@@ -134,8 +134,8 @@ public class BannerLooperView extends RelativeLayout {
                     // Consuming DOWN is what lets this listener receive the matching UP.
                     return true;//不再拦截事件
                 case MotionEvent.ACTION_UP:
-                    // Movement under 30 pixels counts as a tap; anything larger is a swipe, and
-                    // auto-scroll resumes.
+                    // Movement under 30 pixels counts as a tap; anything larger is a swipe.
+                    // Either way auto-scroll resumes.
                     if(Math.abs(downX-motionEvent.getX())<30){
                         if(view.getTag()!=null){
                             int i = (int) view.getTag();
@@ -143,9 +143,11 @@ public class BannerLooperView extends RelativeLayout {
                             if(listener!=null)
                                 listener.onBannerClick(i);
                         }
-                    }else{
-                        autoScroller.start();//启动自动切换
                     }
+                    autoScroller.start();//启动自动切换
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    autoScroller.start();
                     break;
             }
             return false;
