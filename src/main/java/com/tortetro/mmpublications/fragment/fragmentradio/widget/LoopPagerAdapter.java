@@ -32,8 +32,14 @@ public class LoopPagerAdapter<T> extends PagerAdapter{
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         View view = View.inflate(context, config.itemLayoutId,null);
         itemCreatedListener.onItemCreated(view,i);
+        view.setOnTouchListener(touchListener);
         viewGroup.addView(view);
         return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
+        viewGroup.removeView((View) object);
     }
     //============ 数据源更新 =================
     public void setItems(List<T> items){
