@@ -156,9 +156,12 @@ public class BgmonitorService extends Service implements AppConstants, IGxtConst
         //获取系统警报服务
         AlarmManager am= (AlarmManager) getSystemService(ALARM_SERVICE);
         //设置一个传递压给系统的意图，此意图会打开一个我提供的广播接口。
-       PendingIntent pi= PendingIntent.getBroadcast(this, 0, i, 0);
-       //五秒后启动
-        am.setExact(AlarmManager.RTC_WAKEUP,System.currentTimeMillis()+5000,pi);
+       PendingIntent pi= PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_IMMUTABLE);
+       //五秒后启动（Android 12 起没有精确闹钟权限时 setExact 抛出异常，改用 set）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !am.canScheduleExactAlarms())
+            am.set(AlarmManager.RTC_WAKEUP,System.currentTimeMillis()+5000,pi);
+        else
+            am.setExact(AlarmManager.RTC_WAKEUP,System.currentTimeMillis()+5000,pi);
     }
 
     /**
