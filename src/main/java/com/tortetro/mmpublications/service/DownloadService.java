@@ -162,6 +162,9 @@ public class DownloadService extends Service {
         @Override
         public void onChange(boolean selfChange) {
             //监听到下载数据库发生改变，开始定时侦听下载进度
+            if (scheduler.isShutdown()) {
+                return;
+            }
             scheduler.scheduleAtFixedRate(pollRunnable, 0, 618, TimeUnit.MILLISECONDS);
         }
     }
