@@ -78,6 +78,29 @@ public class Program implements Parcelable,Serializable {
 		intent=(Programintent)source.readSerializable();
 		index=source.readInt();
 		pinned=(boolean)source.readValue(null);
+		isNurseryRhyme=(boolean)source.readValue(null);
+		resumable=(boolean)source.readValue(null);
+		notifiable=(boolean)source.readValue(null);
+		id=source.readString();
+		tag=source.readString();
+		viewId=source.readInt();
+		flag=(boolean)source.readValue(null);
+		multicastType=source.readString();
+		preprocess=(boolean)source.readValue(null);
+		needCache=(boolean)source.readValue(null);
+		courseAudio=(boolean)source.readValue(null);
+		singleModel=(boolean)source.readValue(null);
+		isLocal=(boolean)source.readValue(null);
+		autoPlay=(boolean)source.readValue(null);
+		online=(boolean)source.readValue(null);
+		elapsedTime=source.readString();
+		itemId=source.readString();
+		pagePos=source.readInt();
+		modelId=source.readString();
+		titleModelId=source.readString();
+		hotspotKey=source.readString();
+		loop=(boolean)source.readValue(null);
+		this.source=source.readInt();
 	}
 
 	/** name 是节目的音频地址（调用方传入资源地址或文件路径） */
@@ -117,6 +140,29 @@ public class Program implements Parcelable,Serializable {
 		dest.writeSerializable(intent);
 		dest.writeInt(index);
 		dest.writeValue(pinned);
+		dest.writeValue(isNurseryRhyme);
+		dest.writeValue(resumable);
+		dest.writeValue(notifiable);
+		dest.writeString(id);
+		dest.writeString(tag);
+		dest.writeInt(viewId);
+		dest.writeValue(flag);
+		dest.writeString(multicastType);
+		dest.writeValue(preprocess);
+		dest.writeValue(needCache);
+		dest.writeValue(courseAudio);
+		dest.writeValue(singleModel);
+		dest.writeValue(isLocal);
+		dest.writeValue(autoPlay);
+		dest.writeValue(online);
+		dest.writeString(elapsedTime);
+		dest.writeString(itemId);
+		dest.writeInt(pagePos);
+		dest.writeString(modelId);
+		dest.writeString(titleModelId);
+		dest.writeString(hotspotKey);
+		dest.writeValue(loop);
+		dest.writeInt(source);
 	}
 
 }
