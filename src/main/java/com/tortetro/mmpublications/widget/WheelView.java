@@ -64,11 +64,17 @@ public class WheelView extends View {
 		}
 	};
 
+	private boolean flingStarted;
+
 	public final Runnable flingStep = new Runnable() {
 		public int lastY;
 
 		@Override
 		public void run() {
+			if (flingStarted) {
+				flingStarted = false;
+				lastY = 0;
+			}
 			if (scroller.computeScrollOffset()) {
 				int y = scroller.getCurrY();
 				int delta = y - lastY;
@@ -116,6 +122,7 @@ public class WheelView extends View {
 				scroller.forceFinished(true);
 				scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -0x7FFFFFFF, 0x7FFFFFFF);
 				removeCallbacks(flingStep);
+				flingStarted = true;
 				post(flingStep);
 				return true;
 			}
@@ -127,7 +134,8 @@ public class WheelView extends View {
 					int items = (distance > 0 ? distance + getItemHeight() / 2 : distance - getItemHeight() / 2) / getItemHeight();
 					int index = currentItem + items;
 					if (items != 0 && isValidItemIndex(index)) {
-						notifyClickListenersAboutClick(index);
+						int count = viewAdapter.getCount();
+						notifyClickListenersAboutClick((index % count + count) % count);
 					}
 				}
 				return true;
