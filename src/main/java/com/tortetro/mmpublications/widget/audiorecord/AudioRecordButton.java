@@ -126,6 +126,9 @@ public class AudioRecordButton extends Button implements AudioRecorder.OnRecordS
                 case MSG_UPDATE_VOLUME:
                     dialogManager.updateVolume(recorder.getVolume());
                     break;
+                case MSG_DISMISS_DIALOG:
+                    dialogManager.dismiss();
+                    break;
             }
         }
     };
@@ -251,6 +254,8 @@ public class AudioRecordButton extends Button implements AudioRecorder.OnRecordS
         switch (action)
         {
             case MotionEvent.ACTION_DOWN:
+                uiHandler.removeMessages(MSG_DISMISS_DIALOG);
+                dialogManager.dismiss();
                 setState(STATE_RECORDING);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -272,6 +277,14 @@ public class AudioRecordButton extends Button implements AudioRecorder.OnRecordS
                     // 变成录制状态
                     setState(STATE_RECORDING);
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (longPressed)
+                {
+                    recorder.discardRecording();
+                    dialogManager.dismiss();
+                }
+                resetState();
                 break;
             case MotionEvent.ACTION_UP:
                 // 如果没有长按，直接恢复
