@@ -193,6 +193,9 @@ public abstract class BaseAudioListBtn extends LinearLayout implements AudioBtnC
 		if(programs.size()>0){
 			this.multicastType=programs.get(0).multicastType;
 		}
+		if(firstSong >= programs.size()){
+			firstSong = 0;
+		}
 	}
 	
 	/**
