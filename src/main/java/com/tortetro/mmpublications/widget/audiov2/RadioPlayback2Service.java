@@ -445,6 +445,8 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 				// Stop the one-second save loop before playback is nulled below.
 				handler.removeCallbacksAndMessages(null);
 			}
+			TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+			telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             dismissNotification();
 			playback.stop();
 			playback = null;
