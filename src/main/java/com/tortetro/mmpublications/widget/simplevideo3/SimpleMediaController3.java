@@ -123,6 +123,21 @@ public class SimpleMediaController3 extends LinearLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE) {
+            mainHandler.removeCallbacks(progressTask);
+            mainHandler.post(progressTask);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mainHandler.removeCallbacks(progressTask);
+        super.onDetachedFromWindow();
+    }
+
     public void setMediaPlayerControl(VideoView videoView) {
         this.videoView = videoView;
     }
