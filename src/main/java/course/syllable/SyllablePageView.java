@@ -364,12 +364,12 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
      * 查找第一个未填充的信息
      */
     public final int findUnfilledIndex(SyllableUItemBean clickedItem) {
-        // The first loop compares each item's word with itself, so in effect it returns the first
-        // filtered entry that is not yet drawn, whatever was clicked. The second loop uses the
-        // same test, so both produce the same index; -1 means every blank is filled.
+        // The first loop returns the first filtered entry not yet drawn whose word equals the
+        // clicked word. The second loop falls back to the first filtered entry not yet drawn;
+        // -1 means every blank is filled.
         for (int i = 0; i < lineItems.size(); i++) {
             SyllableLineItemBean item = lineItems.get(i);
-            String clickWord = item.getData().getWord();
+            String clickWord = clickedItem.getData().getWord();
             if (item.getData().isFiltered()) {
                 if (clickWord.equals(item.getData().getWord())) {
                     if(!item.isDrawWord()){
