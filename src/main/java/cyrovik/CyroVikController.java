@@ -103,6 +103,8 @@ public class CyroVikController implements IGxtConstants {
     public YoYo.YoYoString animator;
     //等待执行的动画
     public YoYo.YoYoString pendingAnimator;
+    //正确提示动画序号
+    private int blinkSerial = 0;
 
     /***
      * 构造函数
@@ -783,11 +785,13 @@ public class CyroVikController implements IGxtConstants {
                         //搬运词和句到指定位置
                         flyToItem(item);
 
-                        // A quick second correct tap stops the earlier blink so its end callback
-                        // cannot call goNextWord a second time.
+                        // A quick second correct tap stops the earlier blink; its end callback still
+                        // runs, so only the latest blink (blinkSerial) calls goNextWord.
+                        blinkSerial++;
                         if (pendingAnimator != null) {
                             pendingAnimator.stop(true);
                         }
+                        final int serial = blinkSerial;
 
                         item.checkImage.setImageResource(R.drawable.wmem_yes);
                         item.checkImage.setVisibility(View.VISIBLE);
@@ -802,7 +806,9 @@ public class CyroVikController implements IGxtConstants {
 
                                 // Moving on waits for the blink to end, so the ✓ stays visible for
                                 // hintDuration first.
-                                goNextWord();
+                                if (serial == blinkSerial) {
+                                    goNextWord();
+                                }
                             }
                         }).playOn(item.checkImage);
 
