@@ -102,7 +102,7 @@ public class PlayStatsReporter {
 
             @Override
             public void onError(Progress progress) {
-
+                downloadManager.removeTask(bean.audioFileName);
             }
 
             @Override
@@ -128,8 +128,10 @@ public class PlayStatsReporter {
             public void onFinish(File t, Progress progress) {
                 try {
                     bean.imageFileResize = t.length();
-                    // The same bean is saved again here, now also carrying the image size.
-                    cacheDao.save(bean);
+                    // The same bean is saved again here, now also carrying the image size, once the
+                    // audio has finished.
+                    if (bean.createtime != 0)
+                        cacheDao.save(bean);
 
                     downloadManager.removeTask(bean.imageFileName);
                 } catch (Exception e) {
@@ -144,7 +146,7 @@ public class PlayStatsReporter {
 
             @Override
             public void onError(Progress progress) {
-
+                downloadManager.removeTask(bean.imageFileName);
             }
 
             @Override
