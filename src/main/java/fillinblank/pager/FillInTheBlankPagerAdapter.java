@@ -26,6 +26,7 @@ public class FillInTheBlankPagerAdapter extends FragmentPagerAdapter {
      */
     public List<FillInTheBlankInfo> infos=new ArrayList<>();
     public Map<Integer, FillInTheBlankFragment> fragments=new HashMap<>();
+    private int version;
 
     public FillInTheBlankPagerAdapter(List<FillInTheBlankInfo> infos, FragmentManager fm) {
         super(fm);
@@ -52,7 +53,18 @@ public class FillInTheBlankPagerAdapter extends FragmentPagerAdapter {
 
     public void setInfos(List<FillInTheBlankInfo> infos){
         this.infos=infos;
+        version++;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) version << 32) | position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
