@@ -180,7 +180,7 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
         HttpUploader.uploadFiles(UrlBuilder.withBaseUrl("/course/dohomework.json"), "file", files, params, new UploadCallback() {
             @Override
             public void success(JsonObject jsonObject) {
-                // Upload failures are ignored, and the homework is only reloaded on success when
+                // Upload failures show a toast, and the homework is only reloaded on success when
                 // reload is set.
                 if (reload) {
                     reloadHomework();
@@ -189,6 +189,7 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
 
             @Override
             public void failure(String message) {
+                ToastUtil.showToast(jjBaseContext, StringUtils.isNotEmpty(message) ? message : "作业图片上传失败，请重试");
             }
         });
     }
