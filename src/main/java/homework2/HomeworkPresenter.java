@@ -169,7 +169,7 @@ public class HomeworkPresenter extends BaseDoer implements INetinfoListener, Cou
                     showSubmitFirstDialog();
                 } else {
                     // These loops have no effect; goBack always follows.
-                    for (Stepmodelinfo model : host.getStepModel().getRlt_data()) {
+                    for (Stepmodelinfo model : host.getStepModel().getRlt_data() != null ? host.getStepModel().getRlt_data() : new ArrayList<Stepmodelinfo>()) {
                         for (Gethomeworkinfo work : result.getRlt_data().getList()) {
                             if (work.getModel_id().equals(model.getModel_id())) {
                                 break;
@@ -207,7 +207,7 @@ public class HomeworkPresenter extends BaseDoer implements INetinfoListener, Cou
                         callback.showUnfinished(result);
                     } else {
                         // The loops change nothing; submitNow always runs.
-                        for (Stepmodelinfo model : host.getStepModel().getRlt_data()) {
+                        for (Stepmodelinfo model : host.getStepModel().getRlt_data() != null ? host.getStepModel().getRlt_data() : new ArrayList<Stepmodelinfo>()) {
                             for (Gethomeworkinfo work : result.getRlt_data().getList()) {
                                 if (work.getModel_id().equals(model.getModel_id())) {
                                     break;
