@@ -252,17 +252,16 @@ public class NewspaperCollectFragment extends BaseFragment {
 
                         // The header is inserted before the emptiness check below. This means a
                         // filtered result with no papers still counts as non-empty.
-                        if (elleTorInfo != null) {
+                        if (elleTorInfo != null && response != null && response.getRlt_data() != null) {
                             NewspaperListBean innerBean = new NewspaperListBean();
                             innerBean.setClassinfo(elleTorInfo);
                             response.getRlt_data().getPaperbean().add(0, innerBean);
 
                         }
                         if (response == null || response.getRlt_data() == null || response.getRlt_data().getPaperbean().size() == 0) {
-                            emptyLayout.setVisibility(View.VISIBLE);
-                            adapter.setList(null);
-                            adapter.notifyDataSetChanged();
                             if (mode == initialPage) {
+                                paperList.clear();
+                                adapter.notifyDataSetChanged();
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 mainLayout.setVisibility(View.GONE);
                             } else {
