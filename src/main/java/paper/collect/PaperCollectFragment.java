@@ -224,7 +224,7 @@ public class PaperCollectFragment extends BaseFragment {
 	/**
 	 * Sends the favourites query for the current pageId. arg1 is RELOAD (0) or LOADMORE; on an
 	 * empty result a reload shows the empty layout, while a load-more only shows a toast. Failures
-	 * just close the dialog, so pageId stays advanced after a failed load-more.
+	 * close the dialog and step pageId back after a failed load-more.
 	 */
 	public void loadPaperList(final Message ms) {
 		final int m = ms.arg1;
@@ -272,11 +272,11 @@ public class PaperCollectFragment extends BaseFragment {
 							}
 
 						} else {
-							emptyLayout.setVisibility(View.VISIBLE);
 							emptyImage.setImageResource(R.drawable.no_velrinex_collent);
-							// The adapter's list is replaced with null, so items no longer backs
-							// the adapter until something sets the list again.
-							adapter.setList(null);
+							// A reload with no rows empties items; an empty load-more page keeps the rows shown.
+							if (m == 0) {
+								items.clear();
+							}
 							adapter.notifyDataSetChanged();
 							if (m == 0) {
 								emptyLayout.setVisibility(View.VISIBLE);
@@ -290,14 +290,20 @@ public class PaperCollectFragment extends BaseFragment {
 					@Override
 					public void failure(String error) {
 						loadingDialog.hide();
+						if (m == LOADMORE) {
+							pageId--;
+						} else {
+							loadingLayout.setVisibility(View.GONE);
+							ToastUtil.showToast(getActivity(), "请刷新数据");
+						}
 					}
 				}, 1000L);
 	}
 
 	/**
-	 * True when the last page was full (at least pageSize rows) and requested capacity exceeds the
-	 * total by at most one page. With a class, the total is one higher for the header row.
-	 * Example: total 20, pageId 1 gives 12 - 20 = -8, which is within 12, so true.
+	 * True when the last page was full (at least pageSize rows) and requested capacity is still
+	 * below the total.
+	 * Example: total 20, pageId 1 gives 12 - 20 = -8, which is below 0, so true.
 	 */
 	public final boolean hasMorePages() {
 		if (response != null && response.getRlt_data() != null) {
@@ -306,13 +312,9 @@ public class PaperCollectFragment extends BaseFragment {
 			data.getPage_id();
 			int total_count = data.getTotal();
 			int total_items = total_count;
-			if (elleTor != null) {
-				int itemCount = total_count + 1;
-				total_items = itemCount;
-			}
 			// Requested capacity minus total items, e.g. pageId 2, pageSize 12, total 20 gives 4.
 			int remain_items = pageId * pageSize - total_items;// 已请求容量与总条目数之差
-			if (size != 0 && size >= pageSize && remain_items <= pageSize) {
+			if (size != 0 && size >= pageSize && remain_items < 0) {
 				return true;
 			}
 		}
