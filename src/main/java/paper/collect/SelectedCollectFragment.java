@@ -116,7 +116,7 @@ public class SelectedCollectFragment extends BaseFragment {
         taskbarLayout = (RelativeLayout) view.findViewById(R.id.desktop_taskbar);
         Intent intent = getActivity().getIntent();
         // If the activity was opened with a "elletor" extra, the query is narrowed to that
-        // paper type. A header row carrying the class info is then put first in every response.
+        // paper type. A header row carrying the class info is then put first in the first page.
         if (intent.hasExtra("elletor")) {
             elleTorInfo = (Paperclassinfo) intent.getExtras().getSerializable("elletor");
             taskbarLayout.setBackgroundColor(getResources().getColor(R.color.classblue));
@@ -251,17 +251,16 @@ public class SelectedCollectFragment extends BaseFragment {
                         response = JsonManage.getGson().fromJson(responseBody, NewspaperListResponse.class);
                         // The header is inserted before the emptiness check below. This means a
                         // filtered result with no papers still counts as non-empty.
-                        if (elleTorInfo != null) {
+                        if (elleTorInfo != null && mode == initialPage && response != null && response.getRlt_data() != null) {
                             NewspaperListBean innerBean = new NewspaperListBean();
                             innerBean.setClassinfo(elleTorInfo);
                             response.getRlt_data().getPaperbean().add(0, innerBean);
 
                         }
                         if (response == null || response.getRlt_data() == null || response.getRlt_data().getPaperbean().size() == 0) {
-                            emptyLayout.setVisibility(View.VISIBLE);
-                            adapter.setList(null);
-                            adapter.notifyDataSetChanged();
                             if (mode == initialPage) {
+                                paperList.clear();
+                                adapter.notifyDataSetChanged();
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 mainLayout.setVisibility(View.GONE);
                             } else {
