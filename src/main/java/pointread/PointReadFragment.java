@@ -221,6 +221,8 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (getActivity() == null)
+                    return;
                 // 背景像素宽高赋值
                 bean.startIndex = loadedImage.getWidth();
                 bean.endIndex = loadedImage.getHeight();
