@@ -1,5 +1,7 @@
 package pointread;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -30,6 +32,13 @@ public class PointReadPagerAdapter extends FragmentPagerAdapter {
         // the latest instance.
         fragmentsByPosition.put(position, (PointReadFragment) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof PointReadFragment) fragmentsByPosition.put(position, (PointReadFragment) item);
+        return item;
     }
 
 
