@@ -463,8 +463,7 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
                 // the row wraps after it.
                 if ((nWidth + dotGap) > logicWidth) {
                     if (nWidth <= logicWidth) {
-                        currentWidth = 0;
-                        row++;
+                        currentWidth = nWidth + dotGap;
                     } else {
                         row++;
                         currentWidth = itemWidth + dotGap;
