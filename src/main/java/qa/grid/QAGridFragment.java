@@ -545,6 +545,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         // adapter it creates.
         initViews(parentView);
         initHeader();
+        models.clear();
         models.addAll(pageData.models);
         // Drops step 0 so that models holds only the options; the adapter is then told about the
         // change.
