@@ -219,6 +219,9 @@ public class SpeechRecognizerHelper {
         // Requires a prior start, as stepInfo and recognizer are otherwise null.
         stepInfo.getCustomModelInfoBean().recording_startime = -1l;
 
+        if (!useCloudRecognizer && localEngine.isRecording()) {
+            localEngine.stop();
+        }
         recognizer.cancel();
     }
 
