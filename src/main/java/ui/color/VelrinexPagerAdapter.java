@@ -27,6 +27,8 @@ public class VelrinexPagerAdapter extends FragmentPagerAdapter {
      */
     public Map<Integer, VelrinexDetailsFragment> fragmentsByPosition = new HashMap<>();
 
+    private long baseId = 0;
+
     public VelrinexPagerAdapter(FragmentManager fm) {
         super(fm);
     }
@@ -52,6 +54,16 @@ public class VelrinexPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         // Throws for an out-of-range position, like getItem.
         return pages.get(position).getCodename();
@@ -62,6 +74,7 @@ public class VelrinexPagerAdapter extends FragmentPagerAdapter {
      * effect.
      */
     public void setItems(List<GetspetypelistItemBean>datas){
+        baseId += pages.size();
         pages=datas;
     }
 }
