@@ -26,8 +26,10 @@ public class AnimatedDialog extends Dialog {
     public Animation fadeAnimation;
     public View contentView;
 
+    private boolean cancelled;
+
     public AnimatedDialog(Context context) {
-        super(context);
+        this(context, 0);
     }
 
     public AnimatedDialog(Context context, int theme) {
@@ -36,7 +38,7 @@ public class AnimatedDialog extends Dialog {
         setCanceledOnTouchOutside(false);
 
         // Animations run on the window's content frame, so it must be fetched after the theme is
-        // applied; the single-argument constructor leaves this and the animations null.
+        // applied; the single-argument constructor runs this with the default theme.
         contentView = getWindow().getDecorView().findViewById(android.R.id.content);
 
         inAnimation = (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.modal_in);
@@ -51,9 +53,13 @@ public class AnimatedDialog extends Dialog {
                 // window is not removed while the animation is still finishing its frame.
                 contentView.post(new Runnable() {
                     public void run() {
-                        // Calls Dialog.dismiss directly, because a dismiss routed through this
-                        // class would start the out animation again.
-                        AnimatedDialog.super.dismiss();
+                        // Calls Dialog.cancel or Dialog.dismiss directly, because a call routed
+                        // through this class would start the out animation again.
+                        if (cancelled) {
+                            AnimatedDialog.super.cancel();
+                        } else {
+                            AnimatedDialog.super.dismiss();
+                        }
                     }
                 });
             }
@@ -90,12 +96,13 @@ public class AnimatedDialog extends Dialog {
 
     @Override
     public void cancel() {
-        // The flag is not read by startOutAnimation, so a cancel plays the same out animation as
-        // dismissWithAnimation.
+        // A cancel plays the same out animation as dismissWithAnimation, and the flag makes the
+        // dialog cancel rather than dismiss when it ends.
         startOutAnimation(true);//点击消失
     }
 
     public final void startOutAnimation(boolean b) {
+        cancelled = b;
         contentView.startAnimation(outAnimation);
     }
 
@@ -103,6 +110,7 @@ public class AnimatedDialog extends Dialog {
     @Override
     public void onStart() {
         // Plays the in animation every time the dialog is shown.
+        contentView.setVisibility(View.VISIBLE);
         contentView.startAnimation(inAnimation);
     }
 
