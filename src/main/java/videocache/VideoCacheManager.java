@@ -220,14 +220,13 @@ public class VideoCacheManager implements IGxtConstants {
                 if (!isRecordComplete(bean)) {
                     cacheDao.deleteBean(bean);
                 } else {
-                    // A null value5 keeps the record only while its task is active. A non-null
-                    // value5 requires the file to be valid, and invalid records are removed by
-                    // isCacheValid.
-                    if (bean.value5 == null) {//正在下载
+                    // A record whose task is active is kept. Otherwise a null value5 drops it, and
+                    // a non-null value5 requires the file to be valid, and invalid records are
+                    // removed by isCacheValid.
+                    if (bean.value5 == null || isDownloading(bean)) {//正在下载
                         if (isDownloading(bean))
                             result.add(bean);
-                    }
-                    if (bean.value5 != null) {
+                    } else {
                         if (isCacheValid(bean))
                             result.add(bean);
                     }
