@@ -68,11 +68,12 @@ public class CircleBorderTransformation extends BitmapTransformation {
         // CLAMP repeats edge pixels if the rect exceeds the bitmap; here they are the same size.
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
-        canvas.drawRect(rectF, paint);
+        float radius = Math.min(rectF.width(), rectF.height()) / 2f;
+        canvas.drawCircle(rectF.centerX(), rectF.centerY(), radius, paint);
         if (borderPaint != null) {
-            // The stroke straddles the rect edge, so half of it falls outside the bitmap and is
-            // clipped.
-            canvas.drawRect(rectF, borderPaint);
+            // The stroke straddles the circle edge, so where the circle meets the bitmap edge half
+            // of it is clipped.
+            canvas.drawCircle(rectF.centerX(), rectF.centerY(), radius, borderPaint);
         }
         return targetBitmap;
     }
