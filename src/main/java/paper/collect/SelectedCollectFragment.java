@@ -290,15 +290,20 @@ public class SelectedCollectFragment extends BaseFragment {
                     @Override
                     public void failure(String responseBody) {
                         loadingHelper.hide();
+                        if (mode == defaultMode) {
+                            pageId--;
+                        } else {
+                            loadingLayout.setVisibility(View.GONE);
+                            ToastUtil.showToast(getActivity(), "请刷新数据");
+                        }
                     }
                 }, 1000);
     }
 
     /**
      * Returns false when the last page was empty or held fewer than 12 items. It also returns
-     * false when pageId * 12 exceeds the total by more than one page. For example, with a total of
-     * 30 plus 1 header (31) and pageId 5, 60 - 31 = 29 > 12, so the result is false. With no
-     * stored response it returns false as well.
+     * false when pageId * 12 reaches the total. For example, with a total of 24 and pageId 2,
+     * 24 - 24 = 0, so the result is false. With no stored response it returns false as well.
      */
     public final boolean hasMorePages() {
 
@@ -307,12 +312,7 @@ public class SelectedCollectFragment extends BaseFragment {
             int itemSize = rltData.getPaperbean().size();
             int currentPage = rltData.getPage_id();
             int totalItemNum = rltData.getTotal();
-            if (elleTorInfo != null) {
-                // The inserted header row is counted as an item, so the total matches what the
-                // page size check sees.
-                totalItemNum = totalItemNum + 1;
-            }
-            if (itemSize == 0 || itemSize < pageSize || (pageId * pageSize) - totalItemNum > pageSize) {
+            if (itemSize == 0 || itemSize < pageSize || (pageId * pageSize) - totalItemNum >= 0) {
                 return false;
             }
             return true;
