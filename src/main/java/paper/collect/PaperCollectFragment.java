@@ -245,9 +245,8 @@ public class PaperCollectFragment extends BaseFragment {
 						loadingLayout.setVisibility(View.GONE);
 						response = JsonManage.getGson().fromJson(resultGson,
 								NewspaperListResponse.class);
-						// The class header row is inserted at the top of every page, including
-						// load-more pages, so it counts as a page item.
-						if (elleTor != null && response != null
+						// The class header row is inserted at the top of the first page only.
+						if (elleTor != null && m == 0 && response != null
 								&& response.getRlt_data() != null) {
 							NewspaperListBean newspaperListBean = new NewspaperListBean();
 							newspaperListBean.setClassinfo(elleTor);
