@@ -501,4 +501,46 @@ public class PaperJobsTest {
         assertFalse(mine.findViewById(R.id.loadingIv).isShown());
         assertEquals("7701", shadowOf(mine).getNextStartedActivity().getStringExtra("paperid"));
     }
+
+    /** J29: 24 collected papers on the 报纸 tab come 12 a page; after the second page a further pull says there is no more, and all 24 rows stay. */
+    @Test
+    public void myCollectedPapersPageByPage() throws Exception {
+        LoginBackVo vo = logIn();
+        for (int i = 10; i < 34; i++) {
+            paper("78" + i, "收藏" + i, "78", "2", String.format("2026-04-%02d", i - 9));
+            JsonObject store = new JsonObject();
+            store.addProperty("paper_id", "78" + i);
+            store.addProperty("customer_id", vo.getCustomer_id());
+            server.data().insert("paper_stores", null, store);
+        }
+        MycollectActivity mine = Robolectric.buildActivity(MycollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MycollectActivity.class)).setup().get();
+        shadowOf(getMainLooper()).idle();
+        Fingers.tap(mine.velrinexButton);
+        shadowOf(getMainLooper()).idle();
+        PaperCollectFragment paper = (PaperCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
+        await(() -> paper.items.size() == 12);
+        pullUp(paper.listView);
+        await(() -> paper.items.size() == 24);
+        pullUp(paper.listView);
+        assertEquals("没有更多了,亲", await(ShadowToast::getTextOfLatestToast));
+        assertEquals(24, paper.listView.getCount() - paper.listView.getHeaderViewsCount() - paper.listView.getFooterViewsCount());
+        assertFalse(paper.emptyLayout.isShown());
+    }
+
+    /** The user scrolls the list to its end, then draws a finger 200 dp up from its centre and lets go, as to load more. */
+    private static void pullUp(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        View window = list.getRootView();
+        float[] at = Fingers.centre(list);
+        float dp = list.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int i = 1; i <= 4; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, at[0], at[1] - 50 * dp * i, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, at[0], at[1] - 200 * dp, 0));
+        shadowOf(getMainLooper()).idle();
+    }
 }
