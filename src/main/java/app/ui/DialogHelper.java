@@ -19,14 +19,14 @@ import android.view.animation.AnimationUtils;
 
 /**
  * Dialog whose content slides in and out with R.anim.modal_in and R.anim.modal_out. It closes only
- * when the hide animation ends. Only the two-argument constructor sets up contentView and the
- * animations.
+ * when the hide animation ends.
  */
 public class DialogHelper extends Dialog {
 	public View contentView;
 	public AnimationSet hideAnim;
 	public Animation fadeOutAnim;
 	public AnimationSet showAnim;
+	private boolean cancelled;
 	
 	public DialogHelper(Context context, int theme) {
 		super(context, theme);
@@ -59,9 +59,13 @@ public class DialogHelper extends Dialog {
 					
 					@Override
 					public void run() {
-						// This calls Dialog.dismiss() directly. Going through cancel() would start
-						// the hide animation again.
-						DialogHelper.super.dismiss();
+						// This calls Dialog.cancel() or Dialog.dismiss() directly. Going through
+						// this class would start the hide animation again.
+						if (cancelled) {
+							DialogHelper.super.cancel();
+						} else {
+							DialogHelper.super.dismiss();
+						}
 					}
 				});
 			}
@@ -80,7 +84,7 @@ public class DialogHelper extends Dialog {
 	}
 	
 	public DialogHelper(Context context) {
-		super(context);
+		this(context, 0);
 	}
 	
 	public void dismissWithAnimation(){
@@ -96,6 +100,7 @@ public class DialogHelper extends Dialog {
 	 * The dialog is not closed here. The end listener of hideAnim closes it.
 	 */
 	public final void animateDismiss(boolean cancelled) {
+		this.cancelled = cancelled;
 		contentView.startAnimation(hideAnim);
 	}
 	
