@@ -544,4 +544,25 @@ public class ClassJobsTest {
         assertEquals(null, shadowOf(wrong).getNextStartedActivity());
         assertTrue(!wrong.isFinishing());
     }
+
+    /** J61: a voice note held too briefly says it is too short, and that word closes again by itself. */
+    @Test
+    public void tooShortVoiceNoteClosesItsWord() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TaskDetailActivity detail = memberOpensTheFirstTask();
+        Fingers.tap(detail.tvGoComplete);
+        TaskCompleteEditActivity edit = next(detail, TaskCompleteEditActivity.class);
+        Fingers.tap(edit.ivRecord);
+        float[] at = Fingers.centre(edit.btnRecord);
+        View window = edit.btnRecord.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700)); // held past a long press: the recording dialog shows
+        android.app.Dialog recording = ShadowDialog.getLatestDialog();
+        assertTrue(recording.isShowing());
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
+        assertEquals(edit.getString(R.string.timeshort), text(recording.getWindow().getDecorView(), R.id.recorder_dialogtext));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(recording.isShowing());
+    }
 }
