@@ -56,7 +56,7 @@ public class PlaybackNotifier {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Both tap targets use request code 1 with FLAG_UPDATE_CURRENT, so each rebuild
             // replaces the previous tap intent.
-            contentIntent = PendingIntent.getActivity(mService, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivity(mService, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         //跳转详情
@@ -66,7 +66,7 @@ public class PlaybackNotifier {
             intent.putExtra("paperid", paperid);
             intent.putExtra("isfromraio", "GXT");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            contentIntent = PendingIntent.getActivity(mService, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivity(mService, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
 
@@ -136,6 +136,6 @@ public class PlaybackNotifier {
         // own PendingIntent. Later calls with the same action replace the extras.
         return PendingIntent.getBroadcast(
                 context, action.hashCode(),
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
