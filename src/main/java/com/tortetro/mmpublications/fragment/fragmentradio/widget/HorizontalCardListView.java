@@ -90,8 +90,8 @@ public class HorizontalCardListView extends RelativeLayout implements LoopPagerA
         // no null check.
         adapter.itemCreatedListener = this;//设置item创建监听器
         viewPager.setAdapter(adapter);
-        // The scroller is created but not started here; scrolling begins only after a swipe
-        // triggers start().
+        // The scroller is created but not started here; scrolling begins once a finger leaves a
+        // card (a tap, or a swipe that the pager takes).
         autoScroller = new CardAutoScroller();
     }
 
@@ -116,9 +116,11 @@ public class HorizontalCardListView extends RelativeLayout implements LoopPagerA
                 case MotionEvent.ACTION_UP:
                     if(Math.abs(downX-motionEvent.getX())<30){
                         AppUtils.showShortToast("\u70b9\u51fb\u6309\u4e0b");
-                    }else{
-                        autoScroller.start();//启动自动切换
                     }
+                    autoScroller.start();//启动自动切换
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    autoScroller.start();
                     break;
             }
             return false;
