@@ -411,4 +411,12 @@ public class AudioJobsTest {
         shadowOf(getMainLooper()).idle();
         return player.playback.getCurrentProgram().url;
     }
+
+    /** A call that rings after the player service has gone away leaves the app running. */
+    @Test
+    public void callAfterThePlayerServiceStopped() {
+        RadioPlayback2Service player = Robolectric.buildService(RadioPlayback2Service.class).create().destroy().get();
+        android.telephony.TelephonyManager phone = (android.telephony.TelephonyManager) player.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING); // no listener of the gone player is called
+    }
 }
