@@ -135,7 +135,10 @@ public class EventsJobsTest {
     private static void enroll(Activity screen) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         Fingers.tap(screen.findViewById(R.id.button_activity_enroll));
-        Dialog prompt = await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        Dialog prompt = await(() -> { // the loading dialog that the check shows first is passed over
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != before && latest.findViewById(R.id.confirm_btn) != null ? latest : null;
+        });
         shadowOf(getMainLooper()).idle();
         Fingers.tap(prompt.findViewById(R.id.confirm_btn));
     }
