@@ -73,9 +73,9 @@ public class VelrinexNetInfoDoer implements IGxtConstants {
                 public void postFileResult(Object back, String path, String paramName) {
                     try {
                         String rlt_code = ((JSONObject) back).getString("rlt_code");
-                        // Failure is decided by whether rlt_msg is present, not by rlt_code. Any
-                        // reply carrying a message goes to the failure callback.
-                        if (!(((JSONObject) back).isNull("rlt_msg"))) {
+                        // A non-"00" rlt_code with a non-null rlt_msg goes to the failure
+                        // callback; otherwise success is reported.
+                        if (!rlt_code.trim().equals("00") && !(((JSONObject) back).isNull("rlt_msg"))) {
                             String rlt_msg = ((JSONObject) back).getString("rlt_msg");
                             if (jjRLTListener != null) {
                                 jjRLTListener.onFailuerAfterNet("/velrinex/cancleorder.json", rlt_code, rlt_msg, m_courseid);
