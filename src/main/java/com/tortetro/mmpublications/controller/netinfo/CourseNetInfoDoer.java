@@ -69,6 +69,9 @@ public class CourseNetInfoDoer implements IGxtConstants{
 
 						@Override
 						public void onFailure(String erroInfo) {
+							if (jjRLTListener != null) {
+								jjRLTListener.onFailuerAfterNet("/course/cancleorder.json", "-10", erroInfo, m_courseid);
+							}
 						}
 
 						@Override
@@ -124,6 +127,9 @@ public class CourseNetInfoDoer implements IGxtConstants{
 
 						@Override
 						public void onFailure(String erroInfo) {
+							if (jjRLTListener != null) {
+								jjRLTListener.onFailuerAfterNet("/course/qrycourseorder.json", "-10", erroInfo, m_courseid);
+							}
 						}
 
 						@Override
