@@ -18,7 +18,7 @@ public class RecoverRequestBean extends Request{
     private String word_id;
 
     public RecoverRequestBean() {
-        initNetConfig(OtherChildRecordRequestBean.class, Response.class, NET_TYPE);
+        initNetConfig(RecoverRequestBean.class, Response.class, NET_TYPE);
         setVersion(AppConfig.getCachedAppId());
         // The customer id is captured at construction time.
         setCustomer_id(AppUtils.networkHelper.getCustomerId());
