@@ -183,8 +183,6 @@ final class CourseApi {
             throw new StubServer.ApiError("01", "订单不能取消");
         }
         order.addProperty("order_status", "-1");
-        // A cancel succeeds without a message: the clients take any rlt_msg as a refusal.
-        c.extra.add("rlt_msg", com.google.gson.JsonNull.INSTANCE);
         JsonObject out = new JsonObject();
         out.addProperty("order_id", Store.text(order, "order_id"));
         return out;
