@@ -152,8 +152,6 @@ final class ColumnApi {
             throw new StubServer.ApiError("01", "订单不是待支付状态");
         }
         order.addProperty("order_status", "-1");
-        // A cancel succeeds without a message: the clients take any rlt_msg as a refusal.
-        c.extra.add("rlt_msg", com.google.gson.JsonNull.INSTANCE);
         return "";
     }
 }

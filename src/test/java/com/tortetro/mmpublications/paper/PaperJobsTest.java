@@ -543,4 +543,24 @@ public class PaperJobsTest {
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, at[0], at[1] - 200 * dp, 0));
         shadowOf(getMainLooper()).idle();
     }
+
+    /** J25: my unpaid order of a column, past its pay time, is cancelled on the server when I tap the column; its detail page opens. */
+    @Test
+    public void lateUnpaidColumnOrderIsCancelled() throws Exception {
+        LoginBackVo vo = logIn();
+        column("814", "古诗专栏", "2026-04-06");
+        columnOrder("814", vo.getCustomer_id(), "0");
+        JsonObject order = server.data().find("velrinex_orders", "velrinex_id", "814");
+        order.addProperty("created", String.valueOf(System.currentTimeMillis() / 1000 - 3600));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecollistActivity.class)
+                .putExtra(SpecollistActivity.EXTRA_TITLE, "专栏");
+        SpecollistActivity columns = Robolectric.buildActivity(SpecollistActivity.class, open).setup().get();
+        await(() -> columns.refreshHelper.getAdapterList() != null && columns.refreshHelper.getAdapterList().size() == 1);
+        tap(columns.listView.getRefreshableView(), 0);
+        Intent next = await(() -> shadowOf(columns).getNextStartedActivity());
+        assertEquals(SpecoldetaisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("814", next.getStringExtra("courseid"));
+        assertEquals("-1", Store.text(order, "order_status"));
+    }
 }
