@@ -9,6 +9,8 @@ import static android.os.Looper.getMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -520,28 +522,14 @@ public class PaperJobsTest {
         shadowOf(getMainLooper()).idle();
         PaperCollectFragment paper = (PaperCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
         await(() -> paper.items.size() == 12);
+        paper.listView.setSelection(paper.listView.getCount() - 1);
         pullUp(paper.listView);
         await(() -> paper.items.size() == 24);
+        paper.listView.setSelection(paper.listView.getCount() - 1);
         pullUp(paper.listView);
         assertEquals("没有更多了,亲", await(ShadowToast::getTextOfLatestToast));
         assertEquals(24, paper.listView.getCount() - paper.listView.getHeaderViewsCount() - paper.listView.getFooterViewsCount());
         assertFalse(paper.emptyLayout.isShown());
-    }
-
-    /** The user scrolls the list to its end, then draws a finger 200 dp up from its centre and lets go, as to load more. */
-    private static void pullUp(ListView list) {
-        list.setSelection(list.getCount() - 1);
-        shadowOf(getMainLooper()).idle();
-        View window = list.getRootView();
-        float[] at = Fingers.centre(list);
-        float dp = list.getResources().getDisplayMetrics().density;
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        for (int i = 1; i <= 4; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, at[0], at[1] - 50 * dp * i, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, at[0], at[1] - 200 * dp, 0));
-        shadowOf(getMainLooper()).idle();
     }
 
     /** J25: my unpaid order of a column, past its pay time, is cancelled on the server when I tap the column; its detail page opens. */
@@ -562,5 +550,46 @@ public class PaperJobsTest {
         assertEquals(SpecoldetaisActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("814", next.getStringExtra("courseid"));
         assertEquals("-1", Store.text(order, "order_status"));
+    }
+
+    /** A finger put down on the view's centre, drawn 200 dp up and lifted, as a user pulls at a list's end for more. */
+    private static void pullUp(View view) {
+        View window = view.getRootView();
+        float[] at = Fingers.centre(view);
+        float dp = view.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int i = 1; i <= 4; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0], at[1] - 50 * dp * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, at[0], at[1] - 200 * dp, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** J26: a column's papers come five at a time as I pull at the list's end; a page that failed on the network comes with the next pull. */
+    @Test
+    public void columnPageThatFailedComesOnTheNextPull() throws Exception {
+        logIn();
+        paperClass("78", "寓言", "2");
+        column("815", "寓言专栏", "2026-04-07");
+        for (int i = 1; i <= 7; i++) {
+            paper("780" + i, "寓言" + i, "78", "2", "2026-05-1" + i);
+            server.data().find("papers", "paper_id", "780" + i).addProperty("velrinex_id", "815");
+        }
+        VelrinexTabAcitivity tabs = columnTabs("815", "寓言专栏");
+        VelrinexDetailsFragment papers = await(() -> tabs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VelrinexDetailsFragment).map(f -> (VelrinexDetailsFragment) f).findFirst().orElse(null));
+        await(() -> papers.paperList.getAdapterList().size() == 5);
+        ListView list = papers.listView.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        shadowOf(getMainLooper()).idle();
+
+        AppConfig.useServer("http://127.0.0.1:1/"); // the network is down
+        pullUp(papers.listView);
+        await(() -> ShadowToast.shownToastCount() > 0);
+        AppConfig.useServer(server.url());
+        pullUp(papers.listView);
+        await(() -> papers.paperList.getAdapterList().size() == 7 || !papers.listView.isShown());
+        assertEquals(7, papers.paperList.getAdapterList().size());
     }
 }
