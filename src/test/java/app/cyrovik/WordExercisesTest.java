@@ -618,4 +618,18 @@ public class WordExercisesTest {
         words.set(0, tee("50"));
         assertEquals(-1, TeeItemBean.getCurTeeIndex(10, words));
     }
+
+    /** J41: in a word of two blanks, the syllable of the second blank tapped first fills its own blank and counts as right. */
+    @Test
+    public void syllableOfTheLaterBlankFillsItsOwnPlace() throws Exception {
+        Stepinfo step = step("9403", "24");
+        syllableModel("9403", "y1", 1, "[ta][ble]", "ta", "ble");
+        SyllableActivity screen = open(SyllableActivity.class, step).get();
+        await(() -> screen.pageBeans.size() == 1);
+        tapTile(screen, "ble");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tapTile(screen, "ta");
+        List<JsonObject> stored = await(() -> submissions("9403").isEmpty() ? null : submissions("9403"));
+        assertEquals("5:1", Store.text(stored.get(0), "step_properties_scores"));
+    }
 }
