@@ -88,6 +88,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         customDoer = new QaAnswerDoer(this);
         bindViews(view);
         setupHeader();
+        steps.clear();
         steps.addAll(pageData.models);
         // Drop the header model so steps holds only the answer rows; list position i here matches
         // pageData.models index i + 1.
