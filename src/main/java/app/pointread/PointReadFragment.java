@@ -116,6 +116,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         ImageLoader.getInstance().loadImage(code, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (getActivity() == null) return;
                 first.startIndex = loadedImage.getWidth();
                 first.endIndex = loadedImage.getHeight();
 
