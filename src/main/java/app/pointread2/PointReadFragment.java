@@ -196,6 +196,8 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         ImageLoader.getInstance().loadImage(url0, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (getActivity() == null)
+                    return;
                 bean.startIndex = (int) loadedImage.getWidth();
                 bean.endIndex = (int) loadedImage.getHeight();
 
