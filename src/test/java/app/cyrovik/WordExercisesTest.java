@@ -632,4 +632,35 @@ public class WordExercisesTest {
         List<JsonObject> stored = await(() -> submissions("9403").isEmpty() ? null : submissions("9403"));
         assertEquals("5:1", Store.text(stored.get(0), "step_properties_scores"));
     }
+
+    /** J42: the right picture tapped twice within its one-second blink moves on by one word, not two. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void wordMemoryDoubleTapMovesOnOneWord() throws Exception {
+        Stepinfo step = step("9503", "22");
+        model("9503", "w1", 1, "1", "apple", "p/a1.png");
+        model("9503", "w2", 2, "1", "ant", "p/n1.png");
+        model("9503", "w3", 3, "1", "bee", "p/b1.png");
+        WordMemoryActivity screen = open(WordMemoryActivity.class, step).get();
+        CyroVikFragment page = await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CyroVikFragment && f.isMenuVisible() && ((CyroVikFragment) f).controller != null) {
+                    return (CyroVikFragment) f;
+                }
+            }
+            return null;
+        });
+        View picture = await(() -> {
+            for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
+                if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
+                    return page.controller.itemViews.get(i).subImage;
+                }
+            }
+            return null;
+        });
+        Fingers.tap(picture);
+        picture.performClick(); // the second tap comes at once, before the frames of the blink
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, page.controller.currentIndex);
+    }
 }
