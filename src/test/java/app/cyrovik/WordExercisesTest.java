@@ -351,7 +351,7 @@ public class WordExercisesTest {
             assertEquals(shown[i], screen.pageNumText.getText().toString());
         }
         assertTrue(Fingers.onScreen(screen.finishLayout).isShown());
-        assertNotNull(Fingers.onScreen(screen.img1View).getDrawable()); // the end strip's animated picture
+        await(() -> Fingers.onScreen(screen.img1View).getDrawable()); // the end strip's animated picture, which Glide loads off the main thread
     }
 
     /** J40: flashcards come one page per group; the centre button goes to the next page and, on the last, back. */
