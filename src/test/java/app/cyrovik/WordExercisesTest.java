@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.AppConfig;
@@ -517,14 +518,7 @@ public class WordExercisesTest {
         TextView counter = first.get().findViewById(R.id.txt1);
         await(() -> "1/3".equals(counter.getText().toString()));
 
-        CyroVikFragment page = await(() -> {
-            for (Fragment f : first.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof CyroVikFragment && f.isMenuVisible() && ((CyroVikFragment) f).controller != null) {
-                    return (CyroVikFragment) f;
-                }
-            }
-            return null;
-        });
+        CyroVikFragment page = shownPage(first.get());
         // the five words' pictures in two rows (three and two), each wholly on the screen at its full size
         assertEquals(5, page.controller.itemViews.size());
         for (CyroVikChildView card : page.controller.itemViews) {
@@ -533,14 +527,7 @@ public class WordExercisesTest {
         // each word's own picture tapped in turn: right; after the last word the page turns
         for (int word = 0; word < 5; word++) {
             String asked = page.controller.currentTxt;
-            View picture = await(() -> {
-                for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
-                    if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
-                        return page.controller.itemViews.get(i).subImage;
-                    }
-                }
-                return null;
-            });
+            View picture = askedPicture(page);
             Fingers.tap(picture);
             await(() -> !asked.equals(page.controller.currentTxt) || "2/3".equals(counter.getText().toString()));
         }
@@ -569,6 +556,30 @@ public class WordExercisesTest {
         Fingers.tap(screen.nextBtn);
         Intent next = await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(WordMemoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The word memory page on the screen, once its controller is up. */
+    private static CyroVikFragment shownPage(FragmentActivity screen) throws InterruptedException {
+        return await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CyroVikFragment && f.isMenuVisible() && ((CyroVikFragment) f).controller != null) {
+                    return (CyroVikFragment) f;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The picture of the word that the page asks for now. */
+    private static View askedPicture(CyroVikFragment page) throws InterruptedException {
+        return await(() -> {
+            for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
+                if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
+                    return page.controller.itemViews.get(i).subImage;
+                }
+            }
+            return null;
+        });
     }
 
     private static Stepmodelinfo model(String group, String text, String pic) {
@@ -642,22 +653,8 @@ public class WordExercisesTest {
         model("9503", "w2", 2, "1", "ant", "p/n1.png");
         model("9503", "w3", 3, "1", "bee", "p/b1.png");
         WordMemoryActivity screen = open(WordMemoryActivity.class, step).get();
-        CyroVikFragment page = await(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CyroVikFragment && f.isMenuVisible() && ((CyroVikFragment) f).controller != null) {
-                    return (CyroVikFragment) f;
-                }
-            }
-            return null;
-        });
-        View picture = await(() -> {
-            for (int i = 0; i < page.controller.itemViews.size() && i < page.controller.group1Beans.size(); i++) {
-                if (page.controller.group1Beans.get(i).txt.equals(page.controller.currentTxt)) {
-                    return page.controller.itemViews.get(i).subImage;
-                }
-            }
-            return null;
-        });
+        CyroVikFragment page = shownPage(screen);
+        View picture = askedPicture(page);
         Fingers.tap(picture);
         picture.performClick(); // the second tap comes at once, before the frames of the blink
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -111,6 +111,22 @@ public final class Fingers {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
     }
 
+    /** A finger put down on the view's centre and drawn by dp (up when negative), then lifted when lift: a pull at a list's end or top. */
+    public static void pull(View view, float dp, boolean lift) {
+        View window = view.getRootView();
+        float[] at = centre(view);
+        float step = dp * view.getResources().getDisplayMetrics().density / 4;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int i = 1; i <= 4; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0], at[1] + step * i, 0));
+        }
+        if (lift) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, at[0], at[1] + step * 4, 0));
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** A finger swipe to the left across the pager, as a user turns the page. */
     public static void swipeLeft(View pager) {
         View window = pager.getRootView();

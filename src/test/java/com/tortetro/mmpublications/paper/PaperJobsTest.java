@@ -9,8 +9,6 @@ import static android.os.Looper.getMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -523,10 +521,10 @@ public class PaperJobsTest {
         PaperCollectFragment paper = (PaperCollectFragment) mine.getSupportFragmentManager().findFragmentById(R.id.login_content);
         await(() -> paper.items.size() == 12);
         paper.listView.setSelection(paper.listView.getCount() - 1);
-        pullUp(paper.listView);
+        Fingers.pull(paper.listView, -200, true);
         await(() -> paper.items.size() == 24);
         paper.listView.setSelection(paper.listView.getCount() - 1);
-        pullUp(paper.listView);
+        Fingers.pull(paper.listView, -200, true);
         assertEquals("没有更多了,亲", await(ShadowToast::getTextOfLatestToast));
         assertEquals(24, paper.listView.getCount() - paper.listView.getHeaderViewsCount() - paper.listView.getFooterViewsCount());
         assertFalse(paper.emptyLayout.isShown());
@@ -552,20 +550,6 @@ public class PaperJobsTest {
         assertEquals("-1", Store.text(order, "order_status"));
     }
 
-    /** A finger put down on the view's centre, drawn 200 dp up and lifted, as a user pulls at a list's end for more. */
-    private static void pullUp(View view) {
-        View window = view.getRootView();
-        float[] at = Fingers.centre(view);
-        float dp = view.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        for (int i = 1; i <= 4; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0], at[1] - 50 * dp * i, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, at[0], at[1] - 200 * dp, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** J26: a column's papers come five at a time as I pull at the list's end; a page that failed on the network comes with the next pull. */
     @Test
     public void columnPageThatFailedComesOnTheNextPull() throws Exception {
@@ -585,10 +569,10 @@ public class PaperJobsTest {
         shadowOf(getMainLooper()).idle();
 
         AppConfig.useServer("http://127.0.0.1:1/"); // the network is down
-        pullUp(papers.listView);
+        Fingers.pull(papers.listView, -200, true);
         await(() -> ShadowToast.shownToastCount() > 0);
         AppConfig.useServer(server.url());
-        pullUp(papers.listView);
+        Fingers.pull(papers.listView, -200, true);
         await(() -> papers.paperList.getAdapterList().size() == 7 || !papers.listView.isShown());
         assertEquals(7, papers.paperList.getAdapterList().size());
     }

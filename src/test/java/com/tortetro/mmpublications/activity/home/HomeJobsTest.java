@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -161,19 +159,6 @@ public class HomeJobsTest {
         });
     }
 
-    /** A finger put down on the view's centre and drawn 200 dp down, still held, as a user pulls a list to refresh it. */
-    private static void pullDown(View view) {
-        View window = view.getRootView();
-        float[] at = Fingers.centre(view);
-        float dp = view.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        for (int i = 1; i <= 4; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0], at[1] + 50 * dp * i, 0));
-        }
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** The course card that the Learn tab drew at a position. */
     private static View learnCard(int position) throws InterruptedException {
         LearnFragment learn = await(() -> (LearnFragment) HomeActivity.fragments.get(0));
@@ -203,7 +188,7 @@ public class HomeJobsTest {
         assertEquals(periods.findViewById(R.id.headlay), Fingers.onScreen(periods.headerLeft).getParent()); // 返回 in the header bar
         assertEquals("第一课 Aa", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals(1, periods.pullListView.getAdapterList().size());
-        pullDown(periods.listView); // past the threshold the header says to let go
+        Fingers.pull(periods.listView, 200, false); // held 200 dp down, past the threshold the header says to let go
         assertEquals("松开刷新", Fingers.onScreen(periods.listView.headerLayout.statusText).getText().toString());
     }
 
