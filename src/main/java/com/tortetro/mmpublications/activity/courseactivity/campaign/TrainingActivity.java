@@ -205,14 +205,7 @@ public class TrainingActivity extends BaseActivity implements
                     }
                     isRefreshing = false;
                 } else {
-                    AppUtils.sharedStore.handleError(error);
-                    isRefreshing = false;
-                    if (loadFirstPage) {
-                        showEmptyView();
-                    } else {
-                        pageId--;
-                        adapter.loadMoreFail();
-                    }
+                    onListFailed(error, loadFirstPage);
                 }
             }
         });
@@ -256,17 +249,22 @@ public class TrainingActivity extends BaseActivity implements
                     }
                     isRefreshing = false;
                 } else {
-                    AppUtils.sharedStore.handleError(error);
-                    isRefreshing = false;
-                    if (loadFirstPage) {
-                        showEmptyView();
-                    } else {
-                        pageId--;
-                        adapter.loadMoreFail();
-                    }
+                    onListFailed(error, loadFirstPage);
                 }
             }
         });
+    }
+
+    /** A failed list reply: the error is shown and touches are let through; a failed later page steps pageId back. */
+    private void onListFailed(NetErrorBean error, boolean loadFirstPage) {
+        AppUtils.sharedStore.handleError(error);
+        isRefreshing = false;
+        if (loadFirstPage) {
+            showEmptyView();
+        } else {
+            pageId--;
+            adapter.loadMoreFail();
+        }
     }
 
     public final void loadList(boolean loadFirstPage) {
