@@ -69,7 +69,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A08: the course step engine (J35) against the stand-in server, and the rules it rests on. */
+/** The course step engine against the stand-in server, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class StepEngineTest {
     private StubServer server;
@@ -143,7 +143,7 @@ public class StepEngineTest {
         return Robolectric.buildActivity(SteplistActivity.class, intent).setup().get();
     }
 
-    /** J35: the pager shows the period's steps in order, "1/3", with the finished one marked. */
+    /** The pager shows the period's steps in order, "1/3", with the finished one marked. */
     @Test
     public void periodStepsOpenInTheirOrder() throws Exception {
         signIn("1001");
@@ -171,7 +171,7 @@ public class StepEngineTest {
         });
     }
 
-    /** J35: a course that is not paid gives no steps beyond its trial period; the pager stays empty. */
+    /** A course that is not paid gives no steps beyond its trial period; the pager stays empty. */
     @Test
     public void unpaidCourseShowsNoSteps() throws Exception {
         signIn("1002");
@@ -181,7 +181,7 @@ public class StepEngineTest {
         assertEquals("", list.getTotalPages());
     }
 
-    /** J35: the trial opens the first period only, every step marked as trial. */
+    /** The trial opens the first period only, every step marked as trial. */
     @Test
     public void trialOpensTheFirstPeriod() throws Exception {
         SteplistActivity list = openPeriod("7001", true);
@@ -189,7 +189,7 @@ public class StepEngineTest {
         assertTrue(list.stepInfos.get(1).istry());
     }
 
-    /** J35: tapping a step card opens the screen of its step type with the step. */
+    /** Tapping a step card opens the screen of its step type with the step. */
     @Test
     public void stepCardOpensItsScreen() throws Exception {
         signIn("1001");
@@ -274,7 +274,7 @@ public class StepEngineTest {
         assertTrue(helper.exitRequested);
     }
 
-    /** J34: 缓存视频 on the player of my course videos downloads the file the server serves; the offline list then shows it. */
+    /** 缓存视频 on the player of my course videos downloads the file the server serves; the offline list then shows it. */
     @Test
     public void videoCachedFromThePlayerShowsInTheOfflineList() throws Exception {
         signIn("1001");
@@ -297,7 +297,7 @@ public class StepEngineTest {
         assertEquals("字母歌", ((MVCacheContextBean) list.items.get(1)).getVideoName());
     }
 
-    /** J34: 缓存视频 on the player of a lesson's video step stores the video too. */
+    /** 缓存视频 on the player of a lesson's video step stores the video too. */
     @Test
     public void lessonVideoPlayerCachesItsVideo() throws Exception {
         signIn("1001");
@@ -354,7 +354,7 @@ public class StepEngineTest {
         return screen;
     }
 
-    /** J36: confirming the download hint has the background service fetch every resource of the period. */
+    /** Confirming the download hint has the background service fetch every resource of the period. */
     @Test
     public void courseResourcesDownloadInTheBackground() throws Exception {
         signIn("1001");
@@ -397,7 +397,7 @@ public class StepEngineTest {
         }
     }
 
-    /** J33: "my course videos" lists the video steps of the bought courses by course; a video opens the player on the list. */
+    /** "my course videos" lists the video steps of the bought courses by course; a video opens the player on the list. */
     @Test
     public void myVideosListByCourseAndOpenThePlayer() throws Exception {
         signIn("1001");
@@ -424,7 +424,7 @@ public class StepEngineTest {
     }
 
     /**
-     * J33: the video player casts to the TV picked on the cast screen; back from the cast screen
+     * The video player casts to the TV picked on the cast screen; back from the cast screen
      * (or from the background) the player is still there.
      */
     @Test
@@ -467,7 +467,7 @@ public class StepEngineTest {
         assertFalse(player.isFinishing());
     }
 
-    /** J37: a step of no own screen opens the step page from its card: its text (pinyin in the bundled font) and web models; a camp step checks in. */
+    /** A step of no own screen opens the step page from its card: its text (pinyin in the bundled font) and web models; a camp step checks in. */
     @Test
     public void genericStepPageShowsItsModels() throws Exception {
         signIn("1001");
@@ -499,7 +499,7 @@ public class StepEngineTest {
         await(() -> server.data().rows("step_completions", r -> "8021".equals(Store.text(r, "step_id"))).size() == 1);
     }
 
-    /** J35: once every step of a period is done, its chapter row on the period list reads 已完成100%. */
+    /** Once every step of a period is done, its chapter row on the period list reads 已完成100%. */
     @Test
     public void finishedPeriodShowsItsProgressOnTheChapterRow() throws Exception {
         signIn("1001");
@@ -544,7 +544,7 @@ public class StepEngineTest {
     }
 
     /**
-     * J52: the karaoke step draws its words; a word tapped plays and shows in the model's colour, or in
+     * The karaoke step draws its words; a word tapped plays and shows in the model's colour, or in
      * the default colour when the model gives none; a step the server no longer has shows its message.
      */
     @Test

@@ -72,7 +72,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A09 (point-read, stories, words): its steps opened as the step engine opens them, against the stand-in server; then the rules they rest on. */
+/** Point-read, stories and words: their steps opened as the step engine opens them, against the stand-in server; then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WordExercisesTest {
     private StubServer server;
@@ -165,7 +165,7 @@ public class WordExercisesTest {
         return server.data().rows("step_completions", r -> stepId.equals(Store.text(r, "step_id"))).size();
     }
 
-    /** J38: the point-read page shows the lesson text and its items; tapping an item marks the step done on the server. */
+    /** The point-read page shows the lesson text and its items; tapping an item marks the step done on the server. */
     @Test
     public void pointReadShowsItemsAndTapMarksTheStep() throws Exception {
         Stepinfo step = step("9101", "3");
@@ -181,7 +181,7 @@ public class WordExercisesTest {
         await(() -> completions("9101") == 1);
     }
 
-    /** J38: English point-read opens on its home page (the step marked done); "listen" plays the cue and turns to the first item page. */
+    /** English point-read opens on its home page (the step marked done); "listen" plays the cue and turns to the first item page. */
     @Test
     public void englishPointReadListenTurnsToTheItems() throws Exception {
         Stepinfo step = step("9701", "3");
@@ -209,7 +209,7 @@ public class WordExercisesTest {
         return server.putFile(path, png.toByteArray());
     }
 
-    /** J38: in point mode a finger on a hotspot plays its audio through the player service, and the hotspot zooms while it plays. */
+    /** In point mode a finger on a hotspot plays its audio through the player service, and the hotspot zooms while it plays. */
     @Test
     public void pointReadHotspotZoomsWhileItsAudioPlays() throws Exception {
         android.app.Application application = RuntimeEnvironment.getApplication();
@@ -254,7 +254,7 @@ public class WordExercisesTest {
         });
     }
 
-    /** J38: point-read v2 shows the eight pictures of a group; the centre arrow turns to the next group. */
+    /** Point-read v2 shows the eight pictures of a group; the centre arrow turns to the next group. */
     @Test
     public void pointRead2ShowsItsPicturesAndTurnsToTheNextGroup() throws Exception {
         Stepinfo step = step("9704", "3");
@@ -272,7 +272,7 @@ public class WordExercisesTest {
         await(() -> screen.stepController.stepIndex == 1 && screen.installbg_Lay.isShown());
     }
 
-    /** J38: the special-effects point-read opens on its home page; "test" plays the cue and starts the timed test on the first item page. */
+    /** The special-effects point-read opens on its home page; "test" plays the cue and starts the timed test on the first item page. */
     @Test
     public void specialEffectsPointReadStartsTheTimedTest() throws Exception {
         Stepinfo step = step("9702", "3");
@@ -291,7 +291,7 @@ public class WordExercisesTest {
         assertNotNull(Fingers.onScreen(screen.img2).getDrawable()); // previous page
     }
 
-    /** J39: the paged story shows each page's text with the page mark; turning the page moves the mark. */
+    /** The paged story shows each page's text with the page mark; turning the page moves the mark. */
     @Test
     public void storyPagesTurnWithTheirMark() throws Exception {
         Stepinfo step = step("9201", "3");
@@ -313,7 +313,7 @@ public class WordExercisesTest {
         await(() -> again.pagerAdapter.getCount() == 3 && again.pagerAdapter.fragmentCache.get(again.pager.getCurrentItem()) != null);
     }
 
-    /** J39: a story page pairs its words with the text in order, so a one-letter word after a word ending in that letter lights its own place. */
+    /** A story page pairs its words with the text in order, so a one-letter word after a word ending in that letter lights its own place. */
     @Test
     public void storyPageRepeatedWordLightsItsOwnPlace() throws Exception {
         Stepinfo step = step("9202", "3");
@@ -324,7 +324,7 @@ public class WordExercisesTest {
         assertEquals(13, words.get(3).start);
     }
 
-    /** J39: the picture book opens on its first page once the guide has been seen; in manual mode each tap on the right turns the page up to the end screen, a drag back leaves it. */
+    /** The picture book opens on its first page once the guide has been seen; in manual mode each tap on the right turns the page up to the end screen, a drag back leaves it. */
     @Test
     public void pictureBookTurnsOnATap() throws Exception {
         ApplicationController.getInstance().settings.setNeedGuide4BookStory(false);
@@ -355,7 +355,7 @@ public class WordExercisesTest {
         await(() -> Fingers.onScreen(screen.img1View).getDrawable()); // the end strip's animated picture, which Glide loads off the main thread
     }
 
-    /** J40: flashcards come one page per group; the centre button goes to the next page and, on the last, back. */
+    /** Flashcards come one page per group; the centre button goes to the next page and, on the last, back. */
     @Test
     public void flashcardsPageByGroup() throws Exception {
         Stepinfo step = step("9301", "3");
@@ -454,7 +454,7 @@ public class WordExercisesTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** J41: the child taps the missing syllable on each page; the word joins, plays and the page turns; after the last the score goes to the server and the result screen shows it. */
+    /** The child taps the missing syllable on each page; the word joins, plays and the page turns; after the last the score goes to the server and the result screen shows it. */
     @Test
     public void syllablePagesEndInASubmittedScore() throws Exception {
         Stepinfo step = step("9401", "24");
@@ -483,7 +483,7 @@ public class WordExercisesTest {
         }
     }
 
-    /** J41: leaving a syllable step keeps the page reached; opening it again goes back there. */
+    /** Leaving a syllable step keeps the page reached; opening it again goes back there. */
     @Test
     public void syllableProgressIsReadBack() throws Exception {
         Stepinfo step = step("9402", "24");
@@ -500,7 +500,7 @@ public class WordExercisesTest {
         await(() -> again.pageBeans.size() == 3 && again.pager.getCurrentItem() == 1);
     }
 
-    /** J42 (in landscape, as the manifest holds the screen, on the 640x360 dp phone its page is drawn for): word memory opens from the step engine (type 22) with a page per word group and the review pages; every picture of a page of five words lies wholly on the screen; the page reached is kept. */
+    /** In landscape, as the manifest holds the screen, on the 640x360 dp phone its page is drawn for: word memory opens from the step engine (type 22) with a page per word group and the review pages; every picture of a page of five words lies wholly on the screen; the page reached is kept. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void wordMemoryOpensAndKeepsThePageReached() throws Exception {
@@ -539,7 +539,7 @@ public class WordExercisesTest {
         await(() -> "2/3".equals(counter2.getText().toString()));
     }
 
-    /** J42: the result page after 6 of 8 words known (as the word memory screen starts it) shows the counts, the rate and their bars whole on the phone; 下一步 goes on to word memory. */
+    /** The result page after 6 of 8 words known (as the word memory screen starts it) shows the counts, the rate and their bars whole on the phone; 下一步 goes on to word memory. */
     @Test
     public void wordMemoryResultShowsItsCountsWhole() throws Exception {
         CyroVikResultBean bean = new CyroVikResultBean();
@@ -591,7 +591,7 @@ public class WordExercisesTest {
         return m;
     }
 
-    /** J42: words (group <= 1000) get a page each with all their pictures; groups > 1000 review them. */
+    /** Words (group <= 1000) get a page each with all their pictures; groups > 1000 review them. */
     @Test
     public void wordMemoryPagesFollowTheGroups() {
         List<CyroVikPageBean> pages = CyroVikPageBuilder.buildPages(Arrays.asList(
@@ -607,7 +607,7 @@ public class WordExercisesTest {
         assertEquals(2, pages.get(2).pagePos);
     }
 
-    /** J42: a group that is not a number gives no pages at all. */
+    /** A group that is not a number gives no pages at all. */
     @Test
     public void badGroupGivesNoPages() {
         assertTrue(CyroVikPageBuilder.buildPages(Arrays.asList(model("1", "apple", "a.png"), model("x", "ant", ""))).isEmpty());
@@ -619,7 +619,7 @@ public class WordExercisesTest {
         return t;
     }
 
-    /** J39: the story marks the word whose time has come; before the first nothing, after the last the last. */
+    /** The story marks the word whose time has come; before the first nothing, after the last the last. */
     @Test
     public void storyWordFollowsTheAudioTime() {
         List<TeeItemBean> words = new ArrayList<>(Arrays.asList(tee("0"), tee("500"), tee("900")));
@@ -630,7 +630,7 @@ public class WordExercisesTest {
         assertEquals(-1, TeeItemBean.getCurTeeIndex(10, words));
     }
 
-    /** J41: in a word of two blanks, the syllable of the second blank tapped first fills its own blank and counts as right. */
+    /** In a word of two blanks, the syllable of the second blank tapped first fills its own blank and counts as right. */
     @Test
     public void syllableOfTheLaterBlankFillsItsOwnPlace() throws Exception {
         Stepinfo step = step("9403", "24");
@@ -644,7 +644,7 @@ public class WordExercisesTest {
         assertEquals("5:1", Store.text(stored.get(0), "step_properties_scores"));
     }
 
-    /** J42: the right picture tapped twice within its one-second blink moves on by one word, not two. */
+    /** The right picture tapped twice within its one-second blink moves on by one word, not two. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void wordMemoryDoubleTapMovesOnOneWord() throws Exception {

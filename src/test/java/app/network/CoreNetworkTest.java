@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A01: the three network generations and single sign-on against the stand-in server. */
+/** The three network generations and single sign-on against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreNetworkTest {
     private StubServer server;
@@ -188,7 +188,7 @@ public class CoreNetworkTest {
         assertEquals("/system/ping.json", prompt.getStringExtra("INTENT_TYPE_SSOCHECKE_KEY_URL"));
     }
 
-    /** J69: the legacy doers read the book types, a lending's bag and the newest published advert. */
+    /** The legacy doers read the book types, a lending's bag and the newest published advert. */
     @Test
     @SuppressWarnings("unchecked")
     public void legacyDoersReadBooksAndAdvert() {

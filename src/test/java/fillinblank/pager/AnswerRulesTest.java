@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import text.shuffle.ShuffleUtils;
 
-/** Area A10 (quizzes, drag, sort, spelling): how answers are marked. */
+/** Quizzes, drag, sort and spelling: how answers are marked. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerRulesTest {
 
-    /** J49: spelling offers the word's letters plus six others, shuffled. */
+    /** Spelling offers the word's letters plus six others, shuffled. */
     @Test
     public void spellingAddsSixOtherLetters() {
         List<String> word = Arrays.asList("c", "a", "t");

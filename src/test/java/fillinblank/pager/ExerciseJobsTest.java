@@ -84,7 +84,7 @@ import qa2.QAListFragment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A10 (exercises): each exercise step opened as the step engine opens it, against the stand-in server. */
+/** Exercises: each exercise step opened as the step engine opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseJobsTest {
     private StubServer server;
@@ -212,7 +212,7 @@ public class ExerciseJobsTest {
         return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
     }
 
-    /** J43 (in landscape, as the manifest holds the screen): each card dropped on its blank, one taken out and put back, solves the only page; the pass screen shows and the step is stored as finished. */
+    /** In landscape, as the manifest holds the screen: each card dropped on its blank, one taken out and put back, solves the only page; the pass screen shows and the step is stored as finished. */
     @Test
     @Config(qualifiers = "land")
     public void puzzleSolvedShowsPassScreen() throws Exception {
@@ -273,7 +273,7 @@ public class ExerciseJobsTest {
         return null;
     }
 
-    /** J44: a shake (accelerometer) shows the first picture, a second the answer with its hint; the step is stored as finished. */
+    /** A shake (accelerometer) shows the first picture, a second the answer with its hint; the step is stored as finished. */
     @Test
     public void shakeShowsPictureThenAnswer() throws Exception {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -304,7 +304,7 @@ public class ExerciseJobsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** J45: the child's choice on page 1 is uploaded when moving on, with whether it is right. */
+    /** The child's choice on page 1 is uploaded when moving on, with whether it is right. */
     @Test
     public void quizAnswerIsUploaded() throws Exception {
         Stepinfo s = step("8603", "19");
@@ -341,7 +341,7 @@ public class ExerciseJobsTest {
         assertEquals("86035", Store.text(stored("homework_parts", "8603").get(1), "homework_desc"));
     }
 
-    /** J46: the right word in the blank is marked right; the score is stored and the result page opens. */
+    /** The right word in the blank is marked right; the score is stored and the result page opens. */
     @Test
     public void fillInTheBlankStoresScore() throws Exception {
         Stepinfo s = step("8604", "31");
@@ -375,7 +375,7 @@ public class ExerciseJobsTest {
         return found;
     }
 
-    /** J46: checking marks a right blank green with its word, a wrong one red with the child's word, an empty one with a red "???"; nothing is stored. */
+    /** Checking marks a right blank green with its word, a wrong one red with the child's word, an empty one with a red "???"; nothing is stored. */
     @Test
     public void fillInTheBlankMarksEachBlank() throws Exception {
         Stepinfo s = step("8611", "31");
@@ -408,7 +408,7 @@ public class ExerciseJobsTest {
         assertTrue(stored("homework_submissions", "8611").isEmpty());
     }
 
-    /** J46: the result page shows its counts and bars whole on the screen; "again" on it clears the stored score and reopens the exercise. */
+    /** The result page shows its counts and bars whole on the screen; "again" on it clears the stored score and reopens the exercise. */
     @Test
     public void resultPageRedoClearsScore() throws Exception {
         Stepinfo s = step("8605", "31");
@@ -436,7 +436,7 @@ public class ExerciseJobsTest {
         assertTrue(stored("homework_submissions", "8605").isEmpty());
     }
 
-    /** J47: the stems numbered in their order finish the only page; the step is stored as finished. */
+    /** The stems numbered in their order finish the only page; the step is stored as finished. */
     @Test
     public void sortInOrderCompletesStep() throws Exception {
         Stepinfo s = step("8606", "33");
@@ -469,7 +469,7 @@ public class ExerciseJobsTest {
         assertNotNull(Fingers.onScreen(screen.binding.ivCompleted).getDrawable());
     }
 
-    /** J48: drag-judgment: one card judged right and one wrong stores a score of 1 and opens the result page. */
+    /** Drag-judgment: one card judged right and one wrong stores a score of 1 and opens the result page. */
     @Test
     public void dragJudgmentStoresScore() throws Exception {
         Stepinfo s = step("8607", "30");
@@ -488,7 +488,7 @@ public class ExerciseJobsTest {
         assertEquals("P30:1", Store.text(stored("homework_submissions", "8607").get(0), "step_properties_scores"));
     }
 
-    /** J49: multiple choice: a wrong pick then the right one counts the question wrong; the last right pick stores the score. */
+    /** Multiple choice: a wrong pick then the right one counts the question wrong; the last right pick stores the score. */
     @Test
     public void multipleChoiceStoresScore() throws Exception {
         Stepinfo s = step("8608", "32");
@@ -522,7 +522,7 @@ public class ExerciseJobsTest {
         assertEquals("P32:1", Store.text(stored("homework_submissions", "8608").get(0), "step_properties_scores"));
     }
 
-    /** J48: drag-match: both words of each line dropped on it play its picture; both played through finish the step and play the whole picture. */
+    /** Drag-match: both words of each line dropped on it play its picture; both played through finish the step and play the whole picture. */
     @Test
     public void dragMatchCompletesStep() throws Exception {
         Stepinfo s = step("8609", "29");
@@ -608,7 +608,7 @@ public class ExerciseJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** J48: grouping: a wrong picture put in the right zone goes back home; the right one checked passes the page, then the four right ones of eight pass the last. */
+    /** Grouping: a wrong picture put in the right zone goes back home; the right one checked passes the page, then the four right ones of eight pass the last. */
     @Test
     // BraleVanFragment.computeZones puts the zones and pictures at fixed dp of a 360x640 dp page (two pictures at y 500-605)
     @Config(qualifiers = "w360dp-h640dp")
@@ -661,7 +661,7 @@ public class ExerciseJobsTest {
         await(() -> stored("step_completions", "8610").size() == 1);
     }
 
-    /** J49: spelling the first word turns to the second; a logged-out customer is asked there to log in, a logged-in one is not. */
+    /** Spelling the first word turns to the second; a logged-out customer is asked there to log in, a logged-in one is not. */
     @Test
     public void spellingAsksOnlyTheLoggedOutToLogIn() throws Exception {
         Stepinfo s = step("8612", "35");
@@ -672,7 +672,7 @@ public class ExerciseJobsTest {
         assertEquals("登录后可以继续练习更多单词", secondWordTip(s));
     }
 
-    /** J49: a blank holding a question mark is spelled with its tile like a letter, and the next word follows. */
+    /** A blank holding a question mark is spelled with its tile like a letter, and the next word follows. */
     @Test
     public void spellingBlankMayHoldAQuestionMark() throws Exception {
         Stepinfo s = step("8613", "35");

@@ -91,7 +91,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A03: start, login, account and settings, against the stand-in server. */
+/** Start, login, account and settings, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private StubServer server;
@@ -239,7 +239,7 @@ public class AccountJobsTest {
         return count;
     }
 
-    /** J01: the launcher asks for consent on the first open, preloads and opens Home. */
+    /** The launcher asks for consent on the first open, preloads and opens Home. */
     @Test
     public void firstStartAsksConsentAndOpensHome() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -255,7 +255,7 @@ public class AccountJobsTest {
         assertTrue(FirstOpenUtils.isFirstOpen());
     }
 
-    /** J01: refusing the consent exits without remembering it. */
+    /** Refusing the consent exits without remembering it. */
     @Test
     public void refusingConsentExits() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -264,7 +264,7 @@ public class AccountJobsTest {
         assertFalse(FirstOpenUtils.isFirstOpen());
     }
 
-    /** J02: a new phone number registers by its first SMS-code login; empty and wrong input are refused. */
+    /** A new phone number registers by its first SMS-code login; empty and wrong input are refused. */
     @Test
     public void logInByCodeRegistersNewPhone() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -294,7 +294,7 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** J02: password login through the security seed. */
+    /** Password login through the security seed. */
     @Test
     public void logInByPassword() throws Exception {
         server.data().find("customers", "customer_id", "1001").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
@@ -317,7 +317,7 @@ public class AccountJobsTest {
         assertTrue(AppUtils.isVipCustomer()); // the order pages price a VIP by it
     }
 
-    /** J10: feedback is stored for the customer; an empty one is not sent. */
+    /** Feedback is stored for the customer; an empty one is not sent. */
     @Test
     public void sendFeedback() throws Exception {
         signIn("1001");
@@ -332,7 +332,7 @@ public class AccountJobsTest {
         assertEquals("希望增加更多儿歌", Store.text(row, "feedback"));
     }
 
-    /** J11: the paid course is listed and its switch locks it on the server. */
+    /** The paid course is listed and its switch locks it on the server. */
     @Test
     public void lockCourse() throws Exception {
         signIn("1001");
@@ -351,7 +351,7 @@ public class AccountJobsTest {
         await(() -> "0".equals(Store.text(paid, "period_unlock")));
     }
 
-    /** J03: signed in on another device, the next reply brings the forced-logout prompt. */
+    /** Signed in on another device, the next reply brings the forced-logout prompt. */
     @Test
     public void signedInElsewhereIsSignedOut() throws Exception {
         signIn("1002");
@@ -375,7 +375,7 @@ public class AccountJobsTest {
         assertEquals(0, startedCount(SSOCheckActivity.class));
     }
 
-    /** J04: a newer version on the server opens the update dialog after the start. */
+    /** A newer version on the server opens the update dialog after the start. */
     @Test
     public void newerVersionOffersUpdate() throws Exception {
         FirstOpenUtils.markFirstOpenDone();
@@ -389,7 +389,7 @@ public class AccountJobsTest {
         assertEquals("忽略", dialog.cancelButton.getText().toString());
     }
 
-    /** J05: the child's name, sex and birthday are changed on the server and shown. */
+    /** The child's name, sex and birthday are changed on the server and shown. */
     @Test
     public void editProfile() throws Exception {
         signIn("1001");
@@ -444,7 +444,7 @@ public class AccountJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** J06: the bound phone changes after the password and a code sent to the new number. */
+    /** The bound phone changes after the password and a code sent to the new number. */
     @Test
     public void changeBoundPhone() throws Exception {
         server.data().find("customers", "customer_id", "1001").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
@@ -468,7 +468,7 @@ public class AccountJobsTest {
         await(() -> "13900000077".equals(Store.text(server.data().find("customers", "customer_id", "1001"), "customer_phone")));
     }
 
-    /** J07: a forgotten password is set again with a code, the new one logs in; then the account is cancelled. */
+    /** A forgotten password is set again with a code, the new one logs in; then the account is cancelled. */
     @Test
     public void resetPasswordThenCancelAccount() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -505,7 +505,7 @@ public class AccountJobsTest {
         assertEquals(null, server.data().find("customers", "customer_id", "1002"));
     }
 
-    /** J08: settings lead to about, which opens the user agreement on the server's mobile pages under its title. */
+    /** Settings lead to about, which opens the user agreement on the server's mobile pages under its title. */
     @Test
     public void settingsAboutAndAgreement() throws Exception {
         MyNewMySettingActivity settings = open(MyNewMySettingActivity.class,
@@ -523,7 +523,7 @@ public class AccountJobsTest {
         assertEquals("Sample Books用户协议", title == null ? null : title.getText().toString());
     }
 
-    /** J08: logging out clears the member. */
+    /** Logging out clears the member. */
     @Test
     public void logOut() {
         signIn("1001");
@@ -534,7 +534,7 @@ public class AccountJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** J09: with nothing cached, the cache list shows its empty state. */
+    /** With nothing cached, the cache list shows its empty state. */
     @Test
     public void emptyCacheList() throws Exception {
         // the caches are rows of the database, which outlives one test (DbManager keeps it in a static)
@@ -550,7 +550,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, page.tvEdit.getVisibility());
     }
 
-    /** J03: an ordinary log-in, then a restart (Home checks the device in) and a call bring no prompt. */
+    /** An ordinary log-in, then a restart (Home checks the device in) and a call bring no prompt. */
     @Test
     public void logInAndRestartBringNoPrompt() throws Exception {
         server.data().find("customers", "customer_id", "1002").addProperty("pwd_hash", Encryptor.encrypt("abc123"));
@@ -566,7 +566,7 @@ public class AccountJobsTest {
         assertEquals(0, startedCount(SSOCheckActivity.class));
     }
 
-    /** J04: "confirm" in the update dialog downloads the package from the configured server, which serves it. */
+    /** "confirm" in the update dialog downloads the package from the configured server, which serves it. */
     @Test
     public void updateIsDownloadedFromServer() throws Exception {
         FirstOpenUtils.markFirstOpenDone();
@@ -595,7 +595,7 @@ public class AccountJobsTest {
         assertEquals('P', apk.toByteArray()[0]);
     }
 
-    /** J05: tapping the photo picks a picture, which is uploaded and kept as the member's photo. */
+    /** Tapping the photo picks a picture, which is uploaded and kept as the member's photo. */
     @Test
     public void profilePhotoIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -618,7 +618,7 @@ public class AccountJobsTest {
         await(() -> Store.text(customer, "customer_photo").equals(AppCache.getLoginInfo().getCustomer_photo()));
     }
 
-    /** J07: the password is changed from the profile only with the right current password. */
+    /** The password is changed from the profile only with the right current password. */
     @Test
     public void changePasswordNeedsCurrentOne() throws Exception {
         JsonObject customer = server.data().find("customers", "customer_id", "1001");
@@ -640,7 +640,7 @@ public class AccountJobsTest {
         await(() -> Encryptor.encrypt("newpass1").equals(Store.text(customer, "pwd_hash")));
     }
 
-    /** J09: a course and a song ticked in the cache list are deleted; the other song stays. */
+    /** A course and a song ticked in the cache list are deleted; the other song stays. */
     @Test
     public void deleteCourseAndSongFromCacheList() throws Exception {
         CacheManager caches = new CacheManager(RuntimeEnvironment.getApplication(), null);
@@ -679,7 +679,7 @@ public class AccountJobsTest {
         caches.clearRhymesCache();
     }
 
-    /** J35: after a first log-in the monitor started at launch uploads the time of a studied step. */
+    /** After a first log-in the monitor started at launch uploads the time of a studied step. */
     @Test
     public void studyTimeIsUploadedAfterFirstLogIn() throws Exception {
         Robolectric.buildService(BgmonitorService.class).create(); // as WelcomeActivity starts it, before any log-in
@@ -703,7 +703,7 @@ public class AccountJobsTest {
         assertTrue(row != null && "1001".equals(Store.text(row, "customer_id")));
     }
 
-    /** J35: a studied step whose upload fails is sent again in the next round, not dropped. */
+    /** A studied step whose upload fails is sent again in the next round, not dropped. */
     @Test
     public void failedStudyTimeUploadIsSentAgain() throws Exception {
         java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();

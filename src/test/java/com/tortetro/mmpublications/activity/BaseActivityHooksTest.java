@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A02 (UI kit): the rules of BaseActivity that the screens rest on. */
+/** UI kit: the rules of BaseActivity that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityHooksTest {
     private StubServer server;

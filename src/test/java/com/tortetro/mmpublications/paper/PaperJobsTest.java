@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A06: newspapers, columns and comments, against the stand-in server. */
+/** Newspapers, columns and comments, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperJobsTest {
     private StubServer server;
@@ -124,7 +124,7 @@ public class PaperJobsTest {
         server.data().insert("papers", null, row);
     }
 
-    /** J27: the classes of one grade; each class opens a page named after it that lists only its papers, newest first, with their comment counts. */
+    /** The classes of one grade; each class opens a page named after it that lists only its papers, newest first, with their comment counts. */
     @Test
     public void browseNewspaperClassesAndPapers() throws Exception {
         paperClass("71", "童话", "2");
@@ -219,7 +219,7 @@ public class PaperJobsTest {
         server.data().insert("velrinex_orders", "order_id", row);
     }
 
-    /** J25: the published columns, newest first, each with its buyers; a tap without login asks to log in. */
+    /** The published columns, newest first, each with its buyers; a tap without login asks to log in. */
     @Test
     public void browseColumns() throws Exception {
         column("801", "绘本专栏", "2026-04-01");
@@ -250,7 +250,7 @@ public class PaperJobsTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
-    /** J28: read a paper (the read is counted), then comment on it; an empty comment is refused. */
+    /** Read a paper (the read is counted), then comment on it; an empty comment is refused. */
     @Test
     public void readPaperAndComment() throws Exception {
         LoginBackVo vo = logIn();
@@ -323,7 +323,7 @@ public class PaperJobsTest {
     }
 
     /**
-     * J26: a column's details (its buyers, subname and pictures; its discussion opens as a paper), then buying it: the
+     * A column's details (its buyers, subname and pictures; its discussion opens as a paper), then buying it: the
      * order is stored unpaid and a pay is asked for; no WeChat app pays it, so my columns list it waiting, and a tap there
      * opens its wait-pay page.
      */
@@ -393,7 +393,7 @@ public class PaperJobsTest {
         assertTrue(!left.equals(Fingers.onScreen(waitPay.tvCountdown).getText().toString()));
     }
 
-    /** J26: a bought column's papers, listed on its class tab in compact rows; a tap on one opens it, and once collected there its row counts the collection. */
+    /** A bought column's papers, listed on its class tab in compact rows; a tap on one opens it, and once collected there its row counts the collection. */
     @Test
     public void readColumnPapers() throws Exception {
         LoginBackVo vo = logIn();
@@ -436,7 +436,7 @@ public class PaperJobsTest {
         return papers.listView.getRefreshableView();
     }
 
-    /** J29: my collections: none on the FM and 报纸 tabs, each says so; the selected tab shows only the papers that I collected, a tap on each opens it. */
+    /** My collections: none on the FM and 报纸 tabs, each says so; the selected tab shows only the papers that I collected, a tap on each opens it. */
     @Test
     public void viewMyCollections() throws Exception {
         LoginBackVo vo = logIn();
@@ -502,7 +502,7 @@ public class PaperJobsTest {
         assertEquals("7701", shadowOf(mine).getNextStartedActivity().getStringExtra("paperid"));
     }
 
-    /** J29: 24 collected papers on the 报纸 tab come 12 a page; after the second page a further pull says there is no more, and all 24 rows stay. */
+    /** 24 collected papers on the 报纸 tab come 12 a page; after the second page a further pull says there is no more, and all 24 rows stay. */
     @Test
     public void myCollectedPapersPageByPage() throws Exception {
         LoginBackVo vo = logIn();
@@ -530,7 +530,7 @@ public class PaperJobsTest {
         assertFalse(paper.emptyLayout.isShown());
     }
 
-    /** J25: my unpaid order of a column, past its pay time, is cancelled on the server when I tap the column; its detail page opens. */
+    /** My unpaid order of a column, past its pay time, is cancelled on the server when I tap the column; its detail page opens. */
     @Test
     public void lateUnpaidColumnOrderIsCancelled() throws Exception {
         LoginBackVo vo = logIn();
@@ -550,7 +550,7 @@ public class PaperJobsTest {
         assertEquals("-1", Store.text(order, "order_status"));
     }
 
-    /** J26: a column's papers come five at a time as I pull at the list's end; a page that failed on the network comes with the next pull. */
+    /** A column's papers come five at a time as I pull at the list's end; a page that failed on the network comes with the next pull. */
     @Test
     public void columnPageThatFailedComesOnTheNextPull() throws Exception {
         logIn();

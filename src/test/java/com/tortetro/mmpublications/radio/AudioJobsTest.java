@@ -56,7 +56,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A07: audio, radio and music playback, against the stand-in server. */
+/** Audio, radio and music playback, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioJobsTest {
     private StubServer server;
@@ -132,7 +132,7 @@ public class AudioJobsTest {
         server.data().insert("orders", null, order);
     }
 
-    /** J31: the songs of the courses I paid for, grouped by course; a song opens the player list, which shows its name. */
+    /** The songs of the courses I paid for, grouped by course; a song opens the player list, which shows its name. */
     @Test
     public void listenToMyCourseSongs() throws Exception {
         String customer = Store.text(server.data().rows("customers", r -> true).get(0), "customer_id");
@@ -182,7 +182,7 @@ public class AudioJobsTest {
         assertTrue(speeds.isFinishing());
     }
 
-    /** J31: a customer whose courses have no songs sees an empty list, no crash. */
+    /** A customer whose courses have no songs sees an empty list, no crash. */
     @Test
     public void noSongsShowAnEmptyList() throws Exception {
         signIn("1002");
@@ -192,7 +192,7 @@ public class AudioJobsTest {
         assertEquals(0, list.recyclerView.getChildCount());
     }
 
-    /** J31: opened offline before any list was saved, the page shows an empty list, no crash. */
+    /** Opened offline before any list was saved, the page shows an empty list, no crash. */
     @Test
     public void offlineWithNoSavedListShowsAnEmptyList() {
         signIn("1002");
@@ -264,7 +264,7 @@ public class AudioJobsTest {
         assertEquals("已经是第一首歌曲", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J30: the radio screen shows the radio classes as tabs and the radio papers of the first tab; a tapped paper plays. */
+    /** The radio screen shows the radio classes as tabs and the radio papers of the first tab; a tapped paper plays. */
     @Test
     public void playRadioList() throws Exception {
         String[][] classes = {{"61", "睡前故事", "3"}, {"62", "英语儿歌", "4"}, {"63", "课文朗读", "2"}};
@@ -334,7 +334,7 @@ public class AudioJobsTest {
     }
 
     /**
-     * J32: a listen step (type 12) opened from its step card lists the step's songs on the disc
+     * A listen step (type 12) opened from its step card lists the step's songs on the disc
      * pages, shows the first title, and a tap on the play-type icon switches order to single;
      * next and previous make the player service play the next and the previous song.
      */

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A05: orders, payment, coupons, scholarships and delivery, against the stand-in server. */
+/** Orders, payment, coupons, scholarships and delivery, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private StubServer server;
@@ -152,7 +152,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J19 + J20: choose a package in the quick-buy dialog, confirm the order; the server stores an
+     * Choose a package in the quick-buy dialog, confirm the order; the server stores an
      * unpaid order and the pay page opens. Paying by WeChat (no WeChat app here) leaves it unpaid.
      */
     @Test
@@ -219,7 +219,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J19 + J20 + J24: a delivered package without an address opens the address screen, whose area
+     * A delivered package without an address opens the address screen, whose area
      * picker starts on the first district; the address saved there places the order, and the unpaid order's wait-pay page shows its price,
      * package and countdown.
      */
@@ -268,7 +268,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J24: the wait-pay page shows its order's area names before the street in its address row, each amount beside its
+     * The wait-pay page shows its order's area names before the street in its address row, each amount beside its
      * word, and its address screen saves the area unchanged.
      */
     @Test
@@ -297,7 +297,7 @@ public class OrderJobsTest {
         assertEquals("110105", Store.text(unpaid, "district_code"));
     }
 
-    /** J19 + J20: after an expired order the detail page offers the renewal price, and the pay page asks that price. */
+    /** After an expired order the detail page offers the renewal price, and the pay page asks that price. */
     @Test
     public void renewalIsPaidAtTheRenewalPrice() throws Exception {
         server.data().find("orders", "order_id", "5001").addProperty("order_status", "2");
@@ -318,7 +318,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J21: the coupon picker lists the customer's coupons for the course (an expired one is not offered); the one picked
+     * The coupon picker lists the customer's coupons for the course (an expired one is not offered); the one picked
      * prices the order, and 不使用优惠券 takes its words away.
      */
     @Test
@@ -365,7 +365,7 @@ public class OrderJobsTest {
         assertTrue(order.isFinishing());
     }
 
-    /** J21: a promo code that doesn't exist, one for another course, and a valid one. */
+    /** A promo code that doesn't exist, one for another course, and a valid one. */
     @Test
     public void promoCodeIsCheckedAgainstTheCourse() throws Exception {
         JsonObject other = new JsonObject();
@@ -405,7 +405,7 @@ public class OrderJobsTest {
         return Robolectric.buildActivity(PromocodeActivity.class, it).setup().get();
     }
 
-    /** J23: the scholarship list (奖学金明细) shows the customer's grants and what was spent. */
+    /** The scholarship list (奖学金明细) shows the customer's grants and what was spent. */
     @Test
     public void scholarshipListShowsGrants() throws Exception {
         for (String[] g : new String[][]{{"推荐奖励", "1500", "2026-03-01"}, {"园长奖励", "800", "2026-04-01"}, {"开通会员", "-500", "2026-02-01"}}) {
@@ -423,7 +423,7 @@ public class OrderJobsTest {
         assertEquals(View.GONE, page.nonelay.getVisibility());
     }
 
-    /** J24: a shipped parcel shows its courier and the time of its order. */
+    /** A shipped parcel shows its courier and the time of its order. */
     @Test
     public void parcelShowsItsOrderTime() throws Exception {
         JsonObject order = JsonParser.parseString("{'customer_id': '1001', 'course_id': '2001', 'order_status': '1', 'order_date': '2026-03-02 10:20:30',"
@@ -442,7 +442,7 @@ public class OrderJobsTest {
         assertEquals("北京市北京市朝阳区建国路1号", ((TextView) row.findViewById(R.id.txt8)).getText().toString());
     }
 
-    /** J24: when the next page of parcels cannot be fetched, the list's footer offers a retry instead of loading on. */
+    /** When the next page of parcels cannot be fetched, the list's footer offers a retry instead of loading on. */
     @Test
     public void parcelsNextPageFailureOffersARetry() throws Exception {
         for (int i = 0; i < 11; i++) {
@@ -461,7 +461,7 @@ public class OrderJobsTest {
         assertEquals("加载失败，请点我重试", ((TextView) drawnRow(page.ui.list(601).getRecyclerView(), 10)).getText().toString());
     }
 
-    /** J24: an address without its name and area is refused before anything is sent. */
+    /** An address without its name and area is refused before anything is sent. */
     @Test
     public void deliveryAddressNeedsEveryField() throws Exception {
         AddresschangeActivity page = Robolectric.buildActivity(AddresschangeActivity.class).setup().get();
@@ -511,7 +511,7 @@ public class OrderJobsTest {
         return Robolectric.buildActivity(MemberOpeningActivity.class, intent).setup();
     }
 
-    /** J22: a scholarship that covers the yearly price opens VIP at once, after a confirm. */
+    /** A scholarship that covers the yearly price opens VIP at once, after a confirm. */
     @Test
     public void scholarshipOpensVip() throws Exception {
         signIn("1002");
@@ -530,7 +530,7 @@ public class OrderJobsTest {
         assertTrue(await(page::isFinishing));
     }
 
-    /** J22: a scholarship smaller than the price lowers it; the VIP pay is stored unpaid (no WeChat here). */
+    /** A scholarship smaller than the price lowers it; the VIP pay is stored unpaid (no WeChat here). */
     @Test
     public void vipPurchaseStaysUnpaid() throws Exception {
         signIn("1002");
@@ -547,7 +547,7 @@ public class OrderJobsTest {
         assertTrue(vipOrders("1002").isEmpty());
     }
 
-    /** J22: the scholarship row opens the chooser with the usable amount; 不使用奖学金 puts the full price on the pay. */
+    /** The scholarship row opens the chooser with the usable amount; 不使用奖学金 puts the full price on the pay. */
     @Test
     public void scholarshipLeftUnusedPaysFullPrice() throws Exception {
         signIn("1002");
@@ -570,7 +570,7 @@ public class OrderJobsTest {
         assertEquals("1", Store.text(server.data().find("pays", "pay_id", pay.getStringExtra("payid")), "service_id"));
     }
 
-    /** J22 error path: the scholarship was spent elsewhere after the page showed it; the server refuses. */
+    /** Error path: the scholarship was spent elsewhere after the page showed it; the server refuses. */
     @Test
     public void spentScholarshipIsRefused() throws Exception {
         signIn("1002");

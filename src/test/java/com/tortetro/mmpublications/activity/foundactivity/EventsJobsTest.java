@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Events and messages (A14): the local events list, an event's detail and signing up, the message centre and push notifications, against the stand-in server. */
+/** Events and messages: the local events list, an event's detail and signing up, the message centre and push notifications, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
     private StubServer server;
@@ -101,7 +101,7 @@ public class EventsJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
-    /** J64: the events list shows the stored events in order; a tap on one opens its detail. */
+    /** The events list shows the stored events in order; a tap on one opens its detail. */
     @Test
     public void eventsListShowsStoredEvents() throws Exception {
         HuiLifeActivity list = Robolectric.buildActivity(HuiLifeActivity.class).setup().get();
@@ -143,7 +143,7 @@ public class EventsJobsTest {
         Fingers.tap(prompt.findViewById(R.id.confirm_btn));
     }
 
-    /** J64: the detail shows the event; its collect mark stores it; 立即报名 and 确定 store the sign-up, a missing name and a full event are refused. */
+    /** The detail shows the event; its collect mark stores it; 立即报名 and 确定 store the sign-up, a missing name and a full event are refused. */
     @Test
     public void signUpFromTheDetail() throws Exception {
         signIn("1001", "");
@@ -183,7 +183,7 @@ public class EventsJobsTest {
         assertEquals(1, server.data().rows("activity_signups", r -> "1001".equals(Store.text(r, "customer_id"))).size());
     }
 
-    /** J64: my sign-up's page, opened with the event's sign-up, shows the sign-up and the child's birthday and sex; 取消报名 and 确定 cancel it. */
+    /** My sign-up's page, opened with the event's sign-up, shows the sign-up and the child's birthday and sex; 取消报名 and 确定 cancel it. */
     @Test
     public void cancelSignUpFromItsDetail() throws Exception {
         signIn("1001", "小明");
@@ -230,7 +230,7 @@ public class EventsJobsTest {
         return server.data().insert("messages", "message_id", m);
     }
 
-    /** J65: the message centre lists my notices; opening one marks it read, editing deletes the one picked. */
+    /** The message centre lists my notices; opening one marks it read, editing deletes the one picked. */
     @Test
     public void messageCentreReadsAndDeletes() throws Exception {
         signIn("1001", "小明");
@@ -254,7 +254,7 @@ public class EventsJobsTest {
         assertEquals(1, server.data().rows("messages", r -> true).size());
     }
 
-    /** J65: 通知 → 系统 → 通知: each tab lists its own messages after the switch, and the edit bar deletes the notices. */
+    /** 通知 → 系统 → 通知: each tab lists its own messages after the switch, and the edit bar deletes the notices. */
     @Test
     public void messageTabsListTheirOwnRows() throws Exception {
         signIn("1001", "小明");
@@ -295,7 +295,7 @@ public class EventsJobsTest {
         }
     }
 
-    /** J65/J30: a push broadcast that the user opens with the radio code reaches the receiver and opens the radio list. */
+    /** A push broadcast that the user opens with the radio code reaches the receiver and opens the radio list. */
     @Test
     public void openedPushOpensRadioList() {
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Area A04: opening courses (the order-status gate) and the course detail page, against the stand-in server. */
+/** Opening courses (the order-status gate) and the course detail page, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCatalogueJobsTest {
     private StubServer server;
@@ -116,7 +116,7 @@ public class CourseCatalogueJobsTest {
         return search;
     }
 
-    /** J17: a paid course opens its lessons. */
+    /** A paid course opens its lessons. */
     @Test
     public void paidCourseOpensLessons() throws Exception {
         order("2001", "1", 0);
@@ -155,7 +155,7 @@ public class CourseCatalogueJobsTest {
         });
     }
 
-    /** J11/J35: with the course lock on, the second period is refused until the first is finished. */
+    /** With the course lock on, the second period is refused until the first is finished. */
     @Test
     public void lockedCourseOpensPeriodsInOrder() throws Exception {
         order("2001", "1", 0).addProperty("period_unlock", "0");
@@ -167,7 +167,7 @@ public class CourseCatalogueJobsTest {
         started(periods, SteplistActivity.class);
     }
 
-    /** J11: with the course lock off, every period opens. */
+    /** With the course lock off, every period opens. */
     @Test
     public void unlockedCourseOpensEveryPeriod() throws Exception {
         order("2001", "1", 0).addProperty("period_unlock", "1");
@@ -184,7 +184,7 @@ public class CourseCatalogueJobsTest {
         return page;
     }
 
-    /** J17: a customer whose order is unpaid taps 免费体验 on the detail page, then the trial lesson: its steps open. */
+    /** A customer whose order is unpaid taps 免费体验 on the detail page, then the trial lesson: its steps open. */
     @Test
     public void unpaidCustomerOpensTheTrialLesson() throws Exception {
         CoursedetaisActivity page = openDetail2001();
@@ -201,7 +201,7 @@ public class CourseCatalogueJobsTest {
         assertTrue(steps.isFinishing());
     }
 
-    /** J15/J16: a paid course's search row reads 正在学习 until every period is finished, then 完成学习. */
+    /** A paid course's search row reads 正在学习 until every period is finished, then 完成学习. */
     @Test
     public void paidCourseReadsFinishedOnceEveryPeriodIs() throws Exception {
         order("2001", "1", 0);
@@ -212,21 +212,21 @@ public class CourseCatalogueJobsTest {
         assertEquals("完成学习", ((TextView) row.findViewById(R.id.studystatus)).getText().toString());
     }
 
-    /** J17: a course not bought opens the buy (detail) page. */
+    /** A course not bought opens the buy (detail) page. */
     @Test
     public void courseNotBoughtOpensDetailPage() throws Exception {
         Intent next = started(openCourse("英语儿歌"), CoursedetaisActivity.class);
         assertEquals("2003", next.getStringExtra("courseid"));
     }
 
-    /** J17: an unpaid order still inside its pay time opens the wait-for-payment page. */
+    /** An unpaid order still inside its pay time opens the wait-for-payment page. */
     @Test
     public void unpaidOrderOpensWaitPage() throws Exception {
         order("2003", "0", 60);
         started(openCourse("英语儿歌"), CourseorderwaitActivity.class);
     }
 
-    /** J17: an unpaid order past its pay time is cancelled on the server, then the buy page opens. */
+    /** An unpaid order past its pay time is cancelled on the server, then the buy page opens. */
     @Test
     public void lateUnpaidOrderIsCancelled() throws Exception {
         JsonObject late = order("2003", "0", 3600);
@@ -234,7 +234,7 @@ public class CourseCatalogueJobsTest {
         await(() -> "-1".equals(Store.text(server.data().find("orders", "order_id", Store.text(late, "order_id")), "order_status")));
     }
 
-    /** J17: an expired order says so and opens nothing. */
+    /** An expired order says so and opens nothing. */
     @Test
     public void expiredOrderSaysExpired() throws Exception {
         order("2003", "2", 0);
@@ -243,7 +243,7 @@ public class CourseCatalogueJobsTest {
         assertEquals(null, shadowOf(host).getNextStartedActivity());
     }
 
-    /** J17: a logged-out user only gets the detail page, without an order query. */
+    /** A logged-out user only gets the detail page, without an order query. */
     @Test
     public void loggedOutUserOnlySeesDetail() throws Exception {
         AppCache.clearMember();
@@ -252,7 +252,7 @@ public class CourseCatalogueJobsTest {
     }
 
     /**
-     * J17 + J19: the detail page shows the course and the cheapest package on its buy button;
+     * The detail page shows the course and the cheapest package on its buy button;
      * buying opens the quick-buy dialog with the course's packages.
      */
     @Test

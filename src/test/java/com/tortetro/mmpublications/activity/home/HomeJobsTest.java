@@ -75,7 +75,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * Area A04: the home shell (Learn and Me tabs), scanned codes, my courses, categories and search,
+ * The home shell (Learn and Me tabs), scanned codes, my courses, categories and search,
  * and the free / recommend lists, each started as the app starts it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +166,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J12: the Learn tab shows the customer's institution and courses; the card of an unpaid course
+     * The Learn tab shows the customer's institution and courses; the card of an unpaid course
      * opens its period list, where the server lists the trial period only.
      */
     @Test
@@ -192,7 +192,7 @@ public class HomeJobsTest {
         assertEquals("松开刷新", Fingers.onScreen(periods.listView.headerLayout.statusText).getText().toString());
     }
 
-    /** J12/J17: the card of a paid course shown by lessons opens its lesson list, with each lesson's periods. */
+    /** The card of a paid course shown by lessons opens its lesson list, with each lesson's periods. */
     @Test
     public void paidCourseCardOpensItsLessons() throws Exception {
         server.data().find("orders", "order_id", "5001").addProperty("order_status", "1");
@@ -214,7 +214,7 @@ public class HomeJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** J12: a customer without an institution sees the publisher's name and, with no course, the empty view. */
+    /** A customer without an institution sees the publisher's name and, with no course, the empty view. */
     @Test
     public void learnTabWithoutInstitutionOrCourses() throws Exception {
         signIn("1002");
@@ -225,7 +225,7 @@ public class HomeJobsTest {
         assertEquals("暂无课程", ((TextView) ((ViewGroup) Fingers.onScreen(learn.llEmpty)).getChildAt(0)).getText().toString());
     }
 
-    /** J12: a link card opens a web link in the web page and a course link in the course (here paid: its lessons). */
+    /** A link card opens a web link in the web page and a course link in the course (here paid: its lessons). */
     @Test
     public void linkCardsOpenWebPageAndCourse() throws Exception {
         order("2001", "1", "");
@@ -248,7 +248,7 @@ public class HomeJobsTest {
         assertEquals("2001", started(reader, CourseDetaiListActivity.class).getStringExtra("courseid"));
     }
 
-    /** J13: the Me tab shows the masked phone and its menu opens my homework; logged out it asks to log in. */
+    /** The Me tab shows the masked phone and its menu opens my homework; logged out it asks to log in. */
     @Test
     public void meTabShowsAccountAndMenu() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -278,7 +278,7 @@ public class HomeJobsTest {
         return scanner;
     }
 
-    /** J14: a course QR code, once confirmed, opens the course on the server and then its lessons; its detail page counts the buyer. */
+    /** A course QR code, once confirmed, opens the course on the server and then its lessons; its detail page counts the buyer. */
     @Test
     public void scannedCourseCodeOpensTheCourse() throws Exception {
         signIn("1002");
@@ -298,7 +298,7 @@ public class HomeJobsTest {
         assertTrue(detail.titleText.getTop() < detail.buyNumText.getTop()); // the name heads the description, 课程详情 below
     }
 
-    /** J14: scanning to read a code shows its details and uses; back on the scanner, a second code, unknown, says so and opens nothing, and the scanner reads on. */
+    /** Scanning to read a code shows its details and uses; back on the scanner, a second code, unknown, says so and opens nothing, and the scanner reads on. */
     @Test
     public void scannedCodeShowsItsDetails() throws Exception {
         Intent readCode = new Intent().putExtra("getCodeValue", true);
@@ -324,7 +324,7 @@ public class HomeJobsTest {
         started(wrong, CodeDetailActivity.class);
     }
 
-    /** J15: my courses lists the courses being studied; pinning one stores it on top, adding moves another in. */
+    /** My courses lists the courses being studied; pinning one stores it on top, adding moves another in. */
     @Test
     public void myCoursesPinAndAdd() throws Exception {
         server.data().find("orders", "order_id", "5001").addProperty("study_status", "1");
@@ -355,7 +355,7 @@ public class HomeJobsTest {
         await(() -> "1".equals(Store.text(unpaid, "study_status")));
     }
 
-    /** J15: a course delete that the server refuses leaves the course on my list. */
+    /** A course delete that the server refuses leaves the course on my list. */
     @Test
     public void refusedDeleteKeepsTheCourse() throws Exception {
         server.data().find("orders", "order_id", "5001").addProperty("study_status", "1");
@@ -391,7 +391,7 @@ public class HomeJobsTest {
         return names;
     }
 
-    /** J15: my courses' 未开始 tab lists the courses not finished, its 已结束 tab the finished one, under the 儿童课程 filter too. */
+    /** My courses' 未开始 tab lists the courses not finished, its 已结束 tab the finished one, under the 儿童课程 filter too. */
     @Test
     public void myCourseTabsSplitByFinished() throws Exception {
         server.data().find("orders", "order_id", "5001").addProperty("order_status", "1");
@@ -415,7 +415,7 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("自然拼读"), tabCourses(mine));
     }
 
-    /** J15: confirming without picking a course sends nothing. */
+    /** Confirming without picking a course sends nothing. */
     @Test
     public void addCourseNeedsAPick() throws Exception {
         AddCourseActivity add = open(AddCourseActivity.class, new Intent());
@@ -438,7 +438,7 @@ public class HomeJobsTest {
         return row(tab.recyclerView, tab.items.indexOf(course));
     }
 
-    /** J16: a category page shows one tab per sub category; the first tab lists its courses, a tapped tab its own; a tapped course opens. */
+    /** A category page shows one tab per sub category; the first tab lists its courses, a tapped tab its own; a tapped course opens. */
     @Test
     public void categoryPageListsSubCategoryCourses() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -458,7 +458,7 @@ public class HomeJobsTest {
         assertEquals("英语儿歌", ((TextView) firstCourse(tabPage(page, "12")).findViewById(R.id.txt)).getText().toString());
     }
 
-    /** J16: a search lists the matching courses with their count and keeps the word in the history; a tapped course opens. */
+    /** A search lists the matching courses with their count and keeps the word in the history; a tapped course opens. */
     @Test
     public void searchFindsCoursesAndKeepsHistory() throws Exception {
         SearchCourseActivity search = open(SearchCourseActivity.class, new Intent());
@@ -482,7 +482,7 @@ public class HomeJobsTest {
         assertEquals("暂无课程", Fingers.onScreen((TextView) search.findViewById(R.id.text_tip_info)).getText().toString());
     }
 
-    /** J18: the free list shows the free recommended courses (category 9) with their buyer counts. */
+    /** The free list shows the free recommended courses (category 9) with their buyer counts. */
     @Test
     public void freeListShowsFreeCourses() throws Exception {
         JsonObject free = server.data().find("courses", "course_id", "2003");
@@ -500,7 +500,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J18: a recommendable course opens the share dialog with its fees, and the dialog opens the poster;
+     * A recommendable course opens the share dialog with its fees, and the dialog opens the poster;
      * the tabbed recommend list's course and package rows fill the page under its tabs.
      */
     @Test

@@ -66,7 +66,7 @@ import status.DayStatusInfo;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Training camps and the daily check-in (A12): jobs J55-J59 against the stand-in server, then the calendar's day rules. */
+/** Training camps and the daily check-in against the stand-in server, then the calendar's day rules. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingCheckInTest {
     private StubServer server;
@@ -181,7 +181,7 @@ public class TrainingCheckInTest {
         shadowOf(plan).receiveResult(intent, shadowOf(wheel).getResultCode(), shadowOf(wheel).getResultIntent());
     }
 
-    /** J55: the camp list shows the camp; its page offers sign-up; signing up stores the order and opens the settings. */
+    /** The camp list shows the camp; its page offers sign-up; signing up stores the order and opens the settings. */
     @Test
     public void browseAndJoinACamp() throws Exception {
         makeCamp("2");
@@ -204,7 +204,7 @@ public class TrainingCheckInTest {
         assertEquals("0", Store.text(order, "order_status"));
     }
 
-    /** J55: a camp list the server refuses shows the list's empty words and leaves the list to the finger. */
+    /** A camp list the server refuses shows the list's empty words and leaves the list to the finger. */
     @Test
     public void refusedCampListStaysUsable() throws Exception {
         server.route("/training/trainginglist.json", c -> { throw new StubServer.ApiError("99", "服务器繁忙"); });
@@ -218,7 +218,7 @@ public class TrainingCheckInTest {
         assertFalse(list.isRefreshing); // list touches are no longer swallowed
     }
 
-    /** J56: from the camp settings, move the plan's start to the next lesson; the server keeps it; the teacher page shows the WeChat name. */
+    /** From the camp settings, move the plan's start to the next lesson; the server keeps it; the teacher page shows the WeChat name. */
     @Test
     public void setUpTheCheckInPlan() throws Exception {
         makeCamp("2");
@@ -250,7 +250,7 @@ public class TrainingCheckInTest {
         await(plan::isFinishing);
     }
 
-    /** J56, first set-up (on a 360x640 dp phone): no course is picked yet, so the start needs one; then the course's plan is saved from the lesson the wheel shows chosen. */
+    /** First set-up (on a 360x640 dp phone): no course is picked yet, so the start needs one; then the course's plan is saved from the lesson the wheel shows chosen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void firstPlanNeedsACourse() throws Exception {
@@ -277,7 +277,7 @@ public class TrainingCheckInTest {
         assertEquals("2001", Store.text(order, "course_id"));
     }
 
-    /** J57: the calendar counts yesterday's and today's lessons as waiting; 开始学习 opens the lessons; today's lesson opens the step list in camp mode; a step page of it checks the day in. */
+    /** The calendar counts yesterday's and today's lessons as waiting; 开始学习 opens the lessons; today's lesson opens the step list in camp mode; a step page of it checks the day in. */
     @Test
     public void studyForTheDailyCheckIn() throws Exception {
         makeCamp("3");
@@ -314,7 +314,7 @@ public class TrainingCheckInTest {
         });
     }
 
-    /** J58: the calendar shows the camp's dates, marks the day checked in and the one missed, with the counts and shares; the day's records list. */
+    /** The calendar shows the camp's dates, marks the day checked in and the one missed, with the counts and shares; the day's records list. */
     @Test
     public void checkInCalendarAndRecords() throws Exception {
         makeCamp("3");
@@ -370,7 +370,7 @@ public class TrainingCheckInTest {
         return open(CardReminderActivity.class, settings);
     }
 
-    /** J59: a reminder the server has on shows the switch as on, ready to be turned off. */
+    /** A reminder the server has on shows the switch as on, ready to be turned off. */
     @Test
     public void weChatReminderFollowsTheServer() throws Exception {
         server.data().insert("training_notices", null, row("customer_id", "1001"));
@@ -393,7 +393,7 @@ public class TrainingCheckInTest {
         return calendar;
     }
 
-    /** J58: a check-in's comments open from its row and list; a comment typed and sent is stored and listed. */
+    /** A check-in's comments open from its row and list; a comment typed and sent is stored and listed. */
     @Test
     public void commentOnACheckIn() throws Exception {
         makeCamp("3");
@@ -426,7 +426,7 @@ public class TrainingCheckInTest {
                 && Store.text(record, "punch_id").equals(Store.text(m, "punch_id"))).size());
     }
 
-    /** J58: "my check-ins" from the calendar lists the caller's own check-ins of the day, with the count of the camp. */
+    /** "my check-ins" from the calendar lists the caller's own check-ins of the day, with the count of the camp. */
     @Test
     public void myCheckInRecords() throws Exception {
         makeCamp("3");
@@ -444,7 +444,7 @@ public class TrainingCheckInTest {
         assertEquals(mine.ui.get(202), Fingers.onScreen(mine.ui.txt(102).textView).getParent()); // the count stands in the block shown with the records
     }
 
-    /** J58: a record the server sends without its id lists above one with a photo; a tap on that photo opens the photo pager (guards Mend CardcalendarActivity.java). */
+    /** A record the server sends without its id lists above one with a photo; a tap on that photo opens the photo pager (guards CardcalendarActivity.java). */
     @Test
     public void photoBelowARecordWithoutId() throws Exception {
         makeCamp("3");
@@ -461,7 +461,7 @@ public class TrainingCheckInTest {
         assertEquals(CardPhotoActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J57/J58: the check-in of the camp's last lesson day earns its certificate, which the step page hands back to the lesson screen. */
+    /** The check-in of the camp's last lesson day earns its certificate, which the step page hands back to the lesson screen. */
     @Test
     public void lastCheckInEarnsTheCertificate() throws Exception {
         makeCamp("3");
@@ -494,7 +494,7 @@ public class TrainingCheckInTest {
     }
 
     /**
-     * J59: a tap on the reminder switch asks the server for the customer's WeChat state (customers.wx_logon_status,
+     * A tap on the reminder switch asks the server for the customer's WeChat state (customers.wx_logon_status,
      * "1" bound). Not bound: the app would go on to WeChat, which isn't rebuilt, so the switch stays as it was.
      * Bound: the reminder is turned on.
      */

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Speaking and recording steps (A11): record, upload to the stand-in server, score by the words read. */
+/** Speaking and recording steps: record, upload to the stand-in server, score by the words read. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakingJobsTest {
     private StubServer server;
@@ -215,7 +215,7 @@ public class SpeakingJobsTest {
     }
 
     /**
-     * J50 repeat (type 5): each recording is stored as its sentence's homework; with one of two recorded the
+     * Repeat (type 5): each recording is stored as its sentence's homework; with one of two recorded the
      * homework still waits to be handed in, and once handed in the teacher is to review it.
      */
     @Test
@@ -250,7 +250,7 @@ public class SpeakingJobsTest {
         assertEquals("老师正在批阅哦", statusShown(screen.recyclerView));
     }
 
-    /** J50 follow-read (type 18): record, hand in for scoring as MP3; the words read are scored 3 apples. */
+    /** Follow-read (type 18): record, hand in for scoring as MP3; the words read are scored 3 apples. */
     @Test
     public void followReadIsScoredByTheWordsRead() throws Exception {
         FollowReadActivity screen = open(FollowReadActivity.class, step("8102", "18", "9102", "I like apples"));
@@ -283,7 +283,7 @@ public class SpeakingJobsTest {
         assertEquals(R.drawable.fread_gz_3, shadowOf(apples.getDrawable()).getCreatedFromResId());
     }
 
-    /** J51 flip card (type 23): record the page, hand it in as MP3; two of three words read give 1 apple and the page counts as done. */
+    /** Flip card (type 23): record the page, hand it in as MP3; two of three words read give 1 apple and the page counts as done. */
     @Test
     public void flipCardRecordingIsScored() throws Exception {
         Stepinfo step = step("8103", "23", "9103", "I like apples");
@@ -309,7 +309,7 @@ public class SpeakingJobsTest {
         assertFalse(screen.findViewById(R.id.tofinish).isShown());
     }
 
-    /** J51 flip card: the words are paired with the text in order, so a one-letter word after a word ending in that letter lights its own place. */
+    /** Flip card: the words are paired with the text in order, so a one-letter word after a word ending in that letter lights its own place. */
     @Test
     public void flipCardRepeatedWordLightsItsOwnPlace() throws Exception {
         Stepinfo step = step("8105", "23", "9105", "Have a pizza a day");
@@ -319,7 +319,7 @@ public class SpeakingJobsTest {
         assertEquals(13, screen.flipPresenter.findPage("9105").pageDoer.teeItems.get(3).start);
     }
 
-    /** J52: with every sentence scored, "提交作业" hands the step in and opens its sing-along page. */
+    /** With every sentence scored, "提交作业" hands the step in and opens its sing-along page. */
     @Test
     public void handInOpensTheSingAlongPage() throws Exception {
         Stepinfo step = step("8104", "18", "9104", "I like apples");

@@ -58,7 +58,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Homework history (A15): the hand-ins of a step with their status and the teacher's rating. */
+/** Homework history: the hand-ins of a step with their status and the teacher's rating. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkJobsTest {
     private StubServer server;
@@ -102,7 +102,7 @@ public class HomeworkJobsTest {
         throw new AssertionError("no answer from the stand-in server");
     }
 
-    /** J54: a rated hand-in shows "已批阅", the newer one waiting for the teacher "待批阅", newest first; its photo opens. */
+    /** A rated hand-in shows "已批阅", the newer one waiting for the teacher "待批阅", newest first; its photo opens. */
     @Test
     public void historyShowsStatusAndRating() throws Exception {
         row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8001",
@@ -175,7 +175,7 @@ public class HomeworkJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** J53 text (type 6): the text written is uploaded, handed in, and the page says it went to the teacher. */
+    /** Text (type 6): the text written is uploaded, handed in, and the page says it went to the teacher. */
     @Test
     public void textHomeworkIsHandedIn() throws Exception {
         Texthomework screen = open(Texthomework.class, step("8201", "6", "9201", "Write about your day"));
@@ -198,7 +198,7 @@ public class HomeworkJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J53 photos (type 2): a photo picked in the gallery is uploaded with the homework, once though picked again. */
+    /** Photos (type 2): a photo picked in the gallery is uploaded with the homework, once though picked again. */
     @Test
     public void pickedPhotoIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -230,7 +230,7 @@ public class HomeworkJobsTest {
         assertEquals("9202", Store.text(part, "model_id"));
     }
 
-    /** J54: a rated photo homework shows on its step page the teacher's stars for each rated property. */
+    /** A rated photo homework shows on its step page the teacher's stars for each rated property. */
     @Test
     public void ratedPhotoHomeworkShowsTheTeachersStars() throws Exception {
         Stepinfo step = step("8207", "2", "9207", "Draw a dog");
@@ -246,7 +246,7 @@ public class HomeworkJobsTest {
         assertEquals(2f, ((RatingBar) rating.findViewById(R.id.ratingbar)).getRating(), 0f);
     }
 
-    /** J53 video (type 28): the video the camera hands back is uploaded with the homework. */
+    /** Video (type 28): the video the camera hands back is uploaded with the homework. */
     @Test
     public void recordedVideoIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -286,7 +286,7 @@ public class HomeworkJobsTest {
         assertEquals(View.GONE, screen.playButton.getVisibility());
     }
 
-    /** J54: "my homework" lists the rated hand-in with the teacher's words and fruits; tapping it opens the step; one only uploaded opens with its hand-in button. */
+    /** "my homework" lists the rated hand-in with the teacher's words and fruits; tapping it opens the step; one only uploaded opens with its hand-in button. */
     @Test
     public void myHomeworkListsRatedStepAndOpensIt() throws Exception {
         step("8204", "6", "9204", "Draw your family");
@@ -322,7 +322,7 @@ public class HomeworkJobsTest {
         assertEquals("8203", ((Stepinfo) next.getSerializableExtra("stepinfo")).getStep_id());
     }
 
-    /** J54: from a follow-read step, other children's recordings of it are listed with their scores. */
+    /** From a follow-read step, other children's recordings of it are listed with their scores. */
     @Test
     public void otherChildrenRecordsOpenFromTheStep() throws Exception {
         Stepinfo step = step("8204", "18", "9204", "I like apples");
@@ -343,7 +343,7 @@ public class HomeworkJobsTest {
         assertEquals("7:3", ((TextView) child.findViewById(R.id.scorenum)).getText().toString());
     }
 
-    /** J54: on a rated text homework a flower goes to the teacher once; the server keeps it. */
+    /** On a rated text homework a flower goes to the teacher once; the server keeps it. */
     @Test
     public void flowerForTheTeacherIsSentOnce() throws Exception {
         Stepinfo step = step("8205", "6", "9205", "Write about your day");

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Class management (A13): join a class and read class messages, against the stand-in server. */
+/** Class management: join a class and read class messages, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest {
     private StubServer server;
@@ -129,7 +129,7 @@ public class ClassJobsTest {
                 && customerId.equals(Store.text(r, "customer_id"))).isEmpty();
     }
 
-    /** J60: a wrong code finds nothing; the right one shows the class with its course, and joining stores the membership. */
+    /** A wrong code finds nothing; the right one shows the class with its course, and joining stores the membership. */
     @Test
     public void joinClassByCode() throws Exception {
         row("class_courses", null, "class_id", "9001", "course_id", "2001");
@@ -165,7 +165,7 @@ public class ClassJobsTest {
         await(() -> "已加入".equals(screen.tvJoinClass.getText().toString()));
     }
 
-    /** J62/J63: a message the teacher publishes is the one a student of the class reads; others may not. */
+    /** A message the teacher publishes is the one a student of the class reads; others may not. */
     @Test
     public void studentReadsTheTeachersMessage() throws Exception {
         JsonObject m = row("class_messages", "message_id", "message_id", "", "class_id", "9001", "leader_id", "4001",
@@ -244,7 +244,7 @@ public class ClassJobsTest {
                 .putExtra("className", "一年级绘本班").putExtra("classDesc", "每周两本绘本").putExtra("source", "1");
     }
 
-    /** J60: a member opens the class home; it lists the class's published tasks in their order. */
+    /** A member opens the class home; it lists the class's published tasks in their order. */
     @Test
     public void openClassHome() throws Exception {
         row("class_members", null, "class_id", "9001", "customer_id", "1001");
@@ -256,7 +256,7 @@ public class ClassJobsTest {
         assertEquals("画一画", text(rowAt(home.binding.recyclerView, 1), R.id.tv_name));
     }
 
-    /** J61: from the class home a student opens a task, completes it with a picture, and the detail counts the feedback. */
+    /** From the class home a student opens a task, completes it with a picture, and the detail counts the feedback. */
     @Test
     public void studentCompletesATask() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -306,7 +306,7 @@ public class ClassJobsTest {
         assertEquals(View.GONE, detail.tvGoComplete.getVisibility());
     }
 
-    /** J61: a task's detail shows the teacher's text and picture; with classmates' feedback closed it shows no count. */
+    /** A task's detail shows the teacher's text and picture; with classmates' feedback closed it shows no count. */
     @Test
     public void taskDetailShowsItsTextAndPicture() throws Exception {
         java.awt.image.BufferedImage bear = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -340,7 +340,7 @@ public class ClassJobsTest {
         return detail;
     }
 
-    /** J62: a member reads a teacher's message from the class home's message tab. */
+    /** A member reads a teacher's message from the class home's message tab. */
     @Test
     public void studentReadsAMessageFromTheClassHome() throws Exception {
         row("class_members", null, "class_id", "9001", "customer_id", "1001");
@@ -371,7 +371,7 @@ public class ClassJobsTest {
         return screen;
     }
 
-    /** J63: the teacher publishes a page task from the class home; it is stored as the class's third task, whose row the home shows. */
+    /** The teacher publishes a page task from the class home; it is stored as the class's third task, whose row the home shows. */
     @Test
     public void teacherPublishesATask() throws Exception {
         TeacherClassDetailActivity screen = teacherClassHome();
@@ -400,7 +400,7 @@ public class ClassJobsTest {
         assertEquals("背单词", shadowOf(screen).getNextStartedActivity().getStringExtra("taskName"));
     }
 
-    /** J63: the teacher edits a class message from the class home; the server keeps the new title and text. */
+    /** The teacher edits a class message from the class home; the server keeps the new title and text. */
     @Test
     public void teacherEditsAMessage() throws Exception {
         JsonObject m = row("class_messages", "message_id", "message_id", "", "class_id", "9001", "leader_id", "4001",
@@ -438,7 +438,7 @@ public class ClassJobsTest {
         assertEquals(View.GONE, publish.binding.loadingView.getVisibility());
     }
 
-    /** J61: from a task's feedback list a student opens one feedback, comments on it and likes it. */
+    /** From a task's feedback list a student opens one feedback, comments on it and likes it. */
     @Test
     public void studentCommentsOnAFeedback() throws Exception {
         row("class_members", null, "class_id", "9001", "customer_id", "1001");
@@ -475,7 +475,7 @@ public class ClassJobsTest {
                 && "1001".equals(Store.text(r, "customer_id"))).isEmpty());
     }
 
-    /** J60: a member leaves the class from its home's menu; the membership is gone and the home closes. */
+    /** A member leaves the class from its home's menu; the membership is gone and the home closes. */
     @Test
     public void studentLeavesTheClass() throws Exception {
         row("class_members", null, "class_id", "9001", "customer_id", "1001");
@@ -489,7 +489,7 @@ public class ClassJobsTest {
         assertEquals("已退出班级", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J63: the teacher publishes a course task: a course of the class is required, and it is stored as the task's object. */
+    /** The teacher publishes a course task: a course of the class is required, and it is stored as the task's object. */
     @Test
     public void teacherPublishesACourseTask() throws Exception {
         row("class_courses", null, "class_id", "9001", "course_id", "2001");
@@ -523,7 +523,7 @@ public class ClassJobsTest {
     }
 
     /**
-     * J14: the text of a class QR code opens that class's home; an unknown class code says so and keeps
+     * The text of a class QR code opens that class's home; an unknown class code says so and keeps
      * scanning. The scanner DES-decrypts such codes with a key that the source leaves empty, so the test
      * hands ScanCourseDoer (built as ScanActivity builds it) the decrypted text.
      */
@@ -545,7 +545,7 @@ public class ClassJobsTest {
         assertTrue(!wrong.isFinishing());
     }
 
-    /** J61: a voice note held too briefly says it is too short, and that word closes again by itself. */
+    /** A voice note held too briefly says it is too short, and that word closes again by itself. */
     @Test
     public void tooShortVoiceNoteClosesItsWord() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
