@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): account endpoints of area A03 (log in / register by SMS code
+ * Stand-in server (see StubServer): account endpoints (log in / register by SMS code
  * or password, security seed, profile data, phone change, password change, cancel account,
  * WeChat status, course lock switch). The SMS gateway isn't rebuilt: sendcode stores the code it
  * "sends" in the table sms_codes, where a test reads it (Store.find). Passwords are kept as

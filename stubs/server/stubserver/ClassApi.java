@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): area A13 — classes run by teachers (org/user/* for students,
+ * Stand-in server (see StubServer): classes run by teachers (org/user/* for students,
  * org/leader/* for teachers). Tables: classes (class_id, class_code, leader_id, ...),
  * class_members (class_id, customer_id: who joined), class_tasks, task_feedbacks,
  * class_messages. A teacher is a customer with a row in org_leaders; a task or message that the

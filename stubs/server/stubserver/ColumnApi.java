@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): A06 — view a column (velrinex), its tab classes, buy it (J26):
+ * Stand-in server (see StubServer): view a column (velrinex), its tab classes, buy it:
  * the order waits unpaid ("0") unless its price comes to 0; no WeChat app pays it here.
  */
 package stubserver;

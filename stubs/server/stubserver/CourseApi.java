@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): the home shell and course catalogue (area A04): my course
+ * Stand-in server (see StubServer): the home shell and course catalogue: my course
  * list, the channel header, course lists and search, course detail, the order-status query and
  * cancel, the period and lesson lists (trial only for customers without a paid order), scanning,
  * and the lists of courses and course groups a customer can recommend.

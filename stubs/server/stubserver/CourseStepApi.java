@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): J35-J49, the course step engine. A period's steps
+ * Stand-in server (see StubServer): the course step engine. A period's steps
  * (table "steps", by step_pos), each step's models (table "step_models", by model_pos), the
  * customer's finished steps ("step_completions"), submitted exercise scores
  * ("homework_submissions") and training share counts ("training_shares").

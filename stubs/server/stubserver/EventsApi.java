@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): area A14 — local events (activity/*: list, detail, comments,
+ * Stand-in server (see StubServer): local events (activity/*: list, detail, comments,
  * favourites, sign-up) and the message centre (message/*). Tables: activities, activity_signups,
  * activity_stores, activity_comments, messages.
  */
@@ -19,7 +19,7 @@ final class EventsApi {
     }
 
     static void register(StubServer s) {
-        // J64 local events and sign-up
+        // local events and sign-up
         s.route("/activity/activityquery.json", EventsApi::activityQuery);
         s.route("/activity/activitydetail.json", EventsApi::activityDetail);
         s.route("/activity/signupcheck.json", EventsApi::signupCheck);
@@ -30,7 +30,7 @@ final class EventsApi {
         s.route("/activity/commentadd.json", EventsApi::commentAdd);
         s.route("/activity/storeadd.json", EventsApi::storeAdd);
         s.route("/activity/storebatchdel.json", EventsApi::storeBatchDel);
-        // J65 message centre
+        // message centre
         s.route("/message/usermessage.json", EventsApi::userMessage);
         s.route("/message/updatemessage.json", EventsApi::updateMessage);
         s.route("/message/deletemessage.json", EventsApi::deleteMessage);

@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): area A15 — homework hand-in and history (course/*). The
+ * Stand-in server (see StubServer): homework hand-in and history (course/*). The
  * parts a child uploads (course/dohomework.json, multipart) go to homework_parts; a hand-in
  * (course/submithomework.json, CourseStepApi) is a row of homework_submissions, which a teacher
  * rates by filling its teacher_* fields. Status of a step's homework, as the app reads it: 0 not

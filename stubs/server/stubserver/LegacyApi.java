@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): J69, legacy calls some old code still makes (book-bag
+ * Stand-in server (see StubServer): legacy calls some old code still makes (book-bag
  * lending, book types, home adverts, my course list).
  */
 package stubserver;

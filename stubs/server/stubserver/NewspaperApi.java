@@ -1,6 +1,6 @@
 /*
- * Stand-in server (see StubServer): A06/A07 — newspaper classes and paper lists (J27), columns
- * (velrinex) lists (J25), collected papers (J29), radio paper lists (J30), my course songs (J31).
+ * Stand-in server (see StubServer): newspaper classes and paper lists, columns
+ * (velrinex) lists, collected papers, radio paper lists, my course songs.
  */
 package stubserver;
 
@@ -130,7 +130,7 @@ final class NewspaperApi {
     }
 
     /**
-     * J30: one page of radio papers (those with an audio model) of a class, or of the radio
+     * One page of radio papers (those with an audio model) of a class, or of the radio
      * grades 3 and 4 when no class is given, newest first.
      */
     static Object fmList(Call c) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in server (see StubServer): orders, payment, VIP, coupons, scholarships and delivery
- * (area A05). Payment is a billing service that isn't rebuilt: a pay request (servicepay) and its
+ * Stand-in server (see StubServer): orders, payment, VIP, coupons, scholarships and delivery.
+ * Payment is a billing service that isn't rebuilt: a pay request (servicepay) and its
  * prepay answer only record the pay; nothing here marks a pay, an order or a VIP membership paid
  * except an order whose price comes to 0 and a VIP membership fully paid with the customer's
  * scholarship. A test marks an order paid by changing the store itself.

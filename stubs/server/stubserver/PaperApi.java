@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): A06 J28 — reading one paper, its comments (floor comments
+ * Stand-in server (see StubServer): reading one paper, its comments (floor comments
  * with an optional photo, replies with an optional voice clip), likes and collections.
  */
 package stubserver;

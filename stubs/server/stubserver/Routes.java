@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StubServer): the route table, one place for every endpoint. Paths are
- * the app's paths after intfBaseUrl, with one leading slash. Area work adds its lines here.
+ * the app's paths after intfBaseUrl, with one leading slash. Each new endpoint adds its line here.
  */
 package stubserver;
 
@@ -16,7 +16,7 @@ final class Routes {
         s.route("/system/ping.json", SystemApi::ping);
         s.route("/system/feedback.json", SystemApi::feedback);
         s.route("/system/mymenu.json", SystemApi::myMenu);
-        // A03 account: login/register, seed, profile, phone, password, WeChat, course lock
+        // account: login/register, seed, profile, phone, password, WeChat, course lock
         s.route("/user/sendcode.json", AccountApi::sendCode);
         s.route("/user/checkcode.json", AccountApi::checkCode);
         s.route("/user/phonelogin.json", AccountApi::phoneLogin);
@@ -40,23 +40,23 @@ final class Routes {
         s.route("/course/hotcourselist.json", PreloadApi::hotCourseList);
         s.route("/course/myLessonCommend.json", PreloadApi::myLessonCommend);
         s.route("/readingpaper/paperrecommend.json", PreloadApi::paperRecommend);
-        // J68 study time and study info upload
+        // study time and study info upload
         s.route("/course/studytime.json", StatsApi::studyTime);
         s.route("/course/uploadstudyinfo.json", StatsApi::uploadStudyInfo);
-        CourseStepApi.register(s); // A08-A10 step engine and exercises
-        NewspaperApi.register(s); // A06/A07: J25 J27 J29 J30 J31
-        PaperApi.register(s); // A06: J28
-        ColumnApi.register(s); // A06: J26
-        // J69 legacy calls
+        CourseStepApi.register(s); // step engine and exercises
+        NewspaperApi.register(s); // paper, column and radio lists, collections, my course songs
+        PaperApi.register(s); // reading a paper, its comments, likes and collections
+        ColumnApi.register(s); // viewing and buying a column
+        // legacy calls
         s.route("/bag/lenddetails.json", LegacyApi::lendDetails);
         s.route("/booktype/typelist.json", LegacyApi::bookTypeList);
         s.route("/advertisement/advertisementlist.json", LegacyApi::advertisementList);
         s.route("/course/mycourselist.json", LegacyApi::myCourseList);
-        EventsApi.register(s); // A14: J64 J65
-        TrainingApi.register(s); // A12: J55 J57 J58
-        HomeworkApi.register(s); // A15: J53 J54
-        ClassApi.register(s); // A13: J60-J63
-        CourseApi.register(s); // A04: J12 J14-J18
-        OrderApi.register(s); // A05: J19-J24
+        EventsApi.register(s); // local events and the message centre
+        TrainingApi.register(s); // training camps and the daily check-in
+        HomeworkApi.register(s); // homework hand-in and history
+        ClassApi.register(s); // classes run by teachers
+        CourseApi.register(s); // home shell and course catalogue
+        OrderApi.register(s); // orders, payment, coupons, scholarships and delivery
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): J68, the study time and study info the app uploads in the
+ * Stand-in server (see StubServer): the study time and study info the app uploads in the
  * background; each record is stored with the customer and its length in seconds.
  */
 package stubserver;

@@ -1,5 +1,5 @@
 /*
- * Stand-in server (see StubServer): area A12 — training camps and the daily check-in
+ * Stand-in server (see StubServer): training camps and the daily check-in
  * (training/*). Tables: trainings (the camp: name, teacher, date range, training_date_status),
  * training_periods (training_id, period_id, training_period_date = the day of that lesson),
  * training_orders (who joined which camp with which course and start period) and
