@@ -76,7 +76,7 @@ public class NewspaperClassifyActivity extends BaseActivity {
         setContentView(R.layout.newspaperclassinfo_list);
         super.onCreate(savedInstanceState);
         if (!checkNetwork()) {
-            Toast.makeText(this, "请换至网络环境良好时再试!", 0).show();
+            Toast.makeText(this, "请换至网络环境良好时再试!", Toast.LENGTH_SHORT).show();
             // finish does not return, so the request below is still built and sent when offline.
             finish();
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -464,14 +465,14 @@ public class SpecolordersureActivity extends BaseActivity
         startActivity(intent);
       }
     });
-    // Removing focus, hiding the soft keyboard and setting input type 0 keep the keyboard from
+    // Removing focus, hiding the soft keyboard and the TYPE_NULL input type keep the keyboard from
     // appearing, so the field acts as a button.
     codeEditText.setFocusable(false);
     codeEditText.setCursorVisible(false);
     codeEditText.clearFocus();
     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
     imm.hideSoftInputFromWindow(codeEditText.getWindowToken(), 0);
-    codeEditText.setInputType(0);
+    codeEditText.setInputType(InputType.TYPE_NULL);
   }
 
 

@@ -121,7 +121,7 @@ public class RmdPosterActivity extends BaseActivity {
             // Timestamp naming gives each save a new file rather than overwriting.
             String fullpath = StoragePaths.publicationsDir + System.currentTimeMillis() + ".png";
             FileUtil.saveBitmap(getThis(), bmp, fullpath);
-            Toast.makeText(getThis(), "成功保存图片到" + fullpath, 1).show();
+            Toast.makeText(getThis(), "成功保存图片到" + fullpath, Toast.LENGTH_LONG).show();
         });
     }
 
