@@ -87,28 +87,28 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
     /**
      * 课程详情变化后请求课程信息
      *
-     * @param pos 需要更新的课程 id
+     * @param courseId 需要更新的课程 id
      */
-    public void requestCourseUpdate(String pos) {
+    public void requestCourseUpdate(String courseId) {
         try {
             Ask4Courselist mAsk4Courselist = new Ask4Courselist();
             // Returns -1 when the course is not in the list, so the request then asks for page 1.
-            int p = findCoursePosition(pos);
-            for (int j = findCoursePosition(pos) - 1; j >= 0; j--) {
+            int courseIndex = findCoursePosition(courseId);
+            for (int j = findCoursePosition(courseId) - 1; j >= 0; j--) {
                 if (items.get(j).course == null) {
-                    p--;
+                    courseIndex--;
                 }
             }
 
             mAsk4Courselist.setCount(1);
             // With count 1, page_id is the 1-based list index, e.g. index 4 asks for page 5.
             // Header rows are not counted in that index.
-            mAsk4Courselist.setPage_id(p + 1);
+            mAsk4Courselist.setPage_id(courseIndex + 1);
             mAsk4Courselist.setCourse_category(subCategory.getCourse_category());
             mAsk4Courselist.setCourse_sub_category(subCategory.getCourse_sub_category());
             // The course id is passed as the tag, which routes the answer to applyCourseUpdate
             // instead of the full-list path.
-            AppUtils.sharedStore.requestCourseListWithTag(mAsk4Courselist, this, String.valueOf(pos));
+            AppUtils.sharedStore.requestCourseListWithTag(mAsk4Courselist, this, String.valueOf(courseId));
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -183,9 +183,9 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
      *
      * @param response     网络响应数据
      * @param netErrorBean 网络错误信息
-     * @param pos          可选参数，可能是课程ID或null
+     * @param tag          可选参数，可能是课程ID或null
      */
-    public final void applyCourseUpdate(Response response, NetErrorBean netErrorBean, Object pos) {
+    public final void applyCourseUpdate(Response response, NetErrorBean netErrorBean, Object tag) {
         // 检查网络错误，如果有错误则显示错误信息并返回
         if (netErrorBean != null) {
             AppUtils.showShortToast(netErrorBean.msg);
@@ -202,8 +202,8 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
             return;
         }
 
-        // 获取目标课程ID（由 pos 传递）
-        String targetCourseId = (String) pos;
+        // 获取目标课程ID（由 tag 传递）
+        String targetCourseId = (String) tag;
 
         // 查找需要更新的课程在列表中的位置
         int targetIndex = -1;
@@ -250,7 +250,7 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
      * "loadmore" means a next page, and anything else is a course id.
      */
     @Override
-    public void onAfterNet(String callFrom, Response response, NetErrorBean netErrorBean, Object pos) {
+    public void onAfterNet(String callFrom, Response response, NetErrorBean netErrorBean, Object tag) {
         try {
             // 检查页面状态，校验不通过则直接返回
             if (!AppUtils.networkHelper.isActivityAlive(getActivity())) {
@@ -262,19 +262,19 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
             // 检查网络错误，如果有错误则显示错误信息并返回
             if (netErrorBean != null) {
                 AppUtils.showShortToast(netErrorBean.msg);
-                if ("loadmore".equals(pos)) {
+                if ("loadmore".equals(tag)) {
                     handleLoadMoreResult(netErrorBean, response);
                 }
                 return;
             }
 
-            // 根据 pos 判断请求类型和处理方式
-            if (pos != null) {
-                // Because pos is cast to String, a non-string tag throws and is caught below.
-                String context = (String) pos;
+            // 根据 tag 判断请求类型和处理方式
+            if (tag != null) {
+                // Because tag is cast to String, a non-string tag throws and is caught below.
+                String tagText = (String) tag;
 
                 // 检查是否为分页加载更多请求
-                if (context.equals("loadmore")) {
+                if (tagText.equals("loadmore")) {
                     // 调用分页结果处理方法
                     handleLoadMoreResult(netErrorBean, response);
                     // netErrorBean is always null here, so the failure branch in
@@ -282,7 +282,7 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
                     return;
                 }
                 // 调用课程更新处理方法
-                applyCourseUpdate(response, netErrorBean, pos);
+                applyCourseUpdate(response, netErrorBean, tag);
                 return;
             }
 
@@ -453,20 +453,20 @@ public class CourseTabFragment extends BaseFragment implements SwipeRefreshLayou
     /**
      * 处理加载更多数据的响应结果
      *
-     * @param nrr 网络错误信息对象，如果有错误则不为空
-     * @param r   网络请求的响应数据对象
+     * @param netErrorBean 网络错误信息对象，如果有错误则不为空
+     * @param response 网络请求的响应数据对象
      */
-    public final void handleLoadMoreResult(NetErrorBean nrr, Response r) {
+    public final void handleLoadMoreResult(NetErrorBean netErrorBean, Response response) {
         try {
             // 如果有网络错误，通知适配器加载失败并返回
-            if (nrr != null) {
+            if (netErrorBean != null) {
                 pageIndex--;
                 adapter.loadMoreFail();
                 return;
             }
 
             // 将响应转换为课程列表对象
-            Ans4HotCourseListBean ans = (Ans4HotCourseListBean) r;
+            Ans4HotCourseListBean ans = (Ans4HotCourseListBean) response;
 
             // 检查数据完整性，如果数据无效或为空，通知适配器加载结束
             if (ans == null || ans.getRlt_data() == null ||

@@ -194,15 +194,15 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
     /**
      * 解析二维码
      */
-    public boolean parseScanContent(String str) {
+    public boolean parseScanContent(String scanContent) {
         // Three input shapes are accepted. A URL with "qrcode" in it sets type 1 and the coupon
         // from its query. The class_id/class_code pair hands off to the class flow. Anything else
         // is read as "&"-joined key=value pairs. Returns true only when a flow can continue.
-        if (StringUtils.isEmpty(str)) return false;
-        if (str.contains("qrcode")) {
+        if (StringUtils.isEmpty(scanContent)) return false;
+        if (scanContent.contains("qrcode")) {
             // The split must yield exactly two pieces. A URL with a second "?" or none at all is
             // rejected, even though it contains "qrcode".
-            String[] split = str.split("\\?");
+            String[] split = scanContent.split("\\?");
             if (split != null && split.length == 2) {
                 scanQrBean = new ScanCourseQRBean();
                 scanQrBean.type = 1;//二维码入口
@@ -217,10 +217,10 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
                 return true;
             }
             return false;
-        } else if (str.contains("class_id") && str.contains("class_code")) {
+        } else if (scanContent.contains("class_id") && scanContent.contains("class_code")) {
             // 扫码进入一对多班级流程
             Pattern pattern = Pattern.compile("^class_id=(.*?)&class_code=(.*?)$");
-            Matcher matcher = pattern.matcher(str);
+            Matcher matcher = pattern.matcher(scanContent);
             // The pattern is anchored at both ends, so the whole string must be exactly
             // class_id=...&class_code=... in that order. Extra parameters or a swapped order fall
             // through to false.
@@ -237,7 +237,7 @@ public class ScanCourseDoer extends BaseDoer implements INetinfoListener, Result
         } else {
             // scanQrBean is replaced before the course_id check. A failed parse here still leaves
             // a non-null bean with type at its default.
-            String[] split = str.split("\\&");
+            String[] split = scanContent.split("\\&");
             if (split != null && split.length > 0) {
                 scanQrBean = new ScanCourseQRBean();
                 for (String param : split) {

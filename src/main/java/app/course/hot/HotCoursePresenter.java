@@ -71,7 +71,7 @@ public class HotCoursePresenter implements INetinfoListener {
     }
 
     @Override
-    public void onFailuerAfterNet(String s, String s1, String s2, Object o) {
+    public void onFailuerAfterNet(String url, String errCode, String errInfo, Object tag) {
         // hasHotCourses keeps its previous value on failure.
         loadingDialog.hide();
     }

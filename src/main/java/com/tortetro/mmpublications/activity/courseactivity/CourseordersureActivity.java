@@ -299,8 +299,8 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
      * @return 是否已输入微信号
      */
     public final boolean checkWechatInput() {
-        String str = wechatEdit.getText().toString().trim();
-        if (str != null && !"".equals(str)) {
+        String wechatId = wechatEdit.getText().toString().trim();
+        if (wechatId != null && !"".equals(wechatId)) {
             return true;
         } else {
             showToast("请输入微信号~");
@@ -403,9 +403,9 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                             // This picks the coupon with the largest numeric discount. Unparsable
                             // discounts count as 0, and a coupon must be strictly above 0 to be
                             // chosen. Among equal discounts the first one wins.
-                            int ms = 0;
+                            int bestDiscount = 0;
                             UseYhqItemBean t;
-                            UseYhqItemBean t1 = null;
+                            UseYhqItemBean bestCoupon = null;
                             for (int i = 0; i < ls.size(); i++) {
                                 t = ls.get(i);
                                 if (t != null) {
@@ -415,20 +415,20 @@ public class CourseordersureActivity extends BaseActivity implements OrderView, 
                                     } catch (Exception em) {
                                         cp = 0;
                                     }
-                                    if (cp > ms) {
-                                        t1 = t;
-                                        ms = cp;
+                                    if (cp > bestDiscount) {
+                                        bestCoupon = t;
+                                        bestDiscount = cp;
                                     }
                                 }
                             }
                             // couponType is set to 2 only when some entry beat 0, so
                             // refreshCouponPrice is never called with a null selectedCoupon.
-                            if (t1 != null) {
+                            if (bestCoupon != null) {
                                 couponType = 2;
-                                selectedCoupon = t1;
-                                // ms is in fen, so dividing by 100.0 gives yuan; for example 850 is
-                                // shown as "-¥ 8.5元".
-                                cardbagPriceText.setText("-¥ " + (AppConfig.round2(ms / 100.0)) + "元");
+                                selectedCoupon = bestCoupon;
+                                // bestDiscount is in fen, so dividing by 100.0 gives yuan; for example 850
+                                // is shown as "-¥ 8.5元".
+                                cardbagPriceText.setText("-¥ " + (AppConfig.round2(bestDiscount / 100.0)) + "元");
                                 refreshCouponPrice();
                             }
                         }

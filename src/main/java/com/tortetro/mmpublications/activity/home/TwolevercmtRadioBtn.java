@@ -194,10 +194,10 @@ public class TwolevercmtRadioBtn extends LinearLayout implements
         if (duration > 0 && duration < 1000000l)
             try {
                 // Whole seconds, at least 1: 450 ms shows 1", 12500 ms shows 12".
-                int t = (int) duration / 1000;
-                if(t==0)
-                    t=1;
-                timeText.setText(t + "\"");
+                int seconds = (int) duration / 1000;
+                if(seconds==0)
+                    seconds=1;
+                timeText.setText(seconds + "\"");
                 int standardSize = 10;
                 int base = 50, step = standardSize, max = 290;
                 // Width grows linearly up to 60 s, in 10 dp steps: 30000 ms gives 30000*240/60000

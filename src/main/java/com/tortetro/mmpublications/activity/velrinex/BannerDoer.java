@@ -207,7 +207,7 @@ public class BannerDoer extends BaseDoer implements IGxtConstants {
                 return;
             }
             currentIndex = arg0;
-            Banners banners1 = banners.get(currentIndex);
+            Banners banner = banners.get(currentIndex);
             dotViews.get(lastIndex).setImageResource(R.drawable.circle);
             dotViews.get(currentIndex).setImageResource(R.drawable.circle_select_coursedetails);
             lastIndex = currentIndex;

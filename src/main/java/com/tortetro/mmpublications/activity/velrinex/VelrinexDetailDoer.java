@@ -81,11 +81,11 @@ public class VelrinexDetailDoer extends BaseDoer implements VelrinexOrderDoer.Ve
      */
     public static String formatListPrice(List<Courepackage> courepackagesOrigList){
         int courseprice = -1 ;
-        for(Courepackage str1 : courepackagesOrigList){
+        for(Courepackage coursePackage : courepackagesOrigList){
             // The comparison uses package_listprice but stores package_price, so the result is not
             // guaranteed to be the lowest of either. Example: price 1999 becomes "¥19.99".
-            if(courseprice == -1 || courseprice > Integer.valueOf(str1.getPackage_listprice())){
-                courseprice = Integer.valueOf((str1.getPackage_price()));
+            if(courseprice == -1 || courseprice > Integer.valueOf(coursePackage.getPackage_listprice())){
+                courseprice = Integer.valueOf((coursePackage.getPackage_price()));
             }
         }
 

@@ -129,12 +129,12 @@ public class StudyReportWebView extends BaseActivity{
             int i = url.indexOf('?');
             if (i != -1 && url.length() > i+1) {
                 String paramStr = url.substring(i + 1,url.length());
-                String s = paramStr.replace("period_id=", "");
-                s = s.replace("period_name=","");
-                s = s.replace("training_id=","");
-                s = s.replace("training_name=","");
-                s = s.replace("period_pic=","");
-                String[] splits = s.split("&");
+                String values = paramStr.replace("period_id=", "");
+                values = values.replace("period_name=","");
+                values = values.replace("training_id=","");
+                values = values.replace("training_name=","");
+                values = values.replace("period_pic=","");
+                String[] splits = values.split("&");
                 String course_id = reportBean == null?"": reportBean.courseid;
                 String course_name = reportBean == null?"":reportBean.coursename;
                 String period_id="";

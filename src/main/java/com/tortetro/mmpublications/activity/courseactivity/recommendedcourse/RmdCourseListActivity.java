@@ -90,18 +90,18 @@ public class RmdCourseListActivity extends BaseActivity implements SwipeRefreshL
     public CmdCourseListAdapter adapter;
 
     @Override
-    public void onAfterNet(String id, Response response, NetErrorBean errorNet, Object o) {
+    public void onAfterNet(String id, Response response, NetErrorBean errorNet, Object tag) {
         try {
             // Stops the spinner for every answer, success or failure.
             setRefreshState(false);
 
             // A "loadmore" tag marks the answer to a next-page request; no tag means a refresh
-            if (o != null) {
-                if (((String) o).equals("loadmore")) {
-                    handleLoadMore(response, errorNet, o);
+            if (tag != null) {
+                if (((String) tag).equals("loadmore")) {
+                    handleLoadMore(response, errorNet, tag);
                 }
             } else {
-                handleRefresh(response, errorNet, o);
+                handleRefresh(response, errorNet, tag);
             }
         }catch (Exception e){
             AppUtils.logException(e);
@@ -124,7 +124,7 @@ public class RmdCourseListActivity extends BaseActivity implements SwipeRefreshL
         AppUtils.sharedStore.request(ask4RmdCourselistBean, this,null);
     }
 
-    public final void handleLoadMore(Response response, NetErrorBean errorNet, Object o) {
+    public final void handleLoadMore(Response response, NetErrorBean errorNet, Object tag) {
         BaseQuickAdapter adapter = this.adapter;
         if (errorNet != null) {
             // Lets the adapter show its retry footer; pageId is stepped back, so a retry
@@ -144,7 +144,7 @@ public class RmdCourseListActivity extends BaseActivity implements SwipeRefreshL
         }
     }
 
-    public final void handleRefresh(Response response, NetErrorBean errorNet, Object o) {
+    public final void handleRefresh(Response response, NetErrorBean errorNet, Object tag) {
         if (errorNet != null) {
             // On a refresh error the current rows stay on screen.
             AppUtils.showShortToast( errorNet.msg);

@@ -108,18 +108,18 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
             if (result == null || result.size() == 0) {
                 return;
             }
-            LocalMedia media1 = result.get(0);
-            if (media1 != null) {
+            LocalMedia media = result.get(0);
+            if (media != null) {
                 String path = "";
                 // Branch order matters: the second test is true whenever isCompressed() is false, so the last
                 // branch runs only when isCompressed() is true.
-                if (media1.isCut() && !media1.isCompressed()) {
-                    path = media1.getCutPath();
-                } else if (!media1.isCompressed() &&
-                        (!media1.isCut() || !media1.isCompressed())){
-                    path = media1.getPath();
+                if (media.isCut() && !media.isCompressed()) {
+                    path = media.getCutPath();
+                } else if (!media.isCompressed() &&
+                        (!media.isCut() || !media.isCompressed())){
+                    path = media.getPath();
                 } else {
-                    path = media1.getCompressPath();
+                    path = media.getCompressPath();
                 }
                 // Stored before display so that bind() and the photo dialog can see a photo is
                 // pending.
@@ -493,9 +493,9 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
             // body.
             RequestHelper.postRequest("/systemutil/readingpaper/admire.json", jo.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new FileUploadListener<Object>() {
                 @Override
-                public void postFileResult(Object o, String allRequestParam, String allRequestHeader) {
+                public void postFileResult(Object response, String allRequestParam, String allRequestHeader) {
                     try {
-                        if (!RequestHelper.checkResponse(activity, o)) {
+                        if (!RequestHelper.checkResponse(activity, response)) {
                             return;
                         }
                         // likeState and the icon change only after checkResponse accepts the
@@ -537,9 +537,9 @@ public class CommentBanner extends RelativeLayout implements AvatarPicker.Commen
             jo.put("is_encrypt", "1");
             RequestHelper.postRequest("/systemutil/readingpaper/admiredel.json", jo.toString().replace("\"{", "{").replace("}\"", "}").replace("\\", "").replace("}\"", "}"), new FileUploadListener<Object>() {
                 @Override
-                public void postFileResult(Object o, String allRequestParam, String allRequestHeader) {
+                public void postFileResult(Object response, String allRequestParam, String allRequestHeader) {
                     try {
-                        if (!RequestHelper.checkResponse(activity, o)) {
+                        if (!RequestHelper.checkResponse(activity, response)) {
                             return;
                         }
                         // Mirror of addAdmire: message 52 carries false and the icon reverts.

@@ -184,9 +184,9 @@ public class PDVideoLayout extends LinearLayout implements IGxtConstants
         videoView.setVideoController(null);
         videoView.addOnStateChangeListener(this);
         mediaController.activity = activity;
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
-        viewHolder.addView(videoView, layoutParams1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        viewHolder.addView(videoView, layoutParams);
         // Type "5" plays from the resources field and type "8" from the url field. Any other type
         // leaves the url empty.
         videoUrl = "";

@@ -319,13 +319,13 @@ public class PaperDetailPresenter extends BaseDoer implements INetinfo2Listener 
     }
 
     public interface PaperDetailView extends IBaseListener {
-        View findViewById2(int right_img);
+        View findViewById2(int resId);
 
         void refreshItems();
 
         void setAuthor(String paper_author);
 
-        void setAdmirationState(String s, String paper_author);
+        void setAdmirationState(String admirationStatus, String paper_author);
 
         PaperDetailsAdapter getCommentAdapter();
     }

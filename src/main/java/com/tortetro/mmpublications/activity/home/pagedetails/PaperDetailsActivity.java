@@ -450,9 +450,9 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
     }
 
     @Override
-    public void setAdmirationState(String pos, String state) {
+    public void setAdmirationState(String likeState, String floorName) {
         if (commentBanner != null) {
-            commentBanner.bindFloorState(pos, state);
+            commentBanner.bindFloorState(likeState, floorName);
         }
     }
 
@@ -531,25 +531,25 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
                             return;
                         }
                         JSONObject object = (JSONObject) response;
-                        JSONObject jsonObject1 = object.getJSONObject("rlt_data");
-                        if (jsonObject1 != null) {
+                        JSONObject rltData = object.getJSONObject("rlt_data");
+                        if (rltData != null) {
                             // The total count is updated before the empty check, so the row's
                             // count stays accurate even when no reply comes back.
-                            commentList.setSub_comment_count(Integer.valueOf(jsonObject1.getString("total")));
-                            JSONArray jsonArray = jsonObject1.getJSONArray("commentList");
+                            commentList.setSub_comment_count(Integer.valueOf(rltData.getString("total")));
+                            JSONArray jsonArray = rltData.getJSONArray("commentList");
                             if (jsonArray.length() <= 0) {
                                 Toast.makeText(PaperDetailsActivity.this, "没有更多评论了,亲~", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             List<CommentBean> commentBeen = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject2 = (JSONObject) jsonArray.get(i);
+                                JSONObject commentJson = (JSONObject) jsonArray.get(i);
                                 CommentBean bean = new CommentBean();
-                                bean.setComment(jsonObject2.getString("comment"));
-                                bean.setComment_id(jsonObject2.getString("comment_id"));
-                                bean.setCustomer_name(jsonObject2.getString("customer_name"));
-                                bean.setCustomer_id(jsonObject2.getString("customer_id"));
-                                bean.setComment_voice(jsonObject2.getString("comment_voice"));
+                                bean.setComment(commentJson.getString("comment"));
+                                bean.setComment_id(commentJson.getString("comment_id"));
+                                bean.setCustomer_name(commentJson.getString("customer_name"));
+                                bean.setCustomer_id(commentJson.getString("customer_id"));
+                                bean.setComment_voice(commentJson.getString("comment_voice"));
                                 commentBeen.add(bean);
                             }
                             // pos is the index captured when the request started. If the list

@@ -474,8 +474,8 @@ public class PaperDetailsAdapter extends BaseMultiItemQuickAdapter<MultiplePaper
         });
         webView.setWebViewClient(new WebViewClient(){
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                linkHandler.handleUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                linkHandler.handleUrl(url);
                 return true;
             }
         });

@@ -51,7 +51,7 @@ public class OrderSureDoer extends BaseDoer {
 
         void submitCoupon(String couponCode);
 
-        void setName(String s);
+        void setName(String name);
 
         TextView getNameText();
 

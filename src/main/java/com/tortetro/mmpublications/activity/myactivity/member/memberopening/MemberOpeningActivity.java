@@ -351,17 +351,17 @@ public class MemberOpeningActivity extends BaseActivity{
                             return;
                         }
 
-                        JSONObject obj = ((JSONObject) result).getJSONObject("rlt_data");
+                        JSONObject rltData = ((JSONObject) result).getJSONObject("rlt_data");
 
                         Ans4servicepay ans4servicepay = new Ans4servicepay();
 
-                        ans4servicepay.setCustomer_id(obj.getString("customer_id"));
+                        ans4servicepay.setCustomer_id(rltData.getString("customer_id"));
 
-                        ans4servicepay.setPay_id(obj.getString("pay_id"));
+                        ans4servicepay.setPay_id(rltData.getString("pay_id"));
 
-                        ans4servicepay.setPay_reason(obj.getString("pay_reason"));
+                        ans4servicepay.setPay_reason(rltData.getString("pay_reason"));
 
-                        ans4servicepay.setPay_value(obj.getString("pay_value"));
+                        ans4servicepay.setPay_value(rltData.getString("pay_value"));
 
                         Intent aIntent = new Intent(MemberOpeningActivity.this, CourseorderpayActivity.class);
 
