@@ -322,7 +322,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
      * Opens the screen for a paper. The "istry" extra is only put in when isTrial is true, and
      * initView checks for the key's presence, not its value.
      */
-    public static void start2(Context context, String paperid, Boolean isTrial) {
+    public static void start(Context context, String paperid, Boolean isTrial) {
         Intent intent = new Intent(context, PaperDetailsActivity.class);
         intent.putExtra("paperid", paperid);
         if (isTrial != null && isTrial) {

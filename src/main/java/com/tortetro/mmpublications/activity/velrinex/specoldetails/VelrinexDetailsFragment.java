@@ -268,7 +268,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
         // istrial equal to "1" opens the paper in trial mode. Any other value, or none, opens it
         // normally.
         if(AppUtils.isNotEmpty(state.velrinexItem.istrial)&&state.velrinexItem.istrial.equals("1")){
-            PaperDetailsActivity.start2(getActivity(),bean.getPaper_id(),true);
+            PaperDetailsActivity.start(getActivity(),bean.getPaper_id(),true);
         }else {
             AppUtils.startActivityWithArgs(getActivity(), PaperDetailsActivity.class, bean.getPaper_id());
         }
