@@ -86,15 +86,15 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
     public Unbinder unbinder;
     public LoginBackVo loginUser;
     public HomeCourseAdapter courseAdapter;
-    public Context context2;
+    public Context viewContext;
 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Binding must happen before initViews, which uses the bound views and context2.
+        // Binding must happen before initViews, which uses the bound views and viewContext.
         rootView = inflater.inflate(R.layout.fragment_learn, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        context2 = getContext();
+        viewContext = getContext();
 
         initViews();
 
@@ -150,7 +150,7 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
                 if (TextUtils.isEmpty(tmpBean.getChannel_pic())) {
                     ivBg.setImageResource(R.drawable.bg_home);
                 } else {
-                    AppUtils.loadImage(context2, ivBg, tmpBean.getChannel_pic());
+                    AppUtils.loadImage(viewContext, ivBg, tmpBean.getChannel_pic());
                 }
             } else {
                 tvInstitutionName.setText("Sample Press");
@@ -214,7 +214,7 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
         refresh.refreshEnabled = false;
 
         // Initialize course adapter
-        courseAdapter = new HomeCourseAdapter(context2);
+        courseAdapter = new HomeCourseAdapter(viewContext);
         lvCourse.setAdapter(courseAdapter);
     }
 
@@ -257,11 +257,11 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
      * fragment's current one.
      */
     public static Context contextOf(LearnFragment fragment) {
-        return fragment.context2;
+        return fragment.viewContext;
     }
 
     private void openAboutPage(View v) {
-        startActivity(new Intent(context2, MySettingAboutActivity.class));
+        startActivity(new Intent(viewContext, MySettingAboutActivity.class));
     }
 
     @Override
@@ -272,12 +272,12 @@ public class LearnFragment extends BaseMvpFragment<LessonRecommendTask, MyCourse
     public final void loadCourseList() {
         // When offline, the empty view is hidden and only a toast is shown, so the list keeps
         // whatever it showed before.
-        boolean isConnected = StringUtils.isNetworkAvailable(context2);
+        boolean isConnected = StringUtils.isNetworkAvailable(viewContext);
         if (isConnected) {
             presenter.loadLessonRecommend();
         } else {
             llEmpty.setVisibility(View.GONE);
-            ToastUtil.showToast(context2, getString(R.string.net_error1));
+            ToastUtil.showToast(viewContext, getString(R.string.net_error1));
         }
     }
 
