@@ -96,14 +96,14 @@ public class AreaPickerDialog extends Dialog {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             AreaPickerDialog dialog = new AreaPickerDialog(context, R.style.ActionSheet);
-            LinearLayout lady = (LinearLayout) inflater
+            LinearLayout sheetLayout = (LinearLayout) inflater
                     .inflate(R.layout.areadialog_layout, null);
 
             Activity activity = (Activity) context;
             DisplayMetrics dm = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             // Stretches the sheet to the full screen width so it spans the bottom edge.
-            lady.setMinimumWidth(dm.widthPixels);
+            sheetLayout.setMinimumWidth(dm.widthPixels);
 
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
             lp.x = 0; // 新位置X坐标
@@ -113,16 +113,16 @@ public class AreaPickerDialog extends Dialog {
             lp.gravity = Gravity.BOTTOM;
 
             // 地区选择器
-            llContainer = (LinearLayout) lady.findViewById(R.id.ll);
+            llContainer = (LinearLayout) sheetLayout.findViewById(R.id.ll);
             // Must run before the Confirm listener fires, since it loads areaData and creates the
             // wheels that listener reads.
             llContainer.addView(createPickerView(selectedYearDate));
             dialog.onWindowAttributesChanged(lp);
 
-            dialog.setContentView(lady);
+            dialog.setContentView(sheetLayout);
             dialog.show();
 
-            tvCancel = (TextView) lady.findViewById(R.id.tv_cancle);
+            tvCancel = (TextView) sheetLayout.findViewById(R.id.tv_cancle);
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -130,7 +130,7 @@ public class AreaPickerDialog extends Dialog {
                 }
             });
 
-            tvConfirm = (TextView) lady.findViewById(R.id.tv_confirm);
+            tvConfirm = (TextView) sheetLayout.findViewById(R.id.tv_confirm);
             tvConfirm.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -86,12 +86,12 @@ public class RmdCourseDialogActivity extends Activity {
         courseName = (String) intentBean.getObj(IntentTypeName.coursename.name());
         scholarshipFee = (String) intentBean.getObj(IntentTypeName.scholarship_fee.name());
         cmdPic = (String) intentBean.getObj(IntentTypeName.cmd_pic.name());
-        String i = AppCache.getCustomerId();
+        String customerId = AppCache.getCustomerId();
         // The presence of group_id picks the share target: without it the link recommends a single
         // course, with it the link recommends a course group and the titles change to match.
         if (!intentBean.objMap.containsKey(IntentTypeName.group_id.name())) {
 
-            String reqdata = AppUtils.networkHelper.buildEncodedParams(i, courseId);
+            String reqdata = AppUtils.networkHelper.buildEncodedParams(customerId, courseId);
             shareUrl = AppConfig.mobileUrl + "/recommend/itemrecommend.do?qcode=" + reqdata;
         } else {
             txt1.setText("推荐套餐给朋友");
@@ -99,7 +99,7 @@ public class RmdCourseDialogActivity extends Activity {
             String gid = (String) intentBean.getObj(IntentTypeName.group_id.name());
             // The group form passes "2", the group id and the user id, in that order, while the
             // single-course form passes the user id and course id.
-            String reqdata = AppUtils.networkHelper.buildEncodedParams("2", gid, i);
+            String reqdata = AppUtils.networkHelper.buildEncodedParams("2", gid, customerId);
             shareUrl = AppConfig.mobileUrl + "/coursegroup/coursegroupmerge.do?qcode=" + reqdata;
         }
         AppUtils.logGxtInfo("url " + shareUrl);
