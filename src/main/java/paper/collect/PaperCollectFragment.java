@@ -227,7 +227,7 @@ public class PaperCollectFragment extends BaseFragment {
 	 * close the dialog and step pageId back after a failed load-more.
 	 */
 	public void loadPaperList(final Message ms) {
-		final int m = ms.arg1;
+		final int loadType = ms.arg1;
 		// Set on every call because pull handlers change pageId after the request was built in
 		// loadData.
 		request.setPage_id(pageId);
@@ -246,7 +246,7 @@ public class PaperCollectFragment extends BaseFragment {
 						response = JsonManage.getGson().fromJson(resultGson,
 								NewspaperListResponse.class);
 						// The class header row is inserted at the top of the first page only.
-						if (elleTor != null && m == 0 && response != null
+						if (elleTor != null && loadType == RELOAD && response != null
 								&& response.getRlt_data() != null) {
 							NewspaperListBean newspaperListBean = new NewspaperListBean();
 							newspaperListBean.setClassinfo(elleTor);
@@ -259,7 +259,7 @@ public class PaperCollectFragment extends BaseFragment {
 								mainView.setVisibility(View.VISIBLE);
 							}
 							emptyLayout.setVisibility(View.GONE);
-							if (m == 0) {
+							if (loadType == RELOAD) {
 								items.clear();
 								items.addAll(response.getRlt_data()
 										.getPaperbean());
@@ -273,11 +273,11 @@ public class PaperCollectFragment extends BaseFragment {
 						} else {
 							emptyImage.setImageResource(R.drawable.no_velrinex_collent);
 							// A reload with no rows empties items; an empty load-more page keeps the rows shown.
-							if (m == 0) {
+							if (loadType == RELOAD) {
 								items.clear();
 							}
 							adapter.notifyDataSetChanged();
-							if (m == 0) {
+							if (loadType == RELOAD) {
 								emptyLayout.setVisibility(View.VISIBLE);
 								mainView.setVisibility(View.GONE);
 							} else {
@@ -289,7 +289,7 @@ public class PaperCollectFragment extends BaseFragment {
 					@Override
 					public void failure(String error) {
 						loadingDialog.hide();
-						if (m == LOADMORE) {
+						if (loadType == LOADMORE) {
 							pageId--;
 						} else {
 							loadingLayout.setVisibility(View.GONE);
