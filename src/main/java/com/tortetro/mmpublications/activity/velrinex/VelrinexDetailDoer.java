@@ -143,8 +143,8 @@ public class VelrinexDetailDoer extends BaseDoer implements VelrinexOrderDoer.Ve
         serviceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharePopup cds = new SharePopup(view.onGetContext(), null);
-                cds.showAtLocation((View) jjBaseContext.findViewById(R.id.customerservice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                SharePopup sharePopup = new SharePopup(view.onGetContext(), null);
+                sharePopup.showAtLocation((View) jjBaseContext.findViewById(R.id.customerservice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }
         });

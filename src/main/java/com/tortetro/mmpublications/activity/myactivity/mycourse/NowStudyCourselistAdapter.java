@@ -177,8 +177,8 @@ public class NowStudyCourselistAdapter extends BaseQuickAdapter<Mycourselist2Ite
                                 data0.setTop(true);
                                 notifyItemChanged(0);
                                 //将之前选中的item此selected设为false
-                                Mycourselist2ItemBean dataXFO = mData.get(1);
-                                dataXFO.setTop(false);
+                                Mycourselist2ItemBean data1 = mData.get(1);
+                                data1.setTop(false);
                                 notifyItemChanged(1);
                                 //向后台发送置顶课程Course_id
                                 Ask4StickorderBean requestBean = new Ask4StickorderBean();

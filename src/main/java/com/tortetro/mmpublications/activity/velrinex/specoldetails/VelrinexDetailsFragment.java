@@ -243,7 +243,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
     }
 
     @Override
-    public void initViews(View phelpview) {
+    public void initViews(View rootView) {
         loadingDialog = new LoadingDialog(getActivity(), null);
 
         this.state = new PaperListState();
@@ -252,7 +252,7 @@ public class VelrinexDetailsFragment extends BaseFragment implements NetRefreshL
         Bundle bundle = getArguments();
         this.state.velrinexItem= (GetspetypelistItemBean) bundle.getSerializable("INTENT_VELRINEX_TAB");
 
-        this.listView = ((PullToRefreshListView) phelpview.findViewById(R.id.list_view));
+        this.listView = ((PullToRefreshListView) rootView.findViewById(R.id.list_view));
 
         this.netInfoDoer = new VelrinexNetInfoDoer(this);
         // This path must match the case label in onSuccessAfterNet, or responses are ignored.

@@ -222,14 +222,14 @@ public class SpecolorderwaitActivity extends BaseActivity {
 			jsonObj.put("order_id" , this.orderId);
 			jsonObj.put("is_encrypt", "1");
 			//去掉嵌套json两端的引号和转义符
-			String testString=jsonObj.toString()
+			String requestJson=jsonObj.toString()
 					.replace("\"{", "{")
 					.replace("}\"", "}")
 					.replace("\\", "")
 					.replace("}\"", "}");
 			
 			this.showWaitCancelDialog();
-			RequestHelper.postRequest("/velrinex/cancleorder.json", testString, new FileUploadListener<Object>() {
+			RequestHelper.postRequest("/velrinex/cancleorder.json", requestJson, new FileUploadListener<Object>() {
 				
 				@Override
 				public void onFailure(String error) {

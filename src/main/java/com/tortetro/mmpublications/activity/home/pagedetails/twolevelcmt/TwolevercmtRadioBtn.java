@@ -229,8 +229,8 @@ public class TwolevercmtRadioBtn extends LinearLayout implements IGxtConstants {
         this.setupClick();
     }
 
-    public TwolevercmtRadioBtn(Context context, AttributeSet attri) {
-        super(context, attri);
+    public TwolevercmtRadioBtn(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         this.context = context;
         LayoutInflater mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
