@@ -143,7 +143,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
         Iterator<PushMessageBean> iterator = this.messages.iterator();
         int k = 0;
         while (iterator.hasNext()) {
-            if (((PushMessageBean) iterator.next()).getDeletestaus() == 2) {
+            if (iterator.next().getDeletestaus() == 2) {
                 k++;
             }
         }
@@ -181,7 +181,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                             MyMessageFragment2.this.editMode = false;
                             Iterator<PushMessageBean> it = MyMessageFragment2.this.messages.iterator();
                             while (it.hasNext()) {
-                                ((PushMessageBean) it.next()).setDeletestaus(0);
+                                it.next().setDeletestaus(0);
                             }
                             MyMessageFragment2.this.adapter.notifyDataSetChanged();
                             return;
@@ -196,7 +196,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                             MyMessageFragment2.this.editMode = true;
                             Iterator<PushMessageBean> itor = MyMessageFragment2.this.messages.iterator();
                             while (itor.hasNext()) {
-                                ((PushMessageBean) itor.next()).setDeletestaus(1);
+                                itor.next().setDeletestaus(1);
                             }
                             MyMessageFragment2.this.adapter.notifyDataSetChanged();
                             return;
@@ -406,7 +406,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                                     temp = new ArrayList();
                                     Iterator<PushMessageBean> it = MyMessageFragment2.this.messages.iterator();
                                     while (it.hasNext()) {
-                                        PushMessageBean bean = (PushMessageBean) it.next();
+                                        PushMessageBean bean = it.next();
                                         for (String str2 : array) {
                                             if (str2.equals(bean.getMessage_id())) {
                                                 found = true;
@@ -460,7 +460,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
         if (this.refreshing) {
             Iterator<PushMessageBean> it = this.messages.iterator();
             while (it.hasNext()) {
-                PushMessageBean bean = (PushMessageBean) it.next();
+                PushMessageBean bean = it.next();
                 map.put(bean.getMessage_id(), bean);
             }
             this.messages.clear();
@@ -479,7 +479,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
             // gave them.
             for(PushMessageBean bean : messages) {
                 if (map.containsKey(bean.getMessage_id())) {
-                    bean.setDeletestaus(((PushMessageBean) map.get(bean.getMessage_id())).getDeletestaus());
+                    bean.setDeletestaus(map.get(bean.getMessage_id()).getDeletestaus());
                 }
             }
         }

@@ -139,7 +139,7 @@ public class HuiLifeActivity extends BaseActivity{
 				try{
 					// Any lookup failure, such as a stale position, asks the user to refresh
 					// instead of crashing.
-					activityId = ((Activitys) adapter.getList().get(position)).getActivity_id();
+					activityId = adapter.getList().get(position).getActivity_id();
 				}catch(Exception e){
 					showToast("请刷新数据");
 					return;

@@ -221,7 +221,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
                     GethomeworkRltData gethomeworkRltData = homeworkAns.getRlt_data();
                     if (gethomeworkRltData != null && gethomeworkRltData.getList() != null && gethomeworkRltData.getList().size() > 0) {
                         // Only the first homework entry is used for the video path.
-                        Gethomeworkinfo gethomeworkinfo = (Gethomeworkinfo) gethomeworkRltData.getList().get(0);
+                        Gethomeworkinfo gethomeworkinfo = gethomeworkRltData.getList().get(0);
                         if (gethomeworkinfo != null) {
                             videoPath = gethomeworkinfo.getPath();
                             if (!TextUtils.isEmpty(videoPath)) {

@@ -36,7 +36,6 @@ import com.tortetro.mmpublications.bean.course.Ans4Stepmodel;
 import com.tortetro.mmpublications.bean.course.GethomeworkRltData;
 import com.tortetro.mmpublications.bean.course.Gethomeworkinfo;
 import com.tortetro.mmpublications.bean.course.Stepinfo;
-import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.common.MvpBaseActivity;
 import com.tortetro.mmpublications.service.IRadioService;
 import com.tortetro.mmpublications.service.Program;
@@ -692,7 +691,7 @@ public class HomeworkpicActivity extends MvpBaseActivity<HomeworkPresenter, Home
 
         // Uses the first step model entry's model id; this throws if the step model has not loaded
         // or its list is empty.
-        presenter.submitHomework(this.stepInfo, ((Stepmodelinfo) stepModel.getRlt_data().get(0)).getModel_id(), homeworkString.toString(), fileList);
+        presenter.submitHomework(this.stepInfo, stepModel.getRlt_data().get(0).getModel_id(), homeworkString.toString(), fileList);
     }
 
     @Override
