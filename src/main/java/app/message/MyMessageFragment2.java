@@ -121,8 +121,8 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
             this.pageId = 1;
             this.refreshing = true;
             this.hasMoreData = true;
-            // Message 3 loads the page in pageId with the current refreshing mode.
-            this.reloadHandler.sendEmptyMessage(3);
+            // LOAD_MESSAGES loads the page in pageId with the current refreshing mode.
+            this.reloadHandler.sendEmptyMessage(LOAD_MESSAGES);
         }
         ((MyMsgActivity) getActivity()).updateTabState(2);
         super.onResume();
@@ -165,8 +165,8 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
     }
 
     private int dpToPx(int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.0, for example, 90 dp gives 180 px.
-        return (int) TypedValue.applyDimension(1, (float) dp, getResources().getDisplayMetrics());
+        // At density 2.0, for example, 90 dp gives 180 px.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, getResources().getDisplayMetrics());
     }
 
     public Handler getEditModeHandler() {
@@ -316,7 +316,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                     if (MyMessageFragment2.this.messages.size() <= 0) {
                         MyMessageFragment2.this.pageId = 1;
                         MyMessageFragment2.this.needsReload = false;
-                        MyMessageFragment2.this.reloadHandler.sendEmptyMessage(3);
+                        MyMessageFragment2.this.reloadHandler.sendEmptyMessage(LOAD_MESSAGES);
                         ((MyMsgActivity) MyMessageFragment2.this.getActivity()).updateTabState(2);
                     } else {
                         MyMessageFragment2.this.needsReload = true;
@@ -352,7 +352,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                     return;
                 }
                 ((BaseActivity) MyMessageFragment2.this.getActivity()).showLoading();
-                MyMessageFragment2.this.reloadHandler.sendEmptyMessage(3);
+                MyMessageFragment2.this.reloadHandler.sendEmptyMessage(LOAD_MESSAGES);
                 MyMessageFragment2.this.refreshView.onRefreshComplete();
                 if (MyMessageFragment2.this.refreshing) {
                     ((BaseActivity) MyMessageFragment2.this.getActivity()).hideLoading();
@@ -360,7 +360,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
             }
         });
         // The first page is loaded once the views are bound.
-        this.reloadHandler.sendEmptyMessage(3);
+        this.reloadHandler.sendEmptyMessage(LOAD_MESSAGES);
     }
 
     private void initLoadingAnimation() {
@@ -521,7 +521,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
 
     Handler reloadHandler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == 3) {
+            if (msg.what == LOAD_MESSAGES) {
                 try {
                     JSONObject jsonObj = new JSONObject();
                     // Without login info, the list request sends empty customer fields.

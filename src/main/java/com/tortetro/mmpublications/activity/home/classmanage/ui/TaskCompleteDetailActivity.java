@@ -115,7 +115,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            if (message.what == 60) {
+            if (message.what == WikiRadioBtn.MSG_BTN_STARTED) {
                 int resId = message.arg1;
                 // The lookup is on the activity's view tree, so a button that is not attached
                 // returns null. The audio callbacks below then do nothing.

@@ -152,7 +152,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 } else {
                     TaskCompleteEditActivity.this.uploadFile(new File(str), "0");
                 }
-            } else if (i == 60) {
+            } else if (i == WikiRadioBtn.MSG_BTN_STARTED) {
                 int viewId = message.arg1;
                 TaskCompleteEditActivity taskCompleteEditActivity = TaskCompleteEditActivity.this;
                 taskCompleteEditActivity.selectedRadioBtn = (WikiRadioBtn) taskCompleteEditActivity.findViewById(viewId);
