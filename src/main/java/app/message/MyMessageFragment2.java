@@ -391,8 +391,8 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
 
                 public void postFileResult(Object obj, String fileType, String isSuccess) {
                     try {
-                        String str = ((JSONObject) obj).getString("rlt_code");
-                        if (StringUtils.isNotEmpty(str) && str.equals("00")) {
+                        String rltCode = ((JSONObject) obj).getString("rlt_code");
+                        if (StringUtils.isNotEmpty(rltCode) && rltCode.equals("00")) {
                             // messageIds is a comma-joined id list such as "12,15". The beans
                             // whose id appears in it are dropped and every other bean is kept in
                             // its original order.
@@ -407,8 +407,8 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
                                     Iterator<PushMessageBean> it = MyMessageFragment2.this.messages.iterator();
                                     while (it.hasNext()) {
                                         PushMessageBean bean = it.next();
-                                        for (String str2 : array) {
-                                            if (str2.equals(bean.getMessage_id())) {
+                                        for (String messageId : array) {
+                                            if (messageId.equals(bean.getMessage_id())) {
                                                 found = true;
                                                 break;
                                             }

@@ -155,15 +155,15 @@ public class JPushReceiver extends BroadcastReceiver implements PushConstants {
 					context.startActivity(recIntent);
 					break;
 				default:
-					Intent intent2 = new Intent();
-					intent2.setAction("huisharing.gxt.msgpush");
-					intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					Intent pushIntent = new Intent();
+					pushIntent.setAction("huisharing.gxt.msgpush");
+					pushIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					// Always true after the hasValue check, so the extra is always attached.
 					if (StringUtils.isNotEmpty(currentProgram)) {
-						intent2.putExtra("TYPE_YOUMENG_PUSH",
+						pushIntent.putExtra("TYPE_YOUMENG_PUSH",
 								currentProgram);
 					}
-					context.startActivity(intent2);
+					context.startActivity(pushIntent);
 					break;
 				}
 			}

@@ -33,8 +33,8 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements 
 		holder.setTextValue(R.id.text3,item.getElapsed_time());
 		// text2 is reset to black on every bind because the deleted branch turns it grey and rows
 		// are recycled.
-		int c = Color.parseColor("#000000");
-		((TextView)holder.getView(R.id.text2)).setTextColor(c);
+		int normalColor = Color.parseColor("#000000");
+		((TextView)holder.getView(R.id.text2)).setTextColor(normalColor);
 
 		//删除标志为0时隐藏,为1时显示未选状态,为2时显示已选状态
 		if (item.getDeletestaus() == 0){
@@ -78,9 +78,9 @@ public class NoticeMsgAdapter extends MyBaseAdapter<PushMessageBean> implements 
 			holder.getView(R.id.text1).setVisibility(View.INVISIBLE);
 			holder.getView(R.id.text3).setVisibility(View.GONE);
 			holder.getView(R.id.img2).setVisibility(View.GONE);
-			int c2 = Color.parseColor("#8d8d8d");
+			int deletedColor = Color.parseColor("#8d8d8d");
 			((TextView)holder.getView(R.id.text2)).setText("该条消息已被删除");
-			((TextView)holder.getView(R.id.text2)).setTextColor(c2);
+			((TextView)holder.getView(R.id.text2)).setTextColor(deletedColor);
 			holder.setTextValue(R.id.text4,"该条消息已被删除");
 		}
 

@@ -212,7 +212,7 @@ public class HomeworkVideoActivity extends BaseActivity implements HomeworkHost,
     }
 
     @Override
-    public void onAfterNet(String path, Response response, NetErrorBean errorBean, Object object2) {
+    public void onAfterNet(String path, Response response, NetErrorBean errorBean, Object tag) {
         switch (path) {
             case "/course/gethomework.json":
                 if (response instanceof Ans4Gethomework) {

@@ -171,9 +171,9 @@ public class MyhomeworkAdapter extends BaseQuickAdapter<Getmycoursehomeworkinfo,
      * Must be called before rows are bound so the voice buttons get a non-null handler and
      * listener.
      */
-    public void setCallbacks(Handler handler2, IRadioService listener2) {
-        this.handler = handler2;
-        this.listener = listener2;
+    public void setCallbacks(Handler handler, IRadioService listener) {
+        this.handler = handler;
+        this.listener = listener;
     }
 
 }

@@ -82,14 +82,14 @@ public class TeacherClassMessageListAdapter extends BaseQuickAdapter<ClassMessag
         ivEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(context, MessagePublishEditActivity.class); // 通知发布页
-                intent2.putExtra("classId", item.getClass_id()); // 班级ID
-                intent2.putExtra("leaderId", item.getLeader_id()); // 教师/领导ID
-                intent2.putExtra("messageId", item.getMessage_id()); // 通知ID
+                Intent editIntent = new Intent(context, MessagePublishEditActivity.class); // 通知发布页
+                editIntent.putExtra("classId", item.getClass_id()); // 班级ID
+                editIntent.putExtra("leaderId", item.getLeader_id()); // 教师/领导ID
+                editIntent.putExtra("messageId", item.getMessage_id()); // 通知ID
                 // The edit page receives "1" as a string, not a boolean, to mark the edit of an
                 // existing message.
-                intent2.putExtra("isModify", "1"); // 标识为「编辑通知」
-                context.startActivity(intent2);
+                editIntent.putExtra("isModify", "1"); // 标识为「编辑通知」
+                context.startActivity(editIntent);
             }
         });
     }

@@ -142,17 +142,17 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            int i = message.what;
-            if (i == TaskCompleteEditActivity.MSG_SHOW_LOADING) {
+            int what = message.what;
+            if (what == TaskCompleteEditActivity.MSG_SHOW_LOADING) {
                 TaskCompleteEditActivity.this.loadingView.setVisibility(View.VISIBLE);
-            } else if (i == TaskCompleteEditActivity.MSG_IMAGE_PROCESSED) {
-                String str = (String) message.obj;
-                if (TextUtils.isEmpty(str)) {
+            } else if (what == TaskCompleteEditActivity.MSG_IMAGE_PROCESSED) {
+                String imagePath = (String) message.obj;
+                if (TextUtils.isEmpty(imagePath)) {
                     ToastUtil.showToast(TaskCompleteEditActivity.this, "图片处理失败，请重试");
                 } else {
-                    TaskCompleteEditActivity.this.uploadFile(new File(str), "0");
+                    TaskCompleteEditActivity.this.uploadFile(new File(imagePath), "0");
                 }
-            } else if (i == WikiRadioBtn.MSG_BTN_STARTED) {
+            } else if (what == WikiRadioBtn.MSG_BTN_STARTED) {
                 int viewId = message.arg1;
                 TaskCompleteEditActivity taskCompleteEditActivity = TaskCompleteEditActivity.this;
                 taskCompleteEditActivity.selectedRadioBtn = (WikiRadioBtn) taskCompleteEditActivity.findViewById(viewId);
@@ -302,7 +302,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     public final void initRecordButton() {
         this.btnRecord.setAudioFinishRecorderListener(new AudioRecordButton.OnRecordFinishListener() {
             @Override
-            public void onRecordFinished(float seconds, String str) {
+            public void onRecordFinished(float seconds, String filePath) {
                 uploadFile(new File(StoragePaths.recordTempDir, "cmt2.mp3"), "1");
             }
         });
@@ -353,10 +353,10 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 return;
             case R.id.iv_video:
                 if (this.uploadInfo != null && !TextUtils.isEmpty(this.uploadInfo.getVideo())) {
-                    Intent intent2 = new Intent(this, VideoPlayActivity.class);
-                    intent2.putExtra("videoPath", this.uploadInfo.getVideo());
-                    intent2.putExtra("onlyPlay", true);
-                    startActivity(intent2);
+                    Intent videoIntent = new Intent(this, VideoPlayActivity.class);
+                    videoIntent.putExtra("videoPath", this.uploadInfo.getVideo());
+                    videoIntent.putExtra("onlyPlay", true);
+                    startActivity(videoIntent);
                     return;
                 }
                 return;
@@ -421,11 +421,11 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
      * An empty message falls back to the generic network error text.
      */
     @Override
-    public void showToast(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void showToast(String message) {
+        if (TextUtils.isEmpty(message)) {
             showMessage(getString(R.string.net_error));
         } else {
-            showMessage(str);
+            showMessage(message);
         }
     }
 
@@ -476,8 +476,8 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
         public void onResult(List<LocalMedia> list) {
             LocalMedia localMedia;
             if (list != null && list.size() != 0 && (localMedia = list.get(0)) != null) {
-                String str = localMedia.isCut() && !localMedia.isCompressed() ? localMedia.getCutPath() : (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) ? localMedia.getCompressPath() : localMedia.getPath();
-                File file = new File(str);
+                String path = localMedia.isCut() && !localMedia.isCompressed() ? localMedia.getCutPath() : (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) ? localMedia.getCompressPath() : localMedia.getPath();
+                File file = new File(path);
                 compressImage(file);
             }
         }
@@ -494,8 +494,8 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     public final void compressImage(File file) {
         Luban.with(this).load(file).ignoreBy(100).filter(new CompressionPredicate() {
             @Override
-            public boolean apply(String str) {
-                return !TextUtils.isEmpty(str);
+            public boolean apply(String path) {
+                return !TextUtils.isEmpty(path);
             }
         }).setCompressListener(new OnCompressListener() {
             @Override
@@ -524,15 +524,15 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
      * one. For example, text "hi" plus an image gives two entries.
      */
     public final void publish() {
-        String obj = this.et.getText().toString();
-        if (TextUtils.isEmpty(obj) && this.uploadInfo == null) {
+        String text = this.et.getText().toString();
+        if (TextUtils.isEmpty(text) && this.uploadInfo == null) {
             showMessage("发布内容不能为空");
             return;
         }
         CreateQuestionOrReplyUploadBean createQuestionOrReplyUploadBean = new CreateQuestionOrReplyUploadBean();
         List<QuestionOrReplyUploadInfo> arrayList = new ArrayList<>();
         QuestionOrReplyUploadInfo questionOrReplyUploadInfo = new QuestionOrReplyUploadInfo();
-        questionOrReplyUploadInfo.setTxt(obj);
+        questionOrReplyUploadInfo.setTxt(text);
         arrayList.add(questionOrReplyUploadInfo);
         QuestionOrReplyUploadInfo questionOrReplyUploadInfo2 = this.uploadInfo;
         if (questionOrReplyUploadInfo2 != null) {
@@ -543,7 +543,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
     }
 
     // type: "0" image, "1" audio, "2" video
-    public final void uploadFile(File file, final String str) {
+    public final void uploadFile(File file, final String type) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("customer_id", AppCache.getCustomerId());
         hashMap.put("version", AppConfig.getCachedAppId());
@@ -577,7 +577,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                         // The record panel is closed after every successful upload, whatever the
                         // type.
                         TaskCompleteEditActivity.this.llRecord.setVisibility(View.GONE);
-                        if ("0".equals(str)) {
+                        if ("0".equals(type)) {
                             TaskCompleteEditActivity.this.rlImage.setVisibility(View.VISIBLE);
                             // An empty URL shows the default placeholder instead of loading an
                             // image.
@@ -588,14 +588,14 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                             }
                             TaskCompleteEditActivity.this.uploadInfo = new QuestionOrReplyUploadInfo();
                             TaskCompleteEditActivity.this.uploadInfo.setImage(rlt_data);
-                        } else if ("1".equals(str)) {
+                        } else if ("1".equals(type)) {
                             TaskCompleteEditActivity.this.llAudio.setVisibility(View.VISIBLE);
                             // The button receives the handler, and through it this screen learns
                             // which button is playing when the audio manager changes state.
                             TaskCompleteEditActivity.this.radioBtn.bind(rlt_data, TaskCompleteEditActivity.this.handler, TaskCompleteEditActivity.this.audioManager);
                             TaskCompleteEditActivity.this.uploadInfo = new QuestionOrReplyUploadInfo();
                             TaskCompleteEditActivity.this.uploadInfo.setAudio(rlt_data);
-                        } else if ("2".equals(str)) {
+                        } else if ("2".equals(type)) {
                             // A video reuses the image row, with the play badge shown over the
                             // frame that onNewIntent set.
                             TaskCompleteEditActivity.this.rlImage.setVisibility(View.VISIBLE);
