@@ -69,8 +69,7 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
     @Override
     public LearnTaskViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = inflater.inflate(R.layout.item_learn_list, viewGroup, false);
-        LearnTaskViewHolder learnTaskViewHolder = new LearnTaskViewHolder(inflate);
-        return learnTaskViewHolder;
+        return new LearnTaskViewHolder(inflate);
     }
 
     @Override

@@ -101,16 +101,13 @@ public class QuestionReplyAdapter extends RecyclerView.Adapter {
             // Inflated with the parent but not attached, so the layout params from the row XML
             // take effect.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_edit_text, viewGroup, false);
-            TextViewHolder holder = new TextViewHolder(inflate);
-            return holder;
+            return new TextViewHolder(inflate);
         } else if (i == TYPE_IMAGE) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.layout_task_edit_image, viewGroup, false);
-            ImageViewHolder imageViewHolder = new ImageViewHolder(inflate);
-            return imageViewHolder;
+            return new ImageViewHolder(inflate);
         }else{
             View inflate = LayoutInflater.from(context).inflate(R.layout.layout_edit_audio, viewGroup, false);
-            AudioViewHolder audioViewHolder = new AudioViewHolder(inflate);
-            return audioViewHolder;
+            return new AudioViewHolder(inflate);
         }
     }
 

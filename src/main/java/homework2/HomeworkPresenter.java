@@ -286,8 +286,7 @@ public class HomeworkPresenter extends BaseDoer implements INetinfoListener, Cou
         String message = "\u5f53\u524d\u8fd8\u5269" + preRemainingTimes + "\u6b21\u63d0\u4ea4\u673a\u4f1a\n\u4f60\u53ef\u4ee5\u5728\u4e0b\u65b9\u7684\u5386\u53f2\u4f5c\u4e1a\u8bb0\u5f55\u4e2d\u67e5\u770b\u4f60\u6240\u6709\u7684\u4f5c\u4e1a\u8bb0\u5f55";
         // Converts literal backslash-n sequences; the escape already in the string is a real
         // newline.
-        String message2 = message.replace("\\n", "\n");
-        builder.setMessage(message2);
+        builder.setMessage(message.replace("\\n", "\n"));
         builder.setPositiveButton(R.string.confirm,
                 new DialogInterface.OnClickListener() {
 

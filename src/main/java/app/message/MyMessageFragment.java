@@ -490,8 +490,7 @@ public class MyMessageFragment extends Fragment implements AppConstants, IGxtCon
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View mainView = inflater.inflate(R.layout.activity_my_message, container, false);
-        return mainView;
+        return inflater.inflate(R.layout.activity_my_message, container, false);
     }
 
     public void deleteMessages(final String message_id) {

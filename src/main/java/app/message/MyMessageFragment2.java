@@ -93,8 +93,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_my_message, container, false);
-        return view;
+        return inflater.inflate(R.layout.activity_my_message, container, false);
     }
 
     @Override

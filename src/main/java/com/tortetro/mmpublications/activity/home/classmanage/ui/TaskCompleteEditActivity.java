@@ -154,8 +154,7 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
                 }
             } else if (what == WikiRadioBtn.MSG_BTN_STARTED) {
                 int viewId = message.arg1;
-                TaskCompleteEditActivity taskCompleteEditActivity = TaskCompleteEditActivity.this;
-                taskCompleteEditActivity.selectedRadioBtn = (WikiRadioBtn) taskCompleteEditActivity.findViewById(viewId);
+                TaskCompleteEditActivity.this.selectedRadioBtn = (WikiRadioBtn) TaskCompleteEditActivity.this.findViewById(viewId);
             }
         }
     }
