@@ -70,20 +70,20 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onContentChanged2();
+        bindContentViews();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onContentChanged2();
+        bindContentViews();
     }
 
     /**
      * Binds @ViewInject fields and the header views of the layout just set; the header back closes
      * the screen (onViewClick) unless the screen has given it a listener of its own.
      */
-    public final void onContentChanged2() {
+    public final void bindContentViews() {
         injectViews();
         backView = findViewById(R.id.header_left);
         if (backView != null && !backView.hasOnClickListeners()) {
