@@ -67,14 +67,14 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
     }
 
     @Override
-    public LearnTaskViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = inflater.inflate(R.layout.item_learn_list, viewGroup, false);
-        return new LearnTaskViewHolder(inflate);
+    public LearnTaskViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = inflater.inflate(R.layout.item_learn_list, viewGroup, false);
+        return new LearnTaskViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(LearnTaskViewHolder holder, int i) {
-        final LearnTaskListResultInfo.ListBean task = tasks.get(i);
+    public void onBindViewHolder(LearnTaskViewHolder holder, int position) {
+        final LearnTaskListResultInfo.ListBean task = tasks.get(position);
         if (task == null){
             return;
         }
@@ -180,7 +180,7 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
 
         // The task at the bind-time position is captured here. The dialog later deletes that task
         // wherever it then sits in the list.
-        holder.deleteView.setOnClickListener(new TaskDeleteClickListener(this,i));
+        holder.deleteView.setOnClickListener(new TaskDeleteClickListener(this,position));
     }
 
     /**

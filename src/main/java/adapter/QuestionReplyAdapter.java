@@ -96,18 +96,18 @@ public class QuestionReplyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == TYPE_TEXT){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_TEXT){
             // Inflated with the parent but not attached, so the layout params from the row XML
             // take effect.
-            View inflate = LayoutInflater.from(context).inflate(R.layout.item_edit_text, viewGroup, false);
-            return new TextViewHolder(inflate);
-        } else if (i == TYPE_IMAGE) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.layout_task_edit_image, viewGroup, false);
-            return new ImageViewHolder(inflate);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_edit_text, viewGroup, false);
+            return new TextViewHolder(itemView);
+        } else if (viewType == TYPE_IMAGE) {
+            View itemView = LayoutInflater.from(context).inflate(R.layout.layout_task_edit_image, viewGroup, false);
+            return new ImageViewHolder(itemView);
         }else{
-            View inflate = LayoutInflater.from(context).inflate(R.layout.layout_edit_audio, viewGroup, false);
-            return new AudioViewHolder(inflate);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.layout_edit_audio, viewGroup, false);
+            return new AudioViewHolder(itemView);
         }
     }
 

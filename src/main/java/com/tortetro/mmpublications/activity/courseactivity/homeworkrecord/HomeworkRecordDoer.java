@@ -155,7 +155,7 @@ public class HomeworkRecordDoer extends BaseDoer {
         // Video homework plays the first entry; otherwise open the gallery at the tapped item
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The tapped index is ignored here; the video always comes from entry zero.
                 if (isWeek) {
                     if (bean.getList() != null && bean.getList().size() > 0) {
@@ -171,7 +171,7 @@ public class HomeworkRecordDoer extends BaseDoer {
                     HMRGalleryBean galleryBean = new HMRGalleryBean();
                     galleryBean.list = bean.getList();
                     // The gallery opens at the tapped position.
-                    galleryBean.loc = i;
+                    galleryBean.loc = position;
                     Intent intent = new Intent(jjBaseContext, MHRGalleryActivity.class);
                     intent.putExtra("INTENT_VALUE", galleryBean);
                     jjBaseContext.startActivity(intent);
