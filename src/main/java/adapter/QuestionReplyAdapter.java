@@ -168,8 +168,8 @@ public class QuestionReplyAdapter extends RecyclerView.Adapter {
                 if (TextUtils.isEmpty(editable.toString())) {
                     // The first row is never removed, only emptied.
                     if (position > 0) {
-                        QuestionOrReplyHandleInfo info1 = items.get(position - 1);
-                        if (info1 != null && "0".equals(info1.getType())) {
+                        QuestionOrReplyHandleInfo previous = items.get(position - 1);
+                        if (previous != null && "0".equals(previous.getType())) {
                             items.get(position).setContent("");
                             items.remove(position);
                             notifyItemRemoved(position);

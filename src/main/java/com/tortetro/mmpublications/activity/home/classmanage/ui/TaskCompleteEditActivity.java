@@ -533,9 +533,9 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
         QuestionOrReplyUploadInfo questionOrReplyUploadInfo = new QuestionOrReplyUploadInfo();
         questionOrReplyUploadInfo.setTxt(text);
         arrayList.add(questionOrReplyUploadInfo);
-        QuestionOrReplyUploadInfo questionOrReplyUploadInfo2 = this.uploadInfo;
-        if (questionOrReplyUploadInfo2 != null) {
-            arrayList.add(questionOrReplyUploadInfo2);
+        QuestionOrReplyUploadInfo attachment = this.uploadInfo;
+        if (attachment != null) {
+            arrayList.add(attachment);
         }
         createQuestionOrReplyUploadBean.setData(arrayList);
         presenter.completeTask(taskId, new Gson().toJson(createQuestionOrReplyUploadBean));
