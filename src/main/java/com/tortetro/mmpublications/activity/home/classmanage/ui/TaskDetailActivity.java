@@ -115,7 +115,7 @@ public class TaskDetailActivity extends MvpBaseActivity<StudentTaskPresenter, Le
             int what = msg.what;
             // Message 60 carries the id of the audio button that was just started in arg1; looking
             // it up with findViewById makes it the target of onPlayStart and onPlayStop.
-            if (what == 60) {
+            if (what == WikiRadioBtn.MSG_BTN_STARTED) {
                 int id = msg.arg1;
                 radioBtn = (WikiRadioBtn) findViewById(id);
             }
