@@ -253,13 +253,13 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
         // The adapter shares the messages list, so changes to that list show after
         // notifyDataSetChanged.
         this.adapter = new MyMsgAdapter(getActivity(), R.layout.my_message_list, this.messages);
-        this.listView = (SwipeMenuListView) this.refreshView.getRefreshableView();
+        this.listView = this.refreshView.getRefreshableView();
         this.listView.setAdapter(this.adapter);
         initLoadingAnimation();
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 try {
-                    PushMessageBean bean = (PushMessageBean) MyMessageFragment2.this.adapter.getItem(position);
+                    PushMessageBean bean = MyMessageFragment2.this.adapter.getItem(position);
                     // In edit mode a tap only toggles the row between 1 and 2. It never opens the
                     // detail screen.
                     if (MyMessageFragment2.this.editMode) {
@@ -304,7 +304,7 @@ public class MyMessageFragment2 extends Fragment implements AppConstants, IGxtCo
         this.listView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 if (index == 0) {
-                    PushMessageBean bean = (PushMessageBean) MyMessageFragment2.this.adapter.getItem(position);
+                    PushMessageBean bean = MyMessageFragment2.this.adapter.getItem(position);
                     MyMessageFragment2.this.deleteMessages(bean.getMessage_id());
                     // The row is removed at once, without waiting for the server reply. The later
                     // success handler finds no match for this id and leaves the list alone.
