@@ -529,26 +529,26 @@ public class TaskCompleteEditActivity extends MvpBaseActivity<TaskCompletePresen
             return;
         }
         CreateQuestionOrReplyUploadBean createQuestionOrReplyUploadBean = new CreateQuestionOrReplyUploadBean();
-        List<QuestionOrReplyUploadInfo> arrayList = new ArrayList<>();
+        List<QuestionOrReplyUploadInfo> entries = new ArrayList<>();
         QuestionOrReplyUploadInfo questionOrReplyUploadInfo = new QuestionOrReplyUploadInfo();
         questionOrReplyUploadInfo.setTxt(text);
-        arrayList.add(questionOrReplyUploadInfo);
+        entries.add(questionOrReplyUploadInfo);
         QuestionOrReplyUploadInfo attachment = this.uploadInfo;
         if (attachment != null) {
-            arrayList.add(attachment);
+            entries.add(attachment);
         }
-        createQuestionOrReplyUploadBean.setData(arrayList);
+        createQuestionOrReplyUploadBean.setData(entries);
         presenter.completeTask(taskId, new Gson().toJson(createQuestionOrReplyUploadBean));
     }
 
     // type: "0" image, "1" audio, "2" video
     public final void uploadFile(File file, final String type) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("customer_id", AppCache.getCustomerId());
-        hashMap.put("version", AppConfig.getCachedAppId());
-        hashMap.put("os_type", AppConfig.platformCode);
-        hashMap.put("class_id", classId);
-        HttpUploader.uploadFile(UrlBuilder.withBaseUrl("/org/user/uploadfile.json"), "uploadfile", file, hashMap, new UploadCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("customer_id", AppCache.getCustomerId());
+        params.put("version", AppConfig.getCachedAppId());
+        params.put("os_type", AppConfig.platformCode);
+        params.put("class_id", classId);
+        HttpUploader.uploadFile(UrlBuilder.withBaseUrl("/org/user/uploadfile.json"), "uploadfile", file, params, new UploadCallback() {
             @Override
             public void success(JsonObject jsonObject) {
                 UploadFileResultBean uploadFileResultBean = JsonManage.getGson().fromJson(jsonObject, UploadFileResultBean.class);
