@@ -308,8 +308,8 @@ public class HomeworkController extends BaseDoer implements HomeworkPresenter.Ho
      *
      * @param imagePath 图片地址
      */
-    public void showMessage(String imagePath) {
-        // The path is only queued with the compressor; nothing is shown to the user.
+    public void queueForCompression(String imagePath) {
+        // The path is only queued with the compressor.
         ImageCompressor.addPending(imagePath);
     }
 
