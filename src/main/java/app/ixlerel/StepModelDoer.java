@@ -89,7 +89,7 @@ public class StepModelDoer extends BaseDoer implements INetinfoListener {
 	}
 
 	@Override
-	public void onFailuerAfterNet(String uri, String obj, String code, Object command) {
+	public void onFailuerAfterNet(String uri, String errorCode, String errorInfo, Object command) {
 		loadingDialog.hide();
 		// A failed step is skipped and the next one is still requested. If the last step fails,
 		// onStepsFinished is called with the items fetched so far.

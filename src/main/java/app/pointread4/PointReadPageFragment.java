@@ -182,11 +182,11 @@ public class PointReadPageFragment extends Fragment implements IGxtConstants {
     }
 
     /**
-     * Returns the first item whose province equals v, or null if none does.
+     * Returns the first item whose province equals key, or null if none does.
      */
-    private SelfLocatioBean findBean(String v) {
+    private SelfLocatioBean findBean(String key) {
         for (SelfLocatioBean bean : pointItem.getItemList()) {
-            if (bean.province.equals(v)) {
+            if (bean.province.equals(key)) {
                 return bean;
             }
         }
@@ -256,17 +256,17 @@ public class PointReadPageFragment extends Fragment implements IGxtConstants {
         // example, a 2160x1080 image on a 1080x1920 screen gives ratios of 2 and 0.5625. The scale
         // is 2, the size becomes 1080x540, and the offsets are 0 and (1920-540)/2 = 690.
         if (oriWdis <= screenWidth && oriHdis <= screenHeight) { // 缩放图片到和整个页面大小相适应。
-            float f1 = oriWdis * 1.0f / screenWidth;
-            float f2 = oriHdis * 1.0f / screenHeight;
-            float scale = Math.max(f1, f2);
+            float widthRatio = oriWdis * 1.0f / screenWidth;
+            float heightRatio = oriHdis * 1.0f / screenHeight;
+            float scale = Math.max(widthRatio, heightRatio);
             bean.latitudeE6 = (int) Math.ceil(bean.startIndex / scale);
             bean.longitudeE6 = (int) Math.ceil(bean.endIndex / scale);
             bean.speed = scale;
         } else {
             // 大于页面大小，进行缩放到小于等于页面大小。
-            float f1 = oriWdis * 1.0f / screenWidth;
-            float f2 = oriHdis * 1.0f / screenHeight;
-            float scale = Math.max(f1, f2);
+            float widthRatio = oriWdis * 1.0f / screenWidth;
+            float heightRatio = oriHdis * 1.0f / screenHeight;
+            float scale = Math.max(widthRatio, heightRatio);
             bean.latitudeE6 = (int) Math.ceil(bean.startIndex / scale);
             bean.longitudeE6 = (int) Math.ceil(bean.endIndex / scale);
             bean.speed = scale;

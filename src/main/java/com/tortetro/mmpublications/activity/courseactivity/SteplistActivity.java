@@ -543,9 +543,9 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
         String host = StoragePaths.publicationsDir;
         // The file name is a millisecond timestamp under the image directory, so repeated saves do
         // not overwrite each other.
-        String s = host + System.currentTimeMillis() + ".png";
+        String imagePath = host + System.currentTimeMillis() + ".png";
         RelativeLayout share = (RelativeLayout) uiBean.get(205);
-        AppUtils.saveViewAsImage(share, this, s);
+        AppUtils.saveViewAsImage(share, this, imagePath);
     }
 
     private void onCertificateClick(View v) {
@@ -555,8 +555,8 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
     public final void resetCertificateView() {
     }
 
-    private void onShareClick(boolean z, View v) {
-        if (z) {//训练分享
+    private void onShareClick(boolean isTrainingMode, View v) {
+        if (isTrainingMode) {//训练分享
             submitTrainingShare();
         } else {
             shareCourseProgress();

@@ -318,7 +318,7 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
         progressPanel.init();
     }
 
-    @Override public void onFailuerAfterNet(String url, String action, String message, Object obj) {
+    @Override public void onFailuerAfterNet(String url, String errorCode, String message, Object extra) {
         loadingDialog.hide();
         if (AppUtils.isNotEmpty(message)){
             AppUtils.showShortToast(message);
@@ -342,11 +342,11 @@ public class BralaBexStepActivity extends FragmentActivity implements BralabexPa
         }
     }
 
-    @Override public void onSuccessAfterNet(String url, Object obj, Object obj1) {
+    @Override public void onSuccessAfterNet(String url, Object result, Object extra) {
         switch (url){
             case "/course/stepmodel.json":
                 loadingDialog.hide();
-               stepmodel = (Ans4Stepmodel) obj;
+               stepmodel = (Ans4Stepmodel) result;
                 for (Stepmodelinfo stepmodelinfo : stepmodel.getRlt_data()) {
                     BralabexBean bean = new BralabexBean();
                     bean.url = stepmodelinfo.getModel_audio();

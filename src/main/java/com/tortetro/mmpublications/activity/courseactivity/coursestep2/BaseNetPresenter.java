@@ -54,10 +54,10 @@ public class BaseNetPresenter implements INetinfo2Listener, IDAA, IGxtConstants 
     }
 
     public void loadPaperFmList(int p, String paper_type) {
-        Ask4PaperFmListBean p3 = new Ask4PaperFmListBean();
-        p3.setPage_id(p);
-        p3.setPaper_type(paper_type);
-        AppUtils.sharedStore.send(p3, this);
+        Ask4PaperFmListBean request = new Ask4PaperFmListBean();
+        request.setPage_id(p);
+        request.setPaper_type(paper_type);
+        AppUtils.sharedStore.send(request, this);
     }
 
     public void loadNewspaperList(int pageId, String paperBelong, String paperType) {

@@ -621,7 +621,7 @@ public class BralaBexStepListActivity
     }
 
     @Override
-    public void onDataLoaded(boolean z, String str, String str2) {
+    public void onDataLoaded(boolean code, String daaid, String msg) {
 
     }
 }

@@ -139,11 +139,11 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
         //设置为提前加载（倒数第5个数据开始加载）
         adapter.setPreLoadNumber(5);
         adapter.setOnLoadMoreListener(this, recyclerView);
-        adapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
-            onItemClick(baseQuickAdapter, view1, position);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            onItemClick(baseQuickAdapter, view, position);
         });
-        tvShowCache.setOnClickListener((view1) -> {
-            toggleCacheView(view1);
+        tvShowCache.setOnClickListener((view) -> {
+            toggleCacheView(view);
         });
         // With no network the stored list is shown, which can be null if no list was ever saved.
         if (StringUtils.isNetworkAvailable(this)) {//有网
@@ -164,7 +164,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
      * The position is looked up in whichever list is currently shown, so it must match the data
      * the adapter holds.
      */
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view1, int position) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         try {
             MultiItemEntity entity;
             if (showingCache) {
@@ -351,10 +351,10 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
     public final List<MusicCourseListBean> filterCachedCourses() {
         List<MusicCourseListBean> musicCourseListBeanList = new ArrayList<>();
         if (musicListResponse != null && musicListResponse.getRlt_data() != null) {
-            List<MusicCourseListBean> musicCourseList1 = musicListResponse.getRlt_data().getMusicCourseList();
-            if (musicCourseList1 != null)
-                for (int i = 0; i < musicCourseList1.size(); i++) {
-                    MusicCourseListBean musicCourseListBean = musicCourseList1.get(i);
+            List<MusicCourseListBean> musicCourseList = musicListResponse.getRlt_data().getMusicCourseList();
+            if (musicCourseList != null)
+                for (int i = 0; i < musicCourseList.size(); i++) {
+                    MusicCourseListBean musicCourseListBean = musicCourseList.get(i);
                     if (musicCourseListBean != null) {
                         String course_id = musicCourseListBean.getCourse_id();
                         List<StepLessBean> stepLessBeans = new ArrayList<>(5);
@@ -590,7 +590,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
      * Switches between the full list and the cached-only list, keeping the same cache keys so the
      * cache markers stay correct.
      */
-    private void toggleCacheView(View view1) {
+    private void toggleCacheView(View view) {
         showingCache = !showingCache;
         if (showingCache) {
             adapter.updateData(cachedKeys, cachedEntities);
