@@ -198,8 +198,8 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (getActivity() == null)
                     return;
-                bean.startIndex = (int) loadedImage.getWidth();
-                bean.endIndex = (int) loadedImage.getHeight();
+                bean.startIndex = loadedImage.getWidth();
+                bean.endIndex = loadedImage.getHeight();
 
                 layoutHotspots();
                 addAllHotspots();
@@ -341,8 +341,8 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
             ImageLoader.getInstance().loadImage(bean1.code, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view1, Bitmap loadedImage) {
-                    bean1.startIndex = (int) loadedImage.getWidth();
-                    bean1.endIndex = (int) loadedImage.getHeight();
+                    bean1.startIndex = loadedImage.getWidth();
+                    bean1.endIndex = loadedImage.getHeight();
                     computeLayout(bean1);
                     placeHotspot(view11, bean1, loadedImage);
                 }

@@ -566,7 +566,7 @@ public class SteplistActivity extends BaseActivity implements IGxtConstants, Ste
     public final void submitTrainingShare() {
         final Ask4TrainingSharetimeBean ask4TrainingSharetimeBean = new Ask4TrainingSharetimeBean();
         ask4TrainingSharetimeBean.setTraining_id(trainingId);
-        AppUtils.sharedStore.updateShareTimes(ask4TrainingSharetimeBean, (response, aObj) -> onShareTimeResponse(response, (Object) aObj));
+        AppUtils.sharedStore.updateShareTimes(ask4TrainingSharetimeBean, (response, aObj) -> onShareTimeResponse(response, aObj));
         //打开分享
         shareTrainingPunch();
     }
