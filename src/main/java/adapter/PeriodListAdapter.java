@@ -35,8 +35,7 @@ public class PeriodListAdapter extends RecyclerView.Adapter<PeriodListAdapter.Pe
     public PeriodViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The item is inflated without a parent. Its root layout params are therefore not applied.
         View inflate = inflater.inflate(R.layout.item_period, null);
-        PeriodViewHolder holder = new PeriodViewHolder(inflate);
-        return holder;
+        return new PeriodViewHolder(inflate);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class BralabexPagerAdapter extends FragmentPagerAdapter {
     }
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = BralabexDiscFragment.newInstance(position,items.get(position));
-        return fragment;
+        return BralabexDiscFragment.newInstance(position,items.get(position));
     }
 
     @Override

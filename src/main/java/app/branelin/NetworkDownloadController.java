@@ -26,13 +26,11 @@ public class NetworkDownloadController implements IGxtConstants, DownloadConstan
      */
     public void onNetworkStatus(String status) {
         try {
-            String netstatus = status;
-
             // Network changes are ignored unless some record is marked downloading.
             if (dao.getByDownloadState(STATE_DOWNLOADING) == null) {
                 return;
             }
-            switch (netstatus) {
+            switch (status) {
                 case "FM_NET_STATUS_NONET": {
                     // Cancels the transfer, then removes failed records.
                     service.lessonDownloader.cancel();

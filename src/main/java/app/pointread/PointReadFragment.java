@@ -294,14 +294,13 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         // height can be used.
         if (bean.startIndex == -1 || bean.endIndex == -1) {
             // if startindex or endindex == -1, load layout after image loaded and fetch the image size
-            final SelfLocatioBean finalBean = bean;
             ImageLoader.getInstance().loadImage(bean.code, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                    finalBean.startIndex = loadedImage.getWidth();
-                    finalBean.endIndex = loadedImage.getHeight();
-                    computeLayout(finalBean);
-                    placeImage(imageView, finalBean, loadedImage);
+                    bean.startIndex = loadedImage.getWidth();
+                    bean.endIndex = loadedImage.getHeight();
+                    computeLayout(bean);
+                    placeImage(imageView, bean, loadedImage);
                 }
             });
         } else {

@@ -190,10 +190,8 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
     public final void loadFirstImage() {
         // Item 0 is treated as the base image. Its size must be known before the layout runs,
         // because the other items inherit its scale and offsets.
-        SelfLocatioBean selbean0 = pointItem.getItemList().get(0);
-        final SelfLocatioBean bean = selbean0;
-        String url0 = selbean0.code;
-        ImageLoader.getInstance().loadImage(url0, new SimpleImageLoadingListener() {
+        final SelfLocatioBean bean = pointItem.getItemList().get(0);
+        ImageLoader.getInstance().loadImage(bean.code, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (getActivity() == null)
@@ -331,20 +329,18 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
         ImageView view = new ImageView(getActivity());
         hotspotLayer.addView(view);
         imageViews.put(bean.province, view);
-        final SelfLocatioBean bean1 = bean;
-        final ImageView view11 = view;
         // A width and height of -1 mean the image size is unknown. The image is then loaded first
         // and its layout computed from the real bitmap size.
         if (bean.startIndex != -1 && bean.endIndex != -1) {
             placeHotspot(view, bean, null);
         } else {
-            ImageLoader.getInstance().loadImage(bean1.code, new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(bean.code, new SimpleImageLoadingListener() {
                 @Override
-                public void onLoadingComplete(String imageUri, View view1, Bitmap loadedImage) {
-                    bean1.startIndex = loadedImage.getWidth();
-                    bean1.endIndex = loadedImage.getHeight();
-                    computeLayout(bean1);
-                    placeHotspot(view11, bean1, loadedImage);
+                public void onLoadingComplete(String imageUri, View loadedView, Bitmap loadedImage) {
+                    bean.startIndex = loadedImage.getWidth();
+                    bean.endIndex = loadedImage.getHeight();
+                    computeLayout(bean);
+                    placeHotspot(view, bean, loadedImage);
                 }
             });
         }

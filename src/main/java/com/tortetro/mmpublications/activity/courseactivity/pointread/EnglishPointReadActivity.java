@@ -253,8 +253,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
         }
         if (mode == modeTwo) {
             int pagePosition = getCurrentPageIndex();
-            PointReadPagerAdapter fragmentAdapter = pointAdapter;
-            fragmentAdapter.getFragment(pagePosition).startItemAnimation(program);
+            pointAdapter.getFragment(pagePosition).startItemAnimation(program);
         }
 
     }
@@ -317,8 +316,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
 
         if (mode == modeTwo) {
             int pagePosition = getCurrentPageIndex();
-            PointReadPagerAdapter fragmentAdapter = pointAdapter;
-            fragmentAdapter.getFragment(pagePosition).stopItemAnimation(program);
+            pointAdapter.getFragment(pagePosition).stopItemAnimation(program);
         }
     }
 
@@ -412,8 +410,7 @@ public class EnglishPointReadActivity extends BaseActivity implements AudioManag
      * This is the pager index, which isCurrentProgram compares against program.pageIndex.
      */
     public int getCurrentPageIndex() {
-        int currentItem = pager.getCurrentItem();
-        return currentItem;
+        return pager.getCurrentItem();
     }
 
     public static void onDataLoaded(EnglishPointReadActivity activity) {

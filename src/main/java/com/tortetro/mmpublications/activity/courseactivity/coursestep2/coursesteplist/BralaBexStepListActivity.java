@@ -29,7 +29,6 @@ import com.tortetro.mmpublications.bean.course.listenmusiclist.BralaBexListItemB
 import com.tortetro.mmpublications.bean.dbbean.NurseryRhymesCacheTableBean;
 import com.tortetro.mmpublications.service.Program;
 import com.tortetro.mmpublications.widget.AutoScrollTextView;
-import com.tortetro.mmpublications.widget.audiov2.AudioManager;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.BaseRadio2Activity;
 import com.tortetro.mmpublications.widget.audiov2.audiov2.PlayerState;
 
@@ -241,11 +240,9 @@ public class BralaBexStepListActivity
 	            public void onClick(View v) {
 	
 	                try {
-	                    AudioManager manager = audioManager;
 	                    // The current speed is passed to the speed picker; onActivityResult reads
 	                    // it again when the picker returns with request and result code 25.
-	                    float w = manager.getSpeed();
-	                    AudioSpeedActivity.start(getThis(), w);
+	                    AudioSpeedActivity.start(getThis(), audioManager.getSpeed());
 	                }catch (Exception e){
 	                    AppUtils.logException(e);
 	                    AppUtils.showShortToast("onclick "+e.toString());
