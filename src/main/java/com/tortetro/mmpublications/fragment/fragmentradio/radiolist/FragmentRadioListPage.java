@@ -261,26 +261,26 @@ public class FragmentRadioListPage extends Fragment implements  DownloadConstant
                 PaperFmBean paperBean = loader.paperList.get(targetIndex);
                 switch (intent.getAction()) {
                     case "Broadcast_UI_WaitDownLoad"://等待下载广播
-                        paperBean.download_status = 4;
+                        paperBean.download_status = STATE_WAITING;
                         break;
                     case "Broadcast_UI_DownLoading"://下载中广播
                         // A missing percent gives -1, which is cast to -1 as the download percent.
                         double lessonIdPercent = intent.getDoubleExtra(
                                 "KEY_LESSONID_Percent", -1);
-                        paperBean.download_status = 3;
+                        paperBean.download_status = STATE_DOWNLOADING;
                         paperBean.downloading_percent = (int) lessonIdPercent;
                         break;
                     case "Broadcast_UI_Finish_DownLoad"://下载完成广播
-                        paperBean.download_status = 1;
+                        paperBean.download_status = STATE_FINISHED;
                         // Downloads run one at a time, so each completion starts the next queued
                         // download.
                         downloadHelper.downloadNext(); // 启动下一个下载
                         break;
                     case "Broadcast_UI_Error_DownLoad"://下载失败
-                        paperBean.download_status = 10;
+                        paperBean.download_status = STATE_NOT_FOUND;
                         break;
                     case "Broadcast_Service_Net_NO"://没有网络
-                        paperBean.download_status = 10;
+                        paperBean.download_status = STATE_NOT_FOUND;
                         break;
                 }
                 AppUtils.logGxtInfo("下载中更新位置 " + targetIndex);

@@ -128,7 +128,7 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
             // 10: 未下载, 3: 下载中, 4: 等待下载, 1: 已下载
             switch(bean.download_status){
 
-                case 10:
+                case STATE_NOT_FOUND:
                     btn_down.setVisibility(View.VISIBLE);
                     downBar.setVisibility(View.INVISIBLE);
                     btn_pause.setVisibility(View.GONE);
@@ -137,20 +137,20 @@ public class RadioListAdapter extends BaseQuickAdapter<PaperFmBean, BaseViewHold
 
                 // The download icon image is not reset here, so it keeps whatever image the
                 // recycled view last had.
-                case 3:
+                case STATE_DOWNLOADING:
                     btn_down.setVisibility(View.VISIBLE);
                     btn_pause.setVisibility(View.GONE);
                     downBar.setVisibility(View.VISIBLE);
                     AppUtils.logGxtInfo("下载中进度 "+bean.downloading_percent);
                     downBar.setProgress(bean.downloading_percent);
                     break;
-                case 4:
+                case STATE_WAITING:
                     btn_down.setVisibility(View.VISIBLE);
                     downBar.setVisibility(View.INVISIBLE);
                     btn_pause.setVisibility(View.GONE);
                     btn_down.setImageResource(R.drawable.download_wait);
                     break;
-                case 1:
+                case STATE_FINISHED:
                     btn_down.setVisibility(View.INVISIBLE);
                     downBar.setVisibility(View.INVISIBLE);
                     btn_pause.setVisibility(View.VISIBLE);

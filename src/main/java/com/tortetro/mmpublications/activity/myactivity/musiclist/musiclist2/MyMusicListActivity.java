@@ -131,7 +131,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new MyMusicListAdapter(normalEntities);
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
 
         recyclerView.setAdapter(adapter);
