@@ -89,7 +89,7 @@ public class EnglishPointRead2Activity extends BaseActivity implements StepModel
         public void handleMessage(Message msg) {
             switch (msg.what) {
 
-                case 22:
+                case MSG_LOAD_IMAGE:
                     ImageView imagView=(ImageView)msg.obj;
                     // arg1 carries the model index within the group, but the group is read at
                     // delivery time using the current stepIndex. If the step changes within the
