@@ -446,8 +446,7 @@ public class MyVideoPlayActivity extends FragmentActivity implements IGxtConstan
         // No built-in controller is set; vcv drives playback instead.
         videoView.setVideoController(null);
         videoView.setLooping(playMode == 1);
-        // -1, -1 is MATCH_PARENT for both sides.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         viewHolder.addView(videoView, lp);
 
