@@ -96,21 +96,21 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
                 int cur_i = -1;
                 // Message 100 is a polling tick that carries the Program being played.
                 if (msg.what == 100) {
-                    Program g = (Program) msg.obj;
+                    Program program = (Program) msg.obj;
                     // 语音匹配
-                    if (((String) dataAccessor.getValue("DA_model_audio")).equals(g.url)) {
+                    if (((String) dataAccessor.getValue("DA_model_audio")).equals(program.url)) {
                         // Polling stops for good once playback is no longer running.
                         if (activity.audioManager.isPlaying()) {
                             List<TeeItemBean> timelist = (List<TeeItemBean>) dataAccessor.getValue("DA_Timestamp_list");
 
                             cur_i = TeeItemBean.getCurTeeIndex(activity.audioManager.getPosition(), timelist);
                             TeeItemBean tb = null;
-                            Message msg_ = new Message();
-                            msg_.obj = g;
-                            msg_.what = 100;
+                            Message nextMsg = new Message();
+                            nextMsg.obj = program;
+                            nextMsg.what = 100;
                             // Before the first timestamp, polls again after 20 ms.
                             if (cur_i == -1) { // 还没到达 S[0].start
-                                handler.sendMessageDelayed(msg_, 20);
+                                handler.sendMessageDelayed(nextMsg, 20);
                             } else {
                                 // Sets the previous span back to black before turning the current
                                 // one red.
@@ -122,7 +122,7 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
                                 // end + 1 because the span end is exclusive while tb.end is
                                 // inclusive.
                                 itemView.textView.setSpanColor(tb.start, tb.end + 1, getResources().getColor(R.color.red));// highlight
-                                handler.sendMessageDelayed(msg_, 50);
+                                handler.sendMessageDelayed(nextMsg, 50);
                                 currentIndex = cur_i;
                             }
                         }
@@ -137,15 +137,15 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
     /**
      * 数据链接准备完成
      */
-    public void onProgramReady(Program g) {
+    public void onProgramReady(Program program) {
         try {
             if (isResultPage()) {
                 return;
             }
             String audio = (String) dataAccessor.getValue("DA_model_audio");
-            if (g.url.equals(audio)) {
+            if (program.url.equals(audio)) {
                 Message msg = new Message();
-                msg.obj = g;
+                msg.obj = program;
                 msg.what = 100;
                 // Starts polling 30 ms later, only when the Program matches this page's audio.
                 handler.sendMessageDelayed(msg, 30);
@@ -167,7 +167,7 @@ public class StoryPageFragment extends Fragment implements IGxtConstants, StepDa
 
     public int currentIndex = 0;
 
-    public void initPageUi(Program g) {
+    public void initPageUi(Program program) {
         if (isResultPage()) {
             AppUtils.logGxtInfo("下一页: initSongUi isResultPage");
             return;

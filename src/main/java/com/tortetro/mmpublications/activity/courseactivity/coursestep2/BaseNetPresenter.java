@@ -74,8 +74,8 @@ public class BaseNetPresenter implements INetinfo2Listener, IDAA, IGxtConstants 
     }
 
     public void loadStarPaper() {
-        Ask4StarpaperBean s = new Ask4StarpaperBean();
-        AppUtils.sharedStore.send(s, this);
+        Ask4StarpaperBean request = new Ask4StarpaperBean();
+        AppUtils.sharedStore.send(request, this);
     }
 
     public void saveStepInfoFromIntent() {
