@@ -29,7 +29,7 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
     public boolean selectionMode;
 
     public interface OnSelectionChangeListener {
-        void onSelected(int i);
+        void onSelected(int groupPosition);
     }
 
     public class ChildViewHolder {
@@ -53,7 +53,7 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int i, int i2) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Every child reports id 0. With hasStableIds false, these ids need not be unique.
         return 0;
     }
@@ -68,14 +68,14 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         // Rows are not selectable, so selection only changes through the check box click handlers.
         return false;
     }
 
-    public CourseCacheAdapter(Context context2) {
-        this.context = context2;
-        this.inflater = LayoutInflater.from(context2);
+    public CourseCacheAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
     }
 
     public void setGroups(List<TreeNode> list) {
@@ -83,15 +83,15 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
         notifyDataSetChanged();
     }
 
-    public void setSelectionMode(boolean z) {
-        this.selectionMode = z;
+    public void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
         // Leaving selection mode clears every flag. groups and each group's children must be
         // non-null here.
-        if (!z) {
-            for (TreeNode treeNode : this.groups) {
-                treeNode.checked = false;
-                for (TreeNode treeNode2 : treeNode.children) {
-                    treeNode2.checked = false;
+        if (!selectionMode) {
+            for (TreeNode group : this.groups) {
+                group.checked = false;
+                for (TreeNode child : group.children) {
+                    child.checked = false;
                 }
             }
         }
@@ -108,40 +108,40 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         List<TreeNode> list = this.groups;
         // A null group or null children count as no children. An index out of range still throws.
-        if (list == null || list.get(i) == null || this.groups.get(i).children == null) {
+        if (list == null || list.get(groupPosition) == null || this.groups.get(groupPosition).children == null) {
             return 0;
         }
-        return this.groups.get(i).children.size();
+        return this.groups.get(groupPosition).children.size();
     }
 
     @Override
-    public TreeNode getGroup(int i) {
+    public TreeNode getGroup(int groupPosition) {
         List<TreeNode> list = this.groups;
         if (list == null) {
             return null;
         }
-        return list.get(i);
+        return list.get(groupPosition);
     }
 
     @Override
-    public TreeNode getChild(int i, int i2) {
+    public TreeNode getChild(int groupPosition, int childPosition) {
         List<TreeNode> list = this.groups;
-        if (list == null || list.get(i) == null || this.groups.get(i).children == null) {
+        if (list == null || list.get(groupPosition) == null || this.groups.get(groupPosition).children == null) {
             return null;
         }
-        return this.groups.get(i).children.get(i2);
+        return this.groups.get(groupPosition).children.get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return (long) i;
+    public long getGroupId(int groupPosition) {
+        return (long) groupPosition;
     }
 
     @Override
-    public View getGroupView(final int i, boolean z, View view, ViewGroup viewGroup) {
+    public View getGroupView(final int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         GroupViewHolder groupViewHolder;
         if (view == null) {
             groupViewHolder = new GroupViewHolder();
@@ -154,7 +154,7 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
         } else {
             groupViewHolder = (GroupViewHolder) view.getTag();
         }
-        final TreeNode group = getGroup(i);
+        final TreeNode group = getGroup(groupPosition);
         if (group != null) {
             if (this.selectionMode) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check box also frees its
@@ -167,19 +167,19 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
                     public void onClick(View view) {
                         // Toggling a group copies its new state to all its children. The icon is
                         // only set during binding, so it changes only after the list rebinds.
-                        boolean z = !group.checked;
-                        group.checked = z;
-                        if (z) {
-                            for (TreeNode treeNode : group.children) {
-                                treeNode.checked = true;
+                        boolean checked = !group.checked;
+                        group.checked = checked;
+                        if (checked) {
+                            for (TreeNode child : group.children) {
+                                child.checked = true;
                             }
                         } else {
-                            for (TreeNode treeNode2 : group.children) {
-                                treeNode2.checked = false;
+                            for (TreeNode child : group.children) {
+                                child.checked = false;
                             }
                         }
                         if (CourseCacheAdapter.this.listener != null) {
-                            CourseCacheAdapter.this.listener.onSelected(i);
+                            CourseCacheAdapter.this.listener.onSelected(groupPosition);
                         }
                     }
                 });
@@ -201,7 +201,7 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(final int i, final int i2, boolean z, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         ChildViewHolder childViewHolder;
         if (view == null) {
             childViewHolder = new ChildViewHolder();
@@ -214,7 +214,7 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
         } else {
             childViewHolder = (ChildViewHolder) view.getTag();
         }
-        final TreeNode child = getChild(i, i2);
+        final TreeNode child = getChild(groupPosition, childPosition);
         if (child != null) {
             if (this.selectionMode) {
                 childViewHolder.checkBox.setVisibility(0);
@@ -222,10 +222,10 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View view) {
                         // Toggling a child never changes its group's flag. The listener receives
-                        // the group position i, not i2.
+                        // the group position, not the child position.
                         child.checked = !child.checked;
                         if (CourseCacheAdapter.this.listener != null) {
-                            CourseCacheAdapter.this.listener.onSelected(i);
+                            CourseCacheAdapter.this.listener.onSelected(groupPosition);
                         }
                     }
                 });
@@ -254,19 +254,19 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
      * Sets one flag on every group and child, then rebinds. The same non-null rule applies as when
      * leaving selection mode.
      */
-    public void selectAll(boolean z) {
-        if (z) {
-            for (TreeNode treeNode : this.groups) {
-                treeNode.checked = true;
-                for (TreeNode treeNode2 : treeNode.children) {
-                    treeNode2.checked = true;
+    public void selectAll(boolean checked) {
+        if (checked) {
+            for (TreeNode group : this.groups) {
+                group.checked = true;
+                for (TreeNode child : group.children) {
+                    child.checked = true;
                 }
             }
         } else {
-            for (TreeNode treeNode3 : this.groups) {
-                treeNode3.checked = false;
-                for (TreeNode treeNode4 : treeNode3.children) {
-                    treeNode4.checked = false;
+            for (TreeNode group : this.groups) {
+                group.checked = false;
+                for (TreeNode child : group.children) {
+                    child.checked = false;
                 }
             }
         }
