@@ -157,9 +157,8 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
         final TreeNode group = getGroup(groupPosition);
         if (group != null) {
             if (this.selectionMode) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check box also frees its
-                // space.
-                groupViewHolder.checkBox.setVisibility(0);
+                // A hidden check box is View.GONE, so it also frees its space.
+                groupViewHolder.checkBox.setVisibility(View.VISIBLE);
                 // The listener is set again on every bind, so a recycled view always acts on the
                 // group it currently shows.
                 groupViewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -189,11 +188,11 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
                     groupViewHolder.checkBox.setImageResource(R.drawable.message_unselected);
                 }
             } else {
-                groupViewHolder.checkBox.setVisibility(8);
+                groupViewHolder.checkBox.setVisibility(View.GONE);
             }
             // Group rows show the layline view and hide the size, while child rows do the reverse.
-            groupViewHolder.view.setVisibility(0);
-            groupViewHolder.size.setVisibility(8);
+            groupViewHolder.view.setVisibility(View.VISIBLE);
+            groupViewHolder.size.setVisibility(View.GONE);
             groupViewHolder.name.setText(group.firstLetter);
             groupViewHolder.name.setTypeface(Typeface.DEFAULT_BOLD);
         }
@@ -217,7 +216,7 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
         final TreeNode child = getChild(groupPosition, childPosition);
         if (child != null) {
             if (this.selectionMode) {
-                childViewHolder.checkBox.setVisibility(0);
+                childViewHolder.checkBox.setVisibility(View.VISIBLE);
                 childViewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -235,10 +234,10 @@ public class CourseCacheAdapter extends BaseExpandableListAdapter {
                     childViewHolder.checkBox.setImageResource(R.drawable.message_unselected);
                 }
             } else {
-                childViewHolder.checkBox.setVisibility(8);
+                childViewHolder.checkBox.setVisibility(View.GONE);
             }
-            childViewHolder.view.setVisibility(8);
-            childViewHolder.size.setVisibility(0);
+            childViewHolder.view.setVisibility(View.GONE);
+            childViewHolder.size.setVisibility(View.VISIBLE);
             childViewHolder.name.setText(child.firstLetter);
             // A null or empty code shows "0M". Otherwise "M" is appended, so "12" shows "12M".
             if (TextUtils.isEmpty(child.code)) {
