@@ -3,6 +3,7 @@ package com.tortetro.mmpublications.activity.myactivity.phonechange;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Message;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -319,7 +320,7 @@ public class PhoneBindSms extends BaseActivity {
 	@Override
 	public void showHeaderBack() {
         LinearLayout headerLeft = (LinearLayout) findViewById(R.id.header_left);
-        headerLeft.setVisibility(0);
+        headerLeft.setVisibility(View.VISIBLE);
     }
 
 	@Override
