@@ -38,9 +38,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         public int dividerWidth;
         public Resources resources;
 
-        public Builder(Context context2) {
-            this.context = context2;
-            this.resources = context2.getResources();
+        public Builder(Context context) {
+            this.context = context;
+            this.resources = context.getResources();
             this.drawLastDivider = true;
             this.dividerHeight = 0;
             this.dividerWidth = 0;
@@ -48,18 +48,18 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             this.dividerColor = -1;
         }
 
-        public Builder setDrawLastDivider(boolean z) {
-            this.drawLastDivider = z;
+        public Builder setDrawLastDivider(boolean drawLastDivider) {
+            this.drawLastDivider = drawLastDivider;
             return this;
         }
 
-        public Builder setDividerColor(@ColorInt int i) {
-            this.dividerColor = i;
+        public Builder setDividerColor(@ColorInt int dividerColor) {
+            this.dividerColor = dividerColor;
             return this;
         }
 
-        public Builder setDividerColorRes(@ColorRes int i) {
-            setDividerColor(ContextCompat.getColor(this.context, i));
+        public Builder setDividerColorRes(@ColorRes int colorRes) {
+            setDividerColor(ContextCompat.getColor(this.context, colorRes));
             return this;
         }
 
@@ -70,8 +70,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        public Builder setDividerHeightRes(@DimenRes int i) {
-            this.dividerHeight = this.resources.getDimensionPixelSize(i);
+        public Builder setDividerHeightRes(@DimenRes int dimenRes) {
+            this.dividerHeight = this.resources.getDimensionPixelSize(dimenRes);
             return this;
         }
 
@@ -80,8 +80,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        public Builder setDividerWidthRes(@DimenRes int i) {
-            this.dividerWidth = this.resources.getDimensionPixelSize(i);
+        public Builder setDividerWidthRes(@DimenRes int dimenRes) {
+            this.dividerWidth = this.resources.getDimensionPixelSize(dimenRes);
             return this;
         }
 
@@ -91,35 +91,35 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
 
-    public DividerItemDecoration(int i, int i2, int i3, boolean z) {
-        this.dividerHeight = i;
-        this.drawLastDivider = z;
-        this.dividerWidth = i2;
-        this.divider = new ColorDrawable(i3);
+    public DividerItemDecoration(int dividerHeight, int dividerWidth, int dividerColor, boolean drawLastDivider) {
+        this.dividerHeight = dividerHeight;
+        this.drawLastDivider = drawLastDivider;
+        this.dividerWidth = dividerWidth;
+        this.divider = new ColorDrawable(dividerColor);
     }
 
-    // Whether position i (of i3 items, i2 per row) falls in the last row.
-    public final boolean isInLastRow(int i, int i2, int i3) {
+    // Whether position (of itemCount items, spanCount per row) falls in the last row.
+    public final boolean isInLastRow(int position, int spanCount, int itemCount) {
         // With 3 per row, 9 items put positions 6 to 8 in the last row, while 10 items put only
-        // position 9 there. i2 must not be zero.
-        int i4 = i3 % i2;
-        return i4 == 0 ? i >= i3 - i2 : i >= i3 - i4;
+        // position 9 there. spanCount must not be zero.
+        int lastRowCount = itemCount % spanCount;
+        return lastRowCount == 0 ? position >= itemCount - spanCount : position >= itemCount - lastRowCount;
     }
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int spanCount = getSpanCount(recyclerView);
         int itemCount = recyclerView.getAdapter().getItemCount();
-        int d2 = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // A negative value leaves rect as passed in.
-        if (d2 >= 0) {
-            int i = d2 % spanCount;
-            int i2 = this.dividerWidth;
+        if (position >= 0) {
+            int column = position % spanCount;
+            int gap = this.dividerWidth;
             // Every column gives up the same total width, so cells stay equal, and the offsets of
             // neighbours add up to one full gap. With dividerWidth 30 and 3 spans, column 0 gets 0
             // left and 20 right, column 1 gets 10 and 10, and column 2 gets 20 and 0. The bottom
             // offset is dropped only for last-row items when drawLastDivider is false.
-            rect.set((i2 * i) / spanCount, 0, i2 - (((i + 1) * i2) / spanCount), isLastSpanItem(recyclerView, d2, spanCount, itemCount) ? this.drawLastDivider ? this.dividerHeight : 0 : this.dividerHeight);
+            rect.set((gap * column) / spanCount, 0, gap - (((column + 1) * gap) / spanCount), isLastSpanItem(recyclerView, position, spanCount, itemCount) ? this.drawLastDivider ? this.dividerHeight : 0 : this.dividerHeight);
         }
     }
 
@@ -144,15 +144,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         return i;
     }
 
-    public final boolean isLastSpanItem(RecyclerView recyclerView, int i, int i2, int i3) {
+    public final boolean isLastSpanItem(RecyclerView recyclerView, int position, int spanCount, int itemCount) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return isInLastRow(i, i2, i3);
+            return isInLastRow(position, spanCount, itemCount);
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            // For other values, an item counts as last when its position ends a group of i2:
-            // positions 2, 5 and 8 with i2 = 3.
-            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == 1 ? isInLastRow(i, i2, i3) : (i + 1) % i2 == 0;
+            // For other values, an item counts as last when its position ends a group of spanCount:
+            // positions 2, 5 and 8 with spanCount = 3.
+            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == 1 ? isInLastRow(position, spanCount, itemCount) : (position + 1) % spanCount == 0;
         }
         return false;
     }
