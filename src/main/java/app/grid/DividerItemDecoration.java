@@ -133,7 +133,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int getSpanCount(RecyclerView recyclerView) {
         // Any other layout manager gives -1.
-        int i = -1;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             return ((GridLayoutManager) layoutManager).getSpanCount();
@@ -141,7 +140,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
-        return i;
+        return -1;
     }
 
     public final boolean isLastSpanItem(RecyclerView recyclerView, int position, int spanCount, int itemCount) {
