@@ -3,6 +3,7 @@ package app.grid;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -44,8 +45,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             this.drawLastDivider = true;
             this.dividerHeight = 0;
             this.dividerWidth = 0;
-            // -1 as an ARGB colour int is opaque white, the colour used when none is set.
-            this.dividerColor = -1;
+            // Opaque white is the colour used when none is set.
+            this.dividerColor = Color.WHITE;
         }
 
         public Builder setDrawLastDivider(boolean drawLastDivider) {
@@ -64,9 +65,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public Builder setDividerHeight(float f) {
-            // Unit 0 is pixels, so the value is not scaled by density, and the cast drops the
+            // Pixels are not scaled by density, and the cast drops the
             // fraction: 2.7f gives 2.
-            this.dividerHeight = (int) TypedValue.applyDimension(0, f, this.resources.getDisplayMetrics());
+            this.dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, f, this.resources.getDisplayMetrics());
             return this;
         }
 
@@ -76,7 +77,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public Builder setDividerWidth(float f) {
-            this.dividerWidth = (int) TypedValue.applyDimension(0, f, this.resources.getDisplayMetrics());
+            this.dividerWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, f, this.resources.getDisplayMetrics());
             return this;
         }
 
@@ -151,7 +152,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             // For other values, an item counts as last when its position ends a group of spanCount:
             // positions 2, 5 and 8 with spanCount = 3.
-            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == 1 ? isInLastRow(position, spanCount, itemCount) : (position + 1) % spanCount == 0;
+            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == StaggeredGridLayoutManager.VERTICAL ? isInLastRow(position, spanCount, itemCount) : (position + 1) % spanCount == 0;
         }
         return false;
     }
