@@ -61,7 +61,7 @@ public class ImmersiveStatusBar {
                 // icons are requested on API 23 or later.
                 if (statusBarOpenTranslucent && navOpenTranslucent) {
                     // --- 透明
-                    if (openDarkStatus && sdkInt >= 23) {
+                    if (openDarkStatus && sdkInt >= Build.VERSION_CODES.M) {
                         int mix = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         window.getDecorView().setSystemUiVisibility(mix);
                     } else {
@@ -69,7 +69,7 @@ public class ImmersiveStatusBar {
                     }
                 } else if (!statusBarOpenTranslucent && !navOpenTranslucent) {
                     // --- 正常显示
-                    if (openDarkStatus && sdkInt >= 23) {
+                    if (openDarkStatus && sdkInt >= Build.VERSION_CODES.M) {
                         int mix = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         window.getDecorView().setSystemUiVisibility(mix);
                     } else {
@@ -79,7 +79,7 @@ public class ImmersiveStatusBar {
                     }
                 } else if (!statusBarOpenTranslucent && navOpenTranslucent) {
                     // --- 只下拉状态栏
-                    if (openDarkStatus && sdkInt >= 23) {
+                    if (openDarkStatus && sdkInt >= Build.VERSION_CODES.M) {
                         int mix = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         window.getDecorView().setSystemUiVisibility(mix);
                     } else {
@@ -92,7 +92,7 @@ public class ImmersiveStatusBar {
                 // Without applyStatus the layout flags are replaced rather than merged. Only the
                 // light-status bit or the visible state survives.
                 View decorView = activity.getWindow().getDecorView();
-                if (openDarkStatus && Build.VERSION.SDK_INT >= 23) {
+                if (openDarkStatus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -151,7 +151,7 @@ public class ImmersiveStatusBar {
                                                 boolean navOpenTranslucent,
                                                 boolean applyStatus,
                                                 boolean openDarkStatus) {    // 第5个参数用来控制黑色白色字体
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setStatusBarDarkMode(activity, statusBarOpenTranslucent, navOpenTranslucent, applyStatus, openDarkStatus);
         }
 

@@ -19,7 +19,7 @@ public class StatusBarCompat {
      */
     public static void applyBarColors(AppCompatActivity activity, int statusColor, int navColor, boolean darkStatusBar) {
         // Below API 23 nothing is applied, so older devices keep their theme's bar colors.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Both translucency flags are false, so this call always takes the normal-display
             // branch. That branch also requests FEATURE_NO_TITLE, which must run before the
             // content view is set.
