@@ -45,13 +45,13 @@ public class PreferenceUtil{
 		}else if(value instanceof Float){
 			editor.putFloat(preferenceKey,(Float)value);
 		}
-		// apply writes in the background, while remove2 and clear3 use commit and block until
+		// apply writes in the background, while remove and clear3 use commit and block until
 		// written.
 		editor.apply();
 
 	}
 
-    public static void remove2(String preferenceKey){
+    public static void remove(String preferenceKey){
         prefs.edit().remove(preferenceKey).commit();
     }
 
