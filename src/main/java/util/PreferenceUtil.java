@@ -45,7 +45,7 @@ public class PreferenceUtil{
 		}else if(value instanceof Float){
 			editor.putFloat(preferenceKey,(Float)value);
 		}
-		// apply writes in the background, while remove and clear3 use commit and block until
+		// apply writes in the background, while remove and clear use commit and block until
 		// written.
 		editor.apply();
 
@@ -55,7 +55,7 @@ public class PreferenceUtil{
         prefs.edit().remove(preferenceKey).commit();
     }
 
-    public static void clear3(){
+    public static void clear(){
         prefs.edit().clear().commit();
     }
 
