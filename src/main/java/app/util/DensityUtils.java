@@ -13,7 +13,7 @@ public class DensityUtils {
 	 * dp转PX
 	 */
 	public static float dpToPx(float dp) {
-		return dp * getDisplayMetrics2().density;
+		return dp * getDisplayMetrics().density;
 	}
 
 	/**
@@ -22,21 +22,21 @@ public class DensityUtils {
 	public static int dpToPxInt(int dp) {
 		// Adding 0.5 before truncation rounds to nearest for positive values: 10 dp at density 1.5
 		// gives 15, 3 dp gives 5 (4.5 + 0.5).
-		return (int)(dp * getDisplayMetrics2().density+0.5f);
+		return (int)(dp * getDisplayMetrics().density+0.5f);
 	}
 
 	/**
 	 * px转dp
 	 */
 	public static float pxToDp(float px) {
-		return px / getDisplayMetrics2().density;
+		return px / getDisplayMetrics().density;
 	}
 
 	/**
 	 * px转dp(int)
 	 */
 	public static int pxToDpInt(int px) {
-		return (int)(px / getDisplayMetrics2().density+0.5f);
+		return (int)(px / getDisplayMetrics().density+0.5f);
 	}
 
 
@@ -46,31 +46,31 @@ public class DensityUtils {
 	public static float pxToSp(float pxValue) {
 		// scaledDensity includes the user's font scale, unlike density, so sp conversions change
 		// with that setting.
-		return pxValue / getDisplayMetrics2().scaledDensity;
+		return pxValue / getDisplayMetrics().scaledDensity;
 	}
 	
 	public static int pxToSpInt(int pxValue) {
-		return (int)(pxValue / getDisplayMetrics2().scaledDensity + 0.5f);
+		return (int)(pxValue / getDisplayMetrics().scaledDensity + 0.5f);
 	}
 	
     /** 
      * sp转px 
      */  
     public static float spToPx(float spValue) {  
-        return spValue * getDisplayMetrics2().scaledDensity;  
+        return spValue * getDisplayMetrics().scaledDensity;  
     }
     
     /**
 	 * sp转px(int)
 	 */
 	public static int spToPxInt(int sp) {
-		return (int)(sp * getDisplayMetrics2().scaledDensity + 0.5f);
+		return (int)(sp * getDisplayMetrics().scaledDensity + 0.5f);
 	}
 	
 	/**
 	 * Reads the application resources each call, so a configuration change is picked up.
 	 */
-	public static DisplayMetrics getDisplayMetrics2() {
+	public static DisplayMetrics getDisplayMetrics() {
 		return ApplicationController.getInstance().getResources().getDisplayMetrics();
 	}
 }
