@@ -23,7 +23,7 @@ public class SoundPlayer {
     return instance;
   }
 
-  public final void load2(Context mContext) {
+  public final void load(Context mContext) {
     // Loading happens only once per pool; later calls with another context are ignored until
     // release clears the pool.
     if (soundPool == null) {
@@ -53,6 +53,6 @@ public class SoundPlayer {
   }
 
   public void init(Context mContext) {
-    load2(mContext);
+    load(mContext);
   }
 }
