@@ -17,7 +17,7 @@ public final class JsonUtils {
         return new Gson().fromJson(json, typeOfT);
     }
 
-    public static String toJson2(Object src) {
+    public static String toJson(Object src) {
         return new Gson().toJson(src);
     }
 
