@@ -20,7 +20,7 @@ public final class AppVersionSignature {
   public static final String TAG = "AppVersionSignature";
   public static final ConcurrentMap<String, com.bumptech.glide.load.Key> VERSION_CACHE = new ConcurrentHashMap<>();
 
-  @Nullable public static PackageInfo getPackageInfo2(@NonNull Context context) {
+  @Nullable public static PackageInfo getPackageInfo(@NonNull Context context) {
     try {
       return context.getPackageManager().getPackageInfo(context.getPackageName(), /* flags= */ 0);
     } catch (PackageManager.NameNotFoundException e) {
@@ -54,7 +54,7 @@ public final class AppVersionSignature {
 
   @NonNull
   public static com.bumptech.glide.load.Key createSignature(@NonNull Context context) {
-    String versionString = getVersionString(getPackageInfo2(context));
+    String versionString = getVersionString(getPackageInfo(context));
     return new ObjectKey(versionString);
   }
 
