@@ -169,7 +169,7 @@ public class LoadingDialog {
     /**
      * 设置对话框是否可以点击取消
      */
-    public void setCancelable2(boolean cancelable) {
+    public void setCancelable(boolean cancelable) {
         dialog.setCancelable(cancelable);
     }
 
