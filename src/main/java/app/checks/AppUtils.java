@@ -800,7 +800,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
 
     public static int getResourceValue(int id) {
 
-        return resourceMapper.getColor2(id);
+        return resourceMapper.getColor(id);
 
     }
 

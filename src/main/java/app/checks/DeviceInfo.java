@@ -109,7 +109,7 @@ public class DeviceInfo {
      * @param resId
      * @return
      */
-    public int getColor2(int resId) {
+    public int getColor(int resId) {
         return ApplicationController.getInstance().getResources().getColor(resId);
     }
 

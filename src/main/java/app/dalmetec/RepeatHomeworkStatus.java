@@ -53,7 +53,7 @@ public class RepeatHomeworkStatus implements IRRA {
                 helper.getView(R.id.img_homeworkstatus).setVisibility(View.VISIBLE);
 
                 ((ImageView) helper.getView(R.id.img_homeworkstatus)).setImageResource(R.drawable.rpt_default_homework);
-                ((TextView) helper.getView(R.id.homeworkstatus)).setTextColor(AppUtils.resourceMapper.getColor2(R.color.book_detail_content));
+                ((TextView) helper.getView(R.id.homeworkstatus)).setTextColor(AppUtils.resourceMapper.getColor(R.color.book_detail_content));
                 ((TextView) helper.getView(R.id.homeworkstatus)).setText("赶紧去提交作业哦");
                 break;
             case "1":
@@ -65,7 +65,7 @@ public class RepeatHomeworkStatus implements IRRA {
                 helper.getView(R.id.img_homeworkstatus).setVisibility(View.VISIBLE);
 
                 ((ImageView) helper.getView(R.id.img_homeworkstatus)).setImageResource(R.drawable.rpt_done_homework);
-                ((TextView) helper.getView(R.id.homeworkstatus)).setTextColor(AppUtils.resourceMapper.getColor2(R.color.homework_submit));
+                ((TextView) helper.getView(R.id.homeworkstatus)).setTextColor(AppUtils.resourceMapper.getColor(R.color.homework_submit));
                 ((TextView) helper.getView(R.id.homeworkstatus)).setText("你的作业已经提交给老师");
                 break;
             case "3":
@@ -74,7 +74,7 @@ public class RepeatHomeworkStatus implements IRRA {
                 helper.getView(R.id.img_homeworkstatus).setVisibility(View.VISIBLE);
                 helper.getView(R.id.homeworkstatus).setVisibility(View.VISIBLE);
                 ((ImageView) helper.getView(R.id.img_homeworkstatus)).setImageResource(R.drawable.rpt_done_homework);
-                ((TextView) helper.getView(R.id.homeworkstatus)).setTextColor(AppUtils.resourceMapper.getColor2(R.color.homework_submit));
+                ((TextView) helper.getView(R.id.homeworkstatus)).setTextColor(AppUtils.resourceMapper.getColor(R.color.homework_submit));
                 ((TextView) helper.getView(R.id.homeworkstatus)).setText("老师正在批阅哦");
                 break;
             case "4":

@@ -188,7 +188,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, view1.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, view1.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
+                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
                 if(!word.isFiltered()){
                     lineItem.setDrawWord(true);
                     view1.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, view1.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, view1.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
+                relativeLayout.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
                 if(!word.isFiltered()){
                     lineItem.setDrawWord(true);
                     view1.setVisibility(View.VISIBLE);
@@ -650,7 +650,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txtView.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txtView.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem.isDrawWord()){
                     lineItem.setDrawWord(true);
                     txtView.setVisibility(View.VISIBLE);
@@ -671,7 +671,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txtView.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txtView.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem.isDrawWord()){
                     lineItem.setDrawWord(true);
                     txtView.setVisibility(View.VISIBLE);
@@ -714,7 +714,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txt.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txt.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem1.isDrawWord()){
                     lineItem1.setDrawWord(true);
                     txt.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
                 RelativeLayout line = (RelativeLayout) ViewBuilder.create(EType.relativeLayout, host.getActivity(), lineContainer)
                         .setSizePixels(centerLineWidth, txtLeng).addRule2(RelativeLayout.ALIGN_LEFT, txt.getId()).addRule2(RelativeLayout.ALIGN_BOTTOM, txt.getId())
                         .setMarginBottomRes(R.dimen.public_space_16px).getView();
-                line.setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c97));
+                line.setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c97));
                 if(!oldItem.isFiltered()||lineItem1.isDrawWord()){
                     lineItem1.setDrawWord(true);
                     txt.setVisibility(View.VISIBLE);
@@ -850,12 +850,12 @@ public class SyllablePageView extends UIBean implements UI, DataKeys {
     public final void markSelected(SyllableUItemBean clickedItem) {
         // A half-transparent black (alpha 0x80) overlay dims the cell image while it is selected.
         clickedItem.getImg().setColorFilter(0x80000000, PorterDuff.Mode.SRC_ATOP);
-        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor2(R.color.c7f));
+        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor(R.color.c7f));
     }
 
     public final void resetColor(SyllableUItemBean clickedItem) {
         clickedItem.getImg().clearColorFilter();
-        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor2(R.color.white));
+        clickedItem.getTxt().setTextColor(AppUtils.resourceMapper.getColor(R.color.white));
     }
 
     /**

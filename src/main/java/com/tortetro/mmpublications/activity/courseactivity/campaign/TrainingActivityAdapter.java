@@ -66,7 +66,7 @@ public class TrainingActivityAdapter extends BaseQuickAdapter<AdapterItem, BaseV
             case 1: {
                 txt.setVisibility(View.VISIBLE);
                 txt.setText("未开始");
-                txt.setTextColor(AppUtils.resourceMapper.getColor2(R.color.ec6941));
+                txt.setTextColor(AppUtils.resourceMapper.getColor(R.color.ec6941));
                 break;
             }
             case 2: {
@@ -75,28 +75,28 @@ public class TrainingActivityAdapter extends BaseQuickAdapter<AdapterItem, BaseV
                 if (order == -1 && status == 2) {
                     txt.setVisibility(View.VISIBLE);
                     txt.setText("报名中");
-                    txt.setTextColor(AppUtils.resourceMapper.getColor2(R.color.ec6941));
+                    txt.setTextColor(AppUtils.resourceMapper.getColor(R.color.ec6941));
                 } else if (order == 0 && status == 2) {
                     txt.setVisibility(View.VISIBLE);
                     txt.setText("请设置打卡任务");
-                    txt.setTextColor(AppUtils.resourceMapper.getColor2(R.color.ec6941));
+                    txt.setTextColor(AppUtils.resourceMapper.getColor(R.color.ec6941));
                 } else if (order == 1 && status == 2) {
                     txt.setVisibility(View.VISIBLE);
                     txt.setText("已报名，等待开营");
-                    txt.setTextColor(AppUtils.resourceMapper.getColor2(R.color.ec6941));
+                    txt.setTextColor(AppUtils.resourceMapper.getColor(R.color.ec6941));
                 }
                 break;
             }
             case 3: {
                 txt.setVisibility(View.VISIBLE);
                 txt.setText("进行中");
-                txt.setTextColor(AppUtils.resourceMapper.getColor2(R.color.c3ec79d));
+                txt.setTextColor(AppUtils.resourceMapper.getColor(R.color.c3ec79d));
                 break;
             }
             case 4: {
                 txt.setVisibility(View.VISIBLE);
                 txt.setText("已结束");
-                txt.setTextColor(AppUtils.resourceMapper.getColor2(R.color.gray_8d));
+                txt.setTextColor(AppUtils.resourceMapper.getColor(R.color.gray_8d));
                 break;
             }
             default: {

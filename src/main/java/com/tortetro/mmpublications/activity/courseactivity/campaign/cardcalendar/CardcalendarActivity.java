@@ -713,7 +713,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                     if(order_status.equals("-1")){
                         uiBean.get(101).setVisibility(View.GONE);
                         uiBean.get(210).setVisibility(View.VISIBLE);
-                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.gray_8d));
+                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.gray_8d));
                         statusText.setText("本期报名已经结束");
                     }
                     if(order_status.equals("0")){
@@ -724,7 +724,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                     if(order_status.equals("1")){
                         uiBean.get(101).setVisibility(View.VISIBLE);
                         uiBean.get(210).setVisibility(View.VISIBLE);
-                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor2(R.color.c23b48a));
+                        uiBean.get(210).setBackgroundColor(AppUtils.resourceMapper.getColor(R.color.c23b48a));
                         statusText.setVisibility(View.VISIBLE);
                         // A missing pending count gives the "start learning" label. A count of
                         // zero or less gives either "done today" or "no task", decided by today's

@@ -433,7 +433,7 @@ public class MemberOpeningActivity extends BaseActivity{
 
             img23.setVisibility(View.VISIBLE);
 
-            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor2(R.color.scholar_using));
+            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor(R.color.scholar_using));
 
             // price is in yuan while scholarshipFee is compared in fen, so the price is scaled by
             // 100 first; e.g. price "198" gives 19800, and a fee of 20000 covers it in full.
@@ -493,7 +493,7 @@ public class MemberOpeningActivity extends BaseActivity{
 
             shcolarfee.setText("无可用奖学金");
 
-            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor2(R.color.gray_8d));
+            shcolarfee.setTextColor(AppUtils.resourceMapper.getColor(R.color.gray_8d));
 
             txt_price.setText("¥" + price + "/年");
 
