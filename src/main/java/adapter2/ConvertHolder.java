@@ -70,7 +70,7 @@ public class ConvertHolder {
         ((TextView) getView(viewId)).setText(text);
         return this;
     }
-    public ConvertHolder setRating2(int viewId, float numStars) {
+    public ConvertHolder setRating(int viewId, float numStars) {
         ((RatingBar) getView(viewId)).setRating(numStars);
         return this;
     }
