@@ -107,7 +107,7 @@ public class ConvertHolder {
     /**
      * The view must be a TextView, or the cast throws.
      */
-    public ConvertHolder setBackgroundDrawable2(int viewId,Drawable drawable) {
+    public ConvertHolder setBackgroundDrawable(int viewId,Drawable drawable) {
         ((TextView) getView(viewId)).setBackgroundDrawable(drawable);
         return this;
     }
