@@ -113,7 +113,7 @@ public class ConvertHolder {
     }
 
 
-    public ConvertHolder setImageResource2(int viewId, Integer resId) {
+    public ConvertHolder setImageResource(int viewId, Integer resId) {
         ((ImageView) this.getView(viewId)).setImageResource(resId);
         return this;
     }

@@ -400,7 +400,7 @@ public class CourseDetaiListActivity extends BaseActivity implements INetinfoLis
 		}
 		// 锁定的状态 则显示图片为锁，字体颜色置为灰色，否则显示图片，字体颜色为对应的深色
 		if (item.getPeriod_lock().equals("1")) {
-			cv.setImageResource2(R.id.img, R.drawable.coursedetailslist_lock);
+			cv.setImageResource(R.id.img, R.drawable.coursedetailslist_lock);
 			TextView tv_name = (TextView) cv.getView(R.id.name);
 			tv_name.setTextColor(Color.parseColor("#BEBEBE"));
 			TextView tv_desc = (TextView) cv.getView(R.id.desc);
