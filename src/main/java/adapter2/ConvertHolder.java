@@ -134,7 +134,7 @@ public class ConvertHolder {
     /**
      * Unlike the setters above, this returns void and cannot be chained.
      */
-    public void setVisibility2(int viewId, int visibility) {
+    public void setVisibility(int viewId, int visibility) {
         getView(viewId).setVisibility(visibility);
     }
 

@@ -22,8 +22,8 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
 		// Items without classinfo show as an article row. Items with classinfo show as a category
 		// header. Each branch toggles both layouts so a recycled row switches cleanly.
 		if (item.getClassinfo() == null){
-			holder.setVisibility2(R.id.lay_list,View.VISIBLE);
-			holder.setVisibility2(R.id.lay_brief,View.GONE);
+			holder.setVisibility(R.id.lay_list,View.VISIBLE);
+			holder.setVisibility(R.id.lay_brief,View.GONE);
 
 			holder.setImageUrlPlaceholder(R.id.img_transfer_photo,item.getPaper_list_pic(),15);
 			holder.setTextValue(R.id.info_author, item.getPaper_author());
@@ -35,8 +35,8 @@ public class NewspaperListAdapter extends MyBaseAdapter<NewspaperListBean> {
 			holder.setTextValue(R.id.info_collect_homepage,Integer.valueOf(item.getPaper_comment_count()) > 999 ? "999+" : item.getPaper_comment_count());
 
 		}else {
-			holder.setVisibility2(R.id.lay_list,View.GONE);
-			holder.setVisibility2(R.id.lay_brief,View.VISIBLE);
+			holder.setVisibility(R.id.lay_list,View.GONE);
+			holder.setVisibility(R.id.lay_brief,View.VISIBLE);
 			holder.setTextValue(R.id.info_name_brief, item.getClassinfo().getPaper_type_name());
 			holder.setTextValue(R.id.info_count_brief, item.getClassinfo().getPaper_type_count() + "篇");
 		}
