@@ -127,7 +127,7 @@ public class WithClearEditTextwithnoborder extends RelativeLayout {
                 // Runs after the visibility update on every change, including the one caused by
                 // the clear button, and then receives an empty string.
                 if (textChangeListener != null) {
-                    textChangeListener.onTextChanged2(editText.getText().toString());
+                    textChangeListener.onTextChanged(editText.getText().toString());
                 }
             }
 
@@ -151,6 +151,6 @@ public class WithClearEditTextwithnoborder extends RelativeLayout {
     }
 
     public interface TextChangeListener {
-        void onTextChanged2(String text);
+        void onTextChanged(String text);
     }
 }
