@@ -81,8 +81,7 @@ public class PasswordChangePresenter extends BindableBase<StringListener> implem
     public final String getTimeText() {
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        String dateString = sDateFormat.format(date);
-        return dateString;
+        return sDateFormat.format(date);
     }
 
 

@@ -571,10 +571,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
      */
     public static int getPixelOffset(int id){
 
-        int resulutInt=0;
-
-        resulutInt = ApplicationController.getInstance().getApplicationContext().getResources().getDimensionPixelOffset(id);
-        return resulutInt;
+        return ApplicationController.getInstance().getApplicationContext().getResources().getDimensionPixelOffset(id);
     }
 
     /*
@@ -582,9 +579,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
     * value as float type.
     * */
     public static float getDimensionSize(int valueId){
-        float value = 0.00f;
-        value = ApplicationController.getInstance().getApplicationContext().getResources().getDimension(valueId);
-        return value;
+        return ApplicationController.getInstance().getApplicationContext().getResources().getDimension(valueId);
     }
 
     /**

@@ -98,9 +98,7 @@ public class DeviceInfo {
 
     public float dpToPx(float dp) {
         Context context = ApplicationController.getInstance().getApplicationContext();
-        float px = dp * context.getResources().getDisplayMetrics().density + 0.5F;
-
-        return px;
+        return dp * context.getResources().getDisplayMetrics().density + 0.5F;
     }
 
     /**

@@ -378,10 +378,9 @@ public final class AppCache implements IGxtConstants
 	public static HomeGuideCacheBean getHomeGuideCache()
 	{
 		
-			HomeGuideCacheBean bean =  new PreferenceStore(
+			return new PreferenceStore(
 					ApplicationController.getInstance().getApplicationContext(),
 					"HomeGuideCacheBean").getObject("HomeGuideCacheBean",HomeGuideCacheBean.class);
-			return bean;
 		
 	}
 

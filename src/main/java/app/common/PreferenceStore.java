@@ -95,8 +95,7 @@ public class PreferenceStore {
             ObjectInputStream objIn = null;
             try {
                 objIn = new ObjectInputStream(byteIn);
-                T clazze = (T) objIn.readObject();
-                return clazze;
+                return (T) objIn.readObject();
             } catch (StreamCorruptedException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -369,9 +369,7 @@ public class RequestHelper
 	 */
 	public static Object parseResult(final String jsonStr, final Object valueType)
 	{
-		Object outObj = parseJsonToObject(jsonStr, valueType);
-		
-		return outObj;
+		return parseJsonToObject(jsonStr, valueType);
 	}
 
 	public static Object parseJsonToObject(final String src,

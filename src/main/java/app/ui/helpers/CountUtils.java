@@ -57,8 +57,7 @@ public class CountUtils {
         // Set to GMT so the millisecond count is formatted as a duration, not a local time of day;
         // the hour field wraps past 24 hours.
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String time = formatter.format(num);
-        return time;
+        return formatter.format(num);
     }
 
     /**

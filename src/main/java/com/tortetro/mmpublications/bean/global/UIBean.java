@@ -217,8 +217,7 @@ public class UIBean {
         try{
             String tmpstr= getSimpleName(id);
             if(tmpstr!=null){
-                int idint = AppUtils.resourceMapper.getViewId(tmpstr);
-                return idint;
+                return AppUtils.resourceMapper.getViewId(tmpstr);
             }
         }catch(Exception e){
             AppUtils.logException(e);

@@ -62,8 +62,7 @@ public class PhoneBindSms extends BaseActivity {
 	public static boolean isSendingCode;
 
     public static String getCurrentTime() {
-        String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        return currentTime;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
     public boolean checkPhoneInput() {
         if (phoneInput.editText.getText() == null || phoneInput.editText.getText().toString().trim().length() == 0) {
