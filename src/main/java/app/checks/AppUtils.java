@@ -587,17 +587,17 @@ public class AppUtils implements AppConstants, IGxtConstants {
      */
     public static void collectConstantNames(Class<?> cls, Map<Integer, String> map) {
         Field[] field = cls.getDeclaredFields();
-        for (Field f2 : field) {
+        for (Field declaredField : field) {
             try {
-                Object oj = f2.get(cls);
+                Object value = declaredField.get(cls);
                 String clsName = cls.getName();
                 String[] arr = clsName.split("\\.");
-                String name2 = arr[arr.length - 1];
-                name2=name2.replace("$",".");
-                if (map.containsKey(Integer.valueOf(oj.toString()))) {
+                String simpleName = arr[arr.length - 1];
+                simpleName=simpleName.replace("$",".");
+                if (map.containsKey(Integer.valueOf(value.toString()))) {
                     System.out.println("已包含");
                 }
-                map.put(Integer.valueOf(oj.toString()), name2 + "." + f2.getName());
+                map.put(Integer.valueOf(value.toString()), simpleName + "." + declaredField.getName());
 
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

@@ -117,9 +117,9 @@ public class StoragePaths {
                 followRecordTempDir,
         };
         for (String dir : dirArray) {
-            File dir2 = new File(dir);
-            if (!dir2.exists()) {
-                dir2.mkdir();
+            File dirFile = new File(dir);
+            if (!dirFile.exists()) {
+                dirFile.mkdir();
             }
         }
     }
@@ -138,12 +138,12 @@ public class StoragePaths {
         // Recording and photo temp folders are emptied and recreated on every call, so files left
         // in them from an earlier run are lost.
         for (String dir : dirArray) {
-            File dir2 = new File(dir);
-            if (!dir2.exists()) {
-                dir2.mkdir();
+            File dirFile = new File(dir);
+            if (!dirFile.exists()) {
+                dirFile.mkdir();
             } else {
                 FileUtils2.deleteDirectory(dir);
-                dir2.mkdir();
+                dirFile.mkdir();
             }
         }
         // Runs after the folders exist, so the new temp subfolders also get a .nomedia file.
