@@ -57,7 +57,7 @@ public class ConvertHolder {
      * searched again on every call.
      */
     public <T extends View> T getView(int viewId) {
-        View view = (View) this.views.get(viewId);
+        View view = this.views.get(viewId);
         if (view == null) {
             view = this.itemView.findViewById(viewId);
             this.views.put(viewId, view);

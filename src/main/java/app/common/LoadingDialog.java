@@ -82,7 +82,7 @@ public class LoadingDialog {
 
     public LoadingDialog(Context context, String txt) {
         this.context = context;
-        int spacing = (int) DensityUtil.dip2px(context, 5.0F);
+        int spacing = DensityUtil.dip2px(context, 5.0F);
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams imgParams = new LinearLayout.LayoutParams(spacing * 6, spacing * 6);
 

@@ -232,7 +232,7 @@ public class UIBean {
     public String getSimpleName(Integer id)
     {
         if (AppUtils.getConstantMap().containsKey(id)) {
-            String typeName = (String) AppUtils.getConstantMap().get(id);
+            String typeName = AppUtils.getConstantMap().get(id);
             String[] tmparray = typeName.split("\\.");
             return tmparray[tmparray.length - 1];
         }
