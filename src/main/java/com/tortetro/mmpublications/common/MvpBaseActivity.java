@@ -43,13 +43,13 @@ public class MvpBaseActivity<P extends BindableBase, V extends BaseListView> ext
 		showDialogFragment(new MessageDialog.Builder().setTitle(title).setMessage(message).setRightButton(rightBtnName, rightBtnListener).setLeftButton(leftBtnName, leftBtnListener).setCancelable(cancelable).build());
 	}
 
-	public void showColoredDialog(CharSequence title, CharSequence message, boolean cancelable, CharSequence rightBtnName, View.OnClickListener rightBtnListener, CharSequence leftBtnName, View.OnClickListener leftBtnListener, @ColorInt int leftBtnColor, @ColorInt int rightBtnColor, String leftBtnName2,int leftBtnColor2 ,String rightBtnName2) {
-		// leftBtnName2 is used as the title's font colour and rightBtnName2 as the message's. Both
-		// are inserted as raw text into the font tag, so they must be valid colour strings.
-		Spanned titleSpanned = Html.fromHtml("<font color='" + leftBtnName2 + "'>" + title + "</font>");
-		Spanned messageSpanned = Html.fromHtml("<font color='" + rightBtnName2 + "'>" + message + "</font>");
-		// leftBtnColor2 is applied to the button text of both buttons.
-		showDialogFragment(new MessageDialog.Builder().setTitle(titleSpanned).setMessage(messageSpanned).setLeftButtonColor(leftBtnColor).setRightButtonColor(rightBtnColor).setButtonTextColor(leftBtnColor2).setRightButton(rightBtnName, rightBtnListener).setLeftButton(leftBtnName, leftBtnListener).setCancelable(cancelable).build());
+	public void showColoredDialog(CharSequence title, CharSequence message, boolean cancelable, CharSequence rightBtnName, View.OnClickListener rightBtnListener, CharSequence leftBtnName, View.OnClickListener leftBtnListener, @ColorInt int leftBtnColor, @ColorInt int rightBtnColor, String titleColor,int buttonTextColor ,String messageColor) {
+		// titleColor and messageColor are inserted as raw text into the font tag, so they must be
+		// valid colour strings.
+		Spanned titleSpanned = Html.fromHtml("<font color='" + titleColor + "'>" + title + "</font>");
+		Spanned messageSpanned = Html.fromHtml("<font color='" + messageColor + "'>" + message + "</font>");
+		// buttonTextColor is applied to the button text of both buttons.
+		showDialogFragment(new MessageDialog.Builder().setTitle(titleSpanned).setMessage(messageSpanned).setLeftButtonColor(leftBtnColor).setRightButtonColor(rightBtnColor).setButtonTextColor(buttonTextColor).setRightButton(rightBtnName, rightBtnListener).setLeftButton(leftBtnName, leftBtnListener).setCancelable(cancelable).build());
 	}
 
 	public void showTitledDialog(String dialogTitle, CharSequence title, CharSequence message, boolean cancelable, CharSequence rightBtnName, View.OnClickListener rightBtnListener, CharSequence leftBtnName, View.OnClickListener leftBtnListener) {
