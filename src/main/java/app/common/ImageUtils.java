@@ -213,7 +213,7 @@ public class ImageUtils {
 	 * @return 压缩后的图片，未压缩时返回原图
 	 */
 	public static Bitmap compressToSize(Bitmap bitmap, int targetSize) {
-		Bitmap bitmap0 = bitmap;
+		Bitmap result = bitmap;
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		boolean bBitmap = false;// 判断图片是否不等于原图
 		int quality = 100;
@@ -235,9 +235,9 @@ public class ImageUtils {
 		// A new bitmap is decoded only when at least one extra pass ran; otherwise the caller gets
 		// the same instance back.
 		if (bBitmap) {
-			bitmap0 = BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.toByteArray().length);// 把压缩后的数据bytes存放到bitmap中
+			result = BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.toByteArray().length);// 把压缩后的数据bytes存放到bitmap中
 		}
-		return bitmap0;
+		return result;
 	}
 
 	public static class FadeLoadListener extends SimpleImageLoadingListener {
