@@ -85,13 +85,12 @@ public class PhoneBindSms extends BaseActivity {
     public final void handleStep(int step) {
         try {
             switch (step) {
-                // Step numbers share values with MSG_SEED_FIRST and MSG_NEXT_STEP, which
-                // handleMessage passes in.
-                case 0:
+                // The step numbers are the message codes that handleMessage passes in.
+                case MSG_SEED_FIRST:
                     //发送验证码
                     sendMessage(MSG_SEND_CODE);
                     break;
-                case 3:
+                case MSG_NEXT_STEP:
                     //重置账号（提交验证码）
                     sendMessage(MSG_RESET_ACCOUNT);
                     break;
