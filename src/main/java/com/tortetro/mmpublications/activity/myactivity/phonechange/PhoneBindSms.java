@@ -284,8 +284,7 @@ public class PhoneBindSms extends BaseActivity {
 
     @Override
     public void handleMessage(final Message msg) {
-        int i = msg.what;
-        switch (i) {
+        switch (msg.what) {
         case MSG_SEED_FIRST:
             handleStep(MSG_SEED_FIRST);
             break;
