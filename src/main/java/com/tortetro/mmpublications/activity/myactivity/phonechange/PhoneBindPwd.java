@@ -79,8 +79,7 @@ public class PhoneBindPwd extends BaseActivity
 
     @Override
     public  void handleMessage(final Message msg) {
-        int i = msg.what;
-        switch (i) {
+        switch (msg.what) {
             case MSG_LOGIN:
                 try {
                     LoginBackVo loginInfo = AppCache.getLoginInfo();
