@@ -113,7 +113,7 @@ public class ModBirthDay2Activity extends BaseActivity {
 		int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 		// 2005 is the first year on the wheel. Every index/year conversion in this class adds or
 		// subtracts this same value, so change them together.
-		int currentYear2 = 2005;
+		int firstYear = 2005;
 		final int by = birthYear;
 		final int bm = birthMonth;
 		final int bd = birthDay;
@@ -121,17 +121,17 @@ public class ModBirthDay2Activity extends BaseActivity {
 
 		pickerView = inflater.inflate(R.layout.wheel_date_picker, null);
 		yearWheel = (WheelView) pickerView.findViewById(R.id.year);
-		NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(this, currentYear2, currentYear);
-		numericWheelAdapter1.setTextSize(itemTextSize);
-		numericWheelAdapter1.setSuffix("年");
-		yearWheel.setViewAdapter(numericWheelAdapter1);
+		NumericWheelAdapter yearAdapter = new NumericWheelAdapter(this, firstYear, currentYear);
+		yearAdapter.setTextSize(itemTextSize);
+		yearAdapter.setSuffix("年");
+		yearWheel.setViewAdapter(yearAdapter);
 		yearWheel.setCyclic(true);
 
 		monthWheel = (WheelView) pickerView.findViewById(R.id.month);
-		NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, 1, 12, "%02d");
-		numericWheelAdapter2.setTextSize(itemTextSize);
-		numericWheelAdapter2.setSuffix("月");
-		monthWheel.setViewAdapter(numericWheelAdapter2);
+		NumericWheelAdapter monthAdapter = new NumericWheelAdapter(this, 1, 12, "%02d");
+		monthAdapter.setTextSize(itemTextSize);
+		monthAdapter.setSuffix("月");
+		monthWheel.setViewAdapter(monthAdapter);
 		monthWheel.setCyclic(true);
 		monthWheel.addScrollingListener(scrollListener);
 
@@ -170,10 +170,10 @@ public class ModBirthDay2Activity extends BaseActivity {
 	};
 
 	public final void updateDayWheel(int year, int month) {
-		NumericWheelAdapter numericWheelAdapter3 = new NumericWheelAdapter(this, 1, daysInMonth(year, month), "%02d");
-		numericWheelAdapter3.setTextSize(itemTextSize);
-		numericWheelAdapter3.setSuffix("日");
-		dayWheel.setViewAdapter(numericWheelAdapter3);
+		NumericWheelAdapter dayAdapter = new NumericWheelAdapter(this, 1, daysInMonth(year, month), "%02d");
+		dayAdapter.setTextSize(itemTextSize);
+		dayAdapter.setSuffix("日");
+		dayWheel.setViewAdapter(dayAdapter);
 		int maxDays = daysInMonth(year, month);
 		if (dayWheel.getCurrentItem() >= maxDays) {
 			dayWheel.setCurrentItem(maxDays - 1);
