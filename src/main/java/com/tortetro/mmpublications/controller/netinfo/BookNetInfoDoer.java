@@ -126,16 +126,16 @@ public class BookNetInfoDoer {
                             jjRLTListener.onFailuerAfterNet("bag/lenddetails.json", "-11", "无法获取到详情信息", null);
                             return;
                         }
-                        String s1 = ((JSONObject) s).getString("rlt_data");
+                        String rltData = ((JSONObject) s).getString("rlt_data");
                         // The value is checked against the text "null" because the server can send
                         // a JSON null, which comes back from getString as that text.
-                        if (s1 == null || s1.equals("null")) {
+                        if (rltData == null || rltData.equals("null")) {
                             jjRLTListener.onFailuerAfterNet("bag/lenddetails.json", "-11", "无法获取到详情信息", null);
                             return;
                         }
                         // The three title and photo pairs are copied into resailsVoList, but the
                         // listener is passed informationList itself.
-                        LibraryInformation informationList =(LibraryInformation) JsonUtils.fromJson(s1,new TypeToken<LibraryInformation>(){}.getType());
+                        LibraryInformation informationList =(LibraryInformation) JsonUtils.fromJson(rltData,new TypeToken<LibraryInformation>(){}.getType());
                         List<LibraryInformation> resailsVoList = new ArrayList<>();
                         LibraryInformation inforPicVo = new LibraryInformation();
                         inforPicVo.setBook_photo(informationList.getBook_photo1());
