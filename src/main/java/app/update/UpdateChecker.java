@@ -244,19 +244,19 @@ public class UpdateChecker extends BaseDoer {
         checker.markUpdateDone();
     }
 
-    public static boolean setForceUpdateOf(UpdateChecker checker, boolean f) {
-        checker.forceUpdate = f;
-        return f;
+    public static boolean setForceUpdateOf(UpdateChecker checker, boolean forceUpdate) {
+        checker.forceUpdate = forceUpdate;
+        return forceUpdate;
     }
 
-    public static String setUpdateLogOf(UpdateChecker checker, String s) {
-        checker.updateLog = s;
-        return s;
+    public static String setUpdateLogOf(UpdateChecker checker, String updateLog) {
+        checker.updateLog = updateLog;
+        return updateLog;
     }
 
-    public static String setLastVersionOf(UpdateChecker checker, String s) {
-        checker.lastVersion = s;
-        return s;
+    public static String setLastVersionOf(UpdateChecker checker, String lastVersion) {
+        checker.lastVersion = lastVersion;
+        return lastVersion;
     }
 
     public static void checkUpdateOf(UpdateChecker checker) {

@@ -101,8 +101,8 @@ public class AnimatedDialog extends Dialog {
         startOutAnimation(true);//点击消失
     }
 
-    public final void startOutAnimation(boolean b) {
-        cancelled = b;
+    public final void startOutAnimation(boolean cancel) {
+        cancelled = cancel;
         contentView.startAnimation(outAnimation);
     }
 
