@@ -101,8 +101,8 @@ public class IntentRouter implements IGxtConstants {
                 }
             } else {
                 if (names[i].endsWith("_1")) {
-                    String name0 = names[i].replace("_1", "");
-                    intent.putExtra(name0, name0);
+                    String extraName = names[i].replace("_1", "");
+                    intent.putExtra(extraName, extraName);
                 }
             }
 

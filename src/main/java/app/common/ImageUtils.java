@@ -490,8 +490,8 @@ public class ImageUtils {
 		int square = Math.min(width, height);
 		// Centre crop to the largest square, e.g. 300x200 gives square 200 and source rect
 		// (50,0)-(250,200).
-		Rect srcRect1 = new Rect((width - square) / 2, (height - square) / 2, (width - square) / 2 + square, (height - square) / 2 + square);
-		Rect destRect1 = new Rect(0, 0, square, square);
+		Rect srcRect = new Rect((width - square) / 2, (height - square) / 2, (width - square) / 2 + square, (height - square) / 2 + square);
+		Rect destRect = new Rect(0, 0, square, square);
 		Bitmap output = Bitmap.createBitmap(square, square, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
 		Paint paint = new Paint();
@@ -501,7 +501,7 @@ public class ImageUtils {
 		// is opaque, so this order must stay. ARGB_8888 is needed for the transparent outside.
 		canvas.drawOval(new RectF(0, 0, square, square), paint);
 		paint.setXfermode(xfermode);
-		canvas.drawBitmap(bitmap, srcRect1, destRect1, paint);
+		canvas.drawBitmap(bitmap, srcRect, destRect, paint);
 		return output;
 	}
 }
