@@ -72,9 +72,9 @@ public class MvpBaseActivity<P extends BindableBase, V extends BaseListView> ext
 		LinearLayout rootView = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_base_container, null);
 		titleBar = new HeaderBar(this);
 		bindTitleBar(titleBar);
-		// -1 is MATCH_PARENT, so the bar takes the full width at a fixed dimension height.
-		rootView.addView(titleBar.getView(), new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.public_space_96px)));
-		rootView.addView(contentView, new LinearLayout.LayoutParams(-1, -1));
+		// The bar takes the full width at a fixed dimension height.
+		rootView.addView(titleBar.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.public_space_96px)));
+		rootView.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		return rootView;
 	}
 
