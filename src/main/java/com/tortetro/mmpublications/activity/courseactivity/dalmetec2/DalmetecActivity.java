@@ -922,9 +922,9 @@ public class DalmetecActivity extends BaseActivity
     @Override
     public void postRefresh(Stepmodelinfo stepmodelinfo, int duration) {
         Message message = new Message();
-        // 2 is MSG_REFRESH_ITEM. The model id is resolved to a position only when the message
-        // runs, so later list changes are respected.
-        message.what = 2;
+        // The model id is resolved to a position only when the message runs, so later list
+        // changes are respected.
+        message.what = MSG_REFRESH_ITEM;
         message.obj = stepmodelinfo.getModel_id();
         if (duration > 0) {
             handler.sendMessageDelayed(message, duration);

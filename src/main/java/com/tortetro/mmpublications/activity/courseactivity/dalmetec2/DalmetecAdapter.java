@@ -2,6 +2,7 @@ package com.tortetro.mmpublications.activity.courseactivity.dalmetec2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -217,7 +218,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         @Override
                         public void onAfterNet(Response response, Object o) {
                             FlowerPopup flowerPopup = new FlowerPopup(host.getActivity());
-                            flowerPopup.showAtLocation(imageView, 81, 0, 0);
+                            flowerPopup.showAtLocation(imageView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                             // The image and status are changed only after the request succeeds; a
                             // failed request leaves the row still able to send.
                             imageView.setImageResource(R.drawable.homework_yisong);

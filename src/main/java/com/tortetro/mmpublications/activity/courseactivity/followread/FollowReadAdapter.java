@@ -122,11 +122,11 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
         try {
             // -489 in playingimg marks the end card, which hides both the open and closed layouts.
             if (item.getCustomModelInfoBean().playingimg == -489) { // 结页卡片
-                holder.getView(R.id.lay_open).setVisibility(8);
-                holder.getView(R.id.lay_close).setVisibility(8);
-                holder.getView(R.id.lay_end).setVisibility(0);
+                holder.getView(R.id.lay_open).setVisibility(View.GONE);
+                holder.getView(R.id.lay_close).setVisibility(View.GONE);
+                holder.getView(R.id.lay_end).setVisibility(View.VISIBLE);
             } else {
-                holder.getView(R.id.lay_end).setVisibility(8);
+                holder.getView(R.id.lay_end).setVisibility(View.GONE);
                 if (item.getCustomModelInfoBean().is_autopage_open) {
                     // Rendering an open card records its index in openIndex; the click handlers
                     // and drawPlayStatus read that field rather than their own item.
@@ -142,8 +142,8 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
     }
 
     private void showOpenStatus(ConvertHolder holder, final Stepmodelinfo item) {
-        holder.getView(R.id.lay_open).setVisibility(0);
-        holder.getView(R.id.lay_close).setVisibility(8);
+        holder.getView(R.id.lay_open).setVisibility(View.VISIBLE);
+        holder.getView(R.id.lay_close).setVisibility(View.GONE);
 
         holder.getView(R.id.lay_titile).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,8 +346,8 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
 
     private void showCloseStatus(ConvertHolder holder, final Stepmodelinfo item) {
         try {
-            holder.getView(R.id.lay_open).setVisibility(8);
-            holder.getView(R.id.lay_close).setVisibility(0);
+            holder.getView(R.id.lay_open).setVisibility(View.GONE);
+            holder.getView(R.id.lay_close).setVisibility(View.VISIBLE);
             String[] splitor = item.getModel_text().split("\\@\\@");
             if (splitor.length == 2) {
                 holder.getView(R.id.close_title2).setVisibility(View.VISIBLE);

@@ -579,7 +579,7 @@ public class PuzzleActivity extends FragmentActivity implements INetinfo2Listene
         // The font scale is fixed at 1.0 so the layout does not follow the system text size. Above
         // API 24 a new configuration context is used; at 24 and below, getResources patches the
         // configuration on each call.
-        if(Build.VERSION.SDK_INT > 24){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N){
             Configuration override = newBase.getResources().getConfiguration();
             override.fontScale = 1.0f;
             super.attachBaseContext(newBase.createConfigurationContext(override));
@@ -592,7 +592,7 @@ public class PuzzleActivity extends FragmentActivity implements INetinfo2Listene
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             Configuration configuration = resources.getConfiguration();
             configuration.fontScale = 1.0f;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -77,7 +77,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
         // centred; otherwise the XML layout parameters stay as they are.
         int p=DensityUtil.getNotchHeight(this);
         if(p>0){
-            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(-2,-2);
+            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, (int) DensityUtil.dip2px(this,180),0,0);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             initLayout.setLayoutParams(layoutParams);
