@@ -78,7 +78,7 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
         int p=DensityUtil.getNotchHeight(this);
         if(p>0){
             RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, (int) DensityUtil.dip2px(this,180),0,0);
+            layoutParams.setMargins(0, DensityUtil.dip2px(this,180),0,0);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             initLayout.setLayoutParams(layoutParams);
         }

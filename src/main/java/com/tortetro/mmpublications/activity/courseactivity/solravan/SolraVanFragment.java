@@ -360,13 +360,13 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
         if (top > 0) {
             RelativeLayout.LayoutParams p1 = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            p1.setMargins(0, (int)DensityUtil.dip2px(getActivity(),44) , 0, 0);//横外层布局要往下移的间距
+            p1.setMargins(0, DensityUtil.dip2px(getActivity(),44) , 0, 0);//横外层布局要往下移的间距
             p1.addRule(RelativeLayout.BELOW,R.id.one_2);
             oneLay.setLayoutParams(p1); //使设置好的布局参数应用到控件
 
             RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            p2.setMargins(0, (int)DensityUtil.dip2px(getActivity(),35) , 0, 0);//竖排的外层布局要往下移的间距
+            p2.setMargins(0, DensityUtil.dip2px(getActivity(),35) , 0, 0);//竖排的外层布局要往下移的间距
             p2.addRule(RelativeLayout.BELOW,R.id.one_lay);
             twoLay.setLayoutParams(p2); //使设置好的布局参数应用到控件
 

@@ -81,7 +81,7 @@ public class CardSetCoursePageAdapter extends BaseQuickAdapter<AdapterItem,BaseV
             // The completion text is shown with a fixed prefix; buildItems always sets txt4, using
             // "--,--%" when the percent is empty.
             if (item.get( "txt4" ) != null)
-                helper.setText( R.id.txt4, "已完成" + (String) item.valueMap.get( "txt4" ) );
+                helper.setText( R.id.txt4, "已完成" + item.valueMap.get( "txt4" ) );
             else
                 helper.setText( R.id.txt4, "" );
 
