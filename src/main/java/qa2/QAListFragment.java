@@ -394,8 +394,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object o = c.newInstance();
             Field field = c.getField("status_bar_height");
-            String str = field.get(o).toString();
-            int id = Integer.parseInt(str);
+            int id = Integer.parseInt(field.get(o).toString());
             result = context.getResources().getDimensionPixelSize(id);
             return result;
         } catch (Exception e) {

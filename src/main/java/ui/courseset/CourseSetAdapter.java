@@ -71,8 +71,7 @@ public class CourseSetAdapter extends RecyclerView.Adapter<CourseSetAdapter.Cour
     public CourseSetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater= LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_cardcourseset_v3, parent, false);
-        CourseSetViewHolder holder = new CourseSetViewHolder(view);
-        return holder;
+        return new CourseSetViewHolder(view);
     }
 
 

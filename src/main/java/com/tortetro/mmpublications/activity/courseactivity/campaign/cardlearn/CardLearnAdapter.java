@@ -56,7 +56,6 @@ public class CardLearnAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHold
             // Today is formatted and parsed back, so it keeps only what the date format keeps, the
             // same as the parsed txt3.
             Date nowdate = StringUtils.parseDate(StringUtils.formatDate(new Date()));
-            Date nowdate1 = new Date();
 
 
             // With no txt3 both flags stay false, so a status 0 row shows the timeout icon.

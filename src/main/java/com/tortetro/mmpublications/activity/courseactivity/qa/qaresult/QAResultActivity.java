@@ -193,8 +193,7 @@ public class QAResultActivity extends BaseActivity {
 
     public int getDrawableId(String drawnableName) {
         Resources resource = getResources();
-        int resId = resource.getIdentifier(drawnableName, "drawable", getPackageName());
-        return resId;
+        return resource.getIdentifier(drawnableName, "drawable", getPackageName());
     }
 
     /**
