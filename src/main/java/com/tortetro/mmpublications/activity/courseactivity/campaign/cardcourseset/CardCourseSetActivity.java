@@ -91,18 +91,18 @@ public class CardCourseSetActivity extends BaseActivity {
      * 检测选择的课时范围
      */
     public final boolean checkRange(int index1, int index2) {
-        // d is the inclusive number of periods between the two positions in either order, for
+        // count is the inclusive number of periods between the two positions in either order, for
         // example 3 and 7 give 5. It is computed before the -1 check, so with one index at -1 the
         // count is off by one and the min/max messages can appear first.
-        int d = Math.abs(index1 - index2) + 1;
+        int count = Math.abs(index1 - index2) + 1;
         AdapterItem course = courseItems.get(courseAdapter.selectedIndex);
         int mincount = Integer.valueOf(course.get("mincount"));
         int maxcount = Integer.valueOf(course.get("maxcount"));
-        if (d < mincount) {
+        if (count < mincount) {
             AppUtils.showShortToast("不能选择少于" + mincount + "个");
             return false;
         }
-        if (d > maxcount) {
+        if (count > maxcount) {
             AppUtils.showShortToast("不能选择多于" + maxcount + "个");
             return false;
         }
@@ -122,8 +122,8 @@ public class CardCourseSetActivity extends BaseActivity {
         boolean ok = false;
         for (int i = index1; i <= index2; i++) {
             AdapterItem item = pageItems.get(i);
-            boolean lock = "0".equals(item.get("period_lock"));
-            if (lock) {
+            boolean unlocked = "0".equals(item.get("period_lock"));
+            if (unlocked) {
                 ok = true;
                 break;
             }
@@ -376,17 +376,17 @@ public class CardCourseSetActivity extends BaseActivity {
      * isSelected. Items that already show "3" and are not selected are not redrawn.
      */
     public final void clearSelection() {
-        for (int i2 = 0; i2 < pageItems.size(); i2++) {
-            AdapterItem item2 = pageItems.get(i2);
-            if (item2.valueMap.containsKey("img2") && !item2.valueMap.get("img2").equals("3")) {
-                item2.valueMap.put("img2", "3");
-                item2.valueMap.remove("isSelected");
-                pageAdapter.notifyItemChanged(i2);
+        for (int i = 0; i < pageItems.size(); i++) {
+            AdapterItem item = pageItems.get(i);
+            if (item.valueMap.containsKey("img2") && !item.valueMap.get("img2").equals("3")) {
+                item.valueMap.put("img2", "3");
+                item.valueMap.remove("isSelected");
+                pageAdapter.notifyItemChanged(i);
             } else {
-                if (item2.valueMap.containsKey("isSelected") && item2.valueMap.get("isSelected").equals("1")) {
-                    item2.valueMap.put("img2", "3");
-                    item2.valueMap.remove("isSelected");
-                    pageAdapter.notifyItemChanged(i2);
+                if (item.valueMap.containsKey("isSelected") && item.valueMap.get("isSelected").equals("1")) {
+                    item.valueMap.put("img2", "3");
+                    item.valueMap.remove("isSelected");
+                    pageAdapter.notifyItemChanged(i);
                 }
             }
         }
@@ -403,20 +403,20 @@ public class CardCourseSetActivity extends BaseActivity {
             if (startIndex != -1 && endIndex == -1) {
                 // 只选了开始点的情况
                 for (int i = 0; i < pageItems.size(); i++) {
-                    AdapterItem ba2 = pageItems.get(i);
-                    if (ba2.valueMap.containsKey("img2") && ba2.valueMap.get("img2").equals("1")) {
-                        ba2.valueMap.put("img2", "1");
-                        ba2.valueMap.put("isSelected", "1");
+                    AdapterItem item = pageItems.get(i);
+                    if (item.valueMap.containsKey("img2") && item.valueMap.get("img2").equals("1")) {
+                        item.valueMap.put("img2", "1");
+                        item.valueMap.put("isSelected", "1");
                         pageAdapter.notifyItemChanged(i);
                     } else {
-                        if (ba2.valueMap.containsKey("img2") && ba2.valueMap.get("img2").equals("2")) {
-                            ba2.valueMap.put("img2", "3");
-                            ba2.valueMap.remove("isSelected");
+                        if (item.valueMap.containsKey("img2") && item.valueMap.get("img2").equals("2")) {
+                            item.valueMap.put("img2", "3");
+                            item.valueMap.remove("isSelected");
                             pageAdapter.notifyItemChanged(i);
                         } else {
-                            if (ba2.valueMap.containsKey("isSelected")
-                                    && ba2.valueMap.get("isSelected").equals("1")) {
-                                ba2.valueMap.remove("isSelected");
+                            if (item.valueMap.containsKey("isSelected")
+                                    && item.valueMap.get("isSelected").equals("1")) {
+                                item.valueMap.remove("isSelected");
                                 pageAdapter.notifyItemChanged(i);
                             }
                         }
@@ -424,39 +424,39 @@ public class CardCourseSetActivity extends BaseActivity {
                 }
             } else {
                 for (int i = 0; i < pageItems.size(); i++) {
-                    AdapterItem ba2 = pageItems.get(i);
+                    AdapterItem item = pageItems.get(i);
                     // 已经选中的范围
-                    boolean ol0 = ba2.valueMap.containsKey("isSelected") && ba2.valueMap.get("isSelected").equals("1");
-                    boolean ol1 = false;
+                    boolean wasSelected = item.valueMap.containsKey("isSelected") && item.valueMap.get("isSelected").equals("1");
+                    boolean inRange = false;
                     if (i >= startIndex && i <= endIndex) {
-                        ol1 = true;
+                        inRange = true;
                     }
                     boolean dirty = false;
-                    if (ol0 != ol1) {
+                    if (wasSelected != inRange) {
                         dirty = true;
-                        if (ol1) {
-                            ba2.valueMap.put("isSelected", "1");
+                        if (inRange) {
+                            item.valueMap.put("isSelected", "1");
                         } else {
-                            ba2.valueMap.put("isSelected", "-1");
+                            item.valueMap.put("isSelected", "-1");
                         }
                     }
-                    String old1 = "3";
-                    if (ba2.valueMap.containsKey("img2")) {
-                        old1 = ba2.valueMap.get("img2");
+                    String oldFlag = "3";
+                    if (item.valueMap.containsKey("img2")) {
+                        oldFlag = item.valueMap.get("img2");
                     }
-                    String new1 = "3";
+                    String newFlag = "3";
                     // The end check comes after the start check, so a one-item range where start
                     // equals end shows as "2".
                     if (i == startIndex) {
-                        new1 = "1";
+                        newFlag = "1";
                     }
                     // 开始点和结束点状态改变
                     if (i == endIndex) {
-                        new1 = "2";
+                        newFlag = "2";
                     }
-                    if (!old1.equals(new1)) {
+                    if (!oldFlag.equals(newFlag)) {
                         dirty = true;
-                        ba2.valueMap.put("img2", new1);
+                        item.valueMap.put("img2", newFlag);
                     }
                     if (dirty) {
                         pageAdapter.notifyItemChanged(i);
@@ -534,29 +534,29 @@ public class CardCourseSetActivity extends BaseActivity {
      * start 2 with maxcount 3 leaves items 3 and 4 as mid_white, items 5 and up as down_gray, and
      * items 0 and 1 as up_gray.
      */
-    public final void select_left_lock(int i, int maxcount) {
-        AdapterItem item = pageItems.get(i);
-        boolean period_lock = item.get("period_lock") != null && item.get("period_lock").equals("0");
-        if (period_lock) {
-            startIndex = i;
-            for (int i2 = 0; i2 < pageItems.size(); i2++) {
-                AdapterItem item2 = pageItems.get(i2);
-                if (i2 < i) {
-                    item2.valueMap.put("img2", "up_gray");
-                    pageAdapter.notifyItemChanged(i2);
+    public final void select_left_lock(int start, int maxcount) {
+        AdapterItem startItem = pageItems.get(start);
+        boolean unlocked = startItem.get("period_lock") != null && startItem.get("period_lock").equals("0");
+        if (unlocked) {
+            startIndex = start;
+            for (int i = 0; i < pageItems.size(); i++) {
+                AdapterItem item = pageItems.get(i);
+                if (i < start) {
+                    item.valueMap.put("img2", "up_gray");
+                    pageAdapter.notifyItemChanged(i);
                 } else {
-                    if (i2 == i) {
-                        item2.valueMap.put("img2", "start");
-                        pageAdapter.notifyItemChanged(i2);
+                    if (i == start) {
+                        item.valueMap.put("img2", "start");
+                        pageAdapter.notifyItemChanged(i);
                     } else {
-                        // i + maxcount is exclusive because the start item itself counts toward
+                        // start + maxcount is exclusive because the start item itself counts toward
                         // maxcount.
-                        if (i2 < i + maxcount) {
-                            item2.valueMap.put("img2", "mid_white");
-                            pageAdapter.notifyItemChanged(i2);
+                        if (i < start + maxcount) {
+                            item.valueMap.put("img2", "mid_white");
+                            pageAdapter.notifyItemChanged(i);
                         } else {
-                            item2.valueMap.put("img2", "down_gray");
-                            pageAdapter.notifyItemChanged(i2);
+                            item.valueMap.put("img2", "down_gray");
+                            pageAdapter.notifyItemChanged(i);
                         }
                     }
                 }
@@ -609,11 +609,11 @@ public class CardCourseSetActivity extends BaseActivity {
         uiViews.list(601).getRecyclerView().setNestedScrollingEnabled(false);
         // 设置预先缓冲
         courseAdapter.setPreLoadNumber(5);
-        int dimen1 = AppUtils.networkHelper.dpToPx(getThis(), 27);
-        int dimen2 = AppUtils.networkHelper.dpToPx(getThis(), 28);
-        AppUtils.logGxtInfo(dimen1 + " " + dimen2);
+        int horizontalSpacing = AppUtils.networkHelper.dpToPx(getThis(), 27);
+        int verticalSpacing = AppUtils.networkHelper.dpToPx(getThis(), 28);
+        AppUtils.logGxtInfo(horizontalSpacing + " " + verticalSpacing);
         uiViews.list(601).getRecyclerView()
-                .addItemDecoration(new GridSpacingItemDecoration(2, dimen2, dimen1, false));
+                .addItemDecoration(new GridSpacingItemDecoration(2, verticalSpacing, horizontalSpacing, false));
         courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
