@@ -757,33 +757,33 @@ public class CardCourseSetActivity extends BaseActivity {
         }
 
         //是否满足课时锁定(至少有一个课时没锁)
-        boolean value = false;
-        int x1 = endIndex;
-        int x2 = startIndex;
-        if (x1 == -1 || x2 == -1) {
+        boolean hasUnlocked = false;
+        int end = endIndex;
+        int start = startIndex;
+        if (end == -1 || start == -1) {
             AppUtils.showShortToast("请正确选择打卡区间");
             return false;
         }
-        int x3;
-        int x4;
+        int low;
+        int high;
         // The range is put in order so the lock scan works whichever end is larger.
-        if (x1 < x2) {
-            x3 = x1;
-            x4 = x2;
+        if (end < start) {
+            low = end;
+            high = start;
         } else {
-            x3 = x2;
-            x4 = x1;
+            low = start;
+            high = end;
         }
-        for (int i = x3; i <= x4; i++) {
-            Periodlistinfo temp = periodList.getRlt_data().getList().get(i);
+        for (int i = low; i <= high; i++) {
+            Periodlistinfo period = periodList.getRlt_data().getList().get(i);
             // Period_lock "0" marks an unlocked period. One unlocked period anywhere in the range
             // is enough to pass.
-            if (temp.getPeriod_lock().equals("0")) {//没锁
-                value = true;
+            if (period.getPeriod_lock().equals("0")) {//没锁
+                hasUnlocked = true;
                 break;
             }
         }
-        if (!value) {
+        if (!hasUnlocked) {
             AppUtils.showShortToast("至少包含一个未锁阶段");
             return false;
         }
