@@ -74,9 +74,9 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
      */
     public Handler voiceHandler = new Handler() {
         @Override
-        public void handleMessage(Message paramAnonymousMessage) {
+        public void handleMessage(Message msg) {
             try {
-                if ((paramAnonymousMessage.what == MSG_VOICE_CYCLE) && visibleToUser
+                if ((msg.what == MSG_VOICE_CYCLE) && visibleToUser
                         && activity.audioManager.isPlaying())
                 {
                     BraleVanFragment.this.cycleVoiceIcon();
@@ -290,7 +290,7 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
 
 
         // Item size per layout; the x field holds height and y holds width, matching
-        // setViewSize(view, y, x).
+        // setViewSize(view, height, width).
         positions2=new BraleVanPositon();
         positions2.setX(Float.valueOf(AppUtils.resourceMapper.dpToPx(105)).intValue());
         positions2.setY(Float.valueOf(AppUtils.resourceMapper.dpToPx(101)).intValue());
@@ -462,12 +462,12 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
 
 
     /**
-     * Parameter names are swapped: y sets height and x sets width.
+     * Height comes before width.
      */
-    public void setViewSize(DragImageView view,int y,int x) {
+    public void setViewSize(DragImageView view,int height,int width) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        params.width = x;
-        params.height = y;
+        params.width = width;
+        params.height = height;
         view.setLayoutParams(params);
     }
 
@@ -484,16 +484,16 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
         checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int correctCount2 = 0;
+                int correctCount = 0;
                 boolean hasWrongItem = false;
 
-                // Stops at the first placed invalid item, so correctCount2 may be partial, but
+                // Stops at the first placed invalid item, so correctCount may be partial, but
                 // then only the reset path uses it.
                 for (int i = 0; i < dragItems.size(); i++) {
                     if (dragItems.get(i).getView().getCoincideStatus() == 3) {
                         int itemIndex = dragItems.get(i).getIndex();
                         if (pageBean.getDragList().get(itemIndex).isValidity()) {
-                            correctCount2++;
+                            correctCount++;
                         } else {
                             hasWrongItem = true;
                             break;
@@ -512,7 +512,7 @@ public class BraleVanFragment extends Fragment implements IGxtConstants, Coincid
                         }
                     }
                     activity.playNoSound();
-                } else if (correctCount2 < validCount) {
+                } else if (correctCount < validCount) {
                     activity.playComeOnSound();
                 } else {
                     activity.goNextPage();

@@ -24,7 +24,7 @@ public class GroupingPageBuilder {
             Stepmodelinfo info=stepmodelinfos.get(i);
 
             String model_group=info.getModel_group();
-            BraleVanPageBean pageBean1=new BraleVanPageBean();
+            BraleVanPageBean pageBean=new BraleVanPageBean();
             // Within a group, the 1st info gives the background, the 2nd the circle image and
             // voice, and each later one a drag item.
             if(infoMap.containsKey(model_group))
@@ -32,24 +32,24 @@ public class GroupingPageBuilder {
                 // page_pos counts position inside the current group, so rows of one group are
                 // expected to be contiguous; an interleaved group resets it to 0 and overwrites
                 // the background.
-                pageBean1=infoMap.get(model_group) ;
+                pageBean=infoMap.get(model_group) ;
                 page_pos++;
             }
             else
             {
-                pageBeans.add(pageBean1);
-                infoMap.put(model_group,pageBean1) ;
+                pageBeans.add(pageBean);
+                infoMap.put(model_group,pageBean) ;
                 page_pos=0;
             }
 
             if (page_pos==0)
             {
-                pageBean1.setImg_bg(info.getModel_pic());
+                pageBean.setImg_bg(info.getModel_pic());
             }
             else if (page_pos==1)
             {
-                pageBean1.setImg_circle(info.getModel_pic());
-                pageBean1.setVoice_circle(info.getModel_audio());
+                pageBean.setImg_circle(info.getModel_pic());
+                pageBean.setVoice_circle(info.getModel_audio());
             }
             else {
                 BraleVanDragItemBean item=new BraleVanDragItemBean();
@@ -58,7 +58,7 @@ public class GroupingPageBuilder {
                 // Only the exact string "1" marks a correct item; a null validity throws here.
                 item.setValidity(info.getModel_validity().equals("1"));
 
-                pageBean1.getDragList().add(item);
+                pageBean.getDragList().add(item);
 
             }
         }

@@ -152,10 +152,10 @@ public class GarbeDorHomework {
 	 */
 	public final ArrayList<MMTextCompareLocationModel> buildLocateList(String text) {
         ArrayList<MMTextCompareLocationModel> localList = new ArrayList<>(1);
-		MMTextCompareLocationModel model1 = new MMTextCompareLocationModel();
-		model1.setLocate(0);
-		model1.setLength(text.length());
-		localList.add(model1);
+		MMTextCompareLocationModel location = new MMTextCompareLocationModel();
+		location.setLocate(0);
+		location.setLength(text.length());
+		localList.add(location);
         return localList;
 	}
 

@@ -123,7 +123,7 @@ public class CourseSetAdapter extends RecyclerView.Adapter<CourseSetAdapter.Cour
 
     }
 
-    public void setViewSize(View view,int h1, int w1) {
+    public void setViewSize(View view,int height, int width) {
         // The cast requires the view's parent to be a RelativeLayout; any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)view.getLayoutParams();
@@ -132,10 +132,10 @@ public class CourseSetAdapter extends RecyclerView.Adapter<CourseSetAdapter.Cour
         Resources r = ApplicationController.getInstance().getResources();
         // Resource ids are resolved to whole pixels, e.g. a 52dp dimension on a 2x density screen
         // becomes 104 pixels.
-        int h3 = r.getDimensionPixelSize(h1);
-        int w3= r.getDimensionPixelSize(w1);
-        lp.width = w3;
-        lp.height = h3;
+        int h = r.getDimensionPixelSize(height);
+        int w= r.getDimensionPixelSize(width);
+        lp.width = w;
+        lp.height = h;
         view.setLayoutParams(lp);
     }
     public final void applyLargeLayout(CourseSetViewHolder holder) {
