@@ -800,10 +800,10 @@ public class DalmetecActivity extends BaseActivity
 
                 // 作业状态4 时加一个送花条目
                 if (ans4Gethomework.getRlt_data().getStatus().equals("4") && AppUtils.isNotEmpty(ans4Gethomework.getRlt_data().getHc_id())) {// 小红花所属 作业记录ID
-                    MultipleRepeatItemBean itemBean2 = new MultipleRepeatItemBean(7);
-                    itemBean2.flowerstatus = ans4Gethomework.getRlt_data().getFlower_status();
-                    itemBean2.hc_id = ans4Gethomework.getRlt_data().getHc_id();//小红花所属 作业记录ID
-                    dataBean.list.add(itemBean2);
+                    MultipleRepeatItemBean flowerItem = new MultipleRepeatItemBean(7);
+                    flowerItem.flowerstatus = ans4Gethomework.getRlt_data().getFlower_status();
+                    flowerItem.hc_id = ans4Gethomework.getRlt_data().getHc_id();//小红花所属 作业记录ID
+                    dataBean.list.add(flowerItem);
                 }
                 dataBean.list.add(new MultipleRepeatItemBean(6));
                 refreshList();
@@ -846,11 +846,11 @@ public class DalmetecActivity extends BaseActivity
     }
 
     public final HomeworkRateItemBean createRateItem(String codename, String value) {
-        HomeworkRateItemBean rateItem1 = new HomeworkRateItemBean();
-        rateItem1.steppropertylistBean = new SteppropertylistBean();
-        rateItem1.steppropertylistBean.setCodename(codename);
-        rateItem1.steppropertylistBean.setHotspot(value);
-        return rateItem1;
+        HomeworkRateItemBean rateItem = new HomeworkRateItemBean();
+        rateItem.steppropertylistBean = new SteppropertylistBean();
+        rateItem.steppropertylistBean.setCodename(codename);
+        rateItem.steppropertylistBean.setHotspot(value);
+        return rateItem;
     }
 
     public final void updateHomework(Ans4Gethomework ask4gethomework, String modelid) {
@@ -879,12 +879,12 @@ public class DalmetecActivity extends BaseActivity
                 dataBean.list.add(new MultipleRepeatItemBean(6));
                 adapter.notifyDataSetChanged();
             } else {
-                MultipleRepeatItemBean itemBean1 = (MultipleRepeatItemBean) adapter.getData().get(position);
-                if (itemBean1.hasSubItem()) {//先删除评分子项
+                MultipleRepeatItemBean oldItem = (MultipleRepeatItemBean) adapter.getData().get(position);
+                if (oldItem.hasSubItem()) {//先删除评分子项
                     // Expanded rate rows (type 4) sit together after the homework row. Removing at
                     // the first one's index, count times, pulls out the whole block as later rows
                     // shift up.
-                    int count = itemBean1.getSubItems().size();
+                    int count = oldItem.getSubItems().size();
                     int rate_position = -1;
                     for (int i = 0; i < dataBean.list.size(); i++) {
                         if (dataBean.list.get(i).getItemType() == 4) {
@@ -895,7 +895,7 @@ public class DalmetecActivity extends BaseActivity
 
                     if (rate_position >= 0) {
                         for (int i = 0; i < count; i++) {
-                            itemBean1.removeSubItem(i);
+                            oldItem.removeSubItem(i);
                             adapter.remove(rate_position);
                         }
                     }

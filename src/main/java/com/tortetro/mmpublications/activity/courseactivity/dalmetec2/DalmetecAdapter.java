@@ -77,7 +77,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
 
 
-    private void playHomeworkRecording(Stepmodelinfo jjModel, BaseViewHolder helper, View v1) {
+    private void playHomeworkRecording(Stepmodelinfo jjModel, BaseViewHolder helper, View v) {
         try {
             // recording_startime stays -1 while nothing is recording, so any other value blocks
             // playback of the saved homework during a recording.
@@ -96,12 +96,12 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             host.setPlayingPath(gethomeworkinfo.getPath());
             //我的录音界面
             jjModel.getCustomModelInfoBean().playing_startime = System.currentTimeMillis();//播放开始的时间
-            Program program0 = new Program(gethomeworkinfo.getPath(), 14);
+            Program program = new Program(gethomeworkinfo.getPath(), 14);
             // The adapter position is stored as the tag so playback events can be traced back to
             // this row.
-            program0.tag = String.valueOf(helper.getAdapterPosition());
+            program.tag = String.valueOf(helper.getAdapterPosition());
 
-            audioManager.playProgram(program0);
+            audioManager.playProgram(program);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -208,7 +208,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         imageView.setImageResource(state.equals("0") ? R.drawable.homework_songhua : R.drawable.homework_yisong);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v1) {
+            public void onClick(View v) {
                 // The status is read again at click time, not taken from the bind-time copy, so a
                 // second tap after a successful send shows the toast instead of sending again.
                 if (((MultipleRepeatItemBean) item).flowerstatus.equals("0")) {
@@ -456,7 +456,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         return presentor.mContext;
     }
 
-    private void onStartRecordClick(final Stepmodelinfo jjModel, View v1) {
+    private void onStartRecordClick(final Stepmodelinfo jjModel, View v) {
 
         // Recording needs microphone permission; a denial does nothing and shows nothing.
         PermissionUtil.requestPermissionsInActivity(host.getActivity(), new PermissionCallback() {
@@ -489,7 +489,7 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
     }
 
-    private void onStopRecordClick(final Stepmodelinfo jjModel, View v1) {
+    private void onStopRecordClick(final Stepmodelinfo jjModel, View v) {
         // Stopping uses the same toggle as starting; the controller decides which one applies from
         // its own state.
         presenter.toggleRecording(jjModel);

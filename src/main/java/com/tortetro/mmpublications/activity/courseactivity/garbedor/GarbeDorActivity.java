@@ -490,11 +490,11 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
         // With one stream, a new sound cut short the one already playing.
         builder.setMaxStreams(maxStreams);
 
-        AudioAttributes.Builder builder1 = new AudioAttributes.Builder();
+        AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
 
-        builder1.setLegacyStreamType(android.media.AudioManager.STREAM_MUSIC);
+        attributesBuilder.setLegacyStreamType(android.media.AudioManager.STREAM_MUSIC);
 
-        builder.setAudioAttributes(builder1.build());
+        builder.setAudioAttributes(attributesBuilder.build());
 
         soundPool = builder.build();
 

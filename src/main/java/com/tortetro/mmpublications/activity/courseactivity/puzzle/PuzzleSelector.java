@@ -116,10 +116,10 @@ public class PuzzleSelector extends RelativeLayout implements View.OnDragListene
      */
     public final List<Bitmap> loadStarBitmaps() {
         List<Bitmap> list = new ArrayList<Bitmap>();
-        Bitmap b1 = decodeSampledBitmap(getResources(), R.drawable.puzzle_star_yellow, 10, 10);
-        Bitmap b2 = decodeSampledBitmap(getResources(), R.drawable.puzzle_star_white, 10, 10);
-        list.add(b1);
-        list.add(b2);
+        Bitmap yellowStar = decodeSampledBitmap(getResources(), R.drawable.puzzle_star_yellow, 10, 10);
+        Bitmap whiteStar = decodeSampledBitmap(getResources(), R.drawable.puzzle_star_white, 10, 10);
+        list.add(yellowStar);
+        list.add(whiteStar);
         return list;
     }
 

@@ -95,9 +95,9 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
             handler.sendEmptyMessageDelayed(1,200);
         }
     }
-    public final DragTarget createPosText(DragPos one12, String s) {
+    public final DragTarget createPosText(DragPos pos, String s) {
         DragTarget posText=new DragTarget();
-        posText.pos=one12;
+        posText.pos=pos;
         posText.text=s;
         return posText;
     }

@@ -301,14 +301,14 @@ public class ResultCheckoutActivity extends BaseActivity implements DataKeys {
             apple3.setImageResource(R.drawable.memrlt_red3);
             img1.setImageResource(R.drawable.memrlt_3);
         } else {
-            // v1 = yesCount/totalCount
-            double v1 = AppConfig.round2((double) yesCount / (double) totalCount);
-            if (v1 <= 0.33) {    //1/3<=0.33
+            // ratio = yesCount/totalCount
+            double ratio = AppConfig.round2((double) yesCount / (double) totalCount);
+            if (ratio <= 0.33) {    //1/3<=0.33
                 apple1.setImageResource(R.drawable.memrlt_red1);
                 apple2.setImageResource(R.drawable.memrlt_gray2);
                 apple3.setImageResource(R.drawable.memrlt_gray3);
                 img1.setImageResource(R.drawable.memrlt_1);
-            } else if (v1 <= AppConfig.round2(2.0 / 3.0)) {   //2/3<=0.67
+            } else if (ratio <= AppConfig.round2(2.0 / 3.0)) {   //2/3<=0.67
                 apple1.setImageResource(R.drawable.memrlt_red1);
                 apple2.setImageResource(R.drawable.memrlt_red2);
                 apple3.setImageResource(R.drawable.memrlt_gray3);

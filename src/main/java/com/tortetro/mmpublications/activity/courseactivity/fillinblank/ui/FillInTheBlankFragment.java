@@ -258,8 +258,8 @@ public class FillInTheBlankFragment extends Fragment {
         int charIndex = -1;
         int leftIndex = -1;
         int rightIndex = -1;
-        for (int i1 = 0; i1 < text.length(); i1++) {
-            charIndex = i1;
+        for (int i = 0; i < text.length(); i++) {
+            charIndex = i;
             String indexChar = text.substring(charIndex, charIndex + 1);
             if (indexChar.indexOf('#') != -1) {
                 if (leftIndex == -1) {
@@ -319,34 +319,34 @@ public class FillInTheBlankFragment extends Fragment {
                     blankIndexes.add(problems.size() - 1);
                     num++;
                 } else if (s.contains("\n")) {
-                    StringBuilder sb1 = new StringBuilder();
-                    for (int i1 = 0; i1 < s.length(); i1++) {
-                        if ("\n".equals(String.valueOf(s.charAt(i1)))) {
-                            ProblemBean problemBean1 = new ProblemBean();
-                            problemBean1.text = sb1.toString();
-                            problemBean1.type = "0";
-                            problems.add(problemBean1);
-                            sb1.setLength(0);
-                            ProblemBean problemBean2 = new ProblemBean();
-                            problemBean2.text = "";
-                            problemBean2.type = "2";
-                            problems.add(problemBean2);
+                    StringBuilder lineText = new StringBuilder();
+                    for (int i = 0; i < s.length(); i++) {
+                        if ("\n".equals(String.valueOf(s.charAt(i)))) {
+                            ProblemBean textBean = new ProblemBean();
+                            textBean.text = lineText.toString();
+                            textBean.type = "0";
+                            problems.add(textBean);
+                            lineText.setLength(0);
+                            ProblemBean breakBean = new ProblemBean();
+                            breakBean.text = "";
+                            breakBean.type = "2";
+                            problems.add(breakBean);
                         } else {
-                            sb1.append(s.charAt(i1));
-                            if (i1 == s.length() - 1) {
-                                ProblemBean problemBean1 = new ProblemBean();
-                                problemBean1.text = sb1.toString();
-                                problemBean1.type = "0";
-                                problems.add(problemBean1);
-                                sb1.setLength(0);
+                            lineText.append(s.charAt(i));
+                            if (i == s.length() - 1) {
+                                ProblemBean textBean = new ProblemBean();
+                                textBean.text = lineText.toString();
+                                textBean.type = "0";
+                                problems.add(textBean);
+                                lineText.setLength(0);
                             }
                         }
                     }
                 } else {
-                    ProblemBean problemBean1 = new ProblemBean();
-                    problemBean1.text = s;
-                    problemBean1.type = "0";
-                    problems.add(problemBean1);
+                    ProblemBean textBean = new ProblemBean();
+                    textBean.text = s;
+                    textBean.type = "0";
+                    problems.add(textBean);
                 }
             }
         }

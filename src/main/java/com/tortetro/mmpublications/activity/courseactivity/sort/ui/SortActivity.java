@@ -156,29 +156,29 @@ public class SortActivity extends MvpBaseActivity<StepModelPresenter, StepModelV
                 if (items == null || items.size() == 0) {
                     continue;
                 }
-                ExerciseInfo ExerciseInfo = new ExerciseInfo();
+                ExerciseInfo exerciseInfo = new ExerciseInfo();
                 List<ExerciseInfo.AnswerBean> answers = new ArrayList<>();
-                Stepmodelinfo t2;
+                Stepmodelinfo model;
                 for (int i = 0; i < items.size(); i++) {
-                    t2 = items.get(i);
-                    if (t2 == null) {
+                    model = items.get(i);
+                    if (model == null) {
                         continue;
                     }
                     // The exercise id comes only from item 0; if that item is null, the id stays
                     // unset even when later items exist.
                     if (i == 0) {
-                        ExerciseInfo.setExerciseId(t2.getModel_type());
+                        exerciseInfo.setExerciseId(model.getModel_type());
                     }
                     ExerciseInfo.AnswerBean answerInfo = new ExerciseInfo.AnswerBean();
-                    answerInfo.setQuestion(t2.getModel_pic());
-                    answerInfo.setAnswerId(t2.getModel_text());
+                    answerInfo.setQuestion(model.getModel_pic());
+                    answerInfo.setAnswerId(model.getModel_text());
                     // Answer index is the 1-based position in the group list, so skipped null
                     // items leave gaps, e.g. indices 1, 3.
                     answerInfo.setAnswerIndex(i + 1);
                     answers.add(answerInfo);
                 }
-                ExerciseInfo.setAnswers(answers);
-                exercises.add(ExerciseInfo);
+                exerciseInfo.setAnswers(answers);
+                exercises.add(exerciseInfo);
             }
             // Exercises are appended, never cleared, so a repeated response adds its pages after
             // the existing ones.
