@@ -118,12 +118,12 @@ public class ExerciseAnswerAdapter extends RecyclerView.Adapter {
      * 在指定位置上标记答案
      * @param pos 答案位置
      */
-    public void answerAt(int pos, String str) {
+    public void answerAt(int pos, String content) {
         // Filling a slot marks it answered and stores the text shown in its index label; the whole
         // list is redrawn afterwards.
         ExerciseInfo.AnswerBean answer = answers.get(pos);
         answer.setCorrect(true);
-        answer.setAnswerContent(str);
+        answer.setAnswerContent(content);
         this.notifyDataSetChanged();
     }
 

@@ -181,10 +181,10 @@ public class TrainingActivity extends BaseActivity implements
                 if (AppUtils.isResponseSuccess(response)) {
                     if (loadFirstPage) {
                         Ans4TrainginglistBean ans = (Ans4TrainginglistBean) response;
-                        List<AdapterItem> l = adapter.convertTrainingList(ans);
-                        if (l != null && l.size() > 0) {
+                        List<AdapterItem> pageItems = adapter.convertTrainingList(ans);
+                        if (pageItems != null && pageItems.size() > 0) {
                             items.clear();
-                            items.addAll(l);
+                            items.addAll(pageItems);
                             adapter.setNewData(items);
                             total = ans.getRlt_data().getTotal();
                         } else {
@@ -194,9 +194,9 @@ public class TrainingActivity extends BaseActivity implements
                         }
                     } else {
                         Ans4TrainginglistBean ans = (Ans4TrainginglistBean) response;
-                        List<AdapterItem> l = adapter.convertTrainingList(ans);
-                        if (l != null && l.size() > 0) {
-                            adapter.addData(l);
+                        List<AdapterItem> pageItems = adapter.convertTrainingList(ans);
+                        if (pageItems != null && pageItems.size() > 0) {
+                            adapter.addData(pageItems);
                             adapter.loadMoreComplete();
                         } else {
                             // An empty later page ends paging regardless of total.
@@ -226,10 +226,10 @@ public class TrainingActivity extends BaseActivity implements
                 if (AppUtils.isResponseSuccess(response)) {
                     if (loadFirstPage) {
                         Ans4MyTraininglistBean ans = (Ans4MyTraininglistBean) response;
-                        List<AdapterItem> l = adapter.convertMyTrainingList(ans);
-                        if (l != null && l.size() > 0) {
+                        List<AdapterItem> pageItems = adapter.convertMyTrainingList(ans);
+                        if (pageItems != null && pageItems.size() > 0) {
                             items.clear();
-                            items.addAll(l);
+                            items.addAll(pageItems);
                             adapter.setNewData(items);
                             // Skips the entry animation for the first 3 rows of a fresh page.
                             adapter.setNotDoAnimationCount(3);
@@ -239,9 +239,9 @@ public class TrainingActivity extends BaseActivity implements
                         }
                     } else {
                         Ans4MyTraininglistBean ans = (Ans4MyTraininglistBean) response;
-                        List<AdapterItem> l = adapter.convertMyTrainingList(ans);
-                        if (l != null && l.size() > 0) {
-                            adapter.addData(l);
+                        List<AdapterItem> pageItems = adapter.convertMyTrainingList(ans);
+                        if (pageItems != null && pageItems.size() > 0) {
+                            adapter.addData(pageItems);
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();

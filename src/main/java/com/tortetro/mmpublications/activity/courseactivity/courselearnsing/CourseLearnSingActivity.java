@@ -78,7 +78,7 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
 
     }
 
-    @Override public void onFailuerAfterNet(String url, String action, String message, Object obj) {
+    @Override public void onFailuerAfterNet(String url, String code, String message, Object extra) {
         loadingDialog.hide();
         if (StringUtils.isNotEmpty(message)){
             ToastUtil.showToast(CourseLearnSingActivity.this,message);
@@ -105,18 +105,18 @@ public class CourseLearnSingActivity extends BaseActivity implements INetinfoLis
         controller.onStepFinished();
     }
 
-    @Override public void onSuccessAfterNet(String url, Object obj, Object obj1) {
+    @Override public void onSuccessAfterNet(String url, Object response, Object extra) {
         switch (url){
             case "/course/stepmodel.json":
                 loadingDialog.hide();
-                handleStepModel((Ans4Stepmodel)obj);
+                handleStepModel((Ans4Stepmodel)response);
                 break;
         }
     }
 
-    public final void handleStepModel(Ans4Stepmodel obj) {
+    public final void handleStepModel(Ans4Stepmodel model) {
         try{
-            stepmodel = obj;
+            stepmodel = model;
             controller.init();
         }catch (Exception e){
             AppUtils.logException(e);

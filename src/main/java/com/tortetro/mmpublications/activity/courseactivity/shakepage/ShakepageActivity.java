@@ -75,8 +75,8 @@ public class ShakepageActivity extends BaseActivity implements ShakePageDoer.Sha
 
         // Only when the screen has a notch is the init layout moved to 180dp from the top and
         // centred; otherwise the XML layout parameters stay as they are.
-        int p=DensityUtil.getNotchHeight(this);
-        if(p>0){
+        int notchHeight=DensityUtil.getNotchHeight(this);
+        if(notchHeight>0){
             RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, DensityUtil.dip2px(this,180),0,0);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

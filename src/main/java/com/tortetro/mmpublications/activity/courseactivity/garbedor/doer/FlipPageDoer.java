@@ -506,10 +506,10 @@ public class FlipPageDoer  {
                 String words[] = trimmed.split(" +");
                 int count = words == null ? 0 : words.length;
                 for (int i = 0; i < count; i++) {
-                    String str = words[i];
-                    if (str != null && !str.isEmpty()) {
-                        str = str.trim();
-                        letters.add(str);
+                    String word = words[i];
+                    if (word != null && !word.isEmpty()) {
+                        word = word.trim();
+                        letters.add(word);
                     }
                 }
             }
