@@ -46,7 +46,7 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
     public Ans4Stepmodel stepModel;// 步骤的模板
     public List<Stepmodelinfo> stepModels = new ArrayList<Stepmodelinfo>(10); //所有的数据对象
     public Ans4Gethomework homeworkResult;// 学生完成作业的结果
-    public boolean d = false;
+    public boolean allHomeworkDone = false;
     public final Gson gson = new Gson();
 
 
@@ -352,12 +352,12 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
         // it has none, so all templates must have a homeworkItem. A null template response always
         // gives false.
         if (stepmodel != null && stepmodel.getRlt_data() != null && haveHomeworkItems >= stepmodel.getRlt_data().size()) {
-            d = true;
+            allHomeworkDone = true;
         } else {
-            d = false;
+            allHomeworkDone = false;
         }
 
-        return d;
+        return allHomeworkDone;
     }
 
 
