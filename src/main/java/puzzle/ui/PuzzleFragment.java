@@ -682,8 +682,8 @@ public class PuzzleFragment extends Fragment implements PuzzleDot.DotCallback, P
     }
 
     @Override
-    public void setCurrentDot(PuzzleDot ce) {
-        this.currentSelector = ce;
+    public void setCurrentDot(PuzzleDot dot) {
+        this.currentSelector = dot;
     }
 
     @Override

@@ -153,17 +153,17 @@ public class FollowReadActivity extends MvpBaseActivity implements FollowReadDoe
     }
 
 
-    private void playItemAt(int id) {
+    private void playItemAt(int position) {
         adapter.notifyDataSetChanged();
-        listView.setSelectionFromTop(id, 0);
-        if (isRecordStep() && AppUtils.isNotEmpty(adapter.getList().get(id).getModel_pic())) {
-            AppUtils.loadImageWithDefaults(getThis(), picImage, adapter.getList().get(id).getModel_pic());
+        listView.setSelectionFromTop(position, 0);
+        if (isRecordStep() && AppUtils.isNotEmpty(adapter.getList().get(position).getModel_pic())) {
+            AppUtils.loadImageWithDefaults(getThis(), picImage, adapter.getList().get(position).getModel_pic());
         }
 
         // Intent type 13 marks the item's audio. The tag holds the list position that the playback
         // callbacks read back with Integer.valueOf.
-        Program p = new Program(adapter.getList().get(id).getModel_audio(), 13);
-        p.tag = String.valueOf(id);
+        Program p = new Program(adapter.getList().get(position).getModel_audio(), 13);
+        p.tag = String.valueOf(position);
         audioManager.queueProgram(p);
     }
 

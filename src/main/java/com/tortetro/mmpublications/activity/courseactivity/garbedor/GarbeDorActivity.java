@@ -477,11 +477,11 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
     }
 
 
-    public void requestHomeworkWithPrd(String h) {
+    public void requestHomeworkWithPrd(String modelId) {
         Ask4gethomework ask = new Ask4gethomework();
         ask.setStep_id(stepinfo.getStep_id());
         ask.setCourse_id(stepinfo.getCourse_id());
-        AppUtils.sharedStore.requestWithTag(ask, this,"PRD:"+ h);
+        AppUtils.sharedStore.requestWithTag(ask, this,"PRD:"+ modelId);
     }
 
     public final void initSoundPool() throws Exception {

@@ -248,7 +248,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
             int space = Float.valueOf(AppUtils.resourceMapper.dpToPx(11)).intValue(); //间距
             int lineLen = Float.valueOf(AppUtils.resourceMapper.dpToPx(370)).intValue();//行占位长度
             int selectorLen = Float.valueOf(AppUtils.resourceMapper.dpToPx(62)).intValue();//选择图片大小
-            int fl = 0;
+            int lineUsed = 0;
             int line = 1;
             for (int i = 0; i < list.size(); i++) {
                 PuzzleItemBean item = list.get(i);
@@ -266,18 +266,18 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
                         w = selectorLen;
                         break;
                 }
-                int total = fl + w + space;
-                fl = total;
+                int total = lineUsed + w + space;
+                lineUsed = total;
                 // On overflow, an item that alone still exceeds the line starts the next row with
                 // its own width. An item that fits except for its trailing spacing also starts the
                 // next row with its own width.
-                if (fl > lineLen) {
+                if (lineUsed > lineLen) {
                     if ((total - space) > lineLen) {
                         line++;
-                        fl = w + space;
+                        lineUsed = w + space;
                     } else {
                         line++;
-                        fl = w + space;
+                        lineUsed = w + space;
                     }
                 }
                 if (line > 3)
@@ -285,7 +285,7 @@ public class PuzzlePageFragment extends Fragment implements PuzzleDot.DotCallbac
                 item.order = line;
                 if (item.lineEnd) {
                     line++;
-                    fl = 0;
+                    lineUsed = 0;
                 }
             }
         } catch (Exception e) {

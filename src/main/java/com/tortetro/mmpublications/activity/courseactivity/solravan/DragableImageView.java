@@ -84,10 +84,10 @@ public class DragableImageView extends ImageView {
         springY.setOvershootClampingEnabled(false);
         springX.setSpringConfig(springConfig);
         springY.setSpringConfig(springConfig);
-    	Point tt = targetPoint;
+    	Point target = targetPoint;
     	setCurrentPos(getLeft(), getTop());
-    	offsetX = tt.x;
-    	offsetY = tt.y;
+    	offsetX = target.x;
+    	offsetY = target.y;
     	moveTo(offsetX, offsetY);
     }
     

@@ -86,8 +86,8 @@ public class SolraVanActivity extends FragmentActivity implements SolraVanNaviga
 		for (int i = 0; i < data.size(); i++) {
 			Stepmodelinfo now = data.get(i);
 			if (exists.containsKey(now.getModel_group())) {
-				int p = exists.get(now.getModel_group());
-				groups.get(p).add(now);
+				int groupIndex = exists.get(now.getModel_group());
+				groups.get(groupIndex).add(now);
 			}else {
 				exists.put(now.getModel_group(), groups.size());
 				List<Stepmodelinfo> ngroup = new ArrayList<Stepmodelinfo>();

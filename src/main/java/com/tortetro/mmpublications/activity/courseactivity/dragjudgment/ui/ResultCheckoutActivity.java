@@ -356,16 +356,16 @@ public class ResultCheckoutActivity extends BaseActivity implements DataKeys {
 
         // Percent correct from the ratio rounded to two places, e.g. 2 of 3 gives 0.67 and then
         // 67.
-        int ii = (int) (AppConfig.round2(((double) yesCount) / totalCount) * 100);
+        int percent = (int) (AppConfig.round2(((double) yesCount) / totalCount) * 100);
         yesbar.setMax(100);
         nobar.setMax(100);
         allbar.setMax(100);
 
-        yesTarget = ii;
+        yesTarget = percent;
         // The no bar shows the remaining share, so yes and no add up to 100.
-        noTarget = 100 - ii;
+        noTarget = 100 - percent;
         // The all bar shows the same percentage as the yes bar.
-        allTarget = ii;
+        allTarget = percent;
 
         // Bars start at 0 so the handler animates them up to their targets.
         yesbar.setProgress(0);
@@ -374,7 +374,7 @@ public class ResultCheckoutActivity extends BaseActivity implements DataKeys {
 
         yesbartxt.setText(yesCount + "");
         nobartxt.setText((totalCount - yesCount) + "");
-        allbartxt.setText(ii + "");
+        allbartxt.setText(percent + "");
 
     }
 
