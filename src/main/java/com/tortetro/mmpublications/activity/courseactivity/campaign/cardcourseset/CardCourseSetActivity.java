@@ -567,7 +567,7 @@ public class CardCourseSetActivity extends BaseActivity {
     }
 
     // 未设置前提示
-    public final void pickerTip1() {
+    public final void showUnfinishedDialog() {
         DialogHelper.AlertDialogBuilder builder = new DialogHelper.AlertDialogBuilder(getThis());
         builder.setMessage("您还没有完成设置哦?");
         // "去完成" only closes the dialog and keeps the user on this screen. "返回" leaves.
@@ -597,7 +597,7 @@ public class CardCourseSetActivity extends BaseActivity {
             public void onClick(View view) {
                 // 未设置优先提示框
                 if(!periodsPreset) {
-                    pickerTip1();
+                    showUnfinishedDialog();
                 } else {
                     goBack();
                 }
@@ -818,7 +818,7 @@ public class CardCourseSetActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 if(!periodsPreset) {
-                    pickerTip1();
+                    showUnfinishedDialog();
                 } else {
                     goBack();
                 }
