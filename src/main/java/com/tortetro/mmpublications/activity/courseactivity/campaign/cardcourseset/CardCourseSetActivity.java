@@ -140,7 +140,7 @@ public class CardCourseSetActivity extends BaseActivity {
      * for none. A click after a completed range starts a new one. A second click left of the start
      * swaps it into the end position.
      */
-    public final void cb(int position) {
+    public final void selectByCodes(int position) {
         AdapterItem item = pageItems.get(position);
         if (startIndex == -1) {
             startIndex = position;
