@@ -172,7 +172,7 @@ public class DragLineDrawer extends ImageView implements View.OnDragListener{
         DragableImageView2 getDraggedView();
         ImageView getImageAt(DragPos pos);
         void onLineComplete(DragLine where);
-        DragLine getDragLine2();
+        DragLine getDragLine();
         void highlightLine(DragLine where);
     }
     /**

@@ -483,7 +483,7 @@ public class SolraVanFragment extends Fragment implements View.OnDragListener, D
     }
 
     @Override
-    public DragLine getDragLine2() {
+    public DragLine getDragLine() {
         return dragLine;
     }
 }
