@@ -25,8 +25,8 @@ public class QAPageHost extends FragmentPagerAdapter implements IGxtConstants {
     /**
      * The list is kept by reference, so later changes to it affect getCount and getItem.
      */
-    public QAPageHost(List<QAPageDataBean> beans, FragmentManager FM) {
-        super(FM);
+    public QAPageHost(List<QAPageDataBean> beans, FragmentManager fm) {
+        super(fm);
         this.beans = beans;
     }
 
