@@ -695,9 +695,9 @@ public class CardCourseSetActivity extends BaseActivity {
         // The result is set up front when started via startForResult, so the caller receives
         // result 13 even if the user backs out without saving.
         if (getIntent().hasExtra("foresult")) {
-            Intent intentx = new Intent();
-            intentx.putExtra("foresult", "foresult");
-            getThis().setResult(13, intentx);
+            Intent intent = new Intent();
+            intent.putExtra("foresult", "foresult");
+            getThis().setResult(13, intent);
         }
         initCourseList();
         initPageList();
@@ -780,9 +780,9 @@ public class CardCourseSetActivity extends BaseActivity {
                             if (bean.getRlt_code() != null && bean.getRlt_code().equals("00")) {
                                 AppUtils.showShortToast("保存成功");
                                 if (getIntent().hasExtra("foresult")) {
-                                    Intent intentx = new Intent();
-                                    intentx.putExtra("foresult", "foresult");
-                                    getThis().setResult(13, intentx);
+                                    Intent intent = new Intent();
+                                    intent.putExtra("foresult", "foresult");
+                                    getThis().setResult(13, intent);
                                 }
                                 goBack();
                             }
