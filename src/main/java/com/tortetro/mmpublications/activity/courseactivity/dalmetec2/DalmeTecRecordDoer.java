@@ -153,8 +153,8 @@ public class DalmeTecRecordDoer extends BaseDoer {
         paramMap.put("homework_desc", "");
         StepParams.putTrainingParams(paramMap, stepInfo.getStepinfo());
 
-        String pathuter = UrlBuilder.withBaseUrl("/course/dohomework.json");
-        HttpUploader.uploadFiles(pathuter, "file", fileList, paramMap,
+        String url = UrlBuilder.withBaseUrl("/course/dohomework.json");
+        HttpUploader.uploadFiles(url, "file", fileList, paramMap,
                 new UploadCallback() {
 
                     @Override

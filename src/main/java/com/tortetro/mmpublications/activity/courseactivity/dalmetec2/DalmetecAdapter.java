@@ -250,17 +250,17 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     public final void bindClosedTitle(BaseViewHolder helper, Stepmodelinfo jjModel) {
         // Titles use "@@" to hold a two-part text; for example "A@@B" gives "A" and "B". Any other
         // number of parts shows the whole text on one line.
-        final String[] split2 = jjModel.getModel_text().split("\\@\\@");
-        if (split2.length == 2) {
+        final String[] split = jjModel.getModel_text().split("\\@\\@");
+        if (split.length == 2) {
             helper.getView(R.id.close_title2).setVisibility(View.VISIBLE);
-            helper.setText(R.id.close_title1, split2[0].trim());
-            helper.setText(R.id.close_title2, split2[1].trim());
+            helper.setText(R.id.close_title1, split[0].trim());
+            helper.setText(R.id.close_title2, split[1].trim());
             // The special typeface is applied only to text containing pinyin tone marks; in other
             // cases a recycled view keeps whatever typeface it already had.
-            if (AppUtils.containsPinyinTone(split2[0])) {
+            if (AppUtils.containsPinyinTone(split[0])) {
                 ((TextView) helper.getView(R.id.close_title1)).setTypeface(activity.typeface);
             }
-            if (AppUtils.containsPinyinTone(split2[1])) {
+            if (AppUtils.containsPinyinTone(split[1])) {
                 ((TextView) helper.getView(R.id.close_title2)).setTypeface(activity.typeface);
             }
         } else {

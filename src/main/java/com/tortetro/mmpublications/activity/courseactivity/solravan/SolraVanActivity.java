@@ -70,11 +70,11 @@ public class SolraVanActivity extends FragmentActivity implements SolraVanNaviga
 	public StepStatisTracker playbackController;
 	
 	public final SolraVanItemBean createItem(String audio,String pic,String txt){
-		SolraVanItemBean temp = new SolraVanItemBean();
-		temp.setAudio(audio);
-		temp.setPic(pic);
-		temp.setTxt(txt);
-		return temp;
+		SolraVanItemBean item = new SolraVanItemBean();
+		item.setAudio(audio);
+		item.setPic(pic);
+		item.setTxt(txt);
+		return item;
 	}
 	
 	/**
@@ -104,21 +104,21 @@ public class SolraVanActivity extends FragmentActivity implements SolraVanNaviga
 	 */
 	public final void buildPages(List<List<Stepmodelinfo>> data){
 		dragPages.clear();
-		Map<String,List<List<Stepmodelinfo>>> temp = new HashMap<String,List<List<Stepmodelinfo>>>();
+		Map<String,List<List<Stepmodelinfo>>> groupsByType = new HashMap<String,List<List<Stepmodelinfo>>>();
 		for (List<Stepmodelinfo> group : data) {
 			// Type is the numeric group divided by 100, so 101 to 104 share type 1; a non-numeric
 			// group throws here.
 			String groupType = String.valueOf(Integer.valueOf(group.get(0).getModel_group())/100);
-			if (temp.containsKey(groupType)) {
-				temp.get(groupType).add(group);
+			if (groupsByType.containsKey(groupType)) {
+				groupsByType.get(groupType).add(group);
 			}else {
-				List<List<Stepmodelinfo>> v = new ArrayList<List<Stepmodelinfo>>();
-				v.add(group);
-				temp.put(groupType, v);
+				List<List<Stepmodelinfo>> typeGroups = new ArrayList<List<Stepmodelinfo>>();
+				typeGroups.add(group);
+				groupsByType.put(groupType, typeGroups);
 			}
 		}
 		// Page order follows HashMap iteration, not input order.
-		Iterator<Map.Entry<String, List<List<Stepmodelinfo>>>> it = temp.entrySet().iterator();
+		Iterator<Map.Entry<String, List<List<Stepmodelinfo>>>> it = groupsByType.entrySet().iterator();
 		while(it.hasNext()){
 			List<List<Stepmodelinfo>> usable = it.next().getValue();
 			if (usable.size() != 4) {

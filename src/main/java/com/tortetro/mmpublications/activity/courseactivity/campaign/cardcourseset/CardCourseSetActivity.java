@@ -262,10 +262,10 @@ public class CardCourseSetActivity extends BaseActivity {
                 }
                 Ans4GettraingingcourseBean bean = (Ans4GettraingingcourseBean) netBean;
                 // 打卡课程
-                List<AdapterItem> tcs = courseAdapter.buildItems(bean);
-                if (tcs != null) {
+                List<AdapterItem> courses = courseAdapter.buildItems(bean);
+                if (courses != null) {
                     courseItems.clear();
-                    courseItems.addAll(tcs);
+                    courseItems.addAll(courses);
 
                     courseAdapter.setNewData(courseItems);
 
@@ -321,9 +321,9 @@ public class CardCourseSetActivity extends BaseActivity {
                 if (response.getRlt_code().equals("00")) {
                     if (response.getRlt_data() != null) {
                         AppUtils.logGxtInfo("数量 " + response.getRlt_data().getList().size());
-                        List<AdapterItem> tcs = pageAdapter.buildItems(response);
+                        List<AdapterItem> periods = pageAdapter.buildItems(response);
                         pageItems.clear();
-                        pageItems.addAll(tcs);
+                        pageItems.addAll(periods);
                         pageAdapter.setNewData(pageItems);
                         // isCheck is true only on the initial load from getTrainingcourse. In that
                         // case the server's saved begin/end period is restored. A course picked by

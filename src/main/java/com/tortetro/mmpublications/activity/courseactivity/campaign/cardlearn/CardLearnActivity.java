@@ -150,10 +150,10 @@ public class CardLearnActivity extends BaseActivity implements SwipeRefreshLayou
                     // view.
                     if (!AppUtils.isResponseSuccess(response)) return;
                     Ans4TraingingperiodBean bean=(Ans4TraingingperiodBean)response;
-                    List<AdapterItem> dists = adapter.buildItems(bean);
-                    if(dists!=null&&dists.size()>0){
+                    List<AdapterItem> periods = adapter.buildItems(bean);
+                    if(periods!=null&&periods.size()>0){
                         items.clear();
-                        items.addAll(dists);
+                        items.addAll(periods);
                         adapter.setNewData(items);
                     }else{
                         // Only an empty or null result shows the "no tasks" view, and

@@ -57,9 +57,9 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
         if(!LoginGuard.requireLogin(context)){
             return;
         }
-        Intent itt = new Intent(context, MyCardrecordActivity.class);
-        itt.putExtra("bean", intentBean);
-        context.startActivity(itt);
+        Intent intent = new Intent(context, MyCardrecordActivity.class);
+        intent.putExtra("bean", intentBean);
+        context.startActivity(intent);
     }
 
     public int indexOfComment(String cmtId) {
