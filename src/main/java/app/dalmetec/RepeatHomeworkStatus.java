@@ -29,9 +29,9 @@ public class RepeatHomeworkStatus implements IRRA {
     public static void bindHomeworkStatus(Context context, BaseViewHolder helper, GethomeworkRltData item, DalmetecActivityDataBean sharedDataBean, AudioBtnManager audioBtnManager) {
         // A submit flag of "0" means the step has no homework, so the whole status block is
         // hidden.
-        String Daa_SubmitHomework = (String) sharedDataBean.get("Daa_SubmitHomework");
+        String submit_homework = (String) sharedDataBean.get("Daa_SubmitHomework");
         // 作业为0，隐藏作业状态
-        helper.getView(R.id.linelay).setVisibility(AppUtils.isNotEmpty(Daa_SubmitHomework) && Daa_SubmitHomework.equals(
+        helper.getView(R.id.linelay).setVisibility(AppUtils.isNotEmpty(submit_homework) && submit_homework.equals(
                 "0") ? View.GONE : View.VISIBLE);
         // Returns before looking up the speaker so rows without homework are not touched further.
         if (helper.getView(R.id.linelay).getVisibility() == View.GONE) {

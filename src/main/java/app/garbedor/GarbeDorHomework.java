@@ -264,8 +264,8 @@ public class GarbeDorHomework {
 
 			// Text in the form "original@@extra" keeps only the part before "@@"; any other split
 			// count uses the whole text.
-			String[] ss = modelInfo.getModel_text().split("\\@\\@");
-            String originalTxt = ss.length == 2? ss[0].trim(): modelInfo.getModel_text().trim();
+			String[] parts = modelInfo.getModel_text().split("\\@\\@");
+            String originalTxt = parts.length == 2? parts[0].trim(): modelInfo.getModel_text().trim();
 			params.put("homework_desc", hasExtendText != 0? originalTxt: modelInfo.getCustomModelInfoBean().iatResult, new boolean[0]);
 			// Extend-text mode marks the whole text as one span; otherwise the locations come from
 			// comparing the text with the recognised result.

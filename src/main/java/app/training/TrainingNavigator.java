@@ -71,9 +71,9 @@ public class TrainingNavigator {
             // is unsuccessful or has no rlt_data, nothing opens.
             AppUtils.sharedStore.request(activity, ask, new INetinfoOnlySuccessListener() {
                 @Override
-                public void onAfterNet(Response lvpinfoBase, Object data) {
-                    if (AppUtils.isResponseSuccess(lvpinfoBase)) {
-                        Ans4TraingingdetailBean ans = (Ans4TraingingdetailBean) lvpinfoBase;
+                public void onAfterNet(Response response, Object data) {
+                    if (AppUtils.isResponseSuccess(response)) {
+                        Ans4TraingingdetailBean ans = (Ans4TraingingdetailBean) response;
                         if (ans != null && ans.getRlt_data() != null) {
                             Ans4TraingingdetailRltDataBean rltDataBean = ans.getRlt_data();
                             // A null or non-numeric status string is logged here and nothing

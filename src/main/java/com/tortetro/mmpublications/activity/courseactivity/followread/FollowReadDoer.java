@@ -118,9 +118,9 @@ public class FollowReadDoer extends BaseDoer implements INetinfoListener, Course
         String text = "";
         // Model text may hold two parts split by "@@"; only the first part is sent. Any other
         // number of parts sends the whole text trimmed.
-        String[] tmp = stepMdl.getModel_text().split("\\@\\@");
-        if (tmp.length == 2) {
-            text = tmp[0].trim();
+        String[] parts = stepMdl.getModel_text().split("\\@\\@");
+        if (parts.length == 2) {
+            text = parts[0].trim();
         } else {
             text = stepMdl.getModel_text().trim();
         }

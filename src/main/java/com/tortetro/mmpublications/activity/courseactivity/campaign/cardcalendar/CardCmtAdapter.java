@@ -133,12 +133,12 @@ public class CardCmtAdapter extends BaseQuickAdapter<AdapterItem, BaseViewHolder
         }
       });
       //点赞部分
-      ImageView ImgThumbs = helper.getView(R.id.img_thumbs);
+      ImageView imgThumbs = helper.getView(R.id.img_thumbs);
       // A missing admiration_status shows the row as not liked.
       if ("1".equals(item.get("admiration_status"))) {
-        ImgThumbs.setImageResource(R.drawable.pdtl_cmt_thumbs);//点赞
+        imgThumbs.setImageResource(R.drawable.pdtl_cmt_thumbs);//点赞
       } else {
-        ImgThumbs.setImageResource(R.drawable.pdis_thumbs);//未点赞
+        imgThumbs.setImageResource(R.drawable.pdis_thumbs);//未点赞
       }
       helper.getView(R.id.lay_thumbs).setOnClickListener(new View.OnClickListener() {
         @Override

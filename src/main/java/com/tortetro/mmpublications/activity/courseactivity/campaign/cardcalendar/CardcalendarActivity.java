@@ -688,8 +688,8 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
         c.setTime(today);
         String dateKey=c.get(Calendar.YEAR)+"-"+(c.get(Calendar.MONTH)+1)+"-"+c.get(Calendar.DAY_OF_MONTH);
         if(dayStatusMap.containsKey(dateKey)&&dayStatusMap.get(dateKey)!=null){
-            DayStatusInfo v=dayStatusMap.get(dateKey);
-            if(v.getStatus(null)==EnumCardDayStatus.green_card){
+            DayStatusInfo dayStatus=dayStatusMap.get(dateKey);
+            if(dayStatus.getStatus(null)==EnumCardDayStatus.green_card){
                 return true;
             }
         }
