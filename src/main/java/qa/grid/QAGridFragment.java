@@ -190,7 +190,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
 
         Field field = null;
 
-        int x = 0, statusBarHeight = 0;
+        int id = 0, statusBarHeight = 0;
 
         try {
 
@@ -200,8 +200,8 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
 
             field = c.getField("status_bar_height");
 
-            x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = context.getResources().getDimensionPixelSize(x);
+            id = Integer.parseInt(field.get(obj).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(id);
 
         } catch (Exception e1) {
             e1.printStackTrace();
