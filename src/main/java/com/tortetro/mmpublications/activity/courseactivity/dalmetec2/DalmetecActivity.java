@@ -725,7 +725,7 @@ public class DalmetecActivity extends BaseActivity
             if (ans4Stepmodel.getRlt_data() != null) {
                 List<MultiItemEntity> list = new ArrayList<>();
                 for (Stepmodelinfo jjModel : ans4Stepmodel.getRlt_data()) {
-                    MultipleRepeatItemBean itemBean = new MultipleRepeatItemBean(1);
+                    MultipleRepeatItemBean itemBean = new MultipleRepeatItemBean(Multiple_TYPE_Page);
                     itemBean.jjModel = jjModel;
                     // Each model gets the course, step and step info copied in, so rows can submit
                     // work without reaching back to the activity.
@@ -800,12 +800,12 @@ public class DalmetecActivity extends BaseActivity
 
                 // 作业状态4 时加一个送花条目
                 if (ans4Gethomework.getRlt_data().getStatus().equals("4") && AppUtils.isNotEmpty(ans4Gethomework.getRlt_data().getHc_id())) {// 小红花所属 作业记录ID
-                    MultipleRepeatItemBean flowerItem = new MultipleRepeatItemBean(7);
+                    MultipleRepeatItemBean flowerItem = new MultipleRepeatItemBean(Multiple_TYPE_Homework_sendflower);
                     flowerItem.flowerstatus = ans4Gethomework.getRlt_data().getFlower_status();
                     flowerItem.hc_id = ans4Gethomework.getRlt_data().getHc_id();//小红花所属 作业记录ID
                     dataBean.list.add(flowerItem);
                 }
-                dataBean.list.add(new MultipleRepeatItemBean(6));
+                dataBean.list.add(new MultipleRepeatItemBean(Multiple_TYPE_Homework_submit));
                 refreshList();
             }
         }
@@ -815,7 +815,7 @@ public class DalmetecActivity extends BaseActivity
      * 由作业信息生成作业条目，已打分时附带评分子项
      */
     public final MultipleRepeatItemBean buildHomeworkItem(Ans4Gethomework gethomework) {
-        MultipleRepeatItemBean itemBean = new MultipleRepeatItemBean(2);
+        MultipleRepeatItemBean itemBean = new MultipleRepeatItemBean(Multiple_TYPE_Homework);
         itemBean.jjHomewrok = gethomework.getRlt_data();
         // Rate sub-items are added only when status is "4" and the rates pass validation. A
         // trailing item with a null bean always closes the group.
@@ -876,7 +876,7 @@ public class DalmetecActivity extends BaseActivity
             if (position == -1) {
                 AppUtils.logGxtInfo("说明原来没有作业，这种情况基本没有");
                 dataBean.list.add(itemBean);
-                dataBean.list.add(new MultipleRepeatItemBean(6));
+                dataBean.list.add(new MultipleRepeatItemBean(Multiple_TYPE_Homework_submit));
                 adapter.notifyDataSetChanged();
             } else {
                 MultipleRepeatItemBean oldItem = (MultipleRepeatItemBean) adapter.getData().get(position);
@@ -887,7 +887,7 @@ public class DalmetecActivity extends BaseActivity
                     int count = oldItem.getSubItems().size();
                     int rate_position = -1;
                     for (int i = 0; i < dataBean.list.size(); i++) {
-                        if (dataBean.list.get(i).getItemType() == 4) {
+                        if (dataBean.list.get(i).getItemType() == Multiple_TYPE_Homework_rate) {
                             rate_position = i;
                             break;
                         }
@@ -902,7 +902,7 @@ public class DalmetecActivity extends BaseActivity
 
                 }
                 // 作业状态不再是4 时移除送花条目
-                if (adapter.getData().get(position + 1).getItemType() == 7) {
+                if (adapter.getData().get(position + 1).getItemType() == Multiple_TYPE_Homework_sendflower) {
                     if (!ask4gethomework.getRlt_data().getStatus().equals("4")) {
                         dataBean.list.remove(position + 1);
                         adapter.notifyItemRemoved(position + 1);

@@ -63,14 +63,14 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     public DalmetecAdapter(List<MultiItemEntity> data) {
         super(data);
         // View type ids 1 to 7 must match the ids returned by each item's getItemType; the switch
-        // in convert uses the same numbers, and type 3 has no binding there.
-        addItemType(1, R.layout.item_dalmetec_layout);
-        addItemType(2, R.layout.item_dalmetec_teachere_layout);
-        addItemType(3, R.layout.item_dalmetec_end_layout);
-        addItemType(4, R.layout.item_repeathome_homework_rating_layout);
-        addItemType(5, R.layout.repeatlook_v2_info_video);
-        addItemType(6, R.layout.item_repeat_homeworksubmit);
-        addItemType(7, R.layout.item_repeat_homework_flower);
+        // in convert uses the same names, and type 3 has no binding there.
+        addItemType(Multiple_TYPE_Page, R.layout.item_dalmetec_layout);
+        addItemType(Multiple_TYPE_Homework, R.layout.item_dalmetec_teachere_layout);
+        addItemType(Multiple_TYPE_End, R.layout.item_dalmetec_end_layout);
+        addItemType(Multiple_TYPE_Homework_rate, R.layout.item_repeathome_homework_rating_layout);
+        addItemType(Multiple_TYPE_FollowVideo, R.layout.repeatlook_v2_info_video);
+        addItemType(Multiple_TYPE_Homework_submit, R.layout.item_repeat_homeworksubmit);
+        addItemType(Multiple_TYPE_Homework_sendflower, R.layout.item_repeat_homework_flower);
     }
 
 
@@ -153,15 +153,15 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // Any exception while binding is logged and swallowed, so a malformed item leaves its
             // row partly bound instead of crashing the list.
             switch (helper.getItemViewType()) {
-                case 1:
+                case Multiple_TYPE_Page:
                     MultipleRepeatItemBean modelItem = (MultipleRepeatItemBean) item;
                     bindModelItem(helper, modelItem);
                     break;
-                case 2:
+                case Multiple_TYPE_Homework:
                     MultipleRepeatItemBean homeworkItem = (MultipleRepeatItemBean) item;
                     bindHomeworkItem(helper, homeworkItem, audioBtnManager);
                     break;
-                case 4:
+                case Multiple_TYPE_Homework_rate:
                     HomeworkRateItemBean modelRateItem = (HomeworkRateItemBean) item;
                     // A rating row without property data hides both views explicitly, because
                     // recycled holders may still show a previous row's values.
@@ -181,15 +181,15 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         ((RatingBar) helper.getView(R.id.ratingbar)).setRating(0);
                     }
                     break;
-                case 5:
+                case Multiple_TYPE_FollowVideo:
                     RLVideoLayout layout = helper.getView(R.id.lay);
                     layout.bindListeners();
                     break;
-                case 6:
+                case Multiple_TYPE_Homework_submit:
                     viewHelper.bindItemView(helper);
                     break;
                 //flower
-                case 7:
+                case Multiple_TYPE_Homework_sendflower:
                     bindFlowerItem(helper, item);
                     break;
             }
