@@ -286,14 +286,14 @@ public class GarbeDorHomework {
 
             FileUploadRequest req = new FileUploadRequest("/course/dohomework.json",
                     params, "file", fileList);
-            AppUtils.sharedStore.uploadFile(req, DoHomeworkResponse.class, (method, response, oret, userdata) -> onSubmitResult(recordFile, modelInfo, method, response, oret, userdata));
+            AppUtils.sharedStore.uploadFile(req, DoHomeworkResponse.class, (method, response, error, userdata) -> onSubmitResult(recordFile, modelInfo, method, response, error, userdata));
         } catch (Exception e) {
             AppUtils.logException(e);
         }
     }
 
     // 提交作业结果
-    private void onSubmitResult(File recordFile, Stepmodelinfo modelInfo, String method, Response response, NetErrorBean oret, Object userdata) {
+    private void onSubmitResult(File recordFile, Stepmodelinfo modelInfo, String method, Response response, NetErrorBean error, Object userdata) {
         // Only code "00" counts as success; the homework is then fetched again so the page shows
         // its new result.
         if (null != response && "00".equals(response.getRlt_code())) {
@@ -305,7 +305,7 @@ public class GarbeDorHomework {
             activity.requestHomeworkWithPrd(modelInfo.getModel_id());
         } else {
             // Shows the network error code and message, or a generic message when none is given.
-            ToastUtil.showToast(activity, null == oret ? "系统返回异常" : (oret.code + "--" + oret.msg));
+            ToastUtil.showToast(activity, null == error ? "系统返回异常" : (error.code + "--" + error.msg));
         }
     }
 }

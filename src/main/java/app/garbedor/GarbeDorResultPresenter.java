@@ -151,10 +151,10 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
     }
   }
 
-  public void bindFragment(FlipPage f) {
+  public void bindFragment(FlipPage fragment) {
     try {
-      this.fragment = f;
-      this.activity = f.activity;
+      this.fragment = fragment;
+      this.activity = fragment.activity;
       this.rootView = this.fragment.rootView;
 
       if (fragment.isShowing) {
@@ -307,8 +307,8 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
     }
   }
 
-  public static void triggerShare(GarbeDorResultPresenter f) {
-    f.shareHomework();
+  public static void triggerShare(GarbeDorResultPresenter presenter) {
+    presenter.shareHomework();
   }
 
   // 点击完成未完成部分，跳转到第一个未完成的习题

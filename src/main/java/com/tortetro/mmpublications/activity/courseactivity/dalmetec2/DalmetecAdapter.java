@@ -452,8 +452,8 @@ public class DalmetecAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         return findHomeworkInfo(modelId, homework) != null;
     }
 
-    public static Context contextOf(DalmetecAdapter presentor) {
-        return presentor.mContext;
+    public static Context contextOf(DalmetecAdapter adapter) {
+        return adapter.mContext;
     }
 
     private void onStartRecordClick(final Stepmodelinfo jjModel, View v) {

@@ -167,8 +167,8 @@ public class GarbeDorActivity extends MvpBaseActivity implements INetinfo2Listen
                 }
 
                 @Override
-                public void onRecordFinish(Stepmodelinfo mdoel) {
-                    flipPresenter.refreshPage(mdoel.getModel_id());
+                public void onRecordFinish(Stepmodelinfo model) {
+                    flipPresenter.refreshPage(model.getModel_id());
                 }
             });
 

@@ -609,35 +609,35 @@ public class FlipPageDoer  {
 
 
     //==============================================================
-    public static String getPathOf(FlipPageDoer flipPageDo) {
-        return flipPageDo.getLocalOrRemotePath();
+    public static String getPathOf(FlipPageDoer doer) {
+        return doer.getLocalOrRemotePath();
     }
 
-    public static void refreshRecordState(FlipPageDoer flipPageDo) {
-        flipPageDo.updateRecordViews();
+    public static void refreshRecordState(FlipPageDoer doer) {
+        doer.updateRecordViews();
     }
 
-    public static Stepmodelinfo getStepModelOf(FlipPageDoer flipPageDo) {
-        return flipPageDo.stepModelInfo;
+    public static Stepmodelinfo getStepModelOf(FlipPageDoer doer) {
+        return doer.stepModelInfo;
     }
 
-    public static TextView getPlayingLeftTimeView(FlipPageDoer flipPageDo) {
-        return flipPageDo.doRecordingLeftTime;
+    public static TextView getPlayingLeftTimeView(FlipPageDoer doer) {
+        return doer.doRecordingLeftTime;
     }
 
-    public static SpanTextView getTxtView(FlipPageDoer flipPageDo) {
-        return flipPageDo.contentText;
+    public static SpanTextView getTxtView(FlipPageDoer doer) {
+        return doer.contentText;
     }
 
-    public static TextView getDoRecordTextView(FlipPageDoer flipPageDo) {
-        return flipPageDo.doRecordText;
+    public static TextView getDoRecordTextView(FlipPageDoer doer) {
+        return doer.doRecordText;
     }
 
-    public static ImageView getDoRecordImageView(FlipPageDoer flipPageDo) {
-        return flipPageDo.doRecordImage;
+    public static ImageView getDoRecordImageView(FlipPageDoer doer) {
+        return doer.doRecordImage;
     }
 
-    public static RelativeLayout getDoRecordingLayout(FlipPageDoer flipPageDo) {
-        return flipPageDo.doRecordingLayout;
+    public static RelativeLayout getDoRecordingLayout(FlipPageDoer doer) {
+        return doer.doRecordingLayout;
     }
 }

@@ -408,12 +408,12 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
     }
 
     // 作业结果找到模型id的索引
-    public final int findHomeworkIndex(List<Stepmodelinfo> ansModel, String selectdId) {
+    public final int findHomeworkIndex(List<Stepmodelinfo> ansModel, String selectedId) {
         if (homeworkResult != null && !homeworkResult.isEmptyData()) {
 
             Gethomeworkinfo selectedInfo = null;
             for (Gethomeworkinfo result : homeworkResult.getRlt_data().getList()) {
-                if (result.getModel_id().equals(selectdId)) {
+                if (result.getModel_id().equals(selectedId)) {
                     selectedInfo = result;
                     break;
                 }
