@@ -158,7 +158,7 @@ public class DalmeTecRecordDoer extends BaseDoer {
                 new UploadCallback() {
 
                     @Override
-                    public void success(JsonObject respose) {
+                    public void success(JsonObject response) {
                         AppUtils.logDebugTag("GXT", "上传成功 ");
                         // The local file is removed only after a successful upload. On failure it
                         // stays and the listener is not notified.

@@ -191,9 +191,9 @@ public class QAResultActivity extends BaseActivity {
         return null;
     }
 
-    public int getDrawableId(String drawnableName) {
+    public int getDrawableId(String drawableName) {
         Resources resource = getResources();
-        return resource.getIdentifier(drawnableName, "drawable", getPackageName());
+        return resource.getIdentifier(drawableName, "drawable", getPackageName());
     }
 
     /**
