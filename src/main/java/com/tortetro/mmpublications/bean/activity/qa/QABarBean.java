@@ -23,10 +23,10 @@ public class QABarBean implements IGxtConstants {
         total = -1;
     }
 
-    public  QABarBean(int x,int selecType) {
+    public  QABarBean(int barNumber,int selecType) {
         // Values 1 to 6 select the matching grey bar drawable. Any other value falls back to the
         // first one.
-        switch (x) {
+        switch (barNumber) {
             case 1:
                 resId = R.drawable.qabar_gray_1;
                 break;

@@ -190,8 +190,8 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
             barBean.type = 1;
             barBean.resType = 1;
             Stepmodelinfo stepmodelinfo = pageBeans.get(i).models.get(0);
-            Gethomeworkinfo args = findHomeworkInfo(stepmodelinfo.getModel_id());
-            if (args == null) {
+            Gethomeworkinfo homework = findHomeworkInfo(stepmodelinfo.getModel_id());
+            if (homework == null) {
                 // 未完成
                 barBean.resId = getBarDrawableId("qabar_gray_" + (i + 1));
                 barBean.resType = 1;
@@ -202,20 +202,20 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
                 // qaselectindex 1. Pages that already hold homeworkInfo keep their current marks.
                 if (pageInfo.homeworkInfo == null) {
                     for (Stepmodelinfo next : pageInfo.models) {
-                        if (next.getModel_id().equals(args.getHomework_desc())) {
+                        if (next.getModel_id().equals(homework.getHomework_desc())) {
                             next.getCustomModelInfoBean().qaselectindex = 1;
                         }
                     }
                 } else if (pageInfo.homeworkInfo != null) {
-                    if (pageInfo.homeworkInfo.getHomework_desc().equals(args.getHomework_desc())) {
+                    if (pageInfo.homeworkInfo.getHomework_desc().equals(homework.getHomework_desc())) {
                         // 没有变化
                     }
                 }
-                pageInfo.homeworkInfo = args;
+                pageInfo.homeworkInfo = homework;
                 // Green or red is shown only once the step is submitted; before that, any answered
                 // page is yellow whether it is right or wrong.
                 if (isHomeworkComplete) {
-                    boolean correct = findStepModelInfo(args.getHomework_desc()).getModel_validity().equals("1");
+                    boolean correct = findStepModelInfo(homework.getHomework_desc()).getModel_validity().equals("1");
                     if (correct) {
                         barBean.resId = getBarDrawableId("qabar_green_" + (i + 1));  // 正确
                         barBean.resType = 3;
