@@ -66,9 +66,9 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
         RelativeLayout lay_genlay = (RelativeLayout) host.onFindViewById(R.id.lay_genlay);
         RelativeLayout lay_bottom = (RelativeLayout) host.onFindViewById(R.id.lay_bottom);
 
-        String int_subhomework = (String) host.getActivityData().get("Daa_SubmitHomework");
+        String submit_homework = (String) host.getActivityData().get("Daa_SubmitHomework");
         // 是否为提交改造模式
-        final boolean submitMode = (AppUtils.isNotEmpty(int_subhomework) && int_subhomework.equals("0")) ? true : false;
+        final boolean submitMode = (AppUtils.isNotEmpty(submit_homework) && submit_homework.equals("0")) ? true : false;
 
         if (submitMode) {
             playerHelper.init();
@@ -169,9 +169,9 @@ public class DalmeTecViewHelper implements IGxtConstants, AppConstants, IRRA, Re
             RelativeLayout lay_genlay = (RelativeLayout) holder.getView(R.id.lay_genlay);
             RelativeLayout lay_bottom = (RelativeLayout) holder.getView(R.id.lay_bottom);
 
-            String int_subhomework = (String) host.getActivityData().get("Daa_SubmitHomework");
+            String submit_homework = (String) host.getActivityData().get("Daa_SubmitHomework");
             // 是否为提交改造模式
-            final boolean submitMode = (AppUtils.isNotEmpty(int_subhomework) && int_subhomework.equals("0")) ? true : false;
+            final boolean submitMode = (AppUtils.isNotEmpty(submit_homework) && submit_homework.equals("0")) ? true : false;
 
             if (submitMode) {
                 playerHelper.init();
