@@ -504,12 +504,12 @@ public class CardCourseSetActivity extends BaseActivity {
             }
             //获取最小课时值
             AdapterItem item = courseItems.get(courseAdapter.selectedIndex);
-            int intcount = Integer.valueOf(item.get("mincount"));
-            if (intcount <= 0) {
-                intcount = 1;
+            int mincount = Integer.valueOf(item.get("mincount"));
+            if (mincount <= 0) {
+                mincount = 1;
             }
-            if (tempCount < intcount) {
-                AppUtils.showShortToast("最小可选择" + intcount + "课时打卡任务，请重新设置");
+            if (tempCount < mincount) {
+                AppUtils.showShortToast("最小可选择" + mincount + "课时打卡任务，请重新设置");
                 return false;
             }
             selectCount = tempCount;
@@ -719,9 +719,9 @@ public class CardCourseSetActivity extends BaseActivity {
     public void updateSelectedText() {
         // Counts the inclusive span of the range in either direction. It also switches the save
         // button to the active colour.
-        int selectcx = Math.abs(startIndex - endIndex) + 1;
+        int count = Math.abs(startIndex - endIndex) + 1;
         TextView btnSave = (TextView) uiBean.get(103);
-        btnSave.setText("已选择" + selectcx + "课，保存设置");
+        btnSave.setText("已选择" + count + "课，保存设置");
         btnSave.setBackgroundColor(getResources().getColor(R.color.c23b48a));
     }
 
@@ -742,15 +742,15 @@ public class CardCourseSetActivity extends BaseActivity {
      */
     public final boolean isSelectionValid(int endIndex, int startIndex) {
         //判断是否满足选择课时
-        int selectcx = Math.abs(endIndex - startIndex) + 1;
+        int count = Math.abs(endIndex - startIndex) + 1;
         //获取最小课时值和最大课时
         AdapterItem item = courseItems.get(courseAdapter.selectedIndex);
-        int intcount = Integer.valueOf(item.get("mincount"));
+        int mincount = Integer.valueOf(item.get("mincount"));
         int maxcount = Integer.valueOf(item.get("maxcount"));
-        if (selectcx < intcount) {
-            AppUtils.showShortToast("不能选择少于" + intcount + "个");
+        if (count < mincount) {
+            AppUtils.showShortToast("不能选择少于" + mincount + "个");
             return false;
-        } else if (selectcx > maxcount) {
+        } else if (count > maxcount) {
             String strNotify = "不能选择多于" + maxcount + "个";
             AppUtils.showShortToast(strNotify);
             return false;
