@@ -414,7 +414,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             Stepmodelinfo info = null;
             int index = -1;
             for (int i = 0; i < steps.size(); i++) {
-                if (((Stepmodelinfo) adapter.getList().get(i)).getModel_id().equals(program.tag)) {
+                if (adapter.getList().get(i).getModel_id().equals(program.tag)) {
                     info = (Stepmodelinfo) adapter.getList().get(i);
                     index = i;
                     break;
@@ -439,7 +439,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             Stepmodelinfo info = null;
             int index = -1;
             for (int i = 0; i < steps.size(); i++) {
-                if (((Stepmodelinfo) adapter.getList().get(i)).getModel_id().equals(program)) {
+                if (adapter.getList().get(i).getModel_id().equals(program)) {
                     info = (Stepmodelinfo) adapter.getList().get(i);
                     index = i;
                     break;

@@ -21,7 +21,6 @@ import com.tortetro.mmpublications.bean.activity.netaskans.NetErrorBean;
 import com.tortetro.mmpublications.bean.course.Ans4Gethomework;
 import com.tortetro.mmpublications.bean.course.Ask4submithomework;
 import com.tortetro.mmpublications.bean.course.GenSongWebViewBean;
-import com.tortetro.mmpublications.bean.course.Stepmodelinfo;
 import com.tortetro.mmpublications.controller.netinfo.netaskans2.INetinfo2Listener;
 
 import java.net.URLEncoder;
@@ -217,7 +216,7 @@ public class GarbeDorResultPresenter implements INetinfo2Listener {
         }
       });
 
-      String bgimgpath = ((Stepmodelinfo) activity.stepmodelAnswer.getRlt_data().get(0)).getModel_pic();
+      String bgimgpath = activity.stepmodelAnswer.getRlt_data().get(0).getModel_pic();
       // 背景图片加载
       AppUtils.loadImage(activity, bgImage, bgimgpath);
 

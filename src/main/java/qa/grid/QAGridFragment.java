@@ -154,7 +154,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             for (int i = 0; i < models.size(); i++) {
                 // This reads the adapter's list within models.size(), so it assumes the adapter
                 // wraps the same models list.
-                if (((Stepmodelinfo) gridAdapter.getList().get(i)).getModel_id().equals(program.title)) {
+                if (gridAdapter.getList().get(i).getModel_id().equals(program.title)) {
                     item = (Stepmodelinfo) gridAdapter.getList().get(i);
                     index = i;
                     break;
@@ -429,7 +429,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             int index = -1;
             Stepmodelinfo item = null;
             for (int i = 0; i < models.size(); i++) {
-                if (((Stepmodelinfo) gridAdapter.getList().get(i)).getModel_id().equals(model_id)) {
+                if (gridAdapter.getList().get(i).getModel_id().equals(model_id)) {
                     item = (Stepmodelinfo) gridAdapter.getList().get(i);
                     index = i;
                     break;
