@@ -274,7 +274,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Stepmodelinfo info = (Stepmodelinfo) adapter.getList().get(position);
+                Stepmodelinfo info = adapter.getList().get(position);
                 if (info.istry()) {
                     ToastUtil.showToast(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
                     return;
@@ -415,7 +415,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             int index = -1;
             for (int i = 0; i < steps.size(); i++) {
                 if (adapter.getList().get(i).getModel_id().equals(program.tag)) {
-                    info = (Stepmodelinfo) adapter.getList().get(i);
+                    info = adapter.getList().get(i);
                     index = i;
                     break;
                 }
@@ -440,7 +440,7 @@ public class QAListFragment extends Fragment implements IGxtConstants, AudioMana
             int index = -1;
             for (int i = 0; i < steps.size(); i++) {
                 if (adapter.getList().get(i).getModel_id().equals(program)) {
-                    info = (Stepmodelinfo) adapter.getList().get(i);
+                    info = adapter.getList().get(i);
                     index = i;
                     break;
                 }

@@ -155,7 +155,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
                 // This reads the adapter's list within models.size(), so it assumes the adapter
                 // wraps the same models list.
                 if (gridAdapter.getList().get(i).getModel_id().equals(program.title)) {
-                    item = (Stepmodelinfo) gridAdapter.getList().get(i);
+                    item = gridAdapter.getList().get(i);
                     index = i;
                     break;
                 }
@@ -391,7 +391,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Stepmodelinfo stepmodelinfo = (Stepmodelinfo) gridAdapter.getList().get(position);
+                Stepmodelinfo stepmodelinfo = gridAdapter.getList().get(position);
                 if (stepmodelinfo.istry()) {
                     ToastUtil.showToast(getActivity(), "当前为试用课程，此功能暂未开放，请您购买正式课程");
                     return;
@@ -430,7 +430,7 @@ public class QAGridFragment extends Fragment implements IGxtConstants, AudioMana
             Stepmodelinfo item = null;
             for (int i = 0; i < models.size(); i++) {
                 if (gridAdapter.getList().get(i).getModel_id().equals(model_id)) {
-                    item = (Stepmodelinfo) gridAdapter.getList().get(i);
+                    item = gridAdapter.getList().get(i);
                     index = i;
                     break;
                 }

@@ -116,7 +116,7 @@ public class TrainingActivityAdapter extends BaseQuickAdapter<AdapterItem, BaseV
         for (int i = 0; i < ans.getRlt_data().getTraininglesslist().size(); i++) {
             // Each field is copied only when non-empty, so absent keys stay absent from the map;
             // the txt keys feed the row views and the named keys are kept alongside.
-            TraininglesslistItemBean item = (TraininglesslistItemBean) ans.getRlt_data().getTraininglesslist().get(i);
+            TraininglesslistItemBean item = ans.getRlt_data().getTraininglesslist().get(i);
             AdapterItem bean = new AdapterItem();
             if (AppUtils.isNotEmpty(item.getTraining_list_pic())) {
                 bean.valueMap.put("img1", item.getTraining_list_pic());
@@ -164,7 +164,7 @@ public class TrainingActivityAdapter extends BaseQuickAdapter<AdapterItem, BaseV
         }
         for (int i = 0; i < ans.getRlt_data().getTraininglesslist().size(); i++) {
             // Same mapping as convertTrainingList, over the user's own training items.
-            MyTraininglistItemBean item = (MyTraininglistItemBean) ans.getRlt_data().getTraininglesslist().get(i);
+            MyTraininglistItemBean item = ans.getRlt_data().getTraininglesslist().get(i);
             AdapterItem bean = new AdapterItem();
             if (AppUtils.isNotEmpty(item.getTraining_list_pic())) {
                 bean.valueMap.put("img1", item.getTraining_list_pic());

@@ -580,7 +580,7 @@ public class CardcalendarActivity extends BaseActivity implements AudioManager.A
                 if(items!=null){
                     dayStatusMap.clear();
                     for(int i=0;i<panelBean.getRlt_data().getList().size();i++){
-                        TraingingpanelItemBean item=(TraingingpanelItemBean) panelBean.getRlt_data().getList().get(i);
+                        TraingingpanelItemBean item=panelBean.getRlt_data().getList().get(i);
                         DayStatusInfo dayStatusInfo=new DayStatusInfo();
                         dayStatusInfo.status=Integer.valueOf(item.getTraining_period_status());
                         Date date=StringUtils.parseDay(item.getTraining_period_date());

@@ -64,7 +64,7 @@ public class QAGridAdapter extends MyBaseAdapter<Stepmodelinfo> implements IGxtC
         // Any failure, such as a stale position or a view without a holder tag, is logged rather
         // than thrown.
         try {
-            final Stepmodelinfo item = (Stepmodelinfo) getList().get(position);
+            final Stepmodelinfo item = getList().get(position);
             final ConvertHolder customHolder = (ConvertHolder) convertView.getTag();
 
 
