@@ -294,12 +294,12 @@ public class ZalneTiaFragment extends Fragment {
      * "#含#有#的####la#词"
      * 返回["含", "的", "", "la"]
      */
-    public List<String> splitBlanks(String str) {
+    public List<String> splitBlanks(String text) {
         int start = -1;
         int end = -1;
         List<String> results = new ArrayList<>();
-        for(int i = 0; i < str.length(); i++) {
-            if(str.substring(i, i + 1).indexOf('#') != -1) {
+        for(int i = 0; i < text.length(); i++) {
+            if(text.substring(i, i + 1).indexOf('#') != -1) {
                 if(start == -1) {
                     start = i;
                     continue;
@@ -308,7 +308,7 @@ public class ZalneTiaFragment extends Fragment {
                     end = i;
                 }
                 if(start != -1 && end != -1) {
-                    results.add(str.substring(start + 1, end));
+                    results.add(text.substring(start + 1, end));
                     start = -1;
                     end = -1;
                 }

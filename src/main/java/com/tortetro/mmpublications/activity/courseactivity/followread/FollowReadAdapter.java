@@ -40,7 +40,7 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
 
         void onRecordFinished(Stepmodelinfo mInfo);
 
-        void onEvaluated(Stepmodelinfo obj);
+        void onEvaluated(Stepmodelinfo model);
     }
 
     private FollowReadActivity mContext;
@@ -58,8 +58,8 @@ public class FollowReadAdapter extends MyBaseAdapter<Stepmodelinfo> implements I
         mContext = context;
         xfSdk = new SpeechRecognizerHelper(mContext, new SpeechRecognizerHelper.ResultCallback() {
             @Override
-            public void onRecognized(Stepmodelinfo obj) {
-                jjListener.onEvaluated(obj);
+            public void onRecognized(Stepmodelinfo model) {
+                jjListener.onEvaluated(model);
             }
         });
         record = new StepRecorder(mContext, new StepRecorder.RecordCallback() {
