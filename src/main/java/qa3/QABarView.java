@@ -42,7 +42,7 @@ public class QABarView implements IGxtConstants {
         activity.barRecycler.setLayoutManager(mLayoutManager);
         this.activity.barAdapter = new QABarAdapter(this.activity.barBeans);
         this.activity.barAdapter.isFirstOnly(false);
-        this.activity.barAdapter.openLoadAnimation(1);
+        this.activity.barAdapter.openLoadAnimation(QABarAdapter.ALPHAIN);
         ((SimpleItemAnimator) activity.barRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         this.activity.barAdapter.setPreLoadNumber(8);
         activity.barRecycler.setAdapter(this.activity.barAdapter);

@@ -477,7 +477,7 @@ public class DalmetecActivity extends BaseActivity
 
         adapter = new DalmetecAdapter(dataBean.get("Daa_Adapterlist"));
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.initHost(this);
         // 关闭变更动画，展开收起时列表滚动保持正常
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

@@ -360,7 +360,7 @@ public class PaperDetailsActivity extends BaseActivity implements PaperDetailPre
         adapter.playerService = radioService;
         adapter.audioManager = audioManager;
         adapter.paperId = presenter.paperDetails.paperid;
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setOnLoadMoreListener(this, recyclerView);
         // Load-more fires when 5 items remain before the end of the list.
         adapter.setPreLoadNumber(5);

@@ -74,7 +74,7 @@ public class CourseLockActivity extends MvpBaseActivity<LockCourseListController
         ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);//去除更新动画
         adapter=new CourseLockListAdapter(this);
         adapter.isFirstOnly(false);//是否只执行一次加载动画
-        adapter.openLoadAnimation(2);//设置加载动画模式
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);//设置加载动画模式
         // Load-more fires when the user scrolls to within 10 items of the end.
         adapter.setPreLoadNumber(10);//滑到倒数第几项加载下一页
         rv.setAdapter(adapter);

@@ -151,7 +151,7 @@ public class OtherCourseFragment extends Fragment implements
         // With isFirstOnly(false), the load animation replays every time an item scrolls back into
         // view, not just the first time.
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         // Load-more fires when the last 10 rows come into view, so the next page is requested
         // before the user reaches the end.

@@ -65,7 +65,7 @@ public class MyScholarshipListActivity extends BaseActivity implements
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new MyScholarshipListAdapter(getThis(), scholarshipItems);
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);// 设置动画效果
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);// 设置动画效果
         // Load-more fires when 5 rows remain before the end of the list.
         adapter.setPreLoadNumber(5); //提前配置5条
         recyclerView.setAdapter(adapter);

@@ -124,7 +124,7 @@ public class MyVideoCacheListActivity extends BaseActivity implements SwipeRefre
         ui.list(601).getRecyclerView().setAdapter(adapter);
 
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setPreLoadNumber(5);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

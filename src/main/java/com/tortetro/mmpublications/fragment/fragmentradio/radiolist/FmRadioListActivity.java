@@ -112,7 +112,7 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
         classListAdapter=new RadioClassListAdapter(radioListModel.paperClasses);
         classListAdapter.activity=this;
         classListAdapter.isFirstOnly(false);
-        classListAdapter.openLoadAnimation(1);
+        classListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(classListAdapter);
         classListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

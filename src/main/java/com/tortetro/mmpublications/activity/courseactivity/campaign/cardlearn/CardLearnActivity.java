@@ -94,7 +94,7 @@ public class CardLearnActivity extends BaseActivity implements SwipeRefreshLayou
         adapter = new CardLearnAdapter(getThis(), items);
         uiBean.list(601).getRecyclerView().setAdapter(adapter);
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setPreLoadNumber(5);
 
 

@@ -489,7 +489,7 @@ public class TaskCompleteDetailActivity extends MvpBaseActivity<CommentPresenter
         commentAdapter =new CommentAdapter(this,audioManager);
         commentAdapter.handler = handler;
         commentAdapter.isFirstOnly(false);
-        commentAdapter.openLoadAnimation(1);
+        commentAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // Load-more starts when 10 rows are left before the end of the list.
         commentAdapter.setPreLoadNumber(10);
         // The header is part of the list, so emptyView inside it scrolls with the rows.

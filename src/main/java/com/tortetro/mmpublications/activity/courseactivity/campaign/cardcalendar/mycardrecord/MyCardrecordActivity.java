@@ -81,7 +81,7 @@ public class MyCardrecordActivity extends BaseActivity implements AudioManager.A
         ui.list(601).init();
         ui.list(601).getRecyclerView().setAdapter(adapter);
         adapter.isFirstOnly(false);
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         adapter.setPreLoadNumber(5);
         adapter.audioManager = audioManager;
         adapter.setOnLoadMoreListener(this, ui.list(601).getRecyclerView());
