@@ -21,7 +21,7 @@ public class PlayModeSwitcher {
             return;
         }
         String mode = program.intent != null && PlayMode.STATE_Single_Cycle.name().equals(program.intent.id) ? "单曲循环" : "列表循环";
-        float speed = service.playback != null ? service.playback.getSpeed2() : 1.0f;
+        float speed = service.playback != null ? service.playback.getSpeed() : 1.0f;
         String text = mode + " · " + speed + "X";
         String channel = "RADIO2_CHANNEL_ID";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(service, channel)

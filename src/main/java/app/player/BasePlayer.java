@@ -28,7 +28,7 @@ public abstract class BasePlayer {
     public abstract int getDuration();    // 总时长
     public abstract Program getCurrentProgram(); // 当前正在播放的 Program
     public abstract boolean isPlaying(); // 是否正在播放
-    public abstract float getSpeed2(); // 当前倍速
+    public abstract float getSpeed(); // 当前倍速
 
     // ---------------- 事件回调 ----------------
 

@@ -198,7 +198,7 @@ public class MediaPlayerEngine extends BasePlayer
     }
 
     @Override
-    public float getSpeed2() {
+    public float getSpeed() {
         if (mediaPlayer != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PlaybackParams params = mediaPlayer.getPlaybackParams();

@@ -117,7 +117,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 
 		@Override
 		public float getSpeed() throws RemoteException {
-			return playback.getSpeed2();
+			return playback.getSpeed();
 		}
 
 		@Override
@@ -279,7 +279,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 					}
 					break;
 				case ACTION_SET_SPEED_INDEX:{
-					float currentSpeed =  playback.getSpeed2();
+					float currentSpeed =  playback.getSpeed();
 					// Each press moves to the next speed: 0.8 → 1.0 → 1.25 → 1.5 → 0.8. Any speed
 					// not in this list, for example 2.0 set through ACTION_SET_SPEED, falls back
 					// to 0.8. The exact float compare holds only because the speeds come from
