@@ -140,7 +140,7 @@ public class FmFileDownloader implements DownloadConstants {
         AppUtils.logGxtInfo("下载失败 " + bean.url);
         // A failed download removes its record rather than keeping an error state.
         dao.deleteByUrl(bean.url);
-        sendBroadcast2(ACTION_UI_ERROR_DOWNLOAD, bean.url);
+        sendBroadcast(ACTION_UI_ERROR_DOWNLOAD, bean.url);
     }
 
     /**
@@ -154,10 +154,10 @@ public class FmFileDownloader implements DownloadConstants {
         AppUtils.logGxtInfo("下载成功 " + bean.url + " 大小 " + filesize);
         bean.resize = filesize;
         dao.updateStateAndSize(bean, STATE_FINISHED);
-        sendBroadcast2(ACTION_UI_FINISH_DOWNLOAD, bean.url);
+        sendBroadcast(ACTION_UI_FINISH_DOWNLOAD, bean.url);
     }
 
-    public void sendBroadcast2(String action, String lessonid) {
+    public void sendBroadcast(String action, String lessonid) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_LESSON_ID, lessonid);
         intent.setAction(action);
