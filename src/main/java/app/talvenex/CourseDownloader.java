@@ -127,7 +127,7 @@ public class CourseDownloader {
 
 		public void onProgress(String url);
 
-		public void onStart2(String url);
+		public void onStart(String url);
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class CourseDownloader {
 
 					@Override
 					public void onStart() {
-						listener.onStart2(url);
+						listener.onStart(url);
 					}
 				});
 	}
