@@ -116,7 +116,7 @@ public class AudioManager {
 			// The receiver is registered on the application context, so unregister() must use the
 			// same context or the unregister call throws.
 			// From API 33 the receiver is registered not exported, as in RadioPlayback2Service.
-			if (android.os.Build.VERSION.SDK_INT >= 33) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
 				context.getApplicationContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
 				context.getApplicationContext().registerReceiver(receiver, intentFilter);

@@ -414,7 +414,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 			intentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
 			// From API 33 the receiver is registered not exported, so only this app's broadcasts
 			// reach it.
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
 				registerReceiver(receiver, intentFilter);
@@ -469,7 +469,7 @@ public class RadioPlayback2Service extends Service implements IGxtConstants, Pla
 			}
 			// From API 26 a started service must call startForeground with a channel-backed
 			// notification. Id 489 is the same id that dismissNotification cancels.
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				String id = "RADIO2_CHANNEL_ID";
 				String name = "Example Press歌谣播放";
 				NotificationChannel mChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
