@@ -255,7 +255,7 @@ public class PointReadFragment extends Fragment implements IGxtConstants {
      */
     public final void bindImageView(final ImageView imgv, final SelfLocatioBean bean, final Bitmap bitmap) {
         // 气泡尺寸、位置
-        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) imgv.getLayoutParams();
+        ViewGroup.LayoutParams params = imgv.getLayoutParams();
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(params);
         // 气泡尺寸
         margin.width = bean.latitudeE6;

@@ -84,7 +84,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
         if (context == null)
             return;
 
-        RequestBuilder<Drawable> imageRequest = (RequestBuilder<Drawable>) com.bumptech.glide.Glide
+        RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide
                 .with(context)
                 .load(url)
                 .centerCrop();
@@ -132,7 +132,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
      * @param defaultImg 默认显示的图片
      */
     public static void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int defaultImg) {
-        RequestBuilder<Drawable> imageRequest = (RequestBuilder<Drawable>) com.bumptech.glide.Glide
+        RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide
                 .with(context)
                 .load(url)
                 .placeholder(R.drawable.default_glide_load3)
@@ -654,7 +654,7 @@ public class AppUtils implements AppConstants, IGxtConstants {
             firstVisblePosbean.switchType(types);
 
 
-            RequestBuilder<Drawable> imageRequest = (RequestBuilder<Drawable>) com.bumptech.glide.Glide
+            RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide
                     .with(context)
                     .load(url)
                     .placeholder(firstVisblePosbean.defaultype)

@@ -147,7 +147,7 @@ public class NewspaperCollectFragment extends BaseFragment {
 
                   // The header row, which holds class info with a non-empty paper type, does not
                   // open a detail page.
-                  if(((NewspaperListBean) adapter.getList().get(position)).getClassinfo()!=null && StringUtils.isNotEmpty(((NewspaperListBean) adapter.getList().get(position)).getClassinfo().getPaper_type())){
+                  if(adapter.getList().get(position).getClassinfo()!=null && StringUtils.isNotEmpty(adapter.getList().get(position).getClassinfo().getPaper_type())){
                         return;
                      }
 
@@ -155,7 +155,7 @@ public class NewspaperCollectFragment extends BaseFragment {
                 // If the adapter list no longer matches the clicked position, the user is asked to
                 // refresh instead of opening a detail page.
                 try {
-                    paperId = ((NewspaperListBean) adapter.getList().get(position)).getPaper_id();
+                    paperId = adapter.getList().get(position).getPaper_id();
                 } catch (Exception e) {
                     ToastUtil.showToast(getActivity(), "请刷新数据");
                     return;

@@ -141,8 +141,8 @@ public class PaperCollectFragment extends BaseFragment {
 					int position, long id) {
 				// The class header row inserted by loadPaperList has a classinfo with a paper type
 				// and no paper id, so clicks on it are ignored.
-				if (((NewspaperListBean) adapter.getList().get(position)).getClassinfo() != null
-						&& StringUtils.isNotEmpty(((NewspaperListBean) adapter.getList().get(position))
+				if (adapter.getList().get(position).getClassinfo() != null
+						&& StringUtils.isNotEmpty(adapter.getList().get(position)
 								.getClassinfo().getPaper_type())) {
 					return;
 				}
@@ -150,7 +150,7 @@ public class PaperCollectFragment extends BaseFragment {
 				// The position may be stale after the list was set to null or refilled; a failed
 				// lookup asks the user to refresh.
 				try {
-					id_String = ((NewspaperListBean) adapter.getList().get(position)).getPaper_id();
+					id_String = adapter.getList().get(position).getPaper_id();
 				} catch (Exception e) {
 					ToastUtil.showToast(
 							getActivity(), "请刷新数据");
@@ -159,7 +159,7 @@ public class PaperCollectFragment extends BaseFragment {
 				PushMessageBean pushbean = new PushMessageBean();
 				EpoMsgBean bean = new EpoMsgBean();
 				bean.setPaper_id(id_String);
-				bean.setPaper_style(((NewspaperListBean) adapter.getList().get(position))
+				bean.setPaper_style(adapter.getList().get(position)
 						.getPaper_style());
 				pushbean.setExtend_product_obj(bean);
 				MyMessageFragment.openPaperDetails(getActivity(), pushbean);

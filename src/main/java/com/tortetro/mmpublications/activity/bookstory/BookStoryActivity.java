@@ -432,9 +432,9 @@ public class BookStoryActivity extends Activity implements StoryData.Callback,Pa
      */
     private int getTouchZone(float x, float y) {
         Double px = roundToTwoDecimals(x / (double) screenWidth);
-        if (px < (double) 0.25) {
+        if (px < 0.25) {
             return zoneLeft;
-        } else if (px < (double) 0.75) {
+        } else if (px < 0.75) {
             return zoneCenter;
         } else {
             return zoneRight;

@@ -96,7 +96,7 @@ public class ModBirthDay2Activity extends BaseActivity {
 		android.view.WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
 		layoutParams.width = WindowManager.LayoutParams.FILL_PARENT;
 		layoutParams.gravity = Gravity.BOTTOM;
-		getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+		getWindow().setAttributes(layoutParams);
 		container = (LinearLayout) findViewById(R.id.ll);
 		confirmText = (TextView) findViewById(R.id.tv_confirm);
 		confirmText.setOnClickListener(this);

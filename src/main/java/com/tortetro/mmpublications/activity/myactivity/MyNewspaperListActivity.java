@@ -277,12 +277,12 @@ public class MyNewspaperListActivity extends BaseActivity implements ExtendedLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 // The class header row at the top is not a paper, so taps on it are ignored.
-                if (((NewspaperListBean) adapter.getList().get(position)).getClassinfo() != null && StringUtils.isNotEmpty(((NewspaperListBean) adapter.getList().get(position)).getClassinfo().getPaper_type()))
+                if (adapter.getList().get(position).getClassinfo() != null && StringUtils.isNotEmpty(adapter.getList().get(position).getClassinfo().getPaper_type()))
                     return;
                 String paperId;
                 try
                 {
-                    paperId = ((NewspaperListBean) adapter.getList().get(position)).getPaper_id();
+                    paperId = adapter.getList().get(position).getPaper_id();
                 }
                 catch (Exception e)
                 {

@@ -268,9 +268,9 @@ public class Home5CourseV2TabActivity extends BaseActivity implements INetinfo2L
      * stays highlighted. Both positions must be valid indexes in the adapter.
      */
     public final void setSelectedTab(int selectedTab) {
-        ((CoursesubcategoryBean) classListAdapter.getItem(classListAdapter.selectedPosition)).isSelected = false;
+        classListAdapter.getItem(classListAdapter.selectedPosition).isSelected = false;
         classListAdapter.notifyItemChanged(classListAdapter.selectedPosition);
-        ((CoursesubcategoryBean) classListAdapter.getItem(selectedTab)).isSelected = true;
+        classListAdapter.getItem(selectedTab).isSelected = true;
         classListAdapter.selectedPosition = selectedTab;
         classListAdapter.notifyItemChanged(selectedTab);
     }

@@ -97,7 +97,7 @@ public class NowStudyCourselistAdapter extends BaseQuickAdapter<Mycourselist2Ite
                 // Expects text such as "42.50%". The percent sign is stripped and the value
                 // truncated, so "42.50%" gives 42. Text that is not a number throws, and the whole
                 // row is left as it was.
-                course_progress.setProgress((int) Double.valueOf(item.getPercent().replace("%","")).intValue());
+                course_progress.setProgress(Double.valueOf(item.getPercent().replace("%","")).intValue());
                 course_progress.setSecondaryProgress(100);
                 // Exact text match, so "0%" or "0.0%" shows "继续学习".
                 if (item.getPercent().equals("0.00%")) {
@@ -160,7 +160,7 @@ public class NowStudyCourselistAdapter extends BaseQuickAdapter<Mycourselist2Ite
                                 int pos = holder.getAdapterPosition();
                                 AppUtils.logGxtInfo("当前位置 " + pos);
                                 // swap 交换位置
-                                Mycourselist2ItemBean itemBean=(Mycourselist2ItemBean) mData.get(pos);//当前点击的item信息
+                                Mycourselist2ItemBean itemBean=mData.get(pos);//当前点击的item信息
                                 String course_id=itemBean.getCourse_id();
                                 // Swapping pos with 0, then 1, and so on up to pos-1 moves the
                                 // clicked item to the front and shifts the rows above it down by

@@ -135,11 +135,11 @@ public class FmRadioListActivity extends BaseActivity implements BaseNetPresente
     public final void selectPosition(int position) {
 
         // 原选中位置
-        Paperclassinfo paperclassinfoOld = (Paperclassinfo) classListAdapter.getItem(classListAdapter.selectedIndex);
+        Paperclassinfo paperclassinfoOld = classListAdapter.getItem(classListAdapter.selectedIndex);
         paperclassinfoOld.isSelected=false;
         classListAdapter.notifyItemChanged(classListAdapter.selectedIndex);
         // 现选中位置
-        Paperclassinfo paperclassinfo= (Paperclassinfo) classListAdapter.getItem(position);
+        Paperclassinfo paperclassinfo= classListAdapter.getItem(position);
         paperclassinfo.isSelected=true;
         classListAdapter.selectedIndex = position;
         classListAdapter.notifyItemChanged(position);

@@ -306,7 +306,7 @@ public class MyMusicListActivity extends BaseActivity implements SwipeRefreshLay
      */
     public final Ans4BriviVelList loadCachedList() {
         PreferenceStore preferenceStore = new PreferenceStore(ApplicationController.getInstance().getApplicationContext(), SONG_LIST_CACHE_KEY);
-        return (Ans4BriviVelList) preferenceStore.getObject(SONG_LIST_CACHE_KEY,Ans4BriviVelList.class);
+        return preferenceStore.getObject(SONG_LIST_CACHE_KEY,Ans4BriviVelList.class);
     }
 
     /**

@@ -39,7 +39,7 @@ public class CourseTab5ClassListAdapter extends BaseQuickAdapter<Coursesubcatego
         // instead of crashing the list.
         try {
             TextView view = helper.getView(R.id.txt);
-            View relativeLayout = (View) helper.getView(R.id.img);
+            View relativeLayout = helper.getView(R.id.img);
             view.setText(item.getCourse_sub_category_name());
             // Selected tabs get the highlight colour and show the img view; unselected ones use
             // the grey colour and collapse img with GONE so it takes no space.
