@@ -37,7 +37,7 @@ public class OrderSureDoer extends BaseDoer {
 
         ImageView getClearIcon();
 
-        Boolean isAddressValid();
+        Boolean needsDeliveryAddress();
 
         TextView getTitleText();
 
@@ -213,9 +213,9 @@ public class OrderSureDoer extends BaseDoer {
         // hide the keyboard, so init must run before that button is clicked.
         inputMethodManager = (InputMethodManager) jjBaseContext.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // If the view reports an invalid address state, both the address block and the add-address
-        // prompt are hidden.
-        if (!view.isAddressValid()) {
+        // An order that needs no delivery address hides both the address block and the add-address
+        // prompt.
+        if (!view.needsDeliveryAddress()) {
             view.getAddressLayout().setVisibility(View.GONE);
             view.getAddAddressLayout().setVisibility(View.GONE);
         } else {

@@ -185,10 +185,9 @@ public class SpecolordersureActivity extends BaseActivity
   /**
    * 判断订单地址是否有效
    */
-  public final boolean isAddressValid2() {
-    // isAddressValid actually returns isPackage. Non-package orders need no delivery address, so
-    // they always pass this check.
-    if (!isAddressValid()) {
+  public final boolean isAddressValid() {
+    // Non-package orders need no delivery address, so they always pass this check.
+    if (!needsDeliveryAddress()) {
       return true;
     }
     // With no address picked on this screen, the delivery fields stored on the logged-in profile
@@ -241,7 +240,7 @@ public class SpecolordersureActivity extends BaseActivity
     // click.
     clickAllowed = false;
     resetHandler.sendEmptyMessageDelayed(1, 300);
-    if (isAddressValid2()) {
+    if (isAddressValid()) {
       submitOrder();
     } else {
       Intent intent = new Intent(SpecolordersureActivity.this, AddresschangeActivity.class);
@@ -335,7 +334,7 @@ public class SpecolordersureActivity extends BaseActivity
       String contPostcode = StringUtils.isNotEmpty(zipCode) ? zipCode : loginUser.getCustomer_zipcode();
       // Only package orders carry delivery data. For other orders the bean holds just the coupon
       // code.
-      if (isAddressValid()) {
+      if (needsDeliveryAddress()) {
         if (StringUtils.isEmpty(contNum)) {
           showMessage("亲，请填写手机号");
           return;
@@ -588,7 +587,7 @@ public class SpecolordersureActivity extends BaseActivity
     }
 
     // Non-package orders hide both the address views and the "add address" views.
-    if (!isAddressValid()) {
+    if (!needsDeliveryAddress()) {
       addrLayout.setVisibility(View.GONE);
       noAddrLayout.setVisibility(View.GONE);
     } else {
@@ -817,11 +816,10 @@ public class SpecolordersureActivity extends BaseActivity
   }
 
   /**
-   * Returns isPackage, so "address valid" here really means that the order needs a delivery
-   * address.
+   * Returns isPackage: only package orders need a delivery address.
    */
   @Override
-  public Boolean isAddressValid() {
+  public Boolean needsDeliveryAddress() {
     return isPackage;
   }
 
