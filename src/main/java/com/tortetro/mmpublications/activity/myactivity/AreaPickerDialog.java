@@ -75,10 +75,9 @@ public class AreaPickerDialog extends Dialog {
         public TextView tvCancel, tvConfirm;
 
         /**
-         * Passed to the adapters as a text size despite its name; it does not set how many rows a
-         * wheel shows (that is the 5 given to setVisibleItems).
+         * The adapters' text size; how many rows a wheel shows is the 5 given to setVisibleItems.
          */
-        public final int visibleCount = 20;
+        public final int textSize = 20;
 
         // 地区选择 数据源
         public Ans4AreaRltData areaData;
@@ -270,7 +269,7 @@ public class AreaPickerDialog extends Dialog {
             // 省级列表
             provinceAdapter = new AreaSpinnerAdapter(context);
             provinceAdapter.setData(areaData,  1);
-            provinceAdapter.setTextSize(visibleCount);
+            provinceAdapter.setTextSize(textSize);
             provinceWheel.setViewAdapter(provinceAdapter);
             provinceWheel.setCyclic(true);
             provinceWheel.addChangingListener(provinceListener);
@@ -279,7 +278,7 @@ public class AreaPickerDialog extends Dialog {
             // 城市列表
             cityAdapter = new AreaSpinnerAdapter(context);
             cityAdapter.setData(areaData,  2);
-            cityAdapter.setTextSize(visibleCount);
+            cityAdapter.setTextSize(textSize);
             // Initial parent names must match the first province and city in the data, or the city
             // and district wheels start out of step with the province wheel.
             cityAdapter.setSelection("北京", "");
@@ -291,7 +290,7 @@ public class AreaPickerDialog extends Dialog {
             // 地区（郊区）列表
             districtAdapter = new AreaSpinnerAdapter(context);
             districtAdapter.setData(areaData,  3);
-            districtAdapter.setTextSize(visibleCount);
+            districtAdapter.setTextSize(textSize);
             districtAdapter.setSelection("北京", "北京市");
             districtWheel.setViewAdapter(districtAdapter);
             districtWheel.setCyclic(false);
