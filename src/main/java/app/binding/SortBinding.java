@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of activity_sort; its pager is the NoScrollViewPager from the widget package, a
- * different class from the one CyroVikBinding uses.
+ * Holds the views of activity_sort; its pager is the solravan NoScrollViewPager that the layout
+ * declares, the same class CyroVikBinding uses.
  */
 public final class SortBinding implements ViewBinding {
   @NonNull
