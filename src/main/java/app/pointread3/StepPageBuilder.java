@@ -67,14 +67,15 @@ public class StepPageBuilder {
             activity.pointList.add(0, pointItemBean);
         }
 
-        // 设置页面中点读信息的位置信息 in activity.pointList
-        for (int i = 0; i < activity.pointList.size(); i++) {
-            activity.pointList.get(i).setPagePos(i);
-        }
-
         // 设置页面中点读信息的位置信息 in activity.itemList
         for (int i = 0; i < activity.itemList.size(); i++) {
             activity.itemList.get(i).setPagePos(i);
+        }
+
+        // 设置页面中点读信息的位置信息 in activity.pointList; runs last, since the beans are shared
+        // and only reading mode (pointList) compares pagePos with the pager's page
+        for (int i = 0; i < activity.pointList.size(); i++) {
+            activity.pointList.get(i).setPagePos(i);
         }
     }
 
