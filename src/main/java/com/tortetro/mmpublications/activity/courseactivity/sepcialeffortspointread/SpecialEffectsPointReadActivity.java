@@ -353,7 +353,7 @@ public class SpecialEffectsPointReadActivity extends BaseActivity implements Aud
         soundPool = poolBuilder.build();
         //step_theme 为 "2" 时用另外的音频
         boolean isbanregion= AppUtils.isNotEmpty(stepInfo.getStep_theme())&&stepInfo.getStep_theme().equals("2");
-        soundIds.put(correctSoundId, soundPool.load(getAssets().openFd(isbanregion?"pryes_h.mp3":"wmem_no.mp3"), 1));
+        soundIds.put(correctSoundId, soundPool.load(getAssets().openFd(isbanregion?"pryes_h.mp3":"pryes.mp3"), 1));
         soundIds.put(wrongSoundId, soundPool.load(getAssets().openFd(isbanregion?"prno_h.mp3":"prno.mp3"), 1));
         soundIds.put(playSoundId, soundPool.load(getAssets().openFd(isbanregion?"prplay_h.mp3":"prplay.mp3"), 1));
         soundIds.put(ballSoundId,  soundPool.load(getAssets().openFd("pz_mb.mp3"), 1));
