@@ -141,15 +141,16 @@ public class PointItemBuilder {
             activity.pointItems.add(0, item);
         }
 
-        // Page positions are set last so they include the home page offset; the same item can hold
-        // a different position in each list, and the later loop wins.
-        for (int i = 0; i < activity.pointItems.size(); i++) {
-            PointItemBean item = activity.pointItems.get(i);
+        // Page positions are set last so they include the home page offset. The same item can hold
+        // a different position in each list; pointItems is set last, since only mode 2, which
+        // pages through pointItems, matches a program's pagePos with the pager's page.
+        for (int i = 0; i < activity.pointSetItems.size(); i++) {
+            PointItemBean item = activity.pointSetItems.get(i);
             item.setPagePos(i);
         }
 
-        for (int i = 0; i < activity.pointSetItems.size(); i++) {
-            PointItemBean item = activity.pointSetItems.get(i);
+        for (int i = 0; i < activity.pointItems.size(); i++) {
+            PointItemBean item = activity.pointItems.get(i);
             item.setPagePos(i);
         }
     }

@@ -293,13 +293,17 @@ public class WordExercisesTest {
 
     /** A reading page after a group with nothing to play keeps its own place on the pager, which its audio is matched by. */
     @Test
-    public void specialEffectsReadingPageKeepsItsPlaceAfterAGroupWithNothingToPlay() throws Exception {
-        Stepinfo step = step("9705", "3");
-        model("9705", "q1", 1, "1", "cover", "p/cover.png").addProperty("model_validity", "0");
-        model("9705", "q2", 2, "2", "ant", "p/ant.png");
-        SpecialEffectsPointReadActivity screen = open(SpecialEffectsPointReadActivity.class, step).get();
+    public void readingPageKeepsItsPlaceAfterAGroupWithNothingToPlay() throws Exception {
+        for (String stepId : new String[]{"9705", "9706"}) {
+            model(stepId, "q1" + stepId, 1, "1", "cover", "p/cover.png").addProperty("model_validity", "0");
+            model(stepId, "q2" + stepId, 2, "2", "ant", "p/ant.png");
+        }
+        SpecialEffectsPointReadActivity screen = open(SpecialEffectsPointReadActivity.class, step("9705", "3")).get();
         await(() -> screen.mode == 2 && screen.pointList.size() == 3);
         assertEquals(2, screen.pointList.get(2).getPagePos());
+        EnglishPointReadActivity english = open(EnglishPointReadActivity.class, step("9706", "3")).get();
+        await(() -> english.mode == english.modeTwo && english.pointItems.size() == 3);
+        assertEquals(2, english.pointItems.get(2).getPagePos());
     }
 
     /** The paged story shows each page's text with the page mark; turning the page moves the mark. */
