@@ -39,8 +39,6 @@ import util.Logger;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 评论条
@@ -253,8 +251,8 @@ public class CommentBanner extends RelativeLayout implements IPaperDetailIni {
             cmtInput.setFocusable(true);//获取焦点
             cmtInput.requestFocus();
             // The soft keyboard is shown after a 100 ms delay, giving the input time to take focus
-            // first. The call runs on the Timer thread.
-            new Timer().schedule(new TimerTask() {
+            // first. The call is posted to the input's UI thread.
+            cmtInput.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     inputMethodManager.showSoftInput(cmtInput, 0);
