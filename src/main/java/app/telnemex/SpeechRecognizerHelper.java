@@ -146,6 +146,9 @@ public class SpeechRecognizerHelper {
             // "-1" makes the recognizer take audio from writeAudio instead of the microphone,
             // which is why the saved file is pushed in below.
             recognizer.setParameter("audio_source", "-1");
+            // currentStep is set before listening starts, so every result or error of this
+            // session is written to this step.
+            currentStep = stepModelInfo;
             int code = recognizer.startListening(recognizerListener);
             if (code != 0) {
                 AppUtils.showShortToast("听写失败,错误码：" + code);
@@ -162,9 +165,6 @@ public class SpeechRecognizerHelper {
                 }
                 recognizer.stopListening();
             }
-            // currentStep is set only after listening has stopped. The listener reads it, so a
-            // result arriving before this point would still see the previous step.
-            currentStep = stepModelInfo;
         } catch (Exception e) {
             AppUtils.logException(e);
         }

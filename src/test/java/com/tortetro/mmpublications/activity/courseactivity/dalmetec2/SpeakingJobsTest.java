@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppConfig;
 import app.common.AppCache;
 import app.common.StoragePaths;
+import app.telnemex.SpeechRecognizerHelper;
 
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechRecognizer;
@@ -338,5 +339,25 @@ public class SpeakingJobsTest {
         assertEquals(GenSongWebViewActivity.class.getName(), song.getComponent().getClassName());
         GenSongWebViewActivity page = Robolectric.buildActivity(GenSongWebViewActivity.class, song).setup().get();
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("/mobile/course/showsingalong.do?qcode="));
+    }
+
+    /** A sentence whose recording file is gone: when its session ends in an error, the error lands on it, not on the sentence scored before. */
+    @Test
+    public void recognitionErrorLandsOnItsOwnSentence() throws Exception {
+        SpeechRecognizerHelper xf = new SpeechRecognizerHelper(Robolectric.buildActivity(Activity.class).setup().get(), m -> { });
+        Stepmodelinfo scored = new Stepmodelinfo(), missing = new Stepmodelinfo();
+        File wav = File.createTempFile("rec", ".wav");
+        Files.write(wav.toPath(), new byte[2560]);
+        scored.getCustomModelInfoBean().localRecordPath = wav.getPath();
+        missing.getCustomModelInfoBean().localRecordPath = wav.getPath() + ".gone";
+        SpeechRecognizer.setSpokenText("I like apples");
+        xf.startRecognition(scored);
+        shadowOf(getMainLooper()).idle();
+        SpeechRecognizer.setSpokenText(null);
+        xf.startRecognition(missing);
+        xf.stopIfListening();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("I like apples", scored.getCustomModelInfoBean().iatResult);
+        assertEquals("#", missing.getCustomModelInfoBean().iatResult);
     }
 }
