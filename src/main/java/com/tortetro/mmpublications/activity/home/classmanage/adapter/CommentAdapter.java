@@ -119,7 +119,7 @@ public class CommentAdapter extends BaseQuickAdapter<TrainingCommentListItemBean
                                                 // 局部刷新，将该项从列表移除
                                                 notifyItemRemoved(helper.getLayoutPosition());
                                                 // 将该项从列表移除 后, 其后面各项的位置需要动态调整
-                                                notifyItemRangeRemoved(helper.getLayoutPosition(), getItemCount());
+                                                notifyItemRangeChanged(helper.getLayoutPosition(), getItemCount() - helper.getLayoutPosition());
                                             } else {
                                                 // The last remaining item clears the list and
                                                 // redraws it fully.
