@@ -12,7 +12,7 @@ import java.util.List;
 public class Ans4OtherchildrecordBean extends Response implements Serializable {
 
 	/**
-	 * The list element type is not Serializable itself, so serializing a filled list can fail.
+	 * The list element type is Serializable too, so a filled list serializes with the reply.
 	 */
 	private List<OtherChildRecordBean> rlt_data;
 

@@ -1,9 +1,11 @@
 package com.tortetro.mmpublications.bean.course.otherchildrecord;
 
+import java.io.Serializable;
+
 /**
  * One record of another child for a step; every value is kept as a string.
  */
-public class OtherChildRecordBean {
+public class OtherChildRecordBean implements Serializable {
 
 	/**
 	 * Age is held as text; a caller must parse it before using it as a number.
