@@ -341,6 +341,38 @@ public class ExerciseJobsTest {
         assertEquals("86035", Store.text(stored("homework_parts", "8603").get(1), "homework_desc"));
     }
 
+    /** A close whose upload fails keeps the quiz open and says so; the next page turn's upload then does not close it. */
+    @Test
+    public void failedCloseUploadDoesNotCloseLater() throws Exception {
+        Stepinfo s = step("8610", "19");
+        model("8610", "1", "1", "model_text", "Which is red?");
+        model("8610", "2", "1", "model_text", "apple", "model_validity", "1");
+        model("8610", "3", "1", "model_text", "sky", "model_validity", "0");
+        model("8610", "4", "2", "model_text", "Which is blue?");
+        model("8610", "5", "2", "model_text", "sky", "model_validity", "1");
+        model("8610", "6", "2", "model_text", "grass", "model_validity", "0");
+        int[] uploads = {0};
+        server.route("/course/dohomework.json", c -> {
+            if (uploads[0]++ == 0) {
+                throw new StubServer.ApiError("99", "服务器繁忙");
+            }
+            return "1";
+        });
+        QAActivity screen = open(QAActivity.class, s);
+        await(() -> screen.qaController.pageBeans.size() == 2 && screen.pagerAdapter.getCount() == 2);
+        QAListFragment first = await(() -> pageOnScreen(screen, screen.pager, QAListFragment.class));
+        await(() -> first.adapter != null && first.adapter.getList().size() == 2);
+        tapRow(first.listView, 0);
+        Fingers.tap(screen.closeButton);
+        await(() -> "服务器繁忙".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+
+        Fingers.swipeLeft(screen.pager);
+        com.tortetro.mmpublications.activity.courseactivity.qa.QAPageDataBean page = screen.qaController.pageBeans.get(0);
+        await(() -> screen.isFinishing() || page.savedIndex == page.selectedIndex);
+        assertFalse(screen.isFinishing());
+    }
+
     /** The right word in the blank is marked right; the score is stored and the result page opens. */
     @Test
     public void fillInTheBlankStoresScore() throws Exception {

@@ -46,6 +46,8 @@ import app.network.HttpUploader;
 
 import app.network.UploadCallback;
 
+import app.ui.ToastUtil;
+
 import app.ui.helpers.UrlBuilder;
 
 import qa3.QABarView;
@@ -316,8 +318,8 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
             @Override
             public void success(JsonObject jsonObject) {
                 AppUtils.logInfoTag("GXT", "上传成功 ");
-                // An upload-and-close skips the reload. A failed upload leaves closeAfterUpload
-                // set, so the next successful upload closes the page.
+                // An upload-and-close skips the reload. A failed upload clears closeAfterUpload,
+                // so only the upload that asked for it closes the page.
                 if (closeAfterUpload) {
                     closeAfterUpload = false;
                     view.onClose();
@@ -329,6 +331,9 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
             @Override
             public void failure(String error) {
                 AppUtils.logInfoTag("GXT", "上传失败 " + error);
+                closeAfterUpload = false;
+                submitAfterUpload = false;
+                ToastUtil.showToast(jjBaseContext, StringUtils.isNotEmpty(error) ? error : "网络异常，请稍后再试");
             }
         });
     }
