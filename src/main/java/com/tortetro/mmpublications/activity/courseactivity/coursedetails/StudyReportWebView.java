@@ -153,17 +153,21 @@ public class StudyReportWebView extends BaseActivity{
 
     public final class SourceBridge {
         @JavascriptInterface
-        public void showSource(String html) {
-            try {
-                webView.getUrl();
-                String text = Jsoup.parse(html).select("studyDateTotal").get(0).text();
-                if (AppUtils.isEmpty(text)){
-                    return;
+        public void showSource(final String html) {
+            runOnUiThread(new Runnable() {
+                @Override public void run() {
+                    try {
+                        webView.getUrl();
+                        String text = Jsoup.parse(html).select("studyDateTotal").get(0).text();
+                        if (AppUtils.isEmpty(text)){
+                            return;
+                        }
+                        shareText = "我在学霸之路上已经坚持("+text+")天了，来比比呀！";
+                    }catch (Exception e){
+                        AppUtils.logException(e);
+                    }
                 }
-                shareText = "我在学霸之路上已经坚持("+text+")天了，来比比呀！";
-            }catch (Exception e){
-                AppUtils.logException(e);
-            }
+            });
         }
     }
 
