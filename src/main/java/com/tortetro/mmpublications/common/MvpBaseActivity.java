@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
@@ -153,7 +154,7 @@ public class MvpBaseActivity<P extends BindableBase, V extends BaseListView> ext
 
 	public void setTitleBarTextSize(int textSize) {
 		if (titleBar != null)
-			titleBar.setTitleColor(textSize);
+			((TextView) titleBar.root.findViewById(R.id.tv_title)).setTextSize(textSize);
 	}
 
 	public void setTitleBarRightVisible(boolean visible) {
