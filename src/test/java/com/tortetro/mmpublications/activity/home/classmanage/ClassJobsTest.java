@@ -468,11 +468,13 @@ public class ClassJobsTest {
         reply.setText("再读一遍"); // a second comment sent the same way
         reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> server.data().find("common_comments", "comment", "再读一遍"));
+        await(() -> feedback.commentAdapter.getData().size() == 2); // the list reloaded after it, while the server runs
 
         Fingers.tap(feedback.inputView.likeView);
         String fid = Store.text(fb, "feedback_id");
         await(() -> !server.data().rows("common_admires", r -> fid.equals(Store.text(r, "product_detail_id"))
                 && "1001".equals(Store.text(r, "customer_id"))).isEmpty());
+        await(() -> "1".equals(feedback.likeStatus)); // the reply reached the screen before the server stops
     }
 
     /** A member leaves the class from its home's menu; the membership is gone and the home closes. */
