@@ -47,6 +47,7 @@ import com.tortetro.mmpublications.activity.home.scan.ScanActivity;
 import com.tortetro.mmpublications.activity.home.tabsearch.SearchCourseActivity;
 import com.tortetro.mmpublications.activity.myactivity.mycourse.AddCourseActivity;
 import com.tortetro.mmpublications.activity.myactivity.mycourse.MyCourselistActivity;
+import com.tortetro.mmpublications.activity.myactivity.mycourse.NowStudyCourseFragment;
 import com.tortetro.mmpublications.activity.myactivity.mycourse.OtherCourseFragment;
 import com.tortetro.mmpublications.activity.myactivity.myhomework.MyhomeworkActivity;
 import com.tortetro.mmpublications.bean.newspaper.Modelbean;
@@ -413,6 +414,23 @@ public class HomeJobsTest {
         ((OtherCourseFragment) mine.fragments.get(2)).lastResponse = null;
         Fingers.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_child));
         assertEquals(Arrays.asList("自然拼读"), tabCourses(mine));
+    }
+
+    /** A tab left while its list's answer still has the spinner update queued doesn't crash when that update runs. */
+    @Test
+    public void leavingATabBeforeItsSpinnerUpdates() throws Exception {
+        MyCourselistActivity mine = open(MyCourselistActivity.class, new Intent());
+        for (int tab = 0; tab < 2; tab++) {
+            Fragment shown = mine.fragments.get(tab);
+            if (shown instanceof OtherCourseFragment) {
+                ((OtherCourseFragment) shown).setRefreshing(false); // as the list's answer does
+            } else {
+                ((NowStudyCourseFragment) shown).setRefreshing(false);
+            }
+            mine.showFragment(tab + 1);
+            mine.getSupportFragmentManager().executePendingTransactions(); // the view goes before the queued update
+            shadowOf(getMainLooper()).idle();
+        }
     }
 
     /** Confirming without picking a course sends nothing. */

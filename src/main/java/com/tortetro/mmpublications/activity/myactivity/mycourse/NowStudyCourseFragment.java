@@ -258,10 +258,11 @@ public class NowStudyCourseFragment extends Fragment implements INetinfo2Listene
      * when called from a network callback.
      */
     public void setRefreshing(final boolean refreshing) {
-        refreshLayout.post(new Runnable() {
+        final SwipeRefreshLayout layout = refreshLayout; // the field is cleared if the view goes before the post runs
+        layout.post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.setRefreshing(refreshing);
+                layout.setRefreshing(refreshing);
             }
         });
     }

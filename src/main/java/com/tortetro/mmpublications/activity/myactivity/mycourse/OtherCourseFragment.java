@@ -316,10 +316,11 @@ public class OtherCourseFragment extends Fragment implements
      * and can be called from any thread.
      */
     public void setRefreshing(final boolean state) {
-        refreshLayout.post(new Runnable() {
+        final SwipeRefreshLayout layout = refreshLayout; // the field is cleared if the view goes before the post runs
+        layout.post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.setRefreshing(state);
+                layout.setRefreshing(state);
 
             }
         });
