@@ -246,6 +246,10 @@ public class LearnTaskAdapter extends RecyclerView.Adapter<LearnTaskAdapter.Lear
 
                 @Override
                 public void onAfterNet(String code, Response response, NetErrorBean netErrorBean, Object ext) {
+                    // A failed or refused delete shows its message and keeps the task.
+                    if (AppUtils.prefStore.handleNetError(netErrorBean, true)) {
+                        return;
+                    }
                     // With more than one task, the row now holding the captured task is removed and
                     // the rows after it are refreshed. Deleting the last remaining task clears the
                     // list and redraws everything.

@@ -400,6 +400,19 @@ public class ClassJobsTest {
         assertEquals("背单词", shadowOf(screen).getNextStartedActivity().getStringExtra("taskName"));
     }
 
+    /** A task delete that the server refuses tells why and keeps the task's row on the teacher's class home. */
+    @Test
+    public void refusedTaskDeleteKeepsTheTask() throws Exception {
+        server.route("/org/leader/deletetask.json", c -> { throw new StubServer.ApiError("99", "服务器繁忙"); });
+        TeacherClassDetailActivity screen = teacherClassHome();
+        Fingers.tap(rowAt(screen.taskBinding.recyclerView, 0).findViewById(R.id.iv_delete));
+        Fingers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()) || screen.taskAdapter.getItemCount() != 2);
+        assertEquals(2, screen.taskAdapter.getItemCount());
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals("读《小熊》", text(rowAt(screen.taskBinding.recyclerView, 0), R.id.tv_name));
+    }
+
     /** The teacher edits a class message from the class home; the server keeps the new title and text. */
     @Test
     public void teacherEditsAMessage() throws Exception {
