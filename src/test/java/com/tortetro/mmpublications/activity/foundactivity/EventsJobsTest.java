@@ -32,6 +32,7 @@ import com.tortetro.mmpublications.fragment.fragmentradio.radiolist.FmRadioListA
 import com.tortetro.mmpublications.widget.pulltorefresh.swipemenulistview.PullToRefreshSwipemenulistView;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -181,6 +182,33 @@ public class EventsJobsTest {
         assertEquals("当前报名名额已满", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertEquals(1, server.data().rows("activity_signups", r -> "1001".equals(Store.text(r, "customer_id"))).size());
+    }
+
+    /** 立即报名 tapped while the event's detail is still on its way does nothing; the detail then shows. */
+    @Test
+    public void enrollBeforeTheDetailShowsDoesNothing() throws Exception {
+        signIn("1001", "小明");
+        CountDownLatch tapped = new CountDownLatch(1);
+        JsonObject stored = server.data().find("activities", "activity_id", "1");
+        server.route("/activity/activitydetail.json", c -> { // answers only after the tap
+            try {
+                tapped.await();
+            } catch (InterruptedException e) {
+                throw new StubServer.ApiError("99", "服务器繁忙");
+            }
+            JsonObject out = stored.deepCopy();
+            out.addProperty("signup_num", "0");
+            return out;
+        });
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "1");
+        ActiveDetailActivity screen = Robolectric.buildActivity(ActiveDetailActivity.class, open).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
+        Fingers.tap(screen.findViewById(R.id.button_activity_enroll));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        tapped.countDown();
+        await(() -> screen.detailData != null);
+        assertFalse(screen.isFinishing());
+        assertEquals("绘本故事会", screen.titleView.getText().toString());
     }
 
     /** My sign-up's page, opened with the event's sign-up, shows the sign-up and the child's birthday and sex; 取消报名 and 确定 cancel it. */
