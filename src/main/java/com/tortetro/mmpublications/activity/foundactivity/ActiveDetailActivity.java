@@ -913,13 +913,13 @@ public class ActiveDetailActivity extends BaseActivity {
 				startActivity(intent);
 				break;
 			case R.id.button_activity_enroll:
-				// This is the same full-house rule as the icon in bindDetail: a non-zero limit
+				// This is the same full-house rule as the icon in bindDetail: a given, non-zero limit
 				// whose text equals the signup count. This case is ignored until detailData has
 				// loaded.
 				if (detailData == null) {
 					break;
 				}
-				if (!detailData.getLimit_num().equals("0")
+				if (StringUtils.isNotEmpty(detailData.getLimit_num()) && !detailData.getLimit_num().equals("0")
 						&& detailData.getLimit_num().equals(detailData.getSignup_num())) {
 					showToast("当前报名名额已满");
 					return;

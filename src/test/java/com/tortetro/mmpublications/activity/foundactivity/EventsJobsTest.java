@@ -184,7 +184,7 @@ public class EventsJobsTest {
         assertEquals(1, server.data().rows("activity_signups", r -> "1001".equals(Store.text(r, "customer_id"))).size());
     }
 
-    /** 立即报名 tapped while the event's detail is still on its way does nothing; the detail then shows. */
+    /** 立即报名 tapped while the event's detail is still on its way does nothing; the detail then shows, and with no limit given the tap signs up. */
     @Test
     public void enrollBeforeTheDetailShowsDoesNothing() throws Exception {
         signIn("1001", "小明");
@@ -198,6 +198,7 @@ public class EventsJobsTest {
             }
             JsonObject out = stored.deepCopy();
             out.addProperty("signup_num", "0");
+            out.remove("limit_num"); // an event with no limit given
             return out;
         });
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activityId", "1");
@@ -209,6 +210,8 @@ public class EventsJobsTest {
         await(() -> screen.detailData != null);
         assertFalse(screen.isFinishing());
         assertEquals("绘本故事会", screen.titleView.getText().toString());
+        enroll(screen);
+        await(() -> server.data().find("activity_signups", "customer_id", "1001"));
     }
 
     /** My sign-up's page, opened with the event's sign-up, shows the sign-up and the child's birthday and sex; 取消报名 and 确定 cancel it. */
