@@ -161,7 +161,7 @@ public class DalmeTecRecordDoer extends BaseDoer {
                     public void success(JsonObject response) {
                         AppUtils.logDebugTag("GXT", "上传成功 ");
                         // The local file is removed only after a successful upload. On failure it
-                        // stays and the listener is not notified.
+                        // stays, and the user is told and the listener gets onRecordDone instead.
                         if (uploadFile.exists()) {
                             uploadFile.delete();
                         }
@@ -172,6 +172,8 @@ public class DalmeTecRecordDoer extends BaseDoer {
                     @Override
                     public void failure(String msg) {
                         AppUtils.logDebugTag("GXT", "上传失败 " + msg);
+                        ToastUtil.showToast(jjBaseContext, AppUtils.isNotEmpty(msg) ? msg : "网络异常，请稍后再试");
+                        listener.onRecordDone(stepInfo);
                     }
                 });
     }

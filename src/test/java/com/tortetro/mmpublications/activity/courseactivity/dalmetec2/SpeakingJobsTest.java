@@ -251,6 +251,23 @@ public class SpeakingJobsTest {
         assertEquals("老师正在批阅哦", statusShown(screen.recyclerView));
     }
 
+    /** Repeat: a recording whose upload the server turns down says so, and the sentence's microphone is shown again. */
+    @Test
+    public void failedRepeatUploadIsShown() throws Exception {
+        Stepinfo step = step("8106", "5", "9106", "I like apples");
+        server.route("/course/dohomework.json", c -> {
+            throw new StubServer.ApiError("99", "服务器繁忙");
+        });
+        DalmetecActivity screen = open(DalmetecActivity.class, step);
+        await(() -> screen.adapter.getData().size() == 3);
+        answer("播放"); // 当前不在wifi网络下，是否播放？
+
+        recordOpenRow(screen, 0);
+        await(() -> "服务器繁忙".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(uploads("9106").isEmpty());
+        assertTrue(drawnRow(screen.recyclerView, 0).findViewById(R.id.img_dorecord).isShown());
+    }
+
     /** Follow-read (type 18): record, hand in for scoring as MP3; the words read are scored 3 apples. */
     @Test
     public void followReadIsScoredByTheWordsRead() throws Exception {
