@@ -373,6 +373,28 @@ public class ExerciseJobsTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** Page 1 answered before, page 2 not yet: the bar's last item stays "not complete", so it does not hand the quiz in. */
+    @Test
+    public void quizWithAnUnansweredPageIsNotComplete() throws Exception {
+        Stepinfo s = step("8611", "19");
+        model("8611", "1", "1", "model_text", "Which is red?");
+        model("8611", "2", "1", "model_text", "apple", "model_validity", "1");
+        model("8611", "3", "1", "model_text", "sky", "model_validity", "0");
+        model("8611", "4", "2", "model_text", "Which is blue?");
+        model("8611", "5", "2", "model_text", "sky", "model_validity", "1");
+        model("8611", "6", "2", "model_text", "grass", "model_validity", "0");
+        row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8611",
+                "model_id", "86111", "homework_desc", "86112", "step_properties_scores", "P19:1", "submit_times", "1");
+        QAActivity screen = open(QAActivity.class, s);
+        await(() -> screen.qaController.pageBeans.size() == 2 && screen.pagerAdapter.getCount() == 2);
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QAListFragment)
+                .map(f -> ((QAListFragment) f).listView).filter(l -> l != null && l.getChildCount() == 2).count() == 2);
+        shadowOf(getMainLooper()).idle();
+        com.tortetro.mmpublications.bean.activity.qa.QABarBean marker = screen.barBeans.get(screen.barBeans.size() - 1);
+        assertEquals(screen.qaController.getBarDrawableId("qabar_uncomplete"), marker.resId);
+        assertEquals(1, marker.type);
+    }
+
     /** The right word in the blank is marked right; the score is stored and the result page opens. */
     @Test
     public void fillInTheBlankStoresScore() throws Exception {

@@ -586,11 +586,17 @@ public class QAHomeworkDoer extends BaseDoer implements INetinfoListener, Course
             target.resId = getBarDrawableId("qabar_yellow_" + (findIndex + 1));
             view.getBarView().refreshItem(findIndex);
         }
-        // 更新总答案
+        // 更新总答案: complete only once every page holds an uploaded answer or a choice on screen
+        boolean allAnswered = true;
+        for (QAPageDataBean page : pageBeans) {
+            if (page.selectedIndex == -1 && findHomeworkInfo(page.models.get(0).getModel_id()) == null) allAnswered = false;
+        }
         int lastIndex = view.getBarBeans().size() - 1;
         target = view.getBarBeans().get(lastIndex);
-        target.resId = getBarDrawableId("qabar_complete");
-        target.type = 2;
+        if (allAnswered) {
+            target.resId = getBarDrawableId("qabar_complete");
+            target.type = 2;
+        }
         view.getBarView().refreshItem(lastIndex);
     }
 
