@@ -182,6 +182,58 @@ public class AudioJobsTest {
         assertTrue(speeds.isFinishing());
     }
 
+    /** Skipped on while the first song's details are still on their way: they land on the first song, and the player keeps the second one's. */
+    @Test
+    public void lateSongDetailsLandOnTheirOwnSong() throws Exception {
+        signIn("1001");
+        song("9201", "92011", "小星星", 1);
+        song("9201", "92012", "两只老虎", 2);
+        boolean[] firstHeld = {true};
+        server.route("/course/stepmodel.json", c -> {
+            String stepId = c.need("step_id");
+            // the server answers under its store's lock: waiting on the store lets the next call through
+            long until = System.currentTimeMillis() + 10000;
+            while ("92011".equals(stepId) && firstHeld[0] && System.currentTimeMillis() < until) {
+                try {
+                    c.data.wait(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+            com.google.gson.JsonArray models = new com.google.gson.JsonArray();
+            c.data.rows("step_models", r -> stepId.equals(Store.text(r, "step_id"))).forEach(models::add);
+            return models;
+        });
+        MusicStepListBean songs = new MusicStepListBean();
+        java.util.List<Stepinfo> steps = new java.util.ArrayList<>();
+        for (String[] s : new String[][]{{"92011", "小星星"}, {"92012", "两只老虎"}}) {
+            Stepinfo step = new Stepinfo();
+            step.setStep_id(s[0]);
+            step.setStep_name(s[1]);
+            step.setCourse_id("9201");
+            step.setPeriod_id("p9201");
+            steps.add(step);
+        }
+        songs.setStepinfoList(steps);
+        songs.setPos(0);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BralaBexStepListActivity.class).putExtra("stepinfolist", songs);
+        BralaBexStepListActivity player = Robolectric.buildActivity(BralaBexStepListActivity.class, open).setup().get();
+
+        Fingers.tap(player.nextImage); // before the first song's details came
+        assertEquals(1, player.musicPresenter.currentIndex);
+        await(() -> player.songTitleView.getText().toString().startsWith("两只老虎"));
+        synchronized (server.data()) {
+            firstHeld[0] = false;
+        }
+        BralaBexListItemBean first = player.musicPresenter.currentList.get(0);
+        BralaBexListItemBean second = player.musicPresenter.currentList.get(1);
+        await(() -> first.url != null || second.url.endsWith("92011.mp3"));
+        assertEquals(server.url() + "media/92011.mp3", first.url);
+        assertEquals(server.url() + "media/92012.mp3", second.url);
+        assertTrue(player.songTitleView.getText().toString().startsWith("两只老虎"));
+    }
+
     /** A customer whose courses have no songs sees an empty list, no crash. */
     @Test
     public void noSongsShowAnEmptyList() throws Exception {

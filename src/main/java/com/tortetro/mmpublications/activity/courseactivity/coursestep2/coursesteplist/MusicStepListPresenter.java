@@ -71,13 +71,14 @@ public class MusicStepListPresenter extends BaseNetPresenter
                     /*得到当前音频的，名字，图片，以及*/
                     Ans4Stepmodel ans4Stepmodel = (Ans4Stepmodel) response;
                     List<Stepmodelinfo> list = ans4Stepmodel.getRlt_data();
-                    // Every returned model is written into the same current item, so the last one
+                    // Every returned model is written into the item the request was sent for (the
+                    // tag), even if the user has skipped to another song since, so the last one
                     // in the list wins.
                     for (Stepmodelinfo info : list)
                     {
-                        currentList.get(currentIndex).url = info.getModel_audio();
-                        currentList.get(currentIndex).title = info.getModel_name();
-                        currentList.get(currentIndex).pic = info.getModel_pic();
+                        ((BralaBexListItemBean) os).url = info.getModel_audio();
+                        ((BralaBexListItemBean) os).title = info.getModel_name();
+                        ((BralaBexListItemBean) os).pic = info.getModel_pic();
                     }
                     stepModelListener.onStepModelReady();
                     break;
@@ -203,7 +204,7 @@ public class MusicStepListPresenter extends BaseNetPresenter
         {
             Ask4Stepmodel ask4Stepmodel = new Ask4Stepmodel();
             ask4Stepmodel.setStep_id(itemBean.stepid);
-            AppUtils.sharedStore.sendRequest(ask4Stepmodel, this);
+            AppUtils.sharedStore.requestWithTag(ask4Stepmodel, this, itemBean);
         }
         else
         {
