@@ -3,6 +3,7 @@ package com.tortetro.mmpublications.activity.courseactivity.campaign;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +67,7 @@ import java.util.function.Supplier;
 import status.DayStatusInfo;
 import stubserver.Store;
 import stubserver.StubServer;
+import wheelpicker.PeriodWheelAdapter;
 
 /** Training camps and the daily check-in against the stand-in server, then the calendar's day rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,6 +251,51 @@ public class TrainingCheckInTest {
         assertEquals("7002", Store.text(order, "end_period"));
         assertEquals("1", Store.text(order, "period_count"));
         await(plan::isFinishing);
+    }
+
+    /** Lessons with pictures: the wheel run quickly to its end leaves the blank row after the last lesson without a lesson's picture. */
+    @Test
+    public void wheelEndRowShowsNoPicture() throws Exception {
+        makeCamp("2");
+        server.data().insert("training_orders", "order_id", row("training_id", "501", "customer_id", "1001", "order_status", "1",
+                "course_id", "2001", "begin_period", "7001", "end_period", "7002", "period_count", "2"));
+        for (int i = 3; i <= 8; i++) {
+            server.data().insert("periods", null, row("period_id", "700" + i, "course_id", "2001", "lesson_id", "6001",
+                    "period_name", "第" + i + "课", "period_pos", String.valueOf(i), "period_pic", picture("/pic/p700" + i + ".png")));
+        }
+        Activity desc = host();
+        CardSetActivity.startCardSet(desc, campBean(2, 1));
+        CardSetActivity settings = open(CardSetActivity.class, desc);
+        Fingers.tap(settings.uiBean.get(204));
+        CardCourseSetActivity plan = open(CardCourseSetActivity.class, settings);
+        await(() -> plan.periodsRestored && plan.endIndex == 1);
+        Fingers.tap(plan.uiBean.get(221));
+        Intent intent = shadowOf(plan).getNextStartedActivityForResult().intent;
+        CardCourseSetWheelActivity wheel = Robolectric.buildActivity(CardCourseSetWheelActivity.class, intent).setup().get();
+        int height = drawnRow(wheel.dateList, 1).getHeight();
+        for (int i = 0; i < 7; i++) { // one row a frame, faster than the pictures come
+            wheel.dateList.scrollBy(0, height);
+        }
+        int last = wheel.items.size() - 1;
+        ImageView lastLesson = ((PeriodWheelAdapter.PeriodHolder) wheel.dateList.findViewHolderForAdapterPosition(last - 1)).image;
+        await(lastLesson::getDrawable);
+        for (int i = 0; i < 25; i++) { // the pictures asked for earlier come in too
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertNull(((PeriodWheelAdapter.PeriodHolder) wheel.dateList.findViewHolderForAdapterPosition(last)).image.getDrawable());
+    }
+
+    /** A picture of one colour, served by the stand-in; answers its URL. */
+    private String picture(String path) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.ORANGE);
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return server.putFile(path, png.toByteArray());
     }
 
     /** First set-up (on a 360x640 dp phone): no course is picked yet, so the start needs one; then the course's plan is saved from the lesson the wheel shows chosen. */
