@@ -140,6 +140,18 @@ public class ExerciseJobsTest {
         return s;
     }
 
+    /** A Q&A step of two list pages: "Which is red?" (apple right, sky wrong), then "Which is blue?" (sky right, grass wrong). */
+    private Stepinfo twoPageQuiz(String stepId) {
+        Stepinfo s = step(stepId, "19");
+        model(stepId, "1", "1", "model_text", "Which is red?");
+        model(stepId, "2", "1", "model_text", "apple", "model_validity", "1");
+        model(stepId, "3", "1", "model_text", "sky", "model_validity", "0");
+        model(stepId, "4", "2", "model_text", "Which is blue?");
+        model(stepId, "5", "2", "model_text", "sky", "model_validity", "1");
+        model(stepId, "6", "2", "model_text", "grass", "model_validity", "0");
+        return s;
+    }
+
     private void model(String stepId, String pos, String group, String... kv) {
         String[] all = new String[kv.length + 8];
         all[0] = "model_id"; all[1] = stepId + pos;
@@ -344,13 +356,7 @@ public class ExerciseJobsTest {
     /** A close whose upload fails keeps the quiz open and says so; the next page turn's upload then does not close it. */
     @Test
     public void failedCloseUploadDoesNotCloseLater() throws Exception {
-        Stepinfo s = step("8610", "19");
-        model("8610", "1", "1", "model_text", "Which is red?");
-        model("8610", "2", "1", "model_text", "apple", "model_validity", "1");
-        model("8610", "3", "1", "model_text", "sky", "model_validity", "0");
-        model("8610", "4", "2", "model_text", "Which is blue?");
-        model("8610", "5", "2", "model_text", "sky", "model_validity", "1");
-        model("8610", "6", "2", "model_text", "grass", "model_validity", "0");
+        Stepinfo s = twoPageQuiz("8610");
         int[] uploads = {0};
         server.route("/course/dohomework.json", c -> {
             if (uploads[0]++ == 0) {
@@ -376,13 +382,7 @@ public class ExerciseJobsTest {
     /** Page 1 answered before, page 2 not yet: the bar's last item stays "not complete", so it does not hand the quiz in. */
     @Test
     public void quizWithAnUnansweredPageIsNotComplete() throws Exception {
-        Stepinfo s = step("8611", "19");
-        model("8611", "1", "1", "model_text", "Which is red?");
-        model("8611", "2", "1", "model_text", "apple", "model_validity", "1");
-        model("8611", "3", "1", "model_text", "sky", "model_validity", "0");
-        model("8611", "4", "2", "model_text", "Which is blue?");
-        model("8611", "5", "2", "model_text", "sky", "model_validity", "1");
-        model("8611", "6", "2", "model_text", "grass", "model_validity", "0");
+        Stepinfo s = twoPageQuiz("8611");
         row("homework_parts", "homework_id", "customer_id", "1001", "course_id", "2001", "step_id", "8611",
                 "model_id", "86111", "homework_desc", "86112", "step_properties_scores", "P19:1", "submit_times", "1");
         QAActivity screen = open(QAActivity.class, s);
